@@ -1,0 +1,255 @@
+package app;
+
+import android.app.Notification;
+import android.app.job.IJobCallback;
+import android.app.job.IJobService;
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+/**
+ * Sits between a bound job service and the host callback. Calls from the service are forwarded to
+ * the host under the host job id, not the id the service passes in.
+ */
+public class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
+	private IJobService jobService;
+	private IJobCallback callback;
+	private JobParameters params;
+	private final HostJobInfo jobIdWrapper;
+	private final JobEndListener runner;
+	private boolean unbound;
+	private boolean stopping;
+	private boolean startAcked;
+
+	public JobServiceContext(final JobParameters params, final HostJobInfo jobIdWrapper, final IJobCallback callback, final JobEndListener runner) {
+		this.unbound = false;
+		this.stopping = false;
+		this.params = params;
+		this.jobIdWrapper = jobIdWrapper;
+		this.callback = callback;
+		this.runner = runner;
+	}
+
+	public void setParams(final JobParameters params) {
+		this.params = params;
+	}
+
+	public void setHostRunningCallback(final IJobCallback callback) {
+		this.callback = callback;
+	}
+
+	// Runs after the service is connected: starts the job, or reports an empty run.
+	private void cleanup() {
+		// If stopJob ran before the connection arrived, the job is not started and is reported as
+		// an empty run.
+		if (!this.stopping) {
+			if (this.jobService != null) {
+				this.startJobSafely();
+				return;
+			}
+		}
+		this.callbackEmpty();
+	}
+
+	public void startJob() {
+		if (this.jobService != null) {
+			this.startJobSafely();
+		}
+	}
+
+	private void startJobSafely() {
+		try {
+			// If the start call throws, the job is reported finished without reschedule and the
+			// service is unbound.
+			this.jobService.startJob(this.params);
+		} catch (Exception e) {
+			AppLog.logWarning(e);
+			this.finishJobSafely();
+		}
+	}
+
+	public void stopJob() {
+		try {
+			// Only the first stopJob call gets past this lock. Any later call returns at once.
+			synchronized (this) {
+				if (this.stopping) {
+					return;
+				}
+				this.stopping = true;
+			}
+			// The field is read once into a local so a disconnect that clears it between the check
+			// and the call cannot cause a null dereference.
+			final IJobService jobService = this.jobService;
+			if (jobService == null) {
+				ServiceLog.log("JobService", "stop job service is null", null);
+				// The service never connected, so the runner is told the job ended without an
+				// unbind.
+				this.notifyRunner();
+				return;
+			}
+			jobService.stopJob(this.params);
+		} catch (Exception e) {
+			AppLog.logWarning(e);
+		}
+		this.unbindJobService();
+	}
+
+	/**
+	 * The unbound flag makes the unbind and the runner notification happen at most once, whichever
+	 * path ends the job first.
+	 */
+	private void unbindJobService() {
+		synchronized (this) {
+			if (!this.unbound) {
+				ServiceBinder.getDefault().unbindService(AppContext.get(), this);
+				this.notifyRunner();
+				this.unbound = true;
+			}
+		}
+	}
+
+	private void notifyRunner() {
+		if (this.runner != null) {
+			this.runner.onJobEnded(this.jobIdWrapper.getHostJobId());
+		}
+	}
+
+	@Override
+	public void onServiceConnected(final ComponentName name, final IBinder service) {
+		this.jobService = IJobService.Stub.asInterface(service);
+		this.cleanup();
+	}
+
+	@Override
+	public void onServiceDisconnected(final ComponentName name) {
+		try {
+			AppContext.get().unbindService(this);
+		} catch (Exception e) {
+			AppLog.logWarning(e);
+		}
+		this.jobService = null;
+	}
+
+	@Override
+	public void acknowledgeStartMessage(final int i, final boolean ongoing) throws RemoteException {
+		this.startAcked = false;
+		this.callback.acknowledgeStartMessage(this.jobIdWrapper.getHostJobId(), ongoing);
+	}
+
+	@Override
+	public void acknowledgeStopMessage(final int i, final boolean reschedule) throws RemoteException {
+		this.startAcked = false;
+		this.callback.acknowledgeStopMessage(this.jobIdWrapper.getHostJobId(), reschedule);
+	}
+
+	@Override
+	public JobWorkItem dequeueWork(final int i) throws RemoteException {
+		try {
+			final JobWorkItem item = this.callback.dequeueWork(this.jobIdWrapper.getHostJobId());
+			// A null item means the queue is empty. The service is unbound and gets null. If the
+			// host call fails, the job is stopped instead.
+			if (item != null) {
+				return WorkItemConverter.convert(item);
+			}
+			this.startAcked = false;
+			this.unbindJobService();
+		} catch (Exception e) {
+			AppLog.logError(e);
+			this.stopJob();
+		}
+		return null;
+	}
+
+	@Override
+	public boolean completeWork(final int i, final int n) throws RemoteException {
+		// A false result from the host is only logged. The service is always told true.
+		if (!this.callback.completeWork(this.jobIdWrapper.getHostJobId(), n)) {
+			ServiceLog.log("JobService", "completeWork return false", null);
+		}
+		return true;
+	}
+
+	@Override
+	public void jobFinished(final int n, final boolean b) throws RemoteException {
+		this.startAcked = false;
+		this.callback.jobFinished(this.jobIdWrapper.getHostJobId(), b);
+		this.unbindJobService();
+		final StringBuilder builder = new StringBuilder();
+		builder.append("JobServiceContext.jobFinished -> jobId = ");
+		builder.append(n);
+		builder.append(", hostJobId = ");
+		builder.append(this.jobIdWrapper.getHostJobId());
+		builder.append(", reschedule = ");
+		builder.append(b);
+		builder.append(", ");
+		builder.append(this.jobIdWrapper.getComponent());
+		AppLog.logInfo(builder.toString());
+	}
+
+	private void finishJobSafely() {
+		try {
+			this.callback.jobFinished(this.jobIdWrapper.getHostJobId(), false);
+		} catch (Exception e) {
+			AppLog.logError(e);
+		} finally {
+			this.unbindJobService();
+		}
+	}
+
+	public void callbackEmpty() {
+		try {
+			// The start acknowledgement goes before the finish. The finally block unbinds even if
+			// either call throws.
+			this.callback.acknowledgeStartMessage(this.jobIdWrapper.getHostJobId(), false);
+			this.callback.jobFinished(this.jobIdWrapper.getHostJobId(), false);
+		} catch (Exception e) {
+			AppLog.logError(e);
+		} finally {
+			this.unbindJobService();
+		}
+	}
+
+	public boolean bindJobService() {
+		try {
+			final Intent intent = new Intent();
+			final ComponentName component = this.jobIdWrapper.getComponent();
+			intent.setComponent(new ComponentName(component.getPackageName(), component.getClassName()));
+			// BIND_AUTO_CREATE starts the service if it is not running. BIND_NOT_FOREGROUND keeps
+			// its process below foreground priority.
+			return ServiceBinder.getDefault().bindService(AppContext.get(), intent, this,
+					Context.BIND_AUTO_CREATE | Context.BIND_NOT_FOREGROUND);
+		} catch (Throwable t) {
+			AppLog.logWarning(t);
+			return false;
+		}
+	}
+
+	public void acknowledgeGetTransferredDownloadBytesMessage(final int n, final int n2, final long n3) {
+		throw new AbstractMethodError();
+	}
+
+	public void acknowledgeGetTransferredUploadBytesMessage(final int n, final int n2, final long n3) {
+		throw new AbstractMethodError();
+	}
+
+	public void handleAbandonedJob(final int n) {
+		throw new AbstractMethodError();
+	}
+
+	public void setNotification(final int n, final int n2, final Notification notification, final int n3) {
+		throw new AbstractMethodError();
+	}
+
+	public void updateEstimatedNetworkBytes(final int n, final JobWorkItem jobWorkItem, final long n2, final long n3) {
+		throw new AbstractMethodError();
+	}
+
+	public void updateTransferredNetworkBytes(final int n, final JobWorkItem jobWorkItem, final long n2, final long n3) {
+		throw new AbstractMethodError();
+	}
+}

@@ -1,0 +1,298 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Collections;
+
+/**
+ * A list of Parcelable items that can itself be written to and rebuilt from a Parcel.
+ */
+public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
+    private static int cursor = 1;
+    /**
+     * Both createFromParcel overloads build through the (Parcel, ClassLoader) constructor. The
+     * overload without a loader passes null.
+     */
+    public static final Parcelable.ClassLoaderCreator<AlertDialog> CREATOR = new Parcelable.ClassLoaderCreator<AlertDialog>() {
+        private static int cursor = 1;
+        private static int seed;
+
+        @Override // android.os.Parcelable.Creator
+        public AlertDialog createFromParcel(Parcel parcel) {
+            int i = (cursor + 95) % 128;
+            seed = i;
+            AlertDialog create = create(parcel);
+            int i2 = (seed + 31) % 128;
+            cursor = i2;
+            return create;
+        }
+
+        @Override // android.os.Parcelable.ClassLoaderCreator
+        public AlertDialog createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            int i = (cursor + 37) % 128;
+            seed = i;
+            boolean z = i % 2 != 0;
+            AlertDialog create = create(parcel, classLoader);
+            if (z) {
+                int i2 = 0 / 0;
+            }
+            int i3 = (seed + 65) % 128;
+            cursor = i3;
+            boolean z2 = i3 % 2 == 0;
+            if (z2) {
+                Object obj = null;
+                try {
+                    obj.hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return create;
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public AlertDialog[] newArray(int i) {
+            int i2 = (seed + 77) % 128;
+            cursor = i2;
+            boolean z = i2 % 2 == 0;
+            AlertDialog[] newDialogArray = newDialogArray(i);
+            if (z) {
+                Object obj = null;
+                try {
+                    obj.hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return newDialogArray;
+        }
+
+        public AlertDialog create(Parcel parcel) {
+            AlertDialog alertDialog = new AlertDialog<>(parcel, null);
+            cursor = (seed + 13) % 128;
+            return alertDialog;
+        }
+
+        public AlertDialog create(Parcel parcel, ClassLoader classLoader) {
+            AlertDialog alertDialog = new AlertDialog<>(parcel, classLoader);
+            int i = (cursor + 113) % 128;
+            seed = i;
+            boolean z = i % 2 != 0;
+            if (z) {
+                try {
+                    Object[] objArr = null;
+                    int length = objArr.length;
+                    return alertDialog;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return alertDialog;
+        }
+
+        // A negative size throws NegativeArraySizeException.
+        public AlertDialog[] newDialogArray(int i) {
+            int i2 = (cursor + 61) % 128;
+            seed = i2;
+            AlertDialog[] alertDialogArr = new AlertDialog[i];
+            int i3 = i2 + 23;
+            cursor = i3 % 128;
+            if (i3 % 2 == 0) {
+                int i4 = 43 / 0;
+            }
+            return alertDialogArr;
+        }
+    };
+    private static int seed = 0;
+
+    static {
+        int i = (seed + 17) % 128;
+        cursor = i;
+        if (i % 2 == 0) {
+            Object obj = null;
+            try {
+                obj.hashCode();
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    @Override // o.ActivityManagerInternal
+    public void asBinder(int position) {
+        int i = (cursor + 109) % 128;
+        seed = i;
+        super.asBinder(position);
+        cursor = (seed + 75) % 128;
+    }
+
+    @Override // o.ActivityManagerInternal
+    public java.util.List asInterface() {
+        java.util.List asInterface;
+        int i = (cursor + 65) % 128;
+        seed = i;
+        boolean z = i % 2 == 0;
+        asInterface = super.asInterface();
+        if (!z) {
+            int i2 = 81 / 0;
+        }
+        return asInterface;
+    }
+
+    @Override // o.ActivityManagerInternal
+    protected void onTransact(Object t, Parcel parcel, int flags) {
+        int i = (seed + 101) % 128;
+        cursor = i;
+        boolean z = i % 2 == 0;
+        getDefaultImpl((T) t, parcel, flags);
+        if (z) {
+            Object obj = null;
+            try {
+                obj.hashCode();
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        seed = (cursor + 83) % 128;
+    }
+
+    @Override // o.ActivityManagerInternal
+    protected void setDefaultImpl(Object t, Parcel parcel) {
+        int i = (seed + 35) % 128;
+        cursor = i;
+        boolean z = i % 2 == 0;
+        onTransact((T) t, parcel);
+        if (z) {
+            Object obj = null;
+            try {
+                obj.hashCode();
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        int i2 = (seed + 103) % 128;
+        cursor = i2;
+        boolean z2 = i2 % 2 == 0;
+        if (!z2) {
+            return;
+        }
+        try {
+            int i3 = 95 / 0;
+        } catch (Throwable th2) {
+            throw th2;
+        }
+    }
+
+    @Override // o.ActivityManagerInternal, android.os.Parcelable
+    public void writeToParcel(Parcel out, int flags) {
+        int i = (seed + 69) % 128;
+        cursor = i;
+        super.writeToParcel(out, flags);
+        int i2 = (cursor + 115) % 128;
+        seed = i2;
+        if (i2 % 2 != 0) {
+            try {
+                int i3 = 43 / 0;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    /**
+     * Returns a list backed by Collections.emptyList(), so describeContents on it returns 0.
+     */
+    public static <T extends Parcelable> AlertDialog<T> getDefaultImpl() {
+        AlertDialog<T> alertDialog = new AlertDialog<>(Collections.emptyList());
+        seed = (cursor + 31) % 128;
+        return alertDialog;
+    }
+
+    public AlertDialog(java.util.List list) {
+        super(list);
+    }
+
+    AlertDialog(Parcel in, ClassLoader loader) {
+        super(in, loader);
+    }
+
+    /**
+     * The elements' flags are combined bitwise. For example, elements returning 0 and 1
+     * (CONTENTS_FILE_DESCRIPTOR) yield 1, so one descriptor-bearing element marks the whole list.
+     */
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        int i = (cursor + 51) % 128;
+        seed = i;
+        java.util.List asInterface = i % 2 != 0 ? asInterface() : asInterface();
+        int start = i % 2 != 0 ? 1 : 0;
+        int i2 = 0;
+        seed = (cursor + 9) % 128;
+        for (int i3 = start; i3 < asInterface.size(); i3++) {
+            // Each element is cast to Parcelable. Any other element type throws
+            // ClassCastException.
+            i2 |= ((Parcelable) asInterface.get(i3)).describeContents();
+        }
+        return i2;
+    }
+
+    /**
+     * Writes only the item's own fields, with no type information. The reading side must already
+     * know the concrete type.
+     */
+    protected void getDefaultImpl(T item, Parcel parcel, int flags) {
+        int i = (cursor + 71) % 128;
+        seed = i;
+        boolean z = i % 2 != 0;
+        item.writeToParcel(parcel, flags);
+        if (z) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        cursor = (seed + 117) % 128;
+    }
+
+    /**
+     * Passes the parcel and the item to Properties.writeParcelableCreator, which pairs with
+     * Properties.readParcelableCreator when reading.
+     */
+    protected void onTransact(T item, Parcel parcel) {
+        cursor = (seed + 7) % 128;
+        Properties.writeParcelableCreator.invoke(parcel, item);
+        int i2 = (seed + 73) % 128;
+        cursor = i2;
+        boolean z = i2 % 2 == 0;
+        if (!z) {
+            return;
+        }
+        try {
+            Object obj = null;
+            obj.hashCode();
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    /**
+     * The creator is resolved with the given class loader. The unchecked cast means a creator for
+     * an unrelated type is only detected when its items are used.
+     */
+    @Override // o.ActivityManagerInternal
+    protected Parcelable.Creator<?> getDefaultImpl(Parcel parcel, ClassLoader cl) {
+        seed = (cursor + 117) % 128;
+        Parcelable.Creator<?> creator = (Parcelable.Creator<T>) Properties.readParcelableCreator.invoke(parcel, cl);
+        int i2 = (seed + 67) % 128;
+        cursor = i2;
+        if (!(i2 % 2 == 0)) {
+            return creator;
+        }
+        try {
+            Object[] objArr = null;
+            int length = objArr.length;
+            return creator;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+}

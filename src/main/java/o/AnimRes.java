@@ -1,0 +1,54 @@
+package o;
+
+import android.content.pm.ServiceInfo;
+import android.content.res.XmlResourceParser;
+
+public class AnimRes {
+    private static int curOp = 1;
+    private static int prevOp = 0;
+
+    /**
+     * Reads an XML resource id from the service meta-data under the given key. Returns null when
+     * there is no meta-data, when the id is 0 (missing key) or when loading fails. Failures go to
+     * FilePermission.getDefaultImpl.
+     */
+    public XmlResourceParser asBinder(android.content.Context context, ServiceInfo serviceInfo, String name) {
+        android.os.Bundle metaData = serviceInfo.metaData;
+        if (metaData == null) {
+            return null;
+        }
+        int res = metaData.getInt(name);
+        if (res != 0) {
+            curOp = (prevOp + 103) % 128;
+            try {
+                android.content.res.Resources resources = onTransact(context, serviceInfo.applicationInfo);
+                XmlResourceParser parser = resources.getXml(res);
+                prevOp = (curOp + 89) % 128;
+                return parser;
+            } catch (java.lang.Exception e) {
+                FilePermission.getDefaultImpl(e);
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    // Builds Resources backed by the package's own APK
+    public android.content.res.Resources onTransact(android.content.Context context, android.content.pm.ApplicationInfo applicationInfo) {
+        // Display metrics and configuration are copied from the context, so the new Resources
+        // resolves qualifiers for the current device.
+        android.content.res.AssetManager assetManager = Path.ctor.newInstance();
+        Path.addAssetPath.invoke(assetManager, applicationInfo.publicSourceDir);
+        android.content.res.Resources resources = context.getResources();
+        android.content.res.Resources newResources = new android.content.res.Resources(assetManager, resources.getDisplayMetrics(), resources.getConfiguration());
+        int i = prevOp;
+        curOp = (i + 105) % 128;
+        if ((i + 105) % 2 != 0) {
+            return newResources;
+        }
+        java.lang.Object[] objArr = null;
+        int length = objArr.length;
+        return newResources;
+    }
+}

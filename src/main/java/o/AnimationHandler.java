@@ -1,0 +1,251 @@
+package o;
+
+import android.os.Binder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder interface that delivers a permission request result: request code, permission names and
+ * grant results.
+ */
+public interface AnimationHandler extends IInterface {
+    boolean onResult(int i, String[] strArr, int[] iArr) throws RemoteException;
+
+    public static abstract class StateListAnimator extends Binder implements AnimationHandler {
+        /**
+         * Both sides must use the same descriptor. writeInterfaceToken sends it, and
+         * enforceInterface checks it.
+         */
+        private static final String DESCRIPTOR = "com.calvitia.sdk.server.IRequestPermissionsResult";
+        /**
+         * Transaction code shared by Proxy.onResult and onTransact.
+         */
+        static final int TRANSACTION_onResult = 1;
+        private static int opIndex = 1;
+        private static int opNext = 0;
+
+        public StateListAnimator() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * A null binder gives null. A binder from the same process returns its local object
+         * directly, with no Parcel round trip, and any other binder is wrapped in a Proxy.
+         */
+        public static AnimationHandler asInterface(android.os.IBinder obj) {
+            int i = (opIndex + 57) % 128;
+            opNext = i;
+            if (obj == null) {
+                opNext = (opIndex + 115) % 128;
+                return null;
+            }
+            IInterface queryLocalInterface = obj.queryLocalInterface("com.calvitia.sdk.server.IRequestPermissionsResult");
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof AnimationHandler)) {
+                return new Proxy(obj);
+            }
+            opNext = (opIndex + 73) % 128;
+            AnimationHandler result = (AnimationHandler) queryLocalInterface;
+            return result;
+        }
+
+        public android.os.IBinder asBinder() {
+            int i = opNext + 19;
+            opIndex = i % 128;
+            if (i % 2 == 0) {
+                java.lang.Object[] objArr = null;
+                int length = objArr.length;
+            }
+            int i2 = opIndex + 83;
+            opNext = i2 % 128;
+            if (i2 % 2 != 0) {
+                java.lang.Object[] objArr2 = null;
+                int length2 = objArr2.length;
+            }
+            return this;
+        }
+
+        /**
+         * Code 1 runs onResult. 1598968902 is IBinder.INTERFACE_TRANSACTION and is answered with
+         * the descriptor. All other codes go to Binder.onTransact.
+         */
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+            int i = (opNext + 15) % 128;
+            opIndex = i;
+            boolean z = true;
+            int i2 = 44;
+            if (code != 1) {
+                i2 = 22;
+            }
+            if (i2 != 44) {
+                if (code != 1598968902) {
+                    z = false;
+                }
+                if (!z) {
+                    int i3 = i + 65;
+                    opNext = i3 % 128;
+                    if (i3 % 2 == 0) {
+                        return super.onTransact(code, data, reply, flags);
+                    }
+                    boolean onTransact = super.onTransact(code, data, reply, flags);
+                    java.lang.Object[] objArr = null;
+                    int length = objArr.length;
+                    return onTransact;
+                }
+                reply.writeString(DESCRIPTOR);
+                return true;
+            }
+            // Rejects a parcel whose interface token does not match DESCRIPTOR.
+            data.enforceInterface(DESCRIPTOR);
+            // The read order must mirror the write order in Proxy.onResult: int, then string
+            // array, then int array.
+            boolean _result = onResult(data.readInt(), data.createStringArray(), data.createIntArray());
+            reply.writeNoException();
+            // The boolean goes over the wire as an int, 1 or 0.
+            reply.writeInt(_result ? 1 : 0);
+            return true;
+        }
+
+        /**
+         * Client side that turns onResult calls into transactions on the remote binder.
+         */
+        static class Proxy implements AnimationHandler {
+            private static int opIndex = 1;
+            public static AnimationHandler sDefaultImpl;
+            private static int opNext = 0;
+            private android.os.IBinder remote;
+
+            Proxy(android.os.IBinder remote2) {
+                this.remote = remote2;
+            }
+
+            public android.os.IBinder asBinder() {
+                int i = (opIndex + 91) % 128;
+                opNext = i;
+                android.os.IBinder iBinder = this.remote;
+                opIndex = (i + 37) % 128;
+                return iBinder;
+            }
+
+            public String getInterfaceDescriptor() {
+                int i = (opNext + 103) % 128;
+                opIndex = i;
+                String str = StateListAnimator.DESCRIPTOR;
+                opNext = (i + 51) % 128;
+                return str;
+            }
+
+            /**
+             * Both Parcels come from the pool and are recycled in the finally block, even when
+             * transact or readException throws. Flag 0 makes the call synchronous, so it waits for
+             * the reply.
+             */
+            public boolean onResult(int requestCode, java.lang.String[] permissions, int[] grantResults) throws RemoteException {
+                boolean _result;
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(StateListAnimator.DESCRIPTOR);
+                    _data.writeInt(requestCode);
+                    _data.writeStringArray(permissions);
+                    _data.writeIntArray(grantResults);
+                    if (!this.remote.transact(1, _data, _reply, 0)) {
+                        opIndex = (opNext + 21) % 128;
+                        // remote did not handle the call, fall back to the default implementation
+                        if (StateListAnimator.getDefaultImpl() != null) {
+                            return StateListAnimator.getDefaultImpl().onResult(requestCode, permissions, grantResults);
+                        }
+                    }
+                    // Rethrows an exception that the remote side wrote with writeNoException's
+                    // counterpart.
+                    _reply.readException();
+                    if (_reply.readInt() != 0) {
+                        _result = true;
+                        opNext = (opIndex + 75) % 128;
+                    } else {
+                        _result = false;
+                    }
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+        }
+
+        /**
+         * The default can be set only once. A second call throws, even with null. A null impl
+         * returns false and leaves it unset.
+         */
+        public static boolean setDefaultImpl(AnimationHandler impl) {
+            int i = (opNext + 19) % 128;
+            opIndex = i;
+            if (i % 2 == 0) {
+                AnimationHandler current = Proxy.sDefaultImpl;
+                java.lang.Object[] objArr = null;
+                int length = objArr.length;
+                if (current != null) {
+                    throw new java.lang.IllegalStateException("setDefaultImpl() called twice");
+                }
+            } else if (Proxy.sDefaultImpl != null) {
+                throw new java.lang.IllegalStateException("setDefaultImpl() called twice");
+            }
+            if (impl != null) {
+                opNext = (opIndex + 91) % 128;
+                Proxy.sDefaultImpl = impl;
+                opNext = (opIndex + 33) % 128;
+                return true;
+            }
+            return false;
+        }
+
+        public static AnimationHandler getDefaultImpl() {
+            int i = (opIndex + 3) % 128;
+            opNext = i;
+            AnimationHandler requestPermissionsResult;
+            if (i % 2 == 0) {
+                requestPermissionsResult = Proxy.sDefaultImpl;
+            } else {
+                requestPermissionsResult = Proxy.sDefaultImpl;
+                java.lang.Object[] objArr = null;
+                int length = objArr.length;
+            }
+            int i2 = (opIndex + 59) % 128;
+            opNext = i2;
+            if (i2 % 2 == 0) {
+                return requestPermissionsResult;
+            }
+            int i3 = 10 / 0;
+            return requestPermissionsResult;
+        }
+    }
+
+    public static class Application implements AnimationHandler {
+        private static int opIndex = 1;
+        private static int opNext;
+
+        public android.os.IBinder asBinder() {
+            int i = (opIndex + 91) % 128;
+            opNext = i;
+            i += 93;
+            opIndex = i % 128;
+            if (i % 2 == 0) {
+                int i2 = 70 / 0;
+            }
+            return null;
+        }
+
+        public boolean onResult(int i, java.lang.String[] strArr, int[] iArr) throws RemoteException {
+            int i2 = opIndex + 3;
+            opNext = i2 % 128;
+            boolean z = i2 % 2 != 0;
+            int i3 = opIndex + 79;
+            opNext = i3 % 128;
+            if (i3 % 2 == 0) {
+                return z;
+            }
+            java.lang.Object[] objArr = null;
+            int length = objArr.length;
+            return z;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package o;
+
+class AppIdInt$2 {
+    private static int seed;
+    /**
+     * Maps each Condemned ordinal to a switch case number: TASK to 1, ACTIVITY to 2, TOP to 3.
+     * Unlisted constants stay 0.
+     */
+    static final int[] $SwitchMap$o$Condemned;
+    private static int counter;
+
+    static {
+        counter = 1;
+        $SwitchMap$o$Condemned = new int[Condemned.values().length];
+        // Each mapping sits in its own try, so a constant missing at runtime only leaves its slot
+        // 0 and the other mappings still load.
+        try {
+            $SwitchMap$o$Condemned[Condemned.TASK.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$o$Condemned[Condemned.ACTIVITY.ordinal()] = 2;
+        } catch (NoSuchFieldError e2) {
+        }
+        try {
+            $SwitchMap$o$Condemned[Condemned.TOP.ordinal()] = 3;
+            counter = (seed + 83) % 128;
+        } catch (NoSuchFieldError e3) {
+        }
+        int tmpCounter = seed + 113;
+        counter = tmpCounter % 128;
+        if (tmpCounter % 2 == 0) {
+            try {
+                int tmpInt = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+}

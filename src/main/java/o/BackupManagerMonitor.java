@@ -1,0 +1,202 @@
+package o;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import java.util.Arrays;
+import java.util.List;
+
+public class BackupManagerMonitor {
+    public static final String ActivityViewModelLazyKt = "*";
+    public static final String ActivityViewModelLazyKt$viewModels$1 = "android.permission.READ_MEDIA_AUDIO";
+    public static char ActivityViewModelLazyKt$viewModels$factoryPromise$1;
+    public static char IconCompatParcelizer;
+    public static char RemoteActionCompatParcelizer;
+    public static final String asBinder = "android.permission.READ_MEDIA_VIDEO";
+    public static final String asInterface = "android.content.pm.action.REQUEST_PERMISSIONS";
+    public static final String getDefaultImpl = null;
+    public static char read;
+    public static final String setDefaultImpl = "android.permission.READ_MEDIA_IMAGES";
+    public static final String write = null;
+    public static final List<String> onTransact;
+    private static int counter = 1;
+    private static int lastCounter;
+    private WorkerThread workerThread;
+
+    static {
+        initKeys();
+        onTransact = Arrays.asList(new String[]{"android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+        counter = (lastCounter + 37) % 128;
+    }
+
+    public void getDefaultImpl(WorkerThread workerThread2) {
+        int c = counter;
+        lastCounter = (c + 45) % 128;
+        this.workerThread = workerThread2;
+        int i = c + 49;
+        lastCounter = i % 128;
+        if ((i % 2 != 0 ? '\n' : 'Y') != 'Y') {
+            int i2 = 88 / 0;
+        }
+    }
+
+    public Intent asBinder(String[] strArr, int[] iArr) {
+        Intent intent = new Intent("android.content.pm.action.REQUEST_PERMISSIONS");
+        int deadChar = KeyEvent.getDeadChar(0, 0);
+        Object[] result = new Object[1];
+        decode("", deadChar + 50, result);
+        intent.putExtra(((String) result[0]).intern(), strArr);
+        int measuredStates = View.combineMeasuredStates(0, 0);
+        Object[] result2 = new Object[1];
+        decode("", measuredStates + 52, result2);
+        intent.putExtra(((String) result2[0]).intern(), iArr);
+        int i = lastCounter + 117;
+        counter = i % 128;
+        if (i % 2 == 0) {
+            int i2 = 93 / 0;
+        }
+        return intent;
+    }
+
+    public static boolean onTransact() {
+        int i = lastCounter + 39;
+        counter = i % 128;
+        boolean z = false;
+        if (i % 2 != 0) {
+            if (!OnSystemUiVisibilityChangeListener.isAttachedToWindow()) {
+                return z;
+            }
+        } else {
+            boolean attachedToWindow = OnSystemUiVisibilityChangeListener.isAttachedToWindow();
+            Object v = null;
+            v.hashCode();
+            if (!attachedToWindow) {
+                return z;
+            }
+        }
+        int i2 = lastCounter + 1;
+        counter = i2 % 128;
+        if (i2 % 2 == 0 ? AccessibilityEventSource.read() >= 102 : AccessibilityEventSource.read() >= 33) {
+            z = true;
+        }
+        return z;
+    }
+
+    public static boolean asInterface(String str) {
+        boolean z = true;
+        if ("android.permission.READ_EXTERNAL_STORAGE".equals(str)) {
+            int i = lastCounter + 111;
+            counter = i % 128;
+            if (i % 2 == 0) {
+                boolean mediaAccess = onTransact();
+                Object v = null;
+                v.hashCode();
+                if (!mediaAccess) {
+                    z = false;
+                }
+            } else if (!onTransact()) {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+        int i3 = counter + 33;
+        lastCounter = i3 % 128;
+        if ((i3 % 2 != 0 ? 'A' : 11) == 'A') {
+            int i4 = 35 / 0;
+        }
+        return z;
+    }
+
+    public static boolean onTransact(String str) {
+        int i = lastCounter + 109;
+        counter = i % 128;
+        if (i % 2 == 0) {
+            Object v = null;
+            v.hashCode();
+        }
+        for (String permission : onTransact) {
+            counter = (lastCounter + 65) % 128;
+            if (permission.equals(str)) {
+                return true;
+            }
+        }
+        int i3 = counter + 61;
+        lastCounter = i3 % 128;
+        if (i3 % 2 != 0) {
+            Object v = null;
+            v.hashCode();
+        }
+        return false;
+    }
+
+    public static boolean onTransact(String[] strArr, int[] iArr) {
+        boolean z = false;
+        int i = 0;
+        int i2 = 0;
+        try {
+            while (i < strArr.length) {
+                int i3 = lastCounter + 89;
+                counter = i3 % 128;
+                String permission = strArr[i];
+                boolean granted;
+                if (i3 % 2 == 0) {
+                    int grantResult = iArr[i];
+                    Object v = null;
+                    v.hashCode();
+                    granted = grantResult == 0;
+                } else {
+                    granted = iArr[i] == 0;
+                }
+                if (granted && onTransact.contains(permission)) {
+                    counter = (lastCounter + 111) % 128;
+                    i2++;
+                }
+                i++;
+                counter = (lastCounter + 83) % 128;
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface("isReadExternalStorageCompatGranted error -> " + e.getMessage());
+        }
+        if (i2 == onTransact.size()) {
+            z = true;
+        }
+        return z;
+    }
+
+    // Deciphers pairs of chars with a 16-round TEA-style routine and keeps the first `length` chars.
+    private static void decode(String str, int length, Object[] objArr) {
+        char[] chars = str != null ? str.toCharArray() : null;
+        String result;
+        synchronized (BackupDataOutput.asBinder) {
+            char[] out = new char[chars.length];
+            BackupDataOutput.getDefaultImpl = 0;
+            char[] pair = new char[2];
+            while (BackupDataOutput.getDefaultImpl < chars.length) {
+                pair[0] = chars[BackupDataOutput.getDefaultImpl];
+                pair[1] = chars[BackupDataOutput.getDefaultImpl + 1];
+                int sum = 58224;
+                for (int round = 0; round < 16; round++) {
+                    pair[1] -= pair[0] + sum ^ (pair[0] << 4) + ActivityViewModelLazyKt$viewModels$factoryPromise$1
+                            ^ (pair[0] >>> 5) + read;
+                    pair[0] -= pair[1] + sum ^ (pair[1] << 4) + RemoteActionCompatParcelizer
+                            ^ (pair[1] >>> 5) + IconCompatParcelizer;
+                    sum -= 40503;
+                }
+                out[BackupDataOutput.getDefaultImpl] = pair[0];
+                out[BackupDataOutput.getDefaultImpl + 1] = pair[1];
+                BackupDataOutput.getDefaultImpl += 2;
+            }
+            result = new String(out, 0, length);
+        }
+        objArr[0] = result;
+    }
+
+    static void initKeys() {
+        IconCompatParcelizer = '\u5732';
+        ActivityViewModelLazyKt$viewModels$factoryPromise$1 = '\u5f83';
+        read = '\ua98a';
+        RemoteActionCompatParcelizer = '\ueefc';
+    }
+}

@@ -1,0 +1,707 @@
+package o;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.ConditionVariable;
+import android.os.HandlerThread;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.calvitia.sdk.jni.Native;
+import com.calvitia.sdk.proxy.RequestPermissionsActivity;
+import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
+
+import java.security.InvalidParameterException;
+
+public class CheckResult {
+
+    /**
+     * Live processes, keyed by the same value addRecord passes to Native.setPidSelfUid as the pid;
+     * this map's monitor also guards mPendingStarts.
+     */
+    private final SparseArray<FloatRange> mProcesses = new SparseArray<>();
+
+    private final java.util.List<DrawableRes> mListeners;
+
+    /**
+     * Records keyed by stub id that are being started or sit preheated; a stub id is taken while
+     * it is here or among the live records.
+     */
+    private final SparseArray<FloatRange> mPendingStarts = new SparseArray<>();
+
+    private final android.os.Handler mHandler;
+
+    public CheckResult() {
+        this.mListeners = new java.util.ArrayList<>();
+
+        // Preheating runs on this dedicated thread, so asBinder(String) never blocks its caller
+        // and preheat passes run one after another.
+        HandlerThread handlerThread = new HandlerThread("preheat-process-thread");
+        handlerThread.start();
+
+        this.mHandler = new android.os.Handler(handlerThread.getLooper());
+    }
+
+    void addListener(DrawableRes drawableRes) {
+        synchronized (this.mListeners) {
+            this.mListeners.add(drawableRes);
+        }
+    }
+
+    void removeListener(DrawableRes drawableRes) {
+        synchronized (this.mListeners) {
+            this.mListeners.remove(drawableRes);
+        }
+    }
+
+    /**
+     * Listeners are called on a copy, so a listener may add or remove listeners without a
+     * ConcurrentModificationException; one failing listener does not stop the rest.
+     */
+    void notifyProcessDied(FloatRange floatRange) {
+        try {
+            java.util.List<DrawableRes> listeners;
+            synchronized (this.mListeners) {
+                listeners = new java.util.ArrayList<>(this.mListeners);
+            }
+
+            for (DrawableRes listener : listeners) {
+                try {
+                    listener.asBinder(floatRange);
+                } catch (Exception e) {
+                    FilePermission.asInterface("notify process died, " + floatRange + ", " + e.getMessage());
+                }
+            }
+
+        } catch (Exception e) {
+            FilePermission.asInterface("notify process died, " + floatRange, e);
+        }
+    }
+
+    // 绑定进程：已存在则直接返回，同名进程正在启动时等待一次
+    FloatRange bindProcessLocked(String str, String str2, int i, boolean z) throws Exception {
+        // 指定包名没包安装
+        PackageSettingEx packageSetting = ApplicationThreadConstants.getDefault().getPackageSetting(str);
+        if (packageSetting == null) {
+            throw new PackageManager.NameNotFoundException("[" + str + "] not installed");
+        }
+
+        String referrer = ApplicationThreadConstants.getDefault().getReferrer(str);
+        // 指定包正在安装中
+        if (ApplicationThreadConstants.getDefault().isPackageInstallationInProgress(str)) {
+            throw new IllegalStateException("[" + str + "] is installing");
+        }
+
+        // 返回 FloatRange 对象
+        FloatRange floatRange;
+
+        // 未指定 stubId
+        if (i == -1) {
+            // stubId -1 means any stub. An existing record is returned; a start pending under the
+            // same name is waited on once, then the map is checked again.
+            boolean waited = false;
+            boolean startProcessWaiting = false;
+            while (true) {
+                FloatRange findPendingByProcessName;
+                synchronized (this.mProcesses) {
+                    floatRange = getRecordByProcessName(str2);
+                    if (floatRange != null) {
+                        return floatRange;
+                    }
+
+                    findPendingByProcessName = findPendingByProcessName(str2);
+                    if (findPendingByProcessName == null) {
+                        // 没有正在启动的同名进程
+                        FloatRange findRecordForCaller = findRecordForCaller(referrer, str2);
+                        if (findRecordForCaller == null) {
+                            floatRange = newRecord(str2);
+                        } else {
+                            floatRange = findRecordForCaller;
+                        }
+                        break;
+                    }
+                }
+                // A second pass that still finds the same-name start pending is an error, so the
+                // loop waits at most once.
+                if (waited) {
+                    long elapsedTime = findPendingByProcessName.onTransact();
+                    ChooseTypeAndAccountActivity.onTransact("ProcessList", "process [" + str2 + "] bind wait error waitRet: " + startProcessWaiting + " elapsedTime " + elapsedTime + " starting: " + findPendingByProcessName, null);
+                    throw new UnsupportedOperationException("process [" + str2 + "] bind wait error waitRet: " + startProcessWaiting + " starting: " + findPendingByProcessName + "  startTime: " + elapsedTime);
+                }
+
+                FilePermission.onTransact("ProcessList wait bindProcess: " + str2);
+                startProcessWaiting = findPendingByProcessName.asBinder();
+                waited = true;
+            }
+            // 指定了 stubId
+        } else {
+
+            synchronized (this.mProcesses) {
+                // z forces a new record on the given stub id without looking for an existing one.
+                if (z) {
+                    floatRange = newRecord(str2, i);
+                } else {
+                    floatRange = getRecordByProcessName(str2);
+                    if (floatRange != null) {
+                        // A live process of this name on another stub id is a conflict and not a
+                        // match.
+                        if (floatRange.asInterface != i) {
+                            throw new InvalidParameterException("process [" + str2 + "]  already exists");
+                        }
+                        return floatRange;
+                    }
+                    floatRange = findRecord(referrer, str2, i);
+                    if (floatRange == null) {
+                        if (!isStubIdFree(i)) {
+                            throw new InvalidParameterException("process [" + str2 + "] bind fail stubId [" + i + "] is not free ");
+                        }
+                        floatRange = newRecord(str2, i);
+                    }
+                }
+            }
+        }
+
+        // Records that got no stub id, such as the -1 record newRecord returns when all ids are
+        // taken, are rejected here.
+        if (floatRange.asInterface()) {
+            throw new InvalidParameterException("process [" + str2 + "] bind getId fail");
+        } else {
+            // 开启进程
+            return startProcess(floatRange, str, str2, packageSetting.appId);
+        }
+    }
+
+    private FloatRange findPendingByProcessName(String str) {
+        int i;
+        for (int i2 = 0; i2 < this.mPendingStarts.size(); i2++) {
+            FloatRange valueAt = this.mPendingStarts.valueAt(i2);
+            // Only whether the name matches decides the result; the first pending record with this
+            // process name is returned.
+            if (!TextUtils.equals(str, valueAt.setDefaultImpl)) {
+                i = 49;
+            } else {
+                i = 95;
+            }
+            if (i != 49) {
+                return valueAt;
+            }
+        }
+        return null;
+    }
+
+    /*
+     * 调用存根程序内部的通信回调 -> {@link CheckResult#callStub(int, String, String, Bundle)}
+     * 可自定义方法名
+     */
+
+    private Bundle safeCallStub(int i, String str, String str2, Bundle bundle) {
+        // Null means the stub call failed. ContentResolver.call throws IllegalArgumentException
+        // for an unknown authority, and that case is logged with the call.
+        try {
+            return callStub(i, str, str2, bundle);
+        } catch (IllegalArgumentException e) {
+            FilePermission.asInterface(e.getMessage() + ", call " + str2 + "(" + bundle + ")");
+            return null;
+        } catch (Throwable unused) {
+            FilePermission.asInterface(unused);
+            return null;
+        }
+    }
+
+    /*
+     * 调用存根程序内部的通信回调
+     * @param i stubId
+     */
+    private Bundle callStub(int i, String authority, String str2, Bundle bundle) {
+        // The authority joins the referrer, a fixed infix and a suffix from the stub id, so each
+        // stub id has its own provider.
+        Uri stubUri = new Uri.Builder()
+                .scheme("content")
+                .authority(authority + ".calvitia.stub.provider" + IOError.getDefaultImpl(i))
+                .build();
+        return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, str2, null, bundle);
+    }
+
+    private FloatRange findRecordForCaller(String str, String str2) {
+        return findRecord(str, str2, -1);
+    }
+
+    private FloatRange findRecord(String str, String str2, int i) {
+        try {
+            // Preheated records are reused only when the referrer equals
+            // AccessibilityEventSource.asBinder(), the only referrer asBinder(String) preheats
+            // for.
+            if (!TextUtils.equals(AccessibilityEventSource.asBinder(), str)) {
+                return null;
+            }
+            // A given stub id may only take the record preheated on that id; -1 takes the first
+            // available one.
+            FloatRange pendingByStubId = i != -1 ? getPendingByStubId(i) : findAvailableRecord();
+            if (pendingByStubId != null) {
+                // The reused record is given the requested process name.
+                pendingByStubId.asBinder(str2);
+            }
+            return pendingByStubId;
+
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+            return null;
+        }
+    }
+
+    private FloatRange getPendingByStubId(int i) {
+        FloatRange floatRange = this.mPendingStarts.get(i);
+        // A pending record being started does not count; only one for which setDefaultImpl() is
+        // true may be reused.
+        if (floatRange == null || !floatRange.setDefaultImpl()) {
+            return null;
+        }
+        return floatRange;
+    }
+
+    private FloatRange findAvailableRecord() {
+        for (int i = 0; i < this.mPendingStarts.size(); i++) {
+            FloatRange valueAt = this.mPendingStarts.valueAt(i);
+            if (valueAt.setDefaultImpl()) {
+                return valueAt;
+            }
+        }
+        return null;
+    }
+
+    /*
+     * 启动程序相关
+     * @param record 待启动的进程记录
+     * @param packageName 指定包名
+     * @param processName 进程名
+     * @param uid 应用 uid
+     */
+    private FloatRange startProcess(FloatRange record, String packageName, String processName, int uid) throws Exception {
+        try {
+            String referrer = ApplicationThreadConstants.getDefault().getReferrer(packageName);
+            // 应用信息
+            PackageInfo packageInfo = ApplicationThreadConstants.getDefault().getPackageInfo(packageName, 0);
+            if (packageInfo == null) {
+                throw new NullPointerException("[" + packageName + "] not Installed");
+            }
+
+            Bundle remoteMesg = new Bundle();
+            remoteMesg.putString("package_name", packageName);     // 包名
+            remoteMesg.putString("process_name", processName); // 进程名
+            remoteMesg.putInt("stub_id", record.asInterface);
+            remoteMesg.putInt("uid", uid);
+            remoteMesg.putString("referrer", referrer);
+
+            remoteMesg.putParcelable("package_info", packageInfo);
+            remoteMesg.putLong("version_code", (long) packageInfo.versionCode);
+            remoteMesg.putString("version_name", packageInfo.versionName);
+
+            long startTime = SystemClock.uptimeMillis();
+            // The numbers passed to onTransact(int) follow the order of the start steps, 1 at
+            // creation to 7 at removal from pending.
+            record.onTransact(2);
+            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.asInterface + ", referrer = " + referrer);
+
+            //------------------------------------------------------------------------------------------
+            Bundle result = safeCallStub(record.asInterface, referrer, "_stub_init_process_", remoteMesg);
+
+            record.onTransact(3);
+            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.asInterface + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + RemoteAction.onTransact(result));
+            //------------------------------------------------------------------------------------------
+
+            if (result == null) {
+                throw new UnsupportedOperationException("process [" + processName + "] bind failed");
+            }
+
+            int pid = result.getInt("pid");
+            IBinder binder = result.getBinder("client");
+            NoCopySpan span = NoCopySpan.Application.asInterface(binder);
+
+            // Without a client interface the started process cannot be used, so it is killed
+            // before throwing.
+            if (span == null) {
+                asInterface(pid);
+                throw new UnsupportedOperationException("process [" + processName + "] bind failed");
+            }
+            //死掉后回调
+            try {
+                binder.linkToDeath(new IBinder.DeathRecipient() {
+                    @Override
+                    public void binderDied() {
+                        // The recipient unlinks itself so a dead binder does not keep it.
+                        binder.unlinkToDeath(this, 0);
+                        notifyProcessDied(record);
+                    }
+                }, 0);
+            } catch (RemoteException e) {
+                FilePermission.getDefaultImpl(e);
+            }
+
+            record.getDefaultImpl(packageInfo.applicationInfo, uid, pid, span);
+            record.onTransact(4);
+            // requestPermissions blocks until the user answers. The record is added to mProcesses
+            // only afterwards, and until then same-name binders find it pending and wait.
+            requestPermissions(record);
+            record.onTransact(5);
+            addRecord(record);
+            record.onTransact(6);
+            FilePermission.asBinder("start process " + record);
+        } finally {
+            // The record leaves mPendingStarts on success and on failure alike, so its stub id
+            // ends up either live or free.
+            synchronized (this.mProcesses) {
+                this.mPendingStarts.remove(record.asInterface);
+            }
+            record.onTransact(7);
+            FilePermission.asBinder("ProcessList remove PendingStarts [" + processName + "] stubId = " + record.asInterface);
+            record.ActivityViewModelLazyKt$viewModels$factoryPromise$1();
+        }
+
+        // Reached only on success: one preheated stub may have been used, so the pool is refilled.
+        asBinder(ApplicationThreadConstants.getDefault().getReferrer(packageName));
+
+        return record;
+    }
+
+    /**
+     * Counts only pending records that are ready for reuse, not starts in progress.
+     */
+    private int countPreheated() {
+        synchronized (this.mProcesses) {
+            int i = 0;
+            for (int i2 = 0; i2 < this.mPendingStarts.size(); i2++) {
+                if (this.mPendingStarts.valueAt(i2).setDefaultImpl()) {
+                    i++;
+                }
+            }
+            return i;
+        }
+    }
+
+    // 预热进程
+    public void asBinder(String str) {
+        try {
+            // An empty referrer means the value of AccessibilityEventSource.asBinder(); any other
+            // referrer is ignored.
+            if (TextUtils.isEmpty(str)) {
+                str = AccessibilityEventSource.asBinder();
+            }
+            if (!AccessibilityEventSource.asBinder().equals(str)) {
+                return;
+            }
+            final String referrer = str;
+            this.mHandler.post(() -> doPreheat(referrer));
+        } catch (Exception e) {
+            FilePermission.onTransact("ProcessList preheat process failed", e);
+        }
+    }
+
+    private void doPreheat(String str) {
+        try {
+            // Negative config values count as 0, which disables preheating. With max 3 and 1
+            // preheated, 2 stubs are started.
+            int max = Math.max(0, IntArrayEvaluator.getDefault().getConfiguration().getDefaultImpl());
+            if (max != 0) {
+                int countPreheated = countPreheated();
+                if (countPreheated >= max) {
+                    FilePermission.onTransact("ProcessList preheat process " + countPreheated + " >= " + max);
+                    return;
+                }
+                int i = max - countPreheated;
+                FilePermission.asBinder("ProcessList preheat process forkCount = " + i + ", " + "preheatProcessCount = " + countPreheated + ", maxPreheatCount = " + max);
+                if (i > 0) {
+                    for (int i2 = 0; i2 < i; i2++) {
+                        IBinder binder = null;
+                        // A preheated record has no process name until findRecord assigns one.
+                        FloatRange newProcessRecordLocked = newRecord(null);
+                        if (newProcessRecordLocked.asInterface()) {
+                            Object[] objArr2 = new Object[0];
+                            FilePermission.onTransact("ProcessList preheat process id unknown", objArr2);
+                        } else {
+                            FilePermission.asBinder("ProcessList _stub_preheat_process_ [" + str + "] stubId = " + newProcessRecordLocked.asInterface + ", referrer = " + str);
+                            try {
+                                Bundle callStub = callStub(newProcessRecordLocked.asInterface, str, "_stub_preheat_process_", null);
+                                if (callStub != null) {
+                                    binder = callStub.getBinder("client");
+                                }
+                                if (binder != null) {
+                                    // A preheated stub that dies leaves the pool and its stub id
+                                    // is freed.
+                                    binder.linkToDeath(() -> removePending(newProcessRecordLocked), 0);
+                                    newProcessRecordLocked.setDefaultImpl(NoCopySpan.Application.asInterface(binder));
+                                }
+                                String sb = "ProcessList preheat process, result = " + RemoteAction.onTransact(callStub);
+                                FilePermission.asBinder(sb);
+                            } catch (Exception e) {
+                                // A failed preheat frees its stub id at once.
+                                FilePermission.getDefaultImpl(e);
+                                synchronized (this.mProcesses) {
+                                    this.mPendingStarts.remove(newProcessRecordLocked.asInterface);
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+        } catch (Exception e2) {
+            FilePermission.onTransact("ProcessList preheat process failed", e2);
+        }
+    }
+
+    private void removePending(FloatRange floatRange) {
+        synchronized (this.mProcesses) {
+            this.mPendingStarts.remove(floatRange.asInterface);
+        }
+    }
+
+    FloatRange getRecord(int i) {
+        FloatRange floatRange;
+        synchronized (this.mProcesses) {
+            floatRange = this.mProcesses.get(i);
+        }
+        return floatRange;
+    }
+
+    FloatRange getRecordByProcessName(String processName) {
+        synchronized (this.mProcesses) {
+            for (int i = 0; i < this.mProcesses.size(); i++) {
+                FloatRange valueAt = this.mProcesses.valueAt(i);
+                // Each live record must have a non-null process name.
+                if (valueAt.setDefaultImpl.equals(processName)) {
+                    return valueAt;
+                }
+            }
+            return null;
+        }
+    }
+
+    java.util.List<FloatRange> getRecordsByPackage(String str) {
+        java.util.List<FloatRange> arrayList = new java.util.ArrayList<>();
+        synchronized (this.mProcesses) {
+            for (int i = 0; i < this.mProcesses.size(); i++) {
+                FloatRange valueAt = this.mProcesses.valueAt(i);
+                // Matches any record whose package list contains the name, not just its main
+                // package.
+                if (valueAt.ActivityViewModelLazyKt().contains(str)) {
+                    arrayList.add(valueAt);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    java.util.List<NoCopySpan> getNoCopySpans() {
+        java.util.ArrayList arrayList = new java.util.ArrayList();
+        try {
+            synchronized (this.mProcesses) {
+                for (int i = 0; i < this.mProcesses.size(); i++) {
+                    FloatRange valueAt = this.mProcesses.valueAt(i);
+                    if (valueAt.IconCompatParcelizer() != null) {
+                        arrayList.add(valueAt.IconCompatParcelizer());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        }
+        return arrayList;
+    }
+
+    java.util.List<FloatRange> getAllRecords() {
+        java.util.ArrayList arrayList = new java.util.ArrayList();
+        synchronized (this.mProcesses) {
+            for (int i = 0; i < this.mProcesses.size(); i++) {
+                arrayList.add(this.mProcesses.valueAt(i));
+            }
+        }
+        return arrayList;
+    }
+
+    java.util.List<String> getPackageNames() {
+        // The set drops duplicates and keeps the first-seen order. A record that throws is logged
+        // and skipped.
+        java.util.LinkedHashSet linkedHashSet = new java.util.LinkedHashSet();
+        synchronized (this.mProcesses) {
+            for (int i = 0; i < this.mProcesses.size(); i++) {
+                try {
+                    linkedHashSet.add(this.mProcesses.valueAt(i).IconCompatParcelizer.packageName);
+                } catch (Exception e) {
+                    FilePermission.onTransact("get package names [" + i + "] failed , " + e.getMessage());
+                }
+            }
+        }
+        return new java.util.ArrayList(linkedHashSet);
+    }
+
+    java.util.List<String> getProcessNames() {
+        java.util.LinkedHashSet linkedHashSet = new java.util.LinkedHashSet();
+        synchronized (this.mProcesses) {
+            for (int i = 0; i < this.mProcesses.size(); i++) {
+                try {
+                    linkedHashSet.add(this.mProcesses.valueAt(i).setDefaultImpl);
+                } catch (Exception e) {
+                    FilePermission.onTransact("get process names [" + i + "] failed , " + e.getMessage());
+                }
+            }
+        }
+        return new java.util.ArrayList(linkedHashSet);
+    }
+
+    void addRecord(FloatRange floatRange) {
+        synchronized (this.mProcesses) {
+            // SparseArray
+            this.mProcesses.put(floatRange.invoke(), floatRange);
+            Native.setPidSelfUid(floatRange.invoke(), floatRange.onTransact);
+        }
+    }
+
+    void removeRecord(int i) {
+        synchronized (this.mProcesses) {
+            // The native mapping is cleared before the record is removed, with -1 as the cleared
+            // uid.
+            Native.setPidSelfUid(i, -1);
+            this.mProcesses.remove(i);
+        }
+    }
+
+    private FloatRange newRecord(String processName, int i) {
+        synchronized (this.mProcesses) {
+            // -1 asks for the lowest free stub id. A given id is used as is, without checking that
+            // it is free.
+            int allocateStubId = i != -1 ? i : allocateStubId();
+            if (allocateStubId != -1) {
+                FloatRange newProcessRecordLocked = TextUtils.isEmpty(processName) ? new FloatRange(allocateStubId) : new FloatRange(allocateStubId, processName);
+
+                // This record appears in mPendingStarts right away, so the id cannot be handed out
+                // twice.
+                newProcessRecordLocked.onTransact(1);
+                FilePermission.asBinder("ProcessList newProcessRecordLocked [" + processName + "] stubId = " + allocateStubId);
+
+                this.mPendingStarts.put(allocateStubId, newProcessRecordLocked);
+                return newProcessRecordLocked;
+            }
+        }
+        return new FloatRange(-1);
+    }
+
+    private FloatRange newRecord(String processName) {
+        return newRecord(processName, -1);
+    }
+
+    /*
+     * @return stubId，没有空闲时为 -1
+     */
+
+    int allocateStubId() {
+        synchronized (this.mProcesses) {
+            java.util.List arrayList = new java.util.ArrayList();
+            for (int i = 0; i < this.mProcesses.size(); i++) {
+                arrayList.add(Integer.valueOf(this.mProcesses.valueAt(i).asInterface));
+            }
+            // Ids run from 1 to 99 and the lowest id that is neither live nor pending wins. With 1
+            // and 2 live and 3 pending, 4 is returned.
+            for (int i2 = 1; i2 < 100; i2++) {
+                if (!arrayList.contains(Integer.valueOf(i2))) {
+                    if (this.mPendingStarts.get(i2) == null) {
+                        return i2;
+                    }
+                }
+            }
+            return -1;
+        }
+    }
+
+    /**
+     * An id is free only when it is neither pending nor held by a live record.
+     */
+    boolean isStubIdFree(int i) {
+        synchronized (this.mProcesses) {
+            if (this.mPendingStarts.get(i) != null) {
+                return false;
+            }
+            for (int i2 = 0; i2 < this.mProcesses.size(); i2++) {
+                if (i == this.mProcesses.valueAt(i2).asInterface) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    // 是否存在指定进程
+    public boolean onTransact(String str, boolean z) {
+        synchronized (this.mProcesses) {
+            for (int i = 0; i < this.mProcesses.size(); i++) {
+                FloatRange valueAt = this.mProcesses.valueAt(i);
+                // The package check runs for every record whatever z is; z only adds an exact
+                // process-name match.
+                if (z && valueAt.setDefaultImpl.equals(str)) {
+                    return true;
+                } else if (valueAt.ActivityViewModelLazyKt().contains(str)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /*
+     * <p>  申请权限
+     * <p>  权限相关
+     */
+
+    private void requestPermissions(FloatRange floatRange) {
+        String[] invoke = TextClassifier.invoke(floatRange.IconCompatParcelizer.packageName);
+        // Returns without waiting unless the list is non-empty and both ViewTreeObserver checks
+        // pass.
+        if (invoke != null && invoke.length > 0 && !ViewTreeObserver.asBinder(invoke)) {
+            if (true ^ ViewTreeObserver.getDefaultImpl(invoke)) {
+                return;
+            }
+            ConditionVariable conditionVariable = new ConditionVariable();
+            requestPermissionsAndWait(invoke, conditionVariable);
+            // Blocks the starting thread until PermissionCallback opens the variable.
+            conditionVariable.block();
+        }
+    }
+
+    private void requestPermissionsAndWait(String[] strArr, ConditionVariable conditionVariable) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            RequestPermissionsActivity.getDefaultImpl(AccessibilityEventSource.setDefaultImpl(), strArr, new PermissionCallback(this, conditionVariable));
+        } else {
+            // Before API 23 permissions are granted at install, so nothing is asked and the wait
+            // ends at once.
+            conditionVariable.open();
+        }
+    }
+
+    private void releaseAll() {
+        // Works on a copy, so viewModels() runs outside the mProcesses lock.
+        java.util.Iterator<FloatRange> it = getAllRecords().iterator();
+        while (it.hasNext()) {
+            it.next().viewModels();
+        }
+    }
+
+    // 结束进程
+    public void asInterface(int pid) {
+        try {
+            // Only positive pids are passed to killProcess; other values are logged.
+            if (pid > 0) {
+                android.os.Process.killProcess(pid);
+            } else {
+                FilePermission.asInterface("kill process failed, pid is " + pid);
+            }
+        } catch (Throwable th) {
+            FilePermission.asInterface("kill process failed, " + th.getMessage());
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package o;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Static hub with no instances. It sends each event to the remote callbacks, keyed by caller
+ * token, and to the in-process listeners.
+ */
+public class ChooseTypeAndAccountActivity {
+
+    private static final ExecutorService sExecutor = BlobBackupHelper.getDefaultImpl(4);
+
+    private static int sIndex = 1;
+    private static int sFlag;
+
+    static {
+        int i = sIndex + 63;
+        sFlag = i % 128;
+        if (i % 2 != 0) {
+            java.lang.Object obj = null;
+            obj.hashCode();
+        }
+    }
+
+    private ChooseTypeAndAccountActivity() {
+    }
+
+    /**
+     * One callback per token: registering a token again replaces the earlier callback.
+     */
+    private static final SparseArray<CharArrayReader> sCallbacks = new SparseArray<>();
+    private static final List<CharConversionException> sListeners = new ArrayList<>();
+
+    /**
+     * Null is ignored. The list allows duplicates, so a listener added twice receives every event
+     * twice.
+     */
+    public static void onTransact(CharConversionException listener) {
+        if (listener == null) {
+            return;
+        }
+        synchronized (sListeners) {
+            sListeners.add(listener);
+        }
+    }
+
+    /**
+     * Removes only the first occurrence of the listener.
+     */
+    public static void getDefaultImpl(CharConversionException listener) {
+        if (listener == null) {
+            return;
+        }
+        synchronized (sListeners) {
+            sListeners.remove(listener);
+        }
+    }
+
+    /**
+     * If the remote side dies, the death link removes this token's entry. If linkToDeath throws,
+     * put is skipped, so a callback whose binder is already dead is never stored.
+     */
+    public static void asInterface(final int callerToken, CharArrayReader callback) {
+        try {
+            IBinder binder = callback.asBinder();
+            binder.linkToDeath(() -> unregisterCallback(callerToken), 0);
+            sCallbacks.put(callerToken, callback);
+            FilePermission.asBinder("server callback add -> " + callerToken + ", count = " + sCallbacks.size());
+        } catch (java.lang.Exception e) {
+            FilePermission.asInterface("server callback linkToDeath: " + e + ": " + e.getMessage());
+        }
+        int i = sIndex + 103;
+        sFlag = i % 128;
+        if (i % 2 != 0) {
+            java.lang.Object obj = null;
+            obj.hashCode();
+        }
+    }
+
+    private static void unregisterCallback(int callerToken) {
+        sCallbacks.remove(callerToken);
+        FilePermission.asBinder("server callback remove -> " + callerToken + ", count = " + sCallbacks.size());
+        sFlag = (sIndex + 97) % 128;
+    }
+
+    /**
+     * Delivery runs on the executor, so the caller does not wait for receivers. Callbacks and
+     * listeners get the same event Bundle and therefore the same event_id.
+     */
+    public static void getDefaultImpl(int callerToken, Bundle extras) {
+        Bundle event = new Bundle();
+        event.putString("event_id", RecoverableSecurityException.setDefaultImpl());
+        ExecutorService executorService = sExecutor;
+        executorService.execute(() -> notifyCallbacks(event, extras, callerToken));
+        if (!sListeners.isEmpty()) {
+            int i = sIndex + 85;
+            sFlag = i % 128;
+            if (i % 2 != 0) {
+                java.lang.Object[] objArr = null;
+                executorService.execute(() -> notifyListeners(event, extras, callerToken));
+                int length = objArr.length;
+            } else {
+                executorService.execute(() -> notifyListeners(event, extras, callerToken));
+            }
+            sFlag = (sIndex + 33) % 128;
+        }
+    }
+
+    /**
+     * Each callback gets its own Bundle: event first, then extras, so a key in extras overrides
+     * event_id. The first exception stops delivery of this event to the remaining callbacks.
+     */
+    private static void notifyCallbacks(Bundle event, Bundle extras, int callerToken) {
+        int i = sIndex;
+        sFlag = (i + 95) % 128;
+        sFlag = (i + 109) % 128;
+        int i2 = 0;
+        while (true) {
+            try {
+                if (!(i2 < sCallbacks.size())) {
+                    return;
+                }
+                CharArrayReader callback = sCallbacks.valueAt(i2);
+                Bundle data = new Bundle();
+                data.putAll(event);
+                byte b = extras != null ? (byte) 0 : (byte) 1;
+                if (b == 0) {
+                    data.putAll(extras);
+                }
+                callback.onReceivedEvent(callerToken, data);
+                sIndex = (sFlag + 5) % 128;
+                i2++;
+            } catch (java.lang.Exception e) {
+                FilePermission.asInterface("server remote callback error: " + callerToken + ", " + e.getMessage());
+                return;
+            }
+        }
+    }
+
+    /**
+     * Same copy-and-merge rule as notifyCallbacks. A throwing listener stops delivery to the
+     * listeners after it.
+     */
+    private static void notifyListeners(Bundle event, Bundle extras, int callerToken) {
+        int i = sFlag + 79;
+        sIndex = i % 128;
+        int i2 = 0;
+        while (true) {
+            try {
+                if (!(i2 < sListeners.size())) {
+                    return;
+                }
+                CharConversionException listener = sListeners.get(i2);
+                Bundle data = new Bundle();
+                data.putAll(event);
+                byte b = extras != null ? (byte) 0 : (byte) 1;
+                if (b != 1) {
+                    data.putAll(extras);
+                }
+                listener.getDefaultImpl(callerToken, data);
+                sIndex = (sFlag + 25) % 128;
+                i2++;
+            } catch (java.lang.Exception e) {
+                FilePermission.asInterface("server local listener error: " + callerToken + ", " + e.getMessage());
+                return;
+            }
+        }
+    }
+
+    /**
+     * Nothing is sent when tag, message and throwable are all empty. Null parts are sent as empty
+     * strings.
+     */
+    public static void onTransact(java.lang.String tag, java.lang.String message, java.lang.Throwable t) {
+        if (TextUtils.isEmpty(tag)) {
+            int i = sFlag + 117;
+            sIndex = i % 128;
+            if (i % 2 == 0) {
+                int zero = 44 / 0;
+            }
+            if (TextUtils.isEmpty(message)) {
+                if (t == null) {
+                    return;
+                }
+            }
+        }
+        // Event 1010 is built only when something subscribes to it, so the stack trace is not
+        // formatted otherwise.
+        if (IntArrayEvaluator.getDefault().isEventSubscribed(1010)) {
+            Bundle data = new Bundle();
+            java.lang.Thread thread = java.lang.Thread.currentThread();
+            data.putString("warn_title", TextUtils.isEmpty(tag) ? "" : tag);
+            if (!TextUtils.isEmpty(message)) {
+                sFlag = (sIndex + 101) % 128;
+            } else {
+                message = "";
+            }
+            data.putString("warn_message", message);
+            byte b = t == null ? (byte) 1 : 0;
+            data.putString("stack_trace", b == 1 ? "" : Log.getStackTraceString(t));
+            data.putString("thread_name", thread.getName());
+            data.putString("thread_id", java.lang.String.valueOf(thread.getId()));
+            getDefaultImpl(1010, data);
+        }
+    }
+}

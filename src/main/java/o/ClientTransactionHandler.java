@@ -1,0 +1,236 @@
+package o;
+
+import android.system.ErrnoException;
+import android.system.Os;
+import android.system.OsConstants;
+import android.util.Log;
+
+import java.io.IOException;
+import java.nio.ByteOrder;
+
+/**
+ * Thread that copies framed data from the socket pair to the output descriptor. Every frame starts
+ * with an 8-byte header holding a big-endian command at offset 0. Command 1 carries a payload
+ * length at offset 4. Command 2 syncs the output. Command 3 syncs and closes the output and stops
+ * the loop. Other commands are skipped.
+ */
+public class ClientTransactionHandler extends java.lang.Thread {
+    private static final java.lang.String TAG = "com.calvitia.sdk.server.virtualservice.pm.installer.Application";
+    private static final int VALUE_ONE = 1;
+    private static final int VALUE_TWO = 2;
+    private static final int VALUE_THREE = 3;
+    private static final int HEADER_SIZE = 8;
+    private static int sIndex;
+    private static int sFlag = 1;
+    private final java.io.FileDescriptor read = new java.io.FileDescriptor();
+    private final java.io.FileDescriptor write = new java.io.FileDescriptor();
+    private volatile boolean closed;
+    private java.io.FileDescriptor output;
+
+    static {
+        int i = sIndex + 19;
+        sFlag = i % 128;
+        if (i % 2 == 0) {
+            java.lang.Object[] objArr = null;
+            int length = objArr.length;
+        }
+    }
+
+    /**
+     * Failure is rethrown unchecked, so a handler without both socket ends is never returned.
+     */
+    public ClientTransactionHandler() {
+        try {
+            Os.socketpair(OsConstants.AF_UNIX, OsConstants.SOCK_STREAM, 0, read, write);
+        } catch (ErrnoException ignored) {
+            throw new java.lang.RuntimeException("Failed to create bridge");
+        }
+    }
+
+    public boolean getDefaultImpl() {
+        java.lang.Boolean var = null;
+        sFlag = (sIndex + 109) % 128;
+        boolean var2 = closed;
+        int i = sIndex + 85;
+        sFlag = i % 128;
+        if (i % 2 == 0) {
+            var.booleanValue();
+            return var2;
+        }
+        return var2;
+    }
+
+    /**
+     * Closes output and both socket ends and marks the bridge closed. Null or invalid descriptors
+     * are skipped.
+     */
+    public void onTransact() {
+        sIndex = (sFlag + 1) % 128;
+        asBinder(output);
+        asBinder(read);
+        asBinder(write);
+        closed = true;
+        int i = sIndex + 79;
+        sFlag = i % 128;
+        if (i % 2 == 0) {
+            java.lang.Object obj = null;
+            int hashCode = obj.hashCode();
+        }
+    }
+
+    /**
+     * Must be set before the thread starts, because run writes every payload here.
+     */
+    public void onTransact(java.io.FileDescriptor output) {
+        int i = sIndex;
+        sFlag = (i + 57) % 128;
+        this.output = output;
+        sFlag = (i + 33) % 128;
+    }
+
+    /**
+     * The end handed to the peer, which writes frames and reads acknowledgements. The thread uses
+     * the other end.
+     */
+    public java.io.FileDescriptor asBinder() {
+        int i2 = sFlag = (sIndex + 7) % 128;
+        java.io.FileDescriptor fileDescriptor = write;
+        sIndex = (i2 + 17) % 128;
+        return fileDescriptor;
+    }
+
+    @Override
+    public void run() {
+        try {
+            byte[] bArr = new byte[8192];
+            // Each frame starts with an 8-byte header: a command, then for data frames the payload length.
+            while (true) {
+                // Anything other than a full 8-byte header ends the loop. End of stream arrives as
+                // -1.
+                if (getDefaultImpl(read, bArr, 0, HEADER_SIZE) != HEADER_SIZE) {
+                    break;
+                }
+                sIndex = (sFlag + 109) % 128;
+                int command = Service.asBinder(bArr, 0, ByteOrder.BIG_ENDIAN);
+                if (command == VALUE_ONE) {
+                    sFlag = (sIndex + 21) % 128;
+                    int remaining = Service.asBinder(bArr, 4, ByteOrder.BIG_ENDIAN);
+                    sIndex = (sFlag + 123) % 128;
+                    // The payload is read in chunks no larger than the 8192-byte buffer. A
+                    // 20000-byte payload arrives as 8192, 8192 and 3616. End of stream before the
+                    // count reaches zero is an error.
+                    while (remaining > 0) {
+                        int count = getDefaultImpl(read, bArr, 0, java.lang.Math.min(8192, remaining));
+                        if (count == -1) {
+                            throw new IOException("Unexpected EOF; still expected " + remaining + " bytes");
+                        }
+                        asBinder(output, bArr, 0, count);
+                        remaining -= count;
+                    }
+                } else if (command == VALUE_TWO) {
+                    Os.fsync(output);
+                    // Echoing the header back to the peer acknowledges that the sync finished.
+                    asBinder(read, bArr, 0, HEADER_SIZE);
+                } else if (command == VALUE_THREE) {
+                    Os.fsync(output);
+                    Os.close(output);
+                    closed = true;
+                    asBinder(read, bArr, 0, HEADER_SIZE);
+                    break;
+                }
+            }
+        } catch (ErrnoException | IOException e) {
+            // Errors are logged, not rethrown. The finally block still closes every descriptor.
+            Log.wtf(TAG, "Failed during bridge", e);
+            return;
+        } finally {
+            onTransact();
+        }
+        sFlag = (sIndex + 51) % 128;
+    }
+
+    public static void asBinder(java.io.FileDescriptor fd) {
+        int i = sIndex;
+        int i2 = i + 123;
+        sFlag = i2 % 128;
+        if (i2 % 2 == 0) {
+            int zero = 69 / 0;
+        }
+        if (fd == null) {
+            sFlag = (i + 5) % 128;
+            return;
+        }
+        int i3 = i + 61;
+        sFlag = i3 % 128;
+        if ((i3 % 2 == 0 ? '2' : 'F') != 'F') {
+            ClientTransactionHandler var = null;
+            fd.valid();
+            var.hashCode();
+        } else if (!fd.valid()) {
+            sFlag = (sIndex + 5) % 128;
+            return;
+        }
+        try {
+            Os.close(fd);
+        } catch (ErrnoException e) {
+            FilePermission.getDefaultImpl(e);
+        }
+        sFlag = (sIndex + 5) % 128;
+    }
+
+    /**
+     * Returns -1 at end of stream, because Os.read returns 0 there. Returns 0 when byteCount is 0
+     * or the descriptor would block (EAGAIN). Any other errno becomes an IOException.
+     */
+    public static int getDefaultImpl(java.io.FileDescriptor in, byte[] buffer, int byteOffset, int byteCount) throws IOException {
+        sFlag = (sIndex + 93) % 128;
+        NativeActivity.asBinder(buffer.length, byteOffset, byteCount);
+        if (!(byteCount == 0)) {
+            try {
+                int read = Os.read(in, buffer, byteOffset, byteCount);
+                if (read == 0) {
+                    sIndex = (sFlag + 39) % 128;
+                    read = -1;
+                }
+                return read;
+            } catch (ErrnoException e) {
+                if (e.errno == OsConstants.EAGAIN) {
+                    return 0;
+                }
+                throw new IOException(e);
+            }
+        }
+        return 0;
+    }
+
+    public static void asBinder(java.io.FileDescriptor out, byte[] buffer, int offset, int length) throws IOException {
+        NativeActivity.asBinder(buffer.length, offset, length);
+        if (length == 0) {
+            return;
+        }
+        while (length > 0) {
+            int i = sIndex + 69;
+            sFlag = i % 128;
+            if (i % 2 == 0) {
+                try {
+                    int write = Os.write(out, buffer, offset, length);
+                    length <<= write;
+                    offset %= write;
+                } catch (ErrnoException e) {
+                    throw new IOException(e);
+                }
+            } else {
+                try {
+                    // Os.write may write fewer bytes than asked. The loop advances by the bytes
+                    // written until the whole range is sent.
+                    int write2 = Os.write(out, buffer, offset, length);
+                    length -= write2;
+                    offset += write2;
+                } catch (ErrnoException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
+        sIndex = (sFlag + 105) % 128;
+    }
+}

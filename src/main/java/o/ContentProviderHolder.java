@@ -1,0 +1,152 @@
+package o;
+
+import android.content.pm.verify.domain.DomainVerificationUserState;
+import android.util.ArrayMap;
+
+import java.util.UUID;
+
+/**
+ * Singleton that builds a DomainVerificationUserState for a package and user, and gives each
+ * package-and-user pair one UUID for the life of the instance.
+ */
+public class ContentProviderHolder extends DialogFragment.TaskDescription {
+    private static int sCounterA;
+    private static int sCounterB = 1;
+    private static int sCounterC;
+    private static int sCounterD = 95;
+    private static ContentProviderHolder sInstance;
+    /**
+     * Keyed by "package_user". A HashMap with no lock of its own, so writes depend on the callers'
+     * threading.
+     */
+    private final java.util.Map<java.lang.String, UUID> stateIds;
+
+    private ContentProviderHolder() {
+        super();
+        java.util.HashMap<java.lang.String, UUID> hashMap = new java.util.HashMap<>();
+        stateIds = hashMap;
+    }
+
+    /**
+     * Creation happens under the class lock, so concurrent first calls still produce a single
+     * instance.
+     */
+    public static ContentProviderHolder getDefault() {
+        synchronized (ContentProviderHolder.class) {
+            if (sInstance == null) {
+                sInstance = new ContentProviderHolder();
+            }
+        }
+        return sInstance;
+    }
+
+    @Override
+    public DomainVerificationUserState getDomainVerificationUserState(java.lang.String packageName, int userId) {
+        sCounterC = (sCounterD + 29) % 128;
+        int counter = sCounterA;
+        sCounterC = (sCounterD + 95) % 128;
+        sCounterB = (counter + 91) % 128;
+        try {
+            boolean supported = false;
+            // A state is only built when this check passes. Otherwise the method falls through and
+            // returns null.
+            if (OnSystemUiVisibilityChangeListener.setPipParamsSourceRectHint()) {
+                int i = sCounterC + 61;
+                sCounterD = i % 128;
+                supported = i % 2 != 0;
+            }
+            if (!supported) {
+                sCounterD = (sCounterC + 105) % 128;
+            } else {
+                sCounterA = (sCounterB + 5) % 128;
+                int i2 = sCounterC + 75;
+                sCounterD = i2 % 128;
+                java.util.Set<java.lang.String> hosts = i2 % 2 != 0
+                        ? FragmentBreadCrumbs.asBinder(packageName, false, true)
+                        : FragmentBreadCrumbs.asBinder(packageName, false, false);
+                // A null host set also leads to the null return at the end.
+                if (hosts != null) {
+                    // Every host that is returned gets the same state value, 1. An empty set gives
+                    // an empty map.
+                    java.util.Map<java.lang.String, java.lang.Integer> hostStates = new ArrayMap<>();
+                    java.util.Iterator<java.lang.String> iterator = hosts.iterator();
+                    while (iterator.hasNext()) {
+                        sCounterC = (sCounterD + 69) % 128;
+                        sCounterB = (sCounterA + 123) % 128;
+                        java.lang.String host = iterator.next();
+                        sCounterD = (sCounterC + 35) % 128;
+                        hostStates.put(host, 1);
+                        int i3 = sCounterA;
+                        sCounterD = (sCounterC + 3) % 128;
+                        sCounterB = (i3 + 25) % 128;
+                    }
+                    sCounterC = (sCounterD + 37) % 128;
+
+                    // The user id is part of the key, so one package in users 0 and 10 gets the
+                    // separate keys "pkg_0" and "pkg_10".
+                    java.lang.String key = packageName + "_" + userId;
+                    int i4 = sCounterC + 11;
+                    sCounterD = i4 % 128;
+                    if (i4 % 2 == 0) {
+                        // Always throws NullPointerException.
+                        ((ContentProviderHolder) null).hashCode();
+                    }
+                    sCounterC = (sCounterD + 41) % 128;
+
+                    // A stored id is reused, so repeated calls for the same key carry the same
+                    // identifier.
+                    UUID id = this.stateIds.get(key);
+                    if (id != null) {
+                        sCounterD = (sCounterC + 89) % 128;
+                    } else {
+                        int i5 = sCounterD + 49;
+                        sCounterC = i5 % 128;
+                        if (i5 % 2 == 0) {
+                            sCounterA = (sCounterB + 91) % 128;
+                            id = UUID.randomUUID();
+                            int i6 = sCounterD + 49;
+                            sCounterC = i6 % 128;
+                            this.stateIds.put(key, id);
+                            if (i6 % 2 != 0) {
+                                // Always throws NullPointerException.
+                                int length = ((java.lang.Object[]) null).length;
+                            }
+                        }
+                    }
+
+                    // The order must stay id, package name, user handle, flag, host map. This
+                    // array is the argument list used to instantiate the state.
+                    java.lang.Object[] objArr = new java.lang.Object[5];
+                    objArr[0] = id;
+                    objArr[1] = packageName;
+                    android.os.UserHandle user = LineNumberInputStream.getDefaultImpl(userId);
+                    int i7 = sCounterD + 103;
+                    sCounterC = i7 % 128;
+                    objArr[2] = user;
+                    if (i7 % 2 == 0) {
+                        objArr[3] = java.lang.Boolean.TRUE;
+                    } else {
+                        objArr[5] = java.lang.Boolean.TRUE;
+                    }
+                    objArr[4] = hostStates;
+                    DomainVerificationUserState state = (DomainVerificationUserState) Serializable.newInstance(
+                            DomainVerificationUserState.class, objArr);
+                    sCounterD = (sCounterC + 87) % 128;
+                    sCounterD = (sCounterC + 7) % 128;
+                    return state;
+                }
+            }
+        } catch (java.lang.Throwable th) {
+            // Any failure is passed to this handler instead of propagating, and the method then
+            // returns null.
+            FilePermission.asInterface(th);
+        }
+        int i8 = sCounterD + 99;
+        sCounterC = i8 % 128;
+        if (i8 % 2 != 0) {
+            // Always throws NullPointerException.
+            ((ContentProviderHolder) null).hashCode();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,283 @@
+package o;
+
+import android.content.IntentSender;
+import android.content.pm.ParceledListSlice;
+import android.content.pm.ShortcutInfo;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface ContextImpl extends IInterface {
+   boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> shortcuts) throws RemoteException;
+
+   ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String packageName) throws RemoteException;
+
+   boolean requestPinShortcut(String packageName, ShortcutInfo shortcut, IntentSender resultIntent) throws RemoteException;
+
+   /** No-op implementation: nothing is bound, every call reports failure. */
+   class TaskDescription implements ContextImpl {
+      @Override
+      public boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> shortcuts) throws RemoteException {
+         return false;
+      }
+
+      @Override
+      public IBinder asBinder() {
+         return null;
+      }
+
+      @Override
+      public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String packageName) throws RemoteException {
+         return null;
+      }
+
+      @Override
+      public boolean requestPinShortcut(String packageName, ShortcutInfo shortcut, IntentSender resultIntent) throws RemoteException {
+         return false;
+      }
+   }
+
+   public abstract static class ActionBar extends Binder implements ContextImpl {
+      /**
+       * These codes are part of the wire contract. Client and service must agree on them, so
+       * renumbering breaks every caller that is already built.
+       */
+      static final int TRANSACTION_requestPinShortcut = 1;
+      static final int TRANSACTION_addDynamicShortcuts = 2;
+      static final int TRANSACTION_getDynamicShortcuts = 3;
+      private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager";
+
+      public ActionBar() {
+         // Registering under the descriptor lets queryLocalInterface hand this object back to
+         // callers in the same process.
+         this.attachInterface(this, "com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+      }
+
+      public static ContextImpl asInterface(IBinder binder) {
+         if (binder == null) {
+            return null;
+         }
+
+         // In the same process this returns the stub itself, so calls go straight to it and
+         // nothing is marshalled.
+         IInterface local = binder.queryLocalInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+         if (local != null && local instanceof ContextImpl) {
+            return (ContextImpl)local;
+         }
+
+         // Otherwise every call is wrapped and sent across the binder.
+         return new ContextImpl.ActionBar.ActionBar_2(binder);
+      }
+
+      @Override
+      public IBinder asBinder() {
+         return this;
+      }
+
+      /**
+       * Only one default may ever be stored. A null argument stores nothing and returns false.
+       * Once a default is set, any further call throws, even with null.
+       */
+      public static boolean setDefaultImpl(ContextImpl impl) {
+         if (ContextImpl.ActionBar.ActionBar_2.sDefaultImpl != null) {
+            throw new IllegalStateException("setDefaultImpl() called twice");
+         }
+
+         if (impl != null) {
+            ContextImpl.ActionBar.ActionBar_2.sDefaultImpl = impl;
+            return true;
+         }
+
+         return false;
+      }
+
+      public static ContextImpl getDefaultImpl() {
+         return ContextImpl.ActionBar.ActionBar_2.sDefaultImpl;
+      }
+
+      @Override
+      public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+         switch (code) {
+         case TRANSACTION_requestPinShortcut: {
+            // Rejects a parcel whose leading token does not match the descriptor the proxy writes
+            // first.
+            data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+            String packageName = data.readString();
+            ShortcutInfo shortcut;
+            // Each nullable parcelable comes after an int flag: 0 means null, anything else means
+            // a body follows. The reads must follow the proxy's write order: package name,
+            // shortcut, then intent.
+            if (data.readInt() != 0) {
+               shortcut = ShortcutInfo.CREATOR.createFromParcel(data);
+            } else {
+               shortcut = null;
+            }
+
+            IntentSender resultIntent;
+            if (data.readInt() != 0) {
+               resultIntent = IntentSender.CREATOR.createFromParcel(data);
+            } else {
+               resultIntent = null;
+            }
+
+            boolean result = this.requestPinShortcut(packageName, shortcut, resultIntent);
+            // The header goes before the result so the client's readException consumes it before
+            // reading the int.
+            reply.writeNoException();
+            reply.writeInt(result ? 1 : 0);
+            return true;
+         }
+         case TRANSACTION_addDynamicShortcuts: {
+            data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+            String packageName = data.readString();
+            ParceledListSlice<ShortcutInfo> shortcuts;
+            if (data.readInt() != 0) {
+               shortcuts = ParceledListSlice.CREATOR.createFromParcel(data);
+            } else {
+               shortcuts = null;
+            }
+
+            boolean result = this.addDynamicShortcuts(packageName, shortcuts);
+            reply.writeNoException();
+            reply.writeInt(result ? 1 : 0);
+            return true;
+         }
+         case TRANSACTION_getDynamicShortcuts: {
+            data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+            ParceledListSlice<ShortcutInfo> shortcuts = this.getDynamicShortcuts(data.readString());
+            reply.writeNoException();
+            if (shortcuts != null) {
+               reply.writeInt(1);
+               // Flag 1 marks this as a return value, as writeToParcel expects for replies.
+               shortcuts.writeToParcel(reply, 1);
+            } else {
+               reply.writeInt(0);
+            }
+
+            return true;
+         }
+         // Answers a descriptor query with the interface name, with no token check.
+         case INTERFACE_TRANSACTION:
+            reply.writeString("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+            return true;
+         default:
+            // Unknown codes fall through to the default Binder handling.
+            return super.onTransact(code, data, reply, flags);
+         }
+      }
+
+      static class ActionBar_2 implements ContextImpl {
+         public static ContextImpl sDefaultImpl;
+         private IBinder remote;
+
+         ActionBar_2(IBinder remote) {
+            this.remote = remote;
+         }
+
+         @Override
+         public IBinder asBinder() {
+            return this.remote;
+         }
+
+         public String getInterfaceDescriptor() {
+            return "com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager";
+         }
+
+         @Override
+         public boolean requestPinShortcut(String packageName, ShortcutInfo shortcut, IntentSender resultIntent) throws RemoteException {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+
+            try {
+               data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+               data.writeString(packageName);
+               if (shortcut != null) {
+                  data.writeInt(1);
+                  shortcut.writeToParcel(data, 0);
+               } else {
+                  data.writeInt(0);
+               }
+
+               if (resultIntent != null) {
+                  data.writeInt(1);
+                  resultIntent.writeToParcel(data, 0);
+               } else {
+                  data.writeInt(0);
+               }
+
+               // transact returns false when the remote did not handle the code. Only then does
+               // the stored default, if any, serve the call. Otherwise the reply is read as usual.
+               if (!this.remote.transact(ContextImpl.ActionBar.TRANSACTION_requestPinShortcut, data, reply, 0)
+                     && ContextImpl.ActionBar.getDefaultImpl() != null) {
+                  return ContextImpl.ActionBar.getDefaultImpl().requestPinShortcut(packageName, shortcut, resultIntent);
+               }
+
+               // Rethrows an exception the service wrote in place of the no-exception header.
+               reply.readException();
+               return reply.readInt() != 0;
+            } finally {
+               // Recycling in finally returns both pooled parcels even when transact or a read
+               // throws.
+               reply.recycle();
+               data.recycle();
+            }
+         }
+
+         @Override
+         public boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> shortcuts) throws RemoteException {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+
+            try {
+               data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+               data.writeString(packageName);
+               if (shortcuts != null) {
+                  data.writeInt(1);
+                  shortcuts.writeToParcel(data, 0);
+               } else {
+                  data.writeInt(0);
+               }
+
+               if (!this.remote.transact(ContextImpl.ActionBar.TRANSACTION_addDynamicShortcuts, data, reply, 0)
+                     && ContextImpl.ActionBar.getDefaultImpl() != null) {
+                  return ContextImpl.ActionBar.getDefaultImpl().addDynamicShortcuts(packageName, shortcuts);
+               }
+
+               reply.readException();
+               return reply.readInt() != 0;
+            } finally {
+               reply.recycle();
+               data.recycle();
+            }
+         }
+
+         @Override
+         public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String packageName) throws RemoteException {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+
+            try {
+               data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+               data.writeString(packageName);
+               if (!this.remote.transact(ContextImpl.ActionBar.TRANSACTION_getDynamicShortcuts, data, reply, 0)
+                     && ContextImpl.ActionBar.getDefaultImpl() != null) {
+                  return ContextImpl.ActionBar.getDefaultImpl().getDynamicShortcuts(packageName);
+               }
+
+               reply.readException();
+               // A 0 flag means the service returned null, and no list follows.
+               if (reply.readInt() == 0) {
+                  return null;
+               }
+
+               return ParceledListSlice.CREATOR.createFromParcel(reply);
+            } finally {
+               reply.recycle();
+               data.recycle();
+            }
+         }
+      }
+   }
+}

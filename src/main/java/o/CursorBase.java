@@ -1,0 +1,230 @@
+package o;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Debug;
+import android.os.IInterface;
+import android.text.TextUtils;
+
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.DeviceEnvInfo;
+import com.calvitia.sdk.model.EnvironmentInfo;
+import com.calvitia.sdk.model.InstallConfig;
+import com.calvitia.sdk.model.PackageConfiguration;
+import com.calvitia.sdk.model.ResultParcel;
+
+import java.io.File;
+
+/**
+ * Base Cursor whose one-argument calls forward to the wider overloads with a false flag or a null
+ * config. Subclasses supply those overloads.
+ */
+abstract class CursorBase implements Cursor {
+    @Override
+    public String Api19Impl() {
+        return SQLiteDatabase.getDefaultImpl().RemoteActionCompatParcelizer();
+    }
+
+    @Override
+    public String viewModels() {
+        return AccessibilityNodeInfo.setDefaultImpl();
+    }
+
+    @Override
+    public void getDefaultImpl(ConfigurationContext configurationContext) {
+        onTransact(configurationContext, false);
+    }
+
+    @Override
+    public void asBinder(PackageConfiguration packageConfiguration) {
+        asBinder(packageConfiguration, false);
+    }
+
+    @Override
+    public void asInterface(DeviceEnvInfo deviceEnvInfo) {
+        getDefaultImpl(deviceEnvInfo, false);
+    }
+
+    /**
+     * Passes a null InstallConfig to the two-argument overload.
+     */
+    @Override
+    public ResultParcel isAttachedToWindow(String packageName) {
+        return getDefaultImpl(packageName, (InstallConfig) null);
+    }
+
+    /**
+     * Maps a type name to a directory in the package's EnvironmentInfo. If the lookup returns null
+     * or throws, the owner-based lookup below is used instead.
+     */
+    @Override
+    public File asBinder(String packageName, String owner, String type) {
+        // A null directory field makes new File throw NullPointerException. That is logged and
+        // also falls through to the owner-based lookup.
+        try {
+            EnvironmentInfo environmentInfo = ActivityViewModelLazyKt(packageName);
+            if (environmentInfo != null) {
+                if ("source".equals(type)) {
+                    return new File(environmentInfo.dataAppDir);
+                }
+                if ("external_data".equals(type)) {
+                    return new File(environmentInfo.externalDataDir);
+                }
+                if ("external_obb".equals(type)) {
+                    return new File(environmentInfo.externalObbDir);
+                }
+                if ("sdcard_external_data".equals(type)) {
+                    return new File(environmentInfo.sdcardExternalDataDir);
+                }
+                if ("sdcard_external_obb".equals(type)) {
+                    return new File(environmentInfo.sdcardExternalObbDir);
+                }
+                // Any other type, including null, gives dataDir. The constant-first equals calls
+                // do not throw on a null type.
+                return new File(environmentInfo.dataDir);
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        }
+        return asInterface(packageName, owner, type);
+    }
+
+    // Resolves the directory through the owner's provider when no environment info is available.
+    @Deprecated
+    private File asInterface(String packageName, String owner, String type) {
+        // In every branch an empty or null packageName returns the owner's base directory, and
+        // otherwise the per-package one.
+        if ("source".equals(type)) {
+            AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
+            // For "source" only, an owner equal to AutofillValue.asBinder() uses a different pair
+            // of provider getters.
+            if (AutofillValue.asBinder().equals(owner)) {
+                return TextUtils.isEmpty(packageName) ? provider.viewModels() : provider.onTransact(packageName);
+            }
+            return TextUtils.isEmpty(packageName) ? provider.cancel() : provider.ActivityViewModelLazyKt(packageName);
+        }
+        if ("external_data".equals(type)) {
+            AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
+            return TextUtils.isEmpty(packageName) ? provider.Cancellable() : provider.IconCompatParcelizer(packageName);
+        }
+        if ("external_obb".equals(type)) {
+            AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
+            return TextUtils.isEmpty(packageName) ? provider.asBinder() : provider.RemoteActionCompatParcelizer(packageName);
+        }
+        // The sdcard types take their provider from WindowManager.onTransact rather than
+        // setDefaultImpl. They build the per-package path as a child of the base directory.
+        if ("sdcard_external_data".equals(type)) {
+            AccessibilityNodeProvider provider = WindowManager.onTransact(owner);
+            return TextUtils.isEmpty(packageName) ? provider.Cancellable() : new File(provider.Cancellable(), packageName);
+        }
+        if ("sdcard_external_obb".equals(type)) {
+            AccessibilityNodeProvider provider = WindowManager.onTransact(owner);
+            return TextUtils.isEmpty(packageName) ? provider.asBinder() : new File(provider.asBinder(), packageName);
+        }
+        AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
+        return TextUtils.isEmpty(packageName) ? provider.Api26Impl() : provider.write(packageName);
+    }
+
+    @Override
+    public boolean Cancellable(String packageName) {
+        return asBinder(packageName, false);
+    }
+
+    /**
+     * Returns one slot per pid, in input order. A pid whose lookup fails leaves null in its slot
+     * instead of aborting the rest. An empty array gives an empty result.
+     */
+    @Override
+    public Debug.MemoryInfo[] asBinder(int[] pids) {
+        Debug.MemoryInfo[] memoryInfos = new Debug.MemoryInfo[pids.length];
+        for (int i = 0; i < pids.length; i++) {
+            int pid = pids[i];
+            try {
+                Debug.MemoryInfo memoryInfo = new Debug.MemoryInfo();
+                // Debug.getMemoryInfo(int, MemoryInfo) is hidden, so it is called reflectively
+                Serializable.callStaticMethod(Debug.class, "getMemoryInfo", Integer.valueOf(pid), memoryInfo);
+                memoryInfos[i] = memoryInfo;
+            } catch (Exception e) {
+                FilePermission.onTransact("get [" + pid + "] memory info error -> " + e.getMessage());
+            }
+        }
+        return memoryInfos;
+    }
+
+    /**
+     * Changes the log flags in this process only. asInterface(boolean, boolean) sends them out as
+     * a broadcast.
+     */
+    @Override
+    public void getDefaultImpl(boolean baseEnabled, boolean hookEnabled) {
+        FilePermission.onTransact().getDefaultImpl(baseEnabled);
+        Instrumentation.IconCompatParcelizer = hookEnabled;
+    }
+
+    /**
+     * Broadcasts "<asBinder()>.log.enable" with both flags through the activity manager's
+     * broadcastIntent, which is reached reflectively.
+     */
+    @Override
+    public void asInterface(boolean baseEnabled, boolean hookEnabled) {
+        try {
+            Intent intent = new Intent(AccessibilityEventSource.asBinder() + ".log.enable");
+            intent.putExtra("isBaseLogEnabled", baseEnabled);
+            intent.putExtra("isHookLogEnabled", hookEnabled);
+            IInterface activityManager = Toast.onTransact().write();
+            Object applicationThread = Serializable.callMethod(AccessibilityEventSource.asInterface(), "getApplicationThread");
+            Object userId = Serializable.callMethod(AccessibilityEventSource.setDefaultImpl(), "getUserId");
+            // The platform prepares an intent this way before it crosses to another process.
+            Serializable.callMethod(intent, "prepareToLeaveProcess", AccessibilityEventSource.setDefaultImpl());
+            // The reflective call must match broadcastIntent's signature for the running API
+            // level. It takes 14 arguments below API 23 and 13 from API 23 on.
+            if (Build.VERSION.SDK_INT < 23) {
+                Serializable.callMethod(activityManager, "broadcastIntent", applicationThread, intent, null, null, -1, null, null, null, -1, null, null, false, false, userId);
+            } else {
+                Serializable.callMethod(activityManager, "broadcastIntent", applicationThread, intent, null, null, -1, null, null, null, -1, null, false, false, userId);
+            }
+            FilePermission.asBinder("[" + AccessibilityEventSource.IconCompatParcelizer() + "] broadcast logger enabled base = " + baseEnabled + ", hook = " + hookEnabled);
+        } catch (Throwable e) {
+            FilePermission.asInterface(e);
+        }
+    }
+
+    @Override
+    public android.app.Instrumentation invoke() {
+        return ExtractedText.onTransact();
+    }
+
+    @Override
+    public int ActivityViewModelLazyKt$viewModels$1() {
+        return Theme.getDefaultImpl;
+    }
+
+    @Override
+    public String setPipParamsSourceRectHint() {
+        return Theme.setDefaultImpl;
+    }
+
+    /**
+     * Registers cmdHead and the resolver class name with the "<asBinder()>.shell.provider"
+     * authority through ContentResolver.call("register"). Failures are only logged.
+     */
+    @Override
+    public void getDefaultImpl(String cmdHead, Class<IBinder> resolverClass) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("cmdHead", cmdHead);
+            bundle.putString("resolver", resolverClass.getName());
+            Uri uri = Uri.parse("content://" + AccessibilityEventSource.asBinder() + ".shell.provider/");
+            AccessibilityEventSource.setDefaultImpl().getContentResolver().call(uri, "register", null, bundle);
+        } catch (Throwable e) {
+            FilePermission.asInterface(e);
+        }
+    }
+
+    @Override
+    public void Api26Impl() {
+        CacheQuotaHint.getDefaultImpl(true);
+    }
+}

@@ -1,0 +1,426 @@
+package o;
+
+import android.content.IIntentReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.os.IBinder;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Keeps the receivers registered at runtime, keyed by their IBinder, resolves intents against
+ * their filters, and delivers broadcasts on a background executor.
+ */
+public class DimenRes {
+    private static int stateA = 1;
+    private static int stateB = 0;
+    private static int phaseA = 1;
+    private static int phaseB = 0;
+    private final ExecutorService executor;
+    /**
+     * Holds at most one entry per binder. Every read or write happens while synchronized on this
+     * map, and changes to receiverResolver are made under the same lock.
+     */
+    private final Map<IBinder, BinderThread> receivers;
+    /**
+     * Keeps the exact recipient object that was linked, because unlinkToDeath needs that same
+     * instance.
+     */
+    private final Map<IBinder, IBinder.DeathRecipient> deathRecipients;
+    private final UserIdInt<BinderThread, ResolveInfo> receiverResolver;
+
+    public DimenRes() {
+        this.executor = BlobBackupHelper.getDefaultImpl(2);
+        this.receivers = new HashMap();
+        this.deathRecipients = new HashMap();
+        // The filters stored here are BinderThread instances. Each match becomes a ResolveInfo
+        // that carries only the package and process names.
+        this.receiverResolver = new UserIdInt() {
+
+            @Override // o.UserIdInt
+            protected IntentFilter[] asBinder(int i) {
+                int i2 = phaseB + 43;
+                phaseA = i2 % 128;
+                boolean even = i2 % 2 == 0;
+                IntentFilter[] intentFilterArr = newThreadArray(i);
+                if (even) {
+                    try {
+                        ((Object) null).hashCode();
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                return intentFilterArr;
+            }
+
+            @Override // o.UserIdInt
+            protected boolean getDefaultImpl(String packageName, IntentFilter intentFilter) {
+                phaseB = (phaseA + 39) % 128;
+                boolean matches = matches(packageName, (BinderThread) intentFilter);
+                int i = phaseA + 73;
+                phaseB = i % 128;
+                boolean odd = i % 2 != 0;
+                if (odd) {
+                    try {
+                        Object[] objArr = null;
+                        int length = objArr.length;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                return matches;
+            }
+
+            @Override // o.UserIdInt
+            protected Object asInterface(IntentFilter intentFilter, int i, int i2) {
+                phaseA = (phaseB + 117) % 128;
+                ResolveInfo createResolveInfo = createResolveInfo((BinderThread) intentFilter, i, i2);
+                phaseA = (phaseB + 93) % 128;
+                return createResolveInfo;
+            }
+
+            protected boolean matches(String packageName, BinderThread binderThread) {
+                phaseB = (phaseA + 21) % 128;
+                // equals is called on packageName, so a null name throws rather than returning
+                // false.
+                boolean equals = packageName.equals(binderThread.asInterface);
+                int i = phaseA + 69;
+                phaseB = i % 128;
+                boolean odd = false;
+                if (i % 2 != 0) {
+                    odd = true;
+                }
+                if (odd) {
+                    try {
+                        Object[] objArr = null;
+                        int length = objArr.length;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                return equals;
+            }
+
+            protected BinderThread[] newThreadArray(int i) {
+                int i2 = phaseA;
+                phaseB = (i2 + 123) % 128;
+                BinderThread[] binderThreadArr = new BinderThread[i];
+                int i3 = i2 + 37;
+                phaseB = i3 % 128;
+                if (!(i3 % 2 != 0)) {
+                    return binderThreadArr;
+                }
+                int i4 = 57 / 0;
+                return binderThreadArr;
+            }
+
+            @Override // o.UserIdInt
+            protected void setDefaultImpl(List list) {
+                int i = phaseB + 45;
+                phaseA = i % 128;
+                if ((i % 2 == 0 ? ')' : 'L') != ')') {
+                    Collections.sort(list, onTransact);
+                } else {
+                    Collections.sort(list, onTransact);
+                    try {
+                        Object[] objArr = null;
+                        int length = objArr.length;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                phaseB = (phaseA + 87) % 128;
+            }
+
+            // Both int arguments are ignored. The result has no component name, so callers can
+            // rely only on packageName and processName.
+            protected ResolveInfo createResolveInfo(BinderThread binderThread, int i, int i2) {
+                ResolveInfo resolveInfo = new ResolveInfo();
+                ActivityInfo activityInfo = new ActivityInfo();
+                activityInfo.packageName = binderThread.asInterface;
+                activityInfo.processName = binderThread.onTransact;
+                resolveInfo.activityInfo = activityInfo;
+                phaseA = (phaseB + 27) % 128;
+                return resolveInfo;
+            }
+        };
+    }
+
+    /**
+     * Silently ignored when the receiver or filter is null or either name is empty. Registering
+     * the same binder again keeps the first filter. Failures are logged, never thrown.
+     */
+    void asBinder(String packageName, String processName, IIntentReceiver iIntentReceiver, IntentFilter intentFilter) {
+        try {
+            if (iIntentReceiver != null && intentFilter != null && !TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(processName)) {
+                IBinder binder = iIntentReceiver.asBinder();
+                synchronized (this.receivers) {
+                    if (this.receivers.containsKey(binder)) {
+                        return;
+                    }
+                    BinderThread binderThread = new BinderThread(packageName, processName, intentFilter);
+                    this.receivers.put(binder, binderThread);
+                    // This is updated inside the same lock as the map, so lookups never see a
+                    // receiver in one structure and not the other.
+                    this.receiverResolver.asBinder(binderThread);
+                    FilePermission.asBinder("add dynamic receiver count = " + this.receivers.size() + " -> " + binder + ", " + binderThread);
+                }
+                // Linking happens outside the lock. If the binder's process is already dead,
+                // linkToDeath throws; the error is only logged and the entry stays registered.
+                linkDeathRecipient(binder);
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        }
+    }
+
+    private void linkDeathRecipient(IBinder iBinder) {
+        int i = stateA + 71;
+        stateB = i % 128;
+        boolean odd = i % 2 != 0;
+        try {
+            if (odd) {
+                IBinder.DeathRecipient recipient = new IBinder.DeathRecipient() {
+                    @Override
+                    public final void binderDied() {
+                        // When the remote process dies, its entry is dropped as if it had
+                        // unregistered.
+                        onBinderDied(iBinder);
+                    }
+                };
+                // The recipient is stored before linking so that a later unlink can find it even
+                // if linking fails.
+                this.deathRecipients.put(iBinder, recipient);
+                iBinder.linkToDeath(recipient, 1);
+            } else {
+                IBinder.DeathRecipient recipient = new IBinder.DeathRecipient() {
+                    @Override
+                    public final void binderDied() {
+                        onBinderDied(iBinder);
+                    }
+                };
+                this.deathRecipients.put(iBinder, recipient);
+                iBinder.linkToDeath(recipient, 0);
+            }
+        } catch (Throwable th) {
+            FilePermission.onTransact("linkToDeath " + th.getMessage());
+        }
+        stateB = (stateA + 75) % 128;
+    }
+
+    private void onBinderDied(IBinder iBinder) {
+        stateA = (stateB + 107) % 128;
+        removeReceiver(iBinder);
+        stateB = (stateA + 21) % 128;
+    }
+
+    private void unlinkDeathRecipient(IBinder iBinder) {
+        try {
+            // An unknown binder has no recipient and is a no-op. Unlink failures are logged.
+            IBinder.DeathRecipient remove = this.deathRecipients.remove(iBinder);
+            if ((remove != null ? 'P' : 'Z') == 'P') {
+                iBinder.unlinkToDeath(remove, 0);
+                stateB = (stateA + 37) % 128;
+            }
+        } catch (Throwable th) {
+            FilePermission.onTransact("unlinkToDeath " + th.getMessage());
+        }
+        stateA = (stateB + 39) % 128;
+    }
+
+    void getDefaultImpl(IIntentReceiver iIntentReceiver) {
+        int i = stateB + 31;
+        stateA = i % 128;
+        boolean even = i % 2 == 0;
+        if (even) {
+            try {
+                int i2 = 24 / 0;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        // A null receiver is ignored.
+        if (iIntentReceiver == null) {
+            return;
+        }
+        removeReceiver(iIntentReceiver.asBinder());
+        stateA = (stateB + 107) % 128;
+    }
+
+    private void removeReceiver(IBinder iBinder) {
+        // Unlinks first, so a death notice cannot arrive for an entry that is being removed.
+        // Removing an unknown binder changes nothing.
+        unlinkDeathRecipient(iBinder);
+        try {
+            synchronized (this.receivers) {
+                BinderThread remove = this.receivers.remove(iBinder);
+                if (remove != null) {
+                    this.receiverResolver.setDefaultImpl(remove);
+                    FilePermission.asBinder("remove dynamic receiver count = " + this.receivers.size() + " -> " + iBinder + ", " + remove);
+                }
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        }
+    }
+
+    /**
+     * Returns at once. Delivery runs on the executor, and errors there are only logged, so the
+     * caller never learns the outcome.
+     */
+    public void asInterface(final Intent intent) {
+        int i = stateB + 83;
+        stateA = i % 128;
+        if (i % 2 == 0) {
+            this.executor.submit(new Runnable() {
+                public final void run() {
+                    sendBroadcastInternal(intent);
+                }
+            });
+            Object[] obj = null;
+            try {
+                int length = obj.length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        } else {
+            this.executor.submit(new Runnable() {
+                public final void run() {
+                    sendBroadcastInternal(intent);
+                }
+            });
+        }
+    }
+
+    private void sendBroadcastInternal(Intent intent) {
+        int i = stateA + 37;
+        stateB = i % 128;
+        boolean odd = i % 2 != 0;
+        dispatchToReceivers(intent);
+        if (odd) {
+            try {
+                ((DimenRes) null).hashCode();
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        int i2 = stateA + 7;
+        stateB = i2 % 128;
+        if ((i2 % 2 != 0 ? 'O' : 'Y') != 'Y') {
+            try {
+                ((DimenRes) null).hashCode();
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    public List<ResolveInfo> setDefaultImpl(Intent intent, int i) {
+        UserIdInt<BinderThread, ResolveInfo> resolver = this.receiverResolver;
+        // Gives the intent's MIME type, looking up content: URIs through the content resolver. It
+        // is null when no type applies.
+        String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(AccessibilityEventSource.setDefaultImpl().getContentResolver());
+        boolean defaultOnly = false;
+        if ((i & 65536) != 0) {
+            int i2 = stateB;
+            int i3 = i2 + 115;
+            stateA = i3 % 128;
+            if (!(i3 % 2 == 0)) {
+                defaultOnly = true;
+            }
+            stateA = (i2 + 71) % 128;
+        }
+        return resolver.asInterface(intent, resolveTypeIfNeeded, defaultOnly, 0);
+    }
+
+    // Starts the processes of static receivers that are not running yet, then forwards the
+    // broadcast to every package that resolved a receiver.
+    private void dispatchToReceivers(Intent intent) {
+        try {
+            ArrayList arrayList = new ArrayList();
+            // Static receivers are queried with flags 0 for user 0.
+            List<ResolveInfo> queryBroadcastReceiversAsUser = ApplicationThreadConstants.getDefault().queryBroadcastReceiversAsUser(intent, 0, 0);
+            if (queryBroadcastReceiversAsUser != null) {
+                arrayList.addAll(queryBroadcastReceiversAsUser);
+            }
+            List<ResolveInfo> queryDynamicReceivers = setDefaultImpl(intent, 0);
+            if (queryDynamicReceivers != null) {
+                arrayList.addAll(queryDynamicReceivers);
+            }
+            // With no static or dynamic match, nothing is sent.
+            if (arrayList.isEmpty()) {
+                FilePermission.asBinder("send broadcast receiver not found -> " + RemoteAction.onTransact(intent));
+                return;
+            }
+            // Only static results are checked for a running process. Each dynamic entry belongs to
+            // a live, death-linked receiver binder.
+            for (int i = 0; queryBroadcastReceiversAsUser != null && i < queryBroadcastReceiversAsUser.size(); i++) {
+                try {
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    ActivityInfo activityInfo = queryBroadcastReceiversAsUser.get(i).activityInfo;
+                    String packageName = activityInfo.packageName;
+                    String processName = activityInfo.processName;
+                    // The process is started by acquiring a provider client with an empty
+                    // authority. A failure for one receiver is logged and the loop goes on to the
+                    // next.
+                    if (ElapsedRealtimeLong.getDefault().findProcessLocked(processName) == null) {
+                        FilePermission.asBinder("send broadcast start process [" + processName + "] " + activityInfo);
+                        ProviderInfo providerInfo = new ProviderInfo();
+                        providerInfo.applicationInfo = ApplicationThreadConstants.getDefault().getApplicationInfo(packageName, 0);
+                        providerInfo.packageName = packageName;
+                        providerInfo.processName = processName;
+                        providerInfo.authority = "";
+                        ElapsedRealtimeLong.getDefault().acquireProviderClient(LineNumberInputStream.onTransact(), providerInfo);
+                        FilePermission.asBinder("send broadcast start process [" + processName + "] " + activityInfo + " " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms");
+                    }
+                } catch (Exception e) {
+                    FilePermission.asInterface("send broadcast start process error", e);
+                }
+                stateB = (stateA + 117) % 128;
+            }
+            // Removes duplicates while keeping first-seen order, so a package with several
+            // matching receivers gets the broadcast once. The stored value is getReferrer of the
+            // package name, not the name itself.
+            LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
+            Iterator<ResolveInfo> it = arrayList.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    ResolveInfo next = it.next();
+                    if (next != null) {
+                        ActivityInfo activityInfo = next.activityInfo;
+                        if (activityInfo != null) {
+                            stateA = (stateB + 53) % 128;
+                            if (!TextUtils.isEmpty(activityInfo.packageName)) {
+                                linkedHashSet.add(ApplicationThreadConstants.getDefault().getReferrer(next.activityInfo.packageName));
+                            }
+                        }
+                    }
+                } else {
+                    for (String targetPackage : linkedHashSet) {
+                        Intent proxyIntent = FreezePeriod.asBinder(intent, 0);
+                        // Restricting the intent to one package means each send reaches only that
+                        // target.
+                        proxyIntent.setPackage(targetPackage);
+                        FilePermission.asBinder("send broadcast proxy intent = " + RemoteAction.onTransact(proxyIntent));
+                        AccessibilityEventSource.setDefaultImpl().sendBroadcast(proxyIntent);
+                    }
+                    return;
+                }
+            }
+        } catch (Exception e2) {
+            FilePermission.asInterface(e2);
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package o;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.lang.reflect.Field;
+
+/**
+ * Opens "data.db" at version 6. The packages and permissions tables are built from the static
+ * field descriptors of their classes.
+ */
+class DnsEvent extends SQLiteOpenHelper {
+    private static final int CODE_1 = 1;
+    private static final int CODE_2 = 2;
+    private static final int CODE_3 = 3;
+    private static final int CODE_4 = 4;
+    private static final int CODE_5 = 5;
+    private static final int DATABASE_VERSION = 6;
+    private static int phaseA = 0;
+    private static int phaseB = 1;
+
+    public DnsEvent(Context context) {
+        // This version must equal the highest step handled in onUpgrade.
+        super(context, "data.db", null, 6);
+    }
+
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+        phaseA = (phaseB + 89) % 128;
+        // Both tables are committed together or not at all. A failure is logged and not rethrown.
+        sQLiteDatabase.beginTransaction();
+        try {
+            createTable(sQLiteDatabase, "packages", AdvertisingSet.Application.class);
+            createTable(sQLiteDatabase, "permissions", AdvertisingSet.StateListAnimator.class);
+            sQLiteDatabase.setTransactionSuccessful();
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        } finally {
+            sQLiteDatabase.endTransaction();
+        }
+        int i = phaseA + 41;
+        phaseB = i % 128;
+        if ((i % 2 == 0 ? '0' : 0) != 0) {
+            try {
+                int i2 = 4 / 0;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    /**
+     * Adds one column per public static, non-null AdvertisingSet.Activity field, using its
+     * asBinder text verbatim as the column definition. For example, a single field "name TEXT"
+     * gives: CREATE TABLE IF NOT EXISTS packages(id INTEGER primary key autoincrement, name TEXT,
+     * create_at TIMESTAMP DEFAULT CURRENT_TIMESTAMP, update_at TIMESTAMP DEFAULT
+     * CURRENT_TIMESTAMP).
+     */
+    private void createTable(SQLiteDatabase sQLiteDatabase, String str, Class<? extends AdvertisingSet.TaskDescription> cls) throws IllegalAccessException {
+        AdvertisingSet.Activity activity;
+        StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
+        sb.append(str);
+        sb.append("(id INTEGER primary key autoincrement, ");
+        // getFields has no guaranteed order, so column positions can differ between builds. Code
+        // should address columns by name.
+        for (Field field : cls.getFields()) {
+            int i = phaseA + 57;
+            phaseB = i % 128;
+            if (i % 2 == 0) {
+                try {
+                    int i2 = 39 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            if (AdvertisingSet.Activity.class == field.getType() && (activity = (AdvertisingSet.Activity) field.get(null)) != null) {
+                sb.append(activity.asBinder);
+                sb.append(", ");
+            }
+            phaseB = (phaseA + 71) % 128;
+        }
+        sb.append("create_at");
+        sb.append(" TIMESTAMP DEFAULT CURRENT_TIMESTAMP, ");
+        sb.append("update_at");
+        sb.append(" TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
+        String sql = sb.toString();
+        FilePermission.asBinder("database create if not exists table [" + str + "] -> " + sql);
+        sQLiteDatabase.execSQL(sql);
+    }
+
+    /**
+     * The steps are cumulative. Each "i < N" block moves the schema from N-1 to N, so a version-1
+     * database runs all five. Any exception skips the remaining steps and is swallowed, so the
+     * helper still records the new version.
+     */
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        try {
+            FilePermission.asBinder("database upgrade: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
+            if (i < 2) {
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.IconCompatParcelizer.asBinder);
+            }
+            if (i < 3) {
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.viewModels$default.asBinder);
+                phaseA = (phaseB + 111) % 128;
+            }
+            if (i < 4) {
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.RemoteActionCompatParcelizer.asBinder);
+            }
+            if (i < 5) {
+                phaseB = (phaseA + 49) % 128;
+                // The permissions table first appears at version 5. IF NOT EXISTS keeps this step
+                // harmless if the table already exists.
+                createTable(sQLiteDatabase, "permissions", AdvertisingSet.StateListAnimator.class);
+            }
+            if (i < 6) {
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.invoke.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.ActivityViewModelLazyKt.asBinder);
+            }
+        } catch (Exception unused) {
+            FilePermission.asInterface("database upgrade failure: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
+        }
+    }
+
+    /**
+     * The base implementation throws a SQLiteException for any downgrade. That exception is logged
+     * here, so the open continues with the newer schema unchanged.
+     */
+    public void onDowngrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        int i3 = phaseB + 95;
+        phaseA = i3 % 128;
+        if ((i3 % 2 != 0 ? 'E' : 25) != 25) {
+            try {
+                super.onDowngrade(sQLiteDatabase, i, i2);
+                int i4 = 21 / 0;
+            } catch (Exception e) {
+                FilePermission.getDefaultImpl(e);
+            } catch (Throwable th) {
+                throw th;
+            }
+        } else {
+            try {
+                super.onDowngrade(sQLiteDatabase, i, i2);
+            } catch (Exception e2) {
+                FilePermission.getDefaultImpl(e2);
+            }
+        }
+        int i5 = phaseB + 15;
+        phaseA = i5 % 128;
+        if ((i5 % 2 != 0 ? '(' : 18) != 18) {
+            Object[] obj = null;
+            try {
+                int length = obj.length;
+            } catch (Throwable th2) {
+                throw th2;
+            }
+        }
+    }
+
+    public void onOpen(SQLiteDatabase sQLiteDatabase) {
+        int i = phaseA + 65;
+        phaseB = i % 128;
+        if (!(i % 2 == 0)) {
+            super.onOpen(sQLiteDatabase);
+            try {
+                // Foreign-key enforcement is a per-connection setting and is off by default, so it
+                // must be set on every open. It is skipped for read-only connections.
+                if (!sQLiteDatabase.isReadOnly()) {
+                    phaseB = (phaseA + 89) % 128;
+                    sQLiteDatabase.execSQL("PRAGMA foreign_keys=ON;");
+                    return;
+                }
+                return;
+            } catch (Exception e) {
+                FilePermission.getDefaultImpl(e);
+                return;
+            }
+        } else {
+            super.onOpen(sQLiteDatabase);
+            try {
+                boolean readOnly = sQLiteDatabase.isReadOnly();
+                ((DnsEvent) null).hashCode();
+                if (!readOnly) {
+                    phaseB = (phaseA + 89) % 128;
+                    sQLiteDatabase.execSQL("PRAGMA foreign_keys=ON;");
+                }
+            } catch (Exception e2) {
+                FilePermission.getDefaultImpl(e2);
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package o;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.PackageConfiguration;
+
+public class IntArrayEvaluator extends LayoutTransition.Activity {
+
+    private static IntArrayEvaluator instance;
+
+    /**
+     * Cached global configuration.
+     */
+    private ConfigurationContext config;
+
+    /**
+     * Cached version of package configuration.
+     */
+    private final ArrayMap<String, PackageConfiguration> packageConfigs;
+
+    /**
+     * The shared preferences to store settings
+     */
+    private final SharedPreferences latestPrefs;
+    private final SharedPreferences packagePrefs;
+
+    public static IntArrayEvaluator getDefault() {
+        // The lock covers only the first creation, so one shared instance is built.
+        synchronized (IntArrayEvaluator.class) {
+            if (instance == null) {
+                instance = new IntArrayEvaluator();
+            }
+        }
+        return instance;
+    }
+
+    public IntArrayEvaluator() {
+        packageConfigs = new ArrayMap<>();
+        latestPrefs = AccessibilityEventSource
+                .setDefaultImpl().getSharedPreferences("configuration", Context.MODE_PRIVATE);
+        packagePrefs = AccessibilityEventSource
+                .setDefaultImpl().getSharedPreferences("package_config", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Sets the global configuration and, when persistent is set, stores it
+     * for later use.
+     */
+    @Override
+    public void setConfiguration(ConfigurationContext conf,
+                                 boolean persistent) {
+        // A null configuration is ignored and keeps the current one.
+        if (conf != null) {
+            config = conf;
+            if (persistent) {
+                // The write is asynchronous, but the in-memory value is already set above.
+                latestPrefs.edit().putString("latest", PackageDeleteObserver.getDefaultImpl(conf))
+                        .apply();
+            }
+        }
+    }
+
+    /**
+     * This function loads the cached configuration from
+     * shared preferences.
+     */
+    private ConfigurationContext loadLatestConfiguration() {
+        try {
+            String text = latestPrefs.getString("latest", null);
+            if (TextUtils.isEmpty(text)) {
+                return null;
+            }
+            return PackageDeleteObserver.getDefaultImpl(text, ConfigurationContext.class);
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        }
+        return null;
+    }
+
+    @Override
+    public ConfigurationContext getConfiguration() {
+        if (config == null) {
+            ConfigurationContext conf = loadLatestConfiguration();
+            if (conf == null) {
+                conf = ConfigurationContext.DEFAULT_CONFIG;
+            }
+            // The default is cached as well, so stored text written later is never read again by
+            // this instance.
+            config = conf;
+        }
+        return config;
+    }
+
+    @Override
+    public void setPackageConfiguration(String packageId, PackageConfiguration conf,
+                                        boolean persistent) {
+        if (conf != null) {
+            try {
+                FilePermission.asBinder("set package configuration [" + packageId
+                        + "] persistent = " + persistent + ", config = " + conf);
+                // The in-memory entry is replaced before the write, so a failing serialization
+                // leaves the cache changed but nothing stored.
+                packageConfigs.put(packageId, conf);
+                if (persistent) {
+                    packagePrefs.edit().putString(packageId, PackageDeleteObserver.getDefaultImpl(conf))
+                            .apply();
+                }
+            } catch (Exception e) {
+                FilePermission.asInterface(e);
+            }
+        }
+    }
+
+    private PackageConfiguration loadPackageConfig(String name) {
+        // Parse failures are not caught here and reach the catch in getPackageConfiguration.
+        String temp = packagePrefs.getString(name, null);
+        if (TextUtils.isEmpty(temp)) {
+            return null;
+        }
+        return PackageDeleteObserver.getDefaultImpl(temp, PackageConfiguration.class);
+    }
+
+    @Override
+    public PackageConfiguration getPackageConfiguration(String packageName) {
+        try {
+            PackageConfiguration conf = packageConfigs.get(packageName);
+            if (conf == null) {
+                conf = loadPackageConfig(packageName);
+                if (conf == null) {
+                    conf = PackageConfiguration.DEFAULT_CONFIG;
+                }
+                // A missing entry caches the default too, so a value stored in packagePrefs later
+                // is not read again for this package.
+                packageConfigs.put(packageName, conf);
+            }
+            return conf;
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+            // The fallback is not cached, so the next call tries the lookup again.
+            return PackageConfiguration.DEFAULT_CONFIG;
+        }
+    }
+
+    /**
+     * An event counts as subscribed when no configuration or no event list is set.
+     */
+    public boolean isEventSubscribed(int event) {
+        ConfigurationContext conf = getConfiguration();
+        if (conf == null) {
+            return true;
+        }
+        // An empty event array subscribes nothing, unlike a null array, which subscribes every
+        // event.
+        final int[] events = conf.ActivityViewModelLazyKt();
+        if (events == null) {
+            return true;
+        }
+        for (int index = 0; index < events.length; index++) {
+            if (events[index] == event) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,669 @@
+package o;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.PackageConfiguration;
+
+/**
+ * Binder contract for reading and writing a global ConfigurationContext and per-package
+ * PackageConfiguration objects. Every object crossing the boundary is preceded by an int marker: 0
+ * means null, nonzero means the object follows.
+ */
+public interface LayoutTransition extends IInterface {
+    ConfigurationContext getConfiguration() throws RemoteException;
+
+    PackageConfiguration getPackageConfiguration(String str) throws RemoteException;
+
+    void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException;
+
+    void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException;
+
+    public static class ActionBar implements LayoutTransition {
+        private static int sIndexA = 1;
+        private static int sIndexB;
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            int i = sIndexA + 67;
+            sIndexB = i % 128;
+            if (i % 2 != 0) {
+                int length = ((Object[]) null).length;
+            }
+            return null;
+        }
+
+        @Override // o.LayoutTransition
+        public ConfigurationContext getConfiguration() throws RemoteException {
+            int i = sIndexB;
+            int i2 = i + 85;
+            sIndexA = i2 % 128;
+            if (i2 % 2 == 0) {
+                int length = ((Object[]) null).length;
+            }
+            int i3 = i + 51;
+            sIndexA = i3 % 128;
+            if (i3 % 2 == 0) {
+                int i4 = 0 / 0;
+                return null;
+            }
+            return null;
+        }
+
+        @Override // o.LayoutTransition
+        public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
+            boolean z = false;
+            int i = sIndexB + 121;
+            sIndexA = i % 128;
+            if ((i % 2 == 0 ? 8 : 15) == 8) {
+                z = true;
+            }
+            if (z) {
+                int length = ((Object[]) null).length;
+            }
+            int i2 = i + 97;
+            sIndexB = i2 % 128;
+            if ((i2 % 2 != 0 ? 0 : 1) != 0) {
+                return null;
+            }
+            int i3 = 12 / 0;
+            return null;
+        }
+
+        @Override // o.LayoutTransition
+        public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
+            sIndexA = (sIndexB + 125) % 128;
+        }
+
+        @Override // o.LayoutTransition
+        public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
+            sIndexB = (sIndexA + 85) % 128;
+        }
+    }
+
+    /**
+     * Service-side stub. DESCRIPTOR must be identical in this stub and in Proxy, since
+     * enforceInterface rejects any parcel whose interface token differs.
+     */
+    public static abstract class Activity extends Binder implements LayoutTransition {
+        private static int sReadValue;
+        private static int sValueA = 1;
+        private static int sValueB;
+        private static int sWriteValue = 21;
+        /**
+         * The codes are not numbered in declaration order. onTransact compares the literals 1 to 4
+         * and Proxy passes the same literals to transact, so renumbering a constant alone changes
+         * nothing on the wire.
+         */
+        static final int TRANSACTION_getConfiguration = 2;
+        static final int TRANSACTION_getPackageConfiguration = 4;
+        static final int TRANSACTION_setConfiguration = 1;
+        static final int TRANSACTION_setPackageConfiguration = 3;
+        private static final String DESCRIPTOR = "com.calvitia.sdk.server.customservice.config.IConfigurationManager";
+
+        public Activity() {
+            // Registering this object under DESCRIPTOR lets queryLocalInterface in the same
+            // process return it directly, so asInterface can skip the Proxy.
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * Turns a binder into a LayoutTransition. A null binder yields null. A same-process object
+         * that implements the interface is returned as is. Anything else is wrapped in a Proxy
+         * that marshals each call.
+         */
+        public static LayoutTransition asInterface(IBinder iBinder) {
+            int i = sValueB + 79;
+            sWriteValue = i % 128;
+            int i2;
+            if (i % 2 == 0) {
+                i2 = sReadValue * 44 * 0;
+            } else {
+                i2 = sReadValue + 123;
+            }
+            sValueA = i2 % 128;
+            if (iBinder != null) {
+                IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+                if (queryLocalInterface != null) {
+                    sValueB = (sWriteValue + 47) % 128;
+                    sWriteValue = (sValueB + 31) % 128;
+                    int i3 = sReadValue + 21;
+                    sValueA = i3 % 128;
+                    int i4 = 53;
+                    if (i3 % 2 == 0) {
+                        int i5 = sValueB + 21;
+                        sWriteValue = i5 % 128;
+                        i4 = i5 % 2 == 0 ? 40 : 72;
+                        sWriteValue = (sValueB + 11) % 128;
+                    }
+                    if (i4 == 72) {
+                        boolean z = queryLocalInterface instanceof LayoutTransition;
+                        int length = ((Object[]) null).length;
+                        if (z) {
+                            return (LayoutTransition) queryLocalInterface;
+                        }
+                    } else if (queryLocalInterface instanceof LayoutTransition) {
+                        return (LayoutTransition) queryLocalInterface;
+                    } else {
+                        sWriteValue = (sValueB + 117) % 128;
+                    }
+                }
+                // Reached for a remote binder, or for a local interface of another type under this
+                // descriptor. Every call then goes through transact.
+                Proxy proxy = new Proxy(iBinder);
+                sReadValue = (sValueA + 8 - 1) % 128;
+                return proxy;
+            }
+            sValueB = (sWriteValue + 101) % 128;
+            sValueB = (sWriteValue + 85) % 128;
+            int i6 = sReadValue + 83;
+            int i7 = i6 % 128;
+            sValueA = i7;
+            int i8 = sValueB + 35;
+            sWriteValue = i8 % 128;
+            if (i8 % 2 != 0 ? i6 % 2 == 0 : i6 + 5 == 0) {
+                sValueB = (sWriteValue + 15) % 128;
+                sValueB = (sWriteValue + 23) % 128;
+                int i9 = 47 / 0;
+            }
+            sReadValue = (i7 + 77) % 128;
+            return null;
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            sWriteValue = (sValueB + 34 - 1) % 128;
+            int i = sValueA + 97;
+            sReadValue = i % 128;
+            sWriteValue = (sValueB + 93) % 128;
+            boolean z = false;
+            if (i % 2 != 0) {
+                int i2 = sValueB + 53;
+                sWriteValue = i2 % 128;
+                z = i2 % 2 != 0;
+            }
+            if (z) {
+                sWriteValue = (sValueB + 13) % 128;
+                int length = ((Object[]) null).length;
+            }
+            int i3 = sWriteValue + 85;
+            sValueB = i3 % 128;
+            if (i3 % 2 != 0) {
+                int length = ((Object[]) null).length;
+            }
+            return this;
+        }
+
+        /**
+         * Installs the process-wide fallback that every Proxy uses when the remote side does not
+         * handle a transaction code. A null argument never replaces the stored fallback and
+         * returns false. Once one is stored, this path throws IllegalStateException rather than
+         * replacing it.
+         */
+        public static boolean setDefaultImpl(LayoutTransition layoutTransition) {
+            int i = sWriteValue + 65;
+            sValueB = i % 128;
+            boolean z = false;
+            int read = sReadValue;
+            int i2;
+            if (i % 2 != 0) {
+                i2 = (~(read & 0x31) & (read | 0x31)) * ((~read & 0x4e | read & ~0x4e) >> 1);
+            } else {
+                i2 = (read ^ 0x71) + ((read & 0x71) << 1);
+            }
+            sWriteValue = (sValueB + 33) % 128;
+            sValueA = i2 % 128;
+            boolean calledTwice;
+            if (i2 % 2 != 0) {
+                sValueB = (sWriteValue + 77) % 128;
+                int i3 = sValueB + 65;
+                sWriteValue = i3 % 128;
+                if (i3 % 2 == 0) {
+                    LayoutTransition current = Proxy.sDefaultImpl;
+                    int length = ((Object[]) null).length;
+                    calledTwice = current != null;
+                } else {
+                    calledTwice = Proxy.sDefaultImpl != null;
+                }
+                if (!calledTwice) {
+                    int i4 = sValueB + 15;
+                    sWriteValue = i4 % 128;
+                    calledTwice = i4 % 2 == 0;
+                }
+            } else {
+                LayoutTransition current = Proxy.sDefaultImpl;
+                int length = ((Object[]) null).length;
+                calledTwice = true;
+                if (current == null) {
+                    int i4 = sValueB + 57;
+                    sWriteValue = i4 % 128;
+                    calledTwice = i4 % 2 == 0;
+                }
+            }
+            if (calledTwice) {
+                throw new IllegalStateException("setDefaultImpl() called twice");
+            }
+            if (layoutTransition != null) {
+                int i5 = sReadValue + 57;
+                int i6 = sWriteValue + 15;
+                sValueB = i6 % 128;
+                boolean z2;
+                if (i6 % 2 != 0) {
+                    sValueA = i5 * 128;
+                    z2 = i5 * 5 != 0;
+                } else {
+                    sValueA = i5 % 128;
+                    z2 = i5 % 2 != 0;
+                }
+                if (z2) {
+                    sValueB = (sWriteValue + 27) % 128;
+                } else {
+                    sValueB = (sWriteValue + 97) % 128;
+                }
+                // sDefaultImpl is static, so one fallback is shared by every Proxy instance in the
+                // process.
+                Proxy.sDefaultImpl = layoutTransition;
+                if (z2) {
+                    sValueB = (sWriteValue + 79) % 128;
+                    z = true;
+                }
+                int i7 = sReadValue + 62;
+                sValueB = (sWriteValue + 13) % 128;
+                sValueA = (i7 - 1) % 128;
+                return z;
+            }
+            sValueB = (sWriteValue + 111) % 128;
+            return false;
+        }
+
+        /**
+         * Returns the shared fallback, or null when none was installed. Proxy calls use it only
+         * after transact returns false.
+         */
+        public static LayoutTransition getDefaultImpl() {
+            int i = sValueB + 101;
+            sWriteValue = i % 128;
+            int i2 = sValueA;
+            int i3;
+            int i4;
+            if (i % 2 == 0) {
+                i3 = i2 ^ 0x3b | i2 & 0x3b;
+                i4 = 98;
+            } else {
+                i3 = ~(i2 & 0x11) & (i2 | 0x11);
+                i4 = 17;
+            }
+            int i5 = i3 + ((i2 & i4) << 1);
+            sReadValue = i5 % 128;
+            sWriteValue = (sValueB + 111) % 128;
+            LayoutTransition layoutTransition;
+            if (i5 % 2 == 0) {
+                layoutTransition = Proxy.sDefaultImpl;
+                sValueB = (sWriteValue + 103) % 128;
+            } else {
+                sWriteValue = (sValueB + 7) % 128;
+                int i6 = sValueB + 91;
+                sWriteValue = i6 % 128;
+                layoutTransition = Proxy.sDefaultImpl;
+                if (i6 % 2 != 0) {
+                    int i7 = 20 / 0;
+                }
+            }
+            sWriteValue = (sValueB + 79) % 128;
+            sValueA = (sReadValue + 37) % 128;
+            sValueB = (sWriteValue + 51) % 128;
+            return layoutTransition;
+        }
+
+        @Override // android.os.Binder
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+            sValueB = (sWriteValue + 11) % 128;
+            boolean z = false;
+            // 1598968902 is IBinder.INTERFACE_TRANSACTION
+            if (i == 1598968902) {
+                // Answers the descriptor query without enforceInterface, since this request
+                // carries no interface token.
+                parcel2.writeString(DESCRIPTOR);
+                int i3 = sValueA;
+                sWriteValue = (sValueB + 15) % 128;
+                sReadValue = (i3 + 91) % 128;
+                return true;
+            }
+            sValueB = (sWriteValue + 63) % 128;
+            int read = sReadValue;
+            int i4 = read & 15;
+            int i5 = sValueB + 11;
+            sWriteValue = i5 % 128;
+            sValueA = i5 % 2 == 0 ? (i4 >> (read & 0x36 | read ^ 0x36)) % 19166
+                    : (i4 + (read ^ 15 | i4)) % 128;
+            int i6 = sValueB + 9;
+            sWriteValue = i6 % 128;
+            // fallback flag value for setPackageConfiguration when the parcel carries false
+            boolean z2 = i6 % 2 == 0;
+            if (i == 1) {
+                // Checks the interface token before any argument is read. A parcel written for
+                // another interface fails here instead of being misparsed.
+                parcel.enforceInterface(DESCRIPTOR);
+                ConfigurationContext createFromParcel = null;
+                // A zero marker means the caller passed null, and no ConfigurationContext bytes
+                // follow.
+                if (parcel.readInt() != 0) {
+                    createFromParcel = ConfigurationContext.CREATOR.createFromParcel(parcel);
+                    int i7 = sWriteValue + 5;
+                    sValueB = i7 % 128;
+                    sValueA = i7 % 2 == 0 ? (sReadValue + 76 - 1) % 128 : sReadValue % 32 >>> 24174;
+                }
+                // The boolean travels as an int, and any nonzero value counts as true.
+                if (parcel.readInt() != 0) {
+                    sValueB = (sWriteValue + 107) % 128;
+                    sReadValue = (sValueA + 87) % 128;
+                    z = true;
+                }
+                setConfiguration(createFromParcel, z);
+                // The no-exception header must come before any reply data, because Proxy calls
+                // readException before reading results.
+                parcel2.writeNoException();
+                int i8 = sValueB + 41;
+                sWriteValue = i8 % 128;
+                return i8 % 2 != 0;
+            } else if (i == 2) {
+                parcel.enforceInterface(DESCRIPTOR);
+                ConfigurationContext configuration = getConfiguration();
+                parcel2.writeNoException();
+                boolean z3 = false;
+                // A null result is written as a single 0 marker with no object bytes.
+                if (configuration != null) {
+                    int i7 = sValueB + 11;
+                    sWriteValue = i7 % 128;
+                    z3 = i7 % 2 != 0;
+                }
+                if (z3) {
+                    int i8 = sValueA + 55;
+                    sReadValue = i8 % 128;
+                    if (i8 % 2 != 0) {
+                        parcel2.writeInt(0);
+                        configuration.writeToParcel(parcel2, 0);
+                    } else {
+                        parcel2.writeInt(1);
+                        configuration.writeToParcel(parcel2, 1);
+                    }
+                } else {
+                    parcel2.writeInt(0);
+                }
+                int i9 = sValueA;
+                sValueB = (sWriteValue + 113) % 128;
+                sReadValue = (i9 + 105) % 128;
+                return true;
+            } else if (i == 3) {
+                parcel.enforceInterface(DESCRIPTOR);
+                // Layout for code 3: token, package string (possibly null), presence marker,
+                // optional PackageConfiguration, then flag int. This mirrors
+                // Proxy.setPackageConfiguration.
+                String readString = parcel.readString();
+                int i7 = sValueB + 97;
+                sWriteValue = i7 % 128;
+                boolean hasConfiguration;
+                if (i7 % 2 == 0) {
+                    int readInt = parcel.readInt();
+                    int length = ((Object[]) null).length;
+                    hasConfiguration = readInt != 0;
+                } else {
+                    hasConfiguration = parcel.readInt() != 0;
+                }
+                PackageConfiguration createFromParcel2 = null;
+                if (hasConfiguration) {
+                    int i8 = sReadValue + 65;
+                    sValueA = i8 % 128;
+                    if (i8 % 2 == 0) {
+                        sWriteValue = (sValueB + 3) % 128;
+                        int i9 = sWriteValue + 83;
+                        sValueB = i9 % 128;
+                        createFromParcel2 = PackageConfiguration.CREATOR.createFromParcel(parcel);
+                        int i10 = i9 % 2 != 0 ? 48 : 94;
+                        sValueB = (sWriteValue + 95) % 128;
+                        int i11 = i10 / 0;
+                        sValueB = (sWriteValue + 21) % 128;
+                    } else {
+                        createFromParcel2 = PackageConfiguration.CREATOR.createFromParcel(parcel);
+                    }
+                }
+                // A zero flag int does not force false here. The value prepared before the switch
+                // is used instead.
+                if (parcel.readInt() == 0) {
+                    z = z2;
+                } else {
+                    sValueB = (sWriteValue + 31) % 128;
+                    int i12 = sValueA;
+                    int i13 = i12 & ~0x65 | ~i12 & 0x65;
+                    int i14 = (i12 & 0x65) << 1;
+                    int i15 = sValueB + 59;
+                    sWriteValue = i15 % 128;
+                    if (i15 % 2 == 0) {
+                        int i16 = i13 / i14;
+                        sReadValue = (i16 & ~0x6d19) + (i16 | 0xffff92e6);
+                    } else {
+                        sReadValue = (i13 + i14) % 128;
+                        z = true;
+                    }
+                }
+                setPackageConfiguration(readString, createFromParcel2, z);
+                parcel2.writeNoException();
+                return true;
+            } else if (i != 4) {
+                // Unknown codes go to Binder's own handling, which covers the system transactions
+                // and returns false for the rest. That false is what makes a Proxy fall back to
+                // getDefaultImpl.
+                return super.onTransact(i, parcel, parcel2, i2);
+            } else {
+                parcel.enforceInterface(DESCRIPTOR);
+                // The package string is passed on unchanged, including null.
+                PackageConfiguration packageConfiguration = getPackageConfiguration(parcel.readString());
+                parcel2.writeNoException();
+                if (packageConfiguration != null) {
+                    sWriteValue = (sValueB + 97) % 128;
+                    int i7 = sReadValue;
+                    sValueB = (sWriteValue + 43) % 128;
+                    sValueA = (i7 + 45) % 128;
+                    // Marker 1 tells Proxy an object follows. The flag 1 passed to writeToParcel
+                    // is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking it as a return value.
+                    parcel2.writeInt(1);
+                    int i8 = sWriteValue + 47;
+                    sValueB = i8 % 128;
+                    packageConfiguration.writeToParcel(parcel2, 1);
+                    if (i8 % 2 != 0) {
+                        int length = ((Object[]) null).length;
+                    }
+                } else {
+                    sWriteValue = (sValueB + 37) % 128;
+                    parcel2.writeInt(0);
+                }
+                sReadValue = (sValueA + 111) % 128;
+                sValueB = (sWriteValue + 43) % 128;
+                return true;
+            }
+        }
+
+        /**
+         * Client-side marshaller. mRemote is the binder given to asInterface, and each method
+         * writes the layout that onTransact reads for its code.
+         */
+        static class Proxy implements LayoutTransition {
+            public static LayoutTransition sDefaultImpl;
+            private static int sIndexC;
+            private static int sIndexD = 1;
+            private IBinder mRemote;
+
+            Proxy(IBinder iBinder) {
+                this.mRemote = iBinder;
+            }
+
+            @Override // android.os.IInterface
+            public IBinder asBinder() {
+                int i = sIndexD + 23;
+                sIndexC = i % 128;
+                if (!(i % 2 != 0)) {
+                    return this.mRemote;
+                }
+                IBinder iBinder = this.mRemote;
+                int i2 = 63 / 0;
+                return iBinder;
+            }
+
+            /**
+             * Returns the same descriptor the stub enforces, so both sides agree on the token.
+             */
+            public String getInterfaceDescriptor() {
+                int i = sIndexC + 101;
+                sIndexD = i % 128;
+                if (i % 2 == 0) {
+                    int length = ((Object[]) null).length;
+                }
+                sIndexC = (sIndexD + 101) % 128;
+                return Activity.DESCRIPTOR;
+            }
+
+            @Override // o.LayoutTransition
+            public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
+                sIndexD = (sIndexC + 55) % 128;
+                // Both parcels come from the shared pool and go back in the finally block, even
+                // when transact or readException throws.
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                boolean z2 = false;
+                try {
+                    // The token must be written first, because the stub's enforceInterface reads
+                    // it before any argument.
+                    obtain.writeInterfaceToken(Activity.DESCRIPTOR);
+                    if (configurationContext != null) {
+                        sIndexC = (sIndexD + 105) % 128;
+                        obtain.writeInt(1);
+                        configurationContext.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    obtain.writeInt(z ? 1 : 0);
+                    // transact returns false when the remote does not handle this code. The call
+                    // then goes to the default implementation if one is installed. Otherwise
+                    // readException rethrows any exception the service wrote.
+                    if (this.mRemote.transact(1, obtain, obtain2, 0) || Activity.getDefaultImpl() == null) {
+                        obtain2.readException();
+                    } else {
+                        int i = sIndexD + 17;
+                        sIndexC = i % 128;
+                        Activity.getDefaultImpl().setConfiguration(configurationContext, z);
+                        z2 = i % 2 != 0;
+                    }
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+                if (z2) {
+                    int i2 = 59 / 0;
+                }
+            }
+
+            @Override // o.LayoutTransition
+            public ConfigurationContext getConfiguration() throws RemoteException {
+                // This method takes no arguments, so the request carries only the interface token.
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                ConfigurationContext configurationContext;
+                try {
+                    obtain.writeInterfaceToken(Activity.DESCRIPTOR);
+                    // Falls back only when the remote did not handle the code and a default
+                    // exists. In that case the reply parcel is never read.
+                    if (!this.mRemote.transact(2, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
+                        configurationContext = Activity.getDefaultImpl().getConfiguration();
+                    } else {
+                        obtain2.readException();
+                        int i;
+                        // A zero marker means the service returned null, and no object bytes
+                        // follow.
+                        if (obtain2.readInt() != 0) {
+                            sIndexD = (sIndexC + 9) % 128;
+                            configurationContext = ConfigurationContext.CREATOR.createFromParcel(obtain2);
+                            i = sIndexC + 103;
+                        } else {
+                            configurationContext = null;
+                            i = sIndexC + 5;
+                        }
+                        sIndexD = i % 128;
+                    }
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+                return configurationContext;
+            }
+
+            @Override // o.LayoutTransition
+            public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Activity.DESCRIPTOR);
+                    // The string goes before the presence marker. Swapping these writes would
+                    // desynchronise the stub's reads.
+                    obtain.writeString(str);
+                    if (packageConfiguration != null) {
+                        sIndexD = (sIndexC + 97) % 128;
+                        obtain.writeInt(1);
+                        packageConfiguration.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                        sIndexC = (sIndexD + 97) % 128;
+                    }
+                    // Sent as 1 or 0, and the stub treats only nonzero as an explicit true.
+                    obtain.writeInt(z ? 1 : 0);
+                    // As in setConfiguration, the fallback receives the original arguments, not
+                    // the parcel.
+                    if (!this.mRemote.transact(3, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
+                        Activity.getDefaultImpl().setPackageConfiguration(str, packageConfiguration, z);
+                    } else {
+                        obtain2.readException();
+                    }
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override // o.LayoutTransition
+            public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
+                sIndexD = (sIndexC + 83) % 128;
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                PackageConfiguration packageConfiguration;
+                try {
+                    obtain.writeInterfaceToken(Activity.DESCRIPTOR);
+                    // The package name is the only argument. A null string is written as a null
+                    // marker and read back as null.
+                    obtain.writeString(str);
+                    if (!this.mRemote.transact(4, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
+                        sIndexD = (sIndexC + 3) % 128;
+                        packageConfiguration = Activity.getDefaultImpl().getPackageConfiguration(str);
+                    } else {
+                        obtain2.readException();
+                        // Reply layout is exception header, presence marker, then the object when
+                        // the marker is nonzero.
+                        if (obtain2.readInt() == 0) {
+                            packageConfiguration = null;
+                        } else {
+                            sIndexC = (sIndexD + 51) % 128;
+                            packageConfiguration = PackageConfiguration.CREATOR.createFromParcel(obtain2);
+                            sIndexC = (sIndexD + 55) % 128;
+                        }
+                    }
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+                return packageConfiguration;
+            }
+        }
+    }
+}

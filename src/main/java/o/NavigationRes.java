@@ -1,0 +1,160 @@
+package o;
+
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.pm.ParceledListSlice;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class NavigationRes extends Px.Application {
+    private static NavigationRes instance = null;
+
+    /**
+     * Created on the first call; the class lock keeps concurrent first calls from building two
+     * instances.
+     */
+    public static NavigationRes getDefault() {
+        synchronized (NavigationRes.class) {
+            if (instance == null) {
+                instance = new NavigationRes();
+            }
+        }
+        return instance;
+    }
+
+    private NavigationRes() {
+    }
+
+    @Override
+    public int schedule(int uid, JobInfo jobInfo) throws RemoteException {
+        if (jobInfo == null) {
+            return 0;
+        }
+        try {
+            // Only the proxy job built for this uid reaches the host scheduler; the caller's job
+            // is used just for logging.
+            JobInfo proxyJob = StringDef.setDefaultImpl(uid, jobInfo);
+            if (FilePermission.asInterface()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("JobSchedulerService Scheduling job = ").append(jobInfo).append(", proxy job = ");
+                sb.append(proxyJob);
+                FilePermission.asBinder(sb.toString());
+            }
+            return DexClassLoader.onTransact().onTransact(proxyJob);
+        } catch (Throwable th) {
+            // Any failure is logged and reported as 0 instead of reaching the caller.
+            FilePermission.asInterface(th);
+            return 0;
+        }
+    }
+
+    @Override
+    public int enqueue(int uid, JobInfo jobInfo, JobWorkItem jobWorkItem) throws RemoteException {
+        if (jobInfo == null) {
+            return 0;
+        }
+        try {
+            JobInfo proxyJob = StringDef.setDefaultImpl(uid, jobInfo);
+            if (FilePermission.asInterface()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("JobSchedulerService Enqueueing job = ").append(jobInfo).append(" work = ").append(jobWorkItem);
+                FilePermission.asBinder(sb.toString());
+            }
+            // The work item is passed on unchanged with the proxy job.
+            return DexClassLoader.onTransact().onTransact(proxyJob, jobWorkItem);
+        } catch (Throwable th) {
+            FilePermission.asInterface(th);
+            return 0;
+        }
+    }
+
+    @Override
+    public void cancel(int uid, int jobId) {
+        try {
+            int hostJobId = StringDef.asInterface(uid, jobId);
+            DexClassLoader.onTransact().asInterface(hostJobId);
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("JobSchedulerService cancel uid = ").append(uid);
+            sb2.append(", jobId = ").append(jobId).append(", hostJobId = ").append(hostJobId);
+            // Unlike schedule and enqueue, this log line is written without checking
+            // FilePermission.asInterface().
+            FilePermission.asBinder(sb2.toString());
+        } catch (Throwable th) {
+            FilePermission.asInterface(th);
+        }
+    }
+
+    @Override
+    public void cancelAll(int uid) {
+        try {
+            // Proxy jobs are listed so that their host ids can be cancelled directly
+            List<JobInfo> jobs = getAllPendingJobsForList(uid, false);
+            Iterator<JobInfo> it = jobs.iterator();
+            while (it.hasNext()) {
+                JobInfo job = it.next();
+                // A failure here ends the loop, and jobs cancelled before it stay cancelled.
+                DexClassLoader.onTransact().asInterface(job.getId());
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append("JobSchedulerService cancelAll uid = ");
+            sb.append(uid);
+            sb.append(", jobsForUid = ").append(jobs);
+            FilePermission.asBinder(sb.toString());
+        } catch (Throwable th) {
+            FilePermission.asInterface(th);
+        }
+    }
+
+    @Override
+    public ParceledListSlice getAllPendingJobs(int uid) throws RemoteException {
+        List<JobInfo> allJobs = getAllPendingJobsForList(uid, true);
+        return ViewStructure.setDefaultImpl(allJobs);
+    }
+
+    /**
+     * Collects the pending jobs owned by {@code uid} (or by any uid when it is -1).
+     * With {@code unwrap} the original jobs are returned, otherwise the proxy jobs.
+     */
+    public List<JobInfo> getAllPendingJobsForList(int uid, boolean unwrap) {
+        List<JobInfo> pendingJobs = new ArrayList<>();
+        try {
+            // Jobs whose owner uid or original job cannot be resolved are skipped.
+            Iterator<JobInfo> it = DexClassLoader.onTransact().setDefaultImpl().iterator();
+            while (it.hasNext()) {
+                JobInfo proxyJob = it.next();
+                Integer ownerUid = StringDef.asBinder(proxyJob);
+                if (ownerUid == null) {
+                    continue;
+                }
+                JobInfo originalJob = StringDef.onTransact(proxyJob);
+                if (originalJob == null) {
+                    continue;
+                }
+                // A uid of -1 matches every owner.
+                if (ownerUid.intValue() != uid && uid != -1) {
+                    continue;
+                }
+                if (!unwrap) {
+                    pendingJobs.add(proxyJob);
+                } else {
+                    pendingJobs.add(originalJob);
+                }
+            }
+        } catch (Throwable th) {
+            // On failure, the jobs collected so far are still returned.
+            FilePermission.asInterface(th);
+        }
+        return pendingJobs;
+    }
+
+    @Override
+    public JobInfo getPendingJob(int uid, int jobId) throws RemoteException {
+        // Nothing here is caught, so failures reach the caller, unlike the other calls.
+        int hostJobId = StringDef.asInterface(uid, jobId);
+        JobInfo proxyJob = DexClassLoader.onTransact().asBinder(hostJobId);
+        return StringDef.onTransact(proxyJob);
+    }
+}

@@ -1,0 +1,669 @@
+package o;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageParser;
+import android.database.AbstractWindowedCursor;
+import android.database.Cursor;
+import android.database.CursorWindow;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.os.Build;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.util.ArrayMap;
+
+import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
+
+import java.io.File;
+import java.security.InvalidParameterException;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PackageDatabase {
+
+    /**
+     * Creates the single instance on first use. The constructor opens the database, so the first
+     * call does that work on the calling thread.
+     */
+    public static PackageDatabase getInstance() {
+        if (sInstance == null) {
+            synchronized (PackageDatabase.class) {
+                if (sInstance == null) {
+                    sInstance = new PackageDatabase();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    private PackageDatabase() {
+        prefs = AccessibilityEventSource.setDefaultImpl().getSharedPreferences("lite_config", Context.MODE_PRIVATE);
+        // Opening for write may create or upgrade the schema here, before any query runs.
+        db = new DnsEvent(AccessibilityEventSource.setDefaultImpl()).getWritableDatabase();
+    }
+
+    /**
+     * Acts as an upsert keyed by package name. It updates when a row exists and inserts otherwise.
+     * Throws when nothing was written: update reports 0 rows, or insert returns a row id of -1.
+     */
+    public void savePackage(ActivityManager pkg) throws Exception {
+        Cursor cursor = null;
+        try {
+            PackageParser.Package parsedPkg = pkg.RemoteActionCompatParcelizer;
+            if (parsedPkg == null) {
+                throw new InvalidParameterException("save package is null");
+            }
+            final long ts = SystemClock.uptimeMillis();
+            final String packageName = parsedPkg.packageName;
+            final String where = AdvertisingSet.Application.getDefaultImpl + " = ?";
+            final String[] selectionArgs = new String[]{packageName};
+            cursor = db.query("packages",
+                    new String[]{"id"}, where, selectionArgs, null, null, null);
+
+            final ContentValues values = buildContentValues(pkg);
+            long i;
+            // Only the row count is used. The id column that was fetched is never read.
+            boolean hit = cursor.getCount() > 0;
+            if (hit) {
+                i = db.update("packages", values, where, selectionArgs);
+                FilePermission.asBinder("ProviderDatabase update package [" + packageName + "] " + (SystemClock.uptimeMillis() - ts) + "ms");
+            } else {
+                i = db.insert("packages", null, values);
+                FilePermission.asBinder("ProviderDatabase insert package [" + packageName + "] " + (SystemClock.uptimeMillis() - ts) + "ms");
+            }
+            boolean ok = i > 0L;
+            if (!ok) {
+                throw new SQLiteException("save package failure");
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /**
+     * Same as the two-argument form with blob unparcelling allowed.
+     */
+    public ActivityManager readPackage(Cursor cursor) {
+        return readPackage(cursor, true);
+    }
+
+    /**
+     * Never returns null. Fields that cannot be read are left unset and the failure is logged.
+     */
+    public ActivityManager readPackage(Cursor cursor, boolean readSafely) {
+        final String pkgName = cursor.getString(cursor.getColumnIndexOrThrow(AdvertisingSet.Application.getDefaultImpl.onTransact));
+        final int cookie = cursor.getInt(cursor.getColumnIndexOrThrow(AdvertisingSet.Application.write.onTransact));
+        final String code_path = cursor.getString(cursor.getColumnIndexOrThrow(AdvertisingSet.Application.IconCompatParcelizer.onTransact));
+        final String lib_path = cursor.getString(cursor.getColumnIndexOrThrow(AdvertisingSet.Application.viewModels$default.onTransact));
+        ActivityManager pkg = new ActivityManager(pkgName, cookie, code_path, lib_path);
+
+        final int sdk_int_index = cursor.getColumnIndex(AdvertisingSet.Application.ActivityViewModelLazyKt.onTransact);
+        if (sdk_int_index != -1) {
+            pkg.write = cursor.getString(sdk_int_index);
+        }
+        // A bad JSON setting is logged and dropped, so asBinder stays null and the parcel fallback
+        // below can still fill the setting.
+        try {
+            final int setting_index = cursor.getColumnIndex(AdvertisingSet.Application.invoke.onTransact);
+            if (setting_index != -1) {
+                String json = cursor.getString(setting_index);
+                if (!TextUtils.isEmpty(json)) {
+                    PackageSettingEx setting = new PackageSettingEx();
+                    setting.onTransact(new JSONObject(json));
+                    pkg.asBinder = setting;
+                }
+            }
+        } catch (Throwable e) {
+            FilePermission.asInterface("ProviderDatabase read package setting json error [" + pkgName + "], " + e.getMessage());
+        }
+        // 检查是否发生了Android系统版本变更
+        String curSdkInt = OnSystemUiVisibilityChangeListener.asInterface();
+        boolean check = false;
+        if (!TextUtils.isEmpty(pkg.write)) {
+            check = true;
+        }
+        // The stored blobs are only unparcelled when three things hold: a version string was
+        // stored, it equals the current one, and the caller allows it. Otherwise the returned
+        // object keeps only the four basic columns and any JSON setting, and its parsed package
+        // stays null. The log below is written for every one of these cases, not only for a
+        // version change.
+        if (check && curSdkInt.equals(pkg.write) && readSafely) {
+            try {
+                // The parcelled setting is only a fallback for when the JSON column was missing,
+                // empty or failed to parse.
+                if (pkg.asBinder == null) {
+                    final int setting_parcel_index = cursor.getColumnIndexOrThrow(AdvertisingSet.Application.read.onTransact);
+                    if (setting_parcel_index != -1) {
+                        byte[] blob = cursor.getBlob(setting_parcel_index);
+                        Parcel parcel = RemoteInput.getDefaultImpl(blob);
+                        PackageSettingEx setting = parcel.readParcelable(PackageSettingEx.class.getClassLoader());
+                        parcel.recycle();
+                        pkg.ActivityViewModelLazyKt = setting;
+                    }
+                }
+            } catch (Throwable e) {
+                FilePermission.onTransact("ProviderDatabase read package setting parcel error [" + pkgName + "], package setting json = " + pkg.asBinder + " -> " + e.getMessage());
+            }
+            try {
+                final int blob_index = cursor.getColumnIndexOrThrow(AdvertisingSet.Application.onTransact.onTransact);
+                final byte[] blob = cursor.getBlob(blob_index);
+                Parcel parcel = RemoteInput.getDefaultImpl(blob);
+                if (parcel != null) {
+                    PackageParser.Package parsedPkg = parcel.readParcelable(PackageParser.Package.class.getClassLoader());
+                    parcel.recycle();
+                    if (parsedPkg != null) {
+                        // The setting parsed from JSON takes priority over the parcelled one as
+                        // the package extras. The parcelled one is only read when JSON gave
+                        // nothing.
+                        if (pkg.asBinder != null) {
+                            parsedPkg.mExtras = pkg.asBinder;
+                        } else {
+                            parsedPkg.mExtras = pkg.ActivityViewModelLazyKt;
+                        }
+                    }
+                    pkg.RemoteActionCompatParcelizer = parsedPkg;
+                }
+            } catch (Throwable e) {
+                FilePermission.asInterface("ProviderDatabase read package error [" + pkgName + "], " + e.getMessage());
+            }
+        } else {
+            FilePermission.onTransact("ProviderDatabase sdk int is changed [" + pkgName + "] " + pkg.write + " -> " + curSdkInt);
+        }
+        return pkg;
+    }
+
+    /**
+     * Returns the first row for the name, or null when the name is empty, no row matches, or
+     * reading fails.
+     */
+    public ActivityManager findPackage(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            FilePermission.asInterface("ProviderDatabase query package name is null");
+            return null;
+        }
+        Cursor cursor = null;
+        try {
+            final long s1 = SystemClock.uptimeMillis();
+            String selection = AdvertisingSet.Application.getDefaultImpl + " = ?";
+            String[] selectionArgs = new String[]{packageName};
+            cursor = db.query("packages", null, selection, selectionArgs, null, null, null, "1");
+            setCursorWindow("query_package_" + packageName, cursor);
+            // With a limit of 1 there is at most one row, so moving to the last row is the same as
+            // moving to the first.
+            if (cursor.moveToLast()) {
+                ActivityManager pkg = readPackage(cursor);
+                final long s2 = SystemClock.uptimeMillis();
+                FilePermission.asBinder("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
+                return pkg;
+            } else {
+                FilePermission.onTransact("ProviderDatabase query package [" + packageName + "] is empty");
+            }
+        } catch (Throwable e) {
+            FilePermission.asInterface(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Same as findPackage, but also returns null when the parsed package's sourceDir is empty or
+     * the file no longer exists on disk.
+     */
+    public ActivityManager queryPackage(String packageName) {
+        Cursor cursor = null;
+        try {
+            if (TextUtils.isEmpty(packageName)) {
+                FilePermission.asInterface("ProviderDatabase query package name is null");
+                return null;
+            }
+            final long s1 = SystemClock.uptimeMillis();
+            String selection = AdvertisingSet.Application.getDefaultImpl + " = ?";
+            String[] selectionArgs = new String[]{packageName};
+            cursor = db.query("packages", null, selection, selectionArgs, null, null, null, "1");
+            setCursorWindow("query_package_" + packageName, cursor);
+            if (cursor.moveToLast()) {
+                ActivityManager pkg = readPackage(cursor);
+                final long s2 = SystemClock.uptimeMillis();
+                FilePermission.asBinder("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
+                return hasValidSource(pkg);
+            } else {
+                FilePermission.onTransact("ProviderDatabase query package [" + packageName + "] is empty");
+            }
+        } catch (Throwable e) {
+            FilePermission.asInterface(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns pkg unchanged only if its parsed package, application info and sourceDir are all
+     * present and that path exists. Otherwise returns null.
+     */
+    private ActivityManager hasValidSource(ActivityManager pkg) {
+        if (pkg != null && pkg.RemoteActionCompatParcelizer != null) {
+            ApplicationInfo info = pkg.RemoteActionCompatParcelizer.applicationInfo;
+            if (info != null) {
+                String sourceDir = info.sourceDir;
+                if (!TextUtils.isEmpty(sourceDir)) {
+                    File file = new File(sourceDir);
+                    if (file.exists()) {
+                        return pkg;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Reads only the JSON setting column. Returns null for an empty name, a missing row, an empty
+     * value, or a parse error.
+     */
+    public PackageSettingEx queryPackageSetting(String packageName) {
+        Cursor cursor = null;
+        try {
+            if (TextUtils.isEmpty(packageName)) {
+                FilePermission.asInterface("ProviderDatabase query package setting name is null");
+                return null;
+            }
+            final long s1 = SystemClock.uptimeMillis();
+            String[] columns = new String[]{AdvertisingSet.Application.invoke.onTransact};
+            String selection = AdvertisingSet.Application.getDefaultImpl + " = ?";
+            String[] selectionArgs = new String[]{packageName};
+            cursor = db.query("packages", columns, selection, selectionArgs, null, null, null, "1");
+            if (cursor.moveToLast()) {
+                final int setting_index = cursor.getColumnIndexOrThrow(AdvertisingSet.Application.invoke.onTransact);
+                String setting = cursor.getString(setting_index);
+                if (!TextUtils.isEmpty(setting)) {
+                    PackageSettingEx packageSetting = new PackageSettingEx();
+                    packageSetting.onTransact(new JSONObject(setting));
+                    final long s2 = SystemClock.uptimeMillis();
+                    FilePermission.asBinder("ProviderDatabase query package setting [" + packageName + "] " + (s2 - s1) + "ms");
+                    return packageSetting;
+                }
+            } else {
+                FilePermission.onTransact("ProviderDatabase query package setting [" + packageName + "] is empty");
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns every row in table order. On error the list holds the rows read before the failure,
+     * and it is never null.
+     */
+    public ArrayList<ActivityManager> queryAllPackages() {
+        Cursor cursor = null;
+        ArrayList<ActivityManager> list = new ArrayList<>();
+        try {
+            final long s1 = SystemClock.uptimeMillis();
+            cursor = db.query("packages", null, null, null, null, null, null);
+            setCursorWindow("query_packages", cursor);
+            // Read once for the whole pass, so every row in this pass is parsed the same way.
+            boolean readSafely = advanceParserState();
+            while (cursor.moveToNext()) {
+                ActivityManager pkg = readPackage(cursor, readSafely);
+                list.add(pkg);
+            }
+            // This is reached only when every row was read without an exception. A failure jumps
+            // to the catch and leaves the counter raised, so the next call returns rows without
+            // parsed packages.
+            updateParserState();
+            final long s2 = SystemClock.uptimeMillis();
+            FilePermission.asBinder("ProviderDatabase query packages count = " + list.size() + ", " + (s2 - s1) + "ms");
+        } catch (Exception e) {
+            FilePermission.asInterface("ProviderDatabase query packages failed", e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return list;
+    }
+
+    private void updateParserState() {
+        prefs.edit().putInt("parser_package_state", 0).apply();
+    }
+
+    /**
+     * Counts parse attempts; returns true only if the previous parse finished and reset the state.
+     */
+    private boolean advanceParserState() {
+        int state;
+        boolean lastParseFinished = false;
+        state = prefs.getInt("parser_package_state", 0);
+        if (state == 0) {
+            lastParseFinished = true;
+        }
+        // The counter is raised before any row is parsed and only reset to 0 after a full pass. If
+        // the process dies during parsing, the value stays non-zero, so the next pass skips blob
+        // unparcelling.
+        prefs.edit().putInt("parser_package_state", state + 1).apply();
+        if (!lastParseFinished) {
+            ChooseTypeAndAccountActivity.onTransact("parserPackage", "parserState: " + state, null);
+        }
+        return lastParseFinished;
+    }
+
+    /**
+     * Ascending order with a limit of 1 gives the smallest stored value of this column. Returns
+     * null for an empty table or on error.
+     */
+    public Integer queryMinUid() {
+        Cursor cursor = null;
+        try {
+            final long s1 = SystemClock.uptimeMillis();
+            String[] columns = new String[]{AdvertisingSet.Application.write.onTransact};
+            String orderBy = AdvertisingSet.Application.write.onTransact;
+            cursor = db.query("packages", columns, null, null, null, null, orderBy, "1");
+            if (cursor.moveToFirst()) {
+                final int index = cursor.getColumnIndexOrThrow(AdvertisingSet.Application.write.onTransact);
+                final int minUid = cursor.getInt(index);
+                final long s2 = SystemClock.uptimeMillis();
+                FilePermission.asBinder("ProviderDatabase query package min uid = " + minUid + ", " + (s2 - s1) + "ms");
+                return minUid;
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Matches rows where the column written from pkg.onTransact equals either the raw id or its
+     * ActivityManager.asBinder form. The smallest matching value is returned, or null when nothing
+     * matches.
+     */
+    public Integer queryShareUid(String shareUserId) {
+        if (shareUserId == null) {
+            return null;
+        }
+        Cursor cursor = null;
+        try {
+            final long s1 = SystemClock.uptimeMillis();
+            String[] columns = new String[]{AdvertisingSet.Application.write.onTransact};
+            String where = AdvertisingSet.Application.IconCompatParcelizer.onTransact + " = ? or " + AdvertisingSet.Application.IconCompatParcelizer.onTransact + " = ?";
+            String[] selectionArgs = new String[2];
+            selectionArgs[0] = shareUserId;
+            selectionArgs[1] = ActivityManager.asBinder(shareUserId);
+            String orderBy = AdvertisingSet.Application.write.onTransact;
+            cursor = db.query("packages", columns, where, selectionArgs, null, null, orderBy, "1");
+            if (cursor.moveToFirst()) {
+                final int index = cursor.getColumnIndexOrThrow(AdvertisingSet.Application.write.onTransact);
+                final int uid = cursor.getInt(index);
+                final long s2 = SystemClock.uptimeMillis();
+                FilePermission.asBinder("ProviderDatabase query shareUserId = " + shareUserId + ", uid = " + uid + ", " + (s2 - s1) + "ms");
+                return uid;
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A query error returns false, the same as "not found".
+     */
+    public boolean hasUid(int uid) {
+        Cursor cursor = null;
+        boolean ok = false;
+        // This value counts as present without a query.
+        if (uid == AccessibilityEventSource.write()) {
+            return true;
+        }
+        try {
+            final long s1 = SystemClock.uptimeMillis();
+            String[] columns = new String[]{AdvertisingSet.Application.write.onTransact};
+            String where = AdvertisingSet.Application.write.onTransact + " = ?";
+            String[] selectionArgs = new String[]{String.valueOf(uid)};
+            cursor = db.query("packages", columns, where, selectionArgs, null, null, null, "1");
+            ok = cursor.getCount() > 0;
+            final long s2 = SystemClock.uptimeMillis();
+            FilePermission.asBinder("ProviderDatabase query uid " + uid + " = " + ok + ", " + (s2 - s1) + "ms");
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+            return false;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return ok;
+    }
+
+    /**
+     * Returns true only when at least one row was removed. An empty name returns false without
+     * touching the database.
+     */
+    public boolean deletePackage(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            final long s1 = SystemClock.uptimeMillis();
+            String whereClause = AdvertisingSet.Application.getDefaultImpl + " = ?";
+            String[] whereArgs = new String[]{packageName};
+            int i = db.delete("packages", whereClause, whereArgs);
+            final long s2 = SystemClock.uptimeMillis();
+            FilePermission.asBinder("ProviderDatabase delete package [" + packageName + "] " + (s2 - s1) + "ms");
+            return i > 0;
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        }
+        return false;
+    }
+
+    /**
+     * Produces one full packages row. The package-name column is the key that savePackage and
+     * updatePackage match on.
+     */
+    public ContentValues buildContentValues(ActivityManager pkg) throws JSONException {
+        final long s1 = SystemClock.uptimeMillis();
+        PackageParser.Package parsedPkg = pkg.RemoteActionCompatParcelizer;
+        String packageName = parsedPkg.packageName;
+        // Requires a non-null parsed package whose extras are a PackageSettingEx. A null or other
+        // type throws here or below.
+        PackageSettingEx packageSetting = (PackageSettingEx) parsedPkg.mExtras;
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(AdvertisingSet.Application.getDefaultImpl.onTransact, packageName);
+        byte[] blob = RemoteInput.setDefaultImpl(parsedPkg, 0);
+        contentValues.put(AdvertisingSet.Application.onTransact.onTransact, blob);
+        contentValues.put(AdvertisingSet.Application.invoke.onTransact, packageSetting.viewModels$default().toString());
+        // Records the platform version string that readPackage compares against, so rows written
+        // under an older system are not unparcelled.
+        contentValues.put(AdvertisingSet.Application.ActivityViewModelLazyKt.onTransact, OnSystemUiVisibilityChangeListener.asInterface());
+        contentValues.put(AdvertisingSet.Application.write.onTransact, packageSetting.appId);
+        contentValues.put(AdvertisingSet.Application.IconCompatParcelizer.onTransact, pkg.onTransact);
+        contentValues.put(AdvertisingSet.Application.viewModels$default.onTransact, pkg.asInterface);
+        ActivityRelaunchItem item = new ActivityRelaunchItem();
+        JSONObject jsonObject = item.onTransact();
+        contentValues.put(AdvertisingSet.Application.RemoteActionCompatParcelizer.onTransact, jsonObject.toString());
+        final long s2 = SystemClock.uptimeMillis();
+        FilePermission.asBinder("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(AccessibilityEventSource.setDefaultImpl(), blob.length) + ", " + (s2 - s1) + "ms");
+        return contentValues;
+    }
+
+    /**
+     * The name is not checked. Returns false when no row matches or the update throws.
+     */
+    public boolean updatePackage(String packageName, ContentValues values) {
+        try {
+            String whereClause = AdvertisingSet.Application.getDefaultImpl.onTransact + " = ?";
+            String[] whereArgs = new String[]{packageName};
+            long j = db.update("packages", values, whereClause, whereArgs);
+            boolean ok = j > 0L;
+            return ok;
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        }
+        return false;
+    }
+
+    /**
+     * From API 28 the cursor gets a 20 MiB window, 20 * 1024 * 1024 = 20,971,520 bytes, so a row
+     * holding a large parcel blob fits in one window. This only has an effect when called before
+     * the cursor's first move. Below API 28 the default window is kept, because this CursorWindow
+     * constructor exists only from that level.
+     */
+    private void setCursorWindow(String name, Cursor cursor) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            CursorWindow window = new CursorWindow(name, 20 * 1024 * 1024);
+            ((AbstractWindowedCursor) cursor).setWindow(window);
+        }
+    }
+
+    /**
+     * Builds the key used by queryAllPermissions, for example buildKey("a.b", "X") gives "a.b_X".
+     */
+    public String buildKey(String name, String permission) {
+        return name + "_" + permission;
+    }
+
+    /**
+     * Rows whose granted column is NULL are skipped. If two rows give the same key, the later row
+     * overwrites the earlier. On error the map holds what was read so far.
+     */
+    public Map<String, Integer> queryAllPermissions() {
+        long s1 = SystemClock.uptimeMillis();
+        Map<String, Integer> map = new ArrayMap<>();
+        Cursor cursor = null;
+        try {
+            cursor = db.query("permissions", null, null, null, null, null, null);
+            while (cursor.moveToNext()) {
+                final int index = cursor.getColumnIndexOrThrow(AdvertisingSet.StateListAnimator.read.onTransact);
+                if (!cursor.isNull(index)) {
+                    String pkgName = cursor.getString(cursor.getColumnIndexOrThrow(AdvertisingSet.StateListAnimator.onTransact.onTransact));
+                    String permission = cursor.getString(cursor.getColumnIndexOrThrow(AdvertisingSet.StateListAnimator.getDefaultImpl.onTransact));
+                    final int granted = cursor.getInt(index);
+                    map.put(buildKey(pkgName, permission), granted);
+                }
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        final long s2 = SystemClock.uptimeMillis();
+        FilePermission.asBinder("ProviderDatabase get all permissions " + map.size() + ", " + (s2 - s1) + "ms");
+        return map;
+    }
+
+    public Integer queryPermissionUid(String pkgName, String permission) {
+        Cursor cursor = null;
+        try {
+            String selection = AdvertisingSet.StateListAnimator.onTransact.onTransact + " = ? and " + AdvertisingSet.StateListAnimator.getDefaultImpl.onTransact + " = ?";
+            String[] selectionArgs = new String[]{pkgName, permission};
+            cursor = db.query("permissions", null, selection, selectionArgs, null, null, null);
+            // If several rows share the package and permission, the last one returned wins.
+            // Returns null when there is no row or the value is NULL.
+            if (cursor.moveToLast()) {
+                final int index = cursor.getColumnIndexOrThrow(AdvertisingSet.StateListAnimator.read.onTransact);
+                if (!cursor.isNull(index)) {
+                    final int granted = cursor.getInt(index);
+                    return granted;
+                }
+            }
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Permissions and flags are paired by index. Extra flags are ignored. If flags is shorter than
+     * permissions, nothing is written, yet the empty transaction still commits and true is
+     * returned.
+     */
+    public boolean updatePermissions(String pkgName, String[] permissions, int[] flags) {
+        try {
+            db.beginTransaction();
+            int len = flags.length >= permissions.length ? 0 : 1;
+            if (len == 0) {
+                for (int i = 0; i < permissions.length; i++) {
+                    final String permission = permissions[i];
+                    final int flag = flags[i];
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put(AdvertisingSet.StateListAnimator.onTransact.onTransact, pkgName);
+                    contentValues.put(AdvertisingSet.StateListAnimator.getDefaultImpl.onTransact, permission);
+                    contentValues.put(AdvertisingSet.StateListAnimator.read.onTransact, flag);
+                    final String where = AdvertisingSet.StateListAnimator.onTransact.onTransact + " = ? and " + AdvertisingSet.StateListAnimator.getDefaultImpl.onTransact + " = ?";
+                    final String[] whereArgs = new String[]{pkgName, permission};
+                    // Update first, then insert only when no row matched. This keeps one row per
+                    // package and permission pair as long as the table started that way.
+                    long rows = db.update("permissions", contentValues, where, whereArgs);
+                    if (rows > 0L) {
+                        FilePermission.asBinder("ProviderDatabase update permission [" + pkgName + "] [" + permission + " = " + flag + "] rows = " + rows);
+                    } else {
+                        // An insert failure throws before setTransactionSuccessful, so
+                        // endTransaction rolls back every pair written in this call.
+                        rows = db.insertOrThrow("permissions", null, contentValues);
+                        FilePermission.asBinder("ProviderDatabase insert permission [" + pkgName + "] [" + permission + " = " + flag + "] rowId = " + rows);
+                    }
+                }
+            }
+            db.setTransactionSuccessful();
+            return true;
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        } finally {
+            db.endTransaction();
+        }
+        return false;
+    }
+
+    public boolean deletePackagePermissions(String pkgName) {
+        try {
+            String where = AdvertisingSet.StateListAnimator.onTransact.onTransact + " = ?";
+            String[] whereArgs = new String[]{pkgName};
+            // Returns true even when zero rows were deleted. The result is false only if the
+            // delete throws.
+            long rows = db.delete("permissions", where, whereArgs);
+            FilePermission.asBinder("ProviderDatabase delete package permissions [" + pkgName + "] rows = " + rows);
+            return true;
+        } catch (Exception e) {
+            FilePermission.asInterface(e);
+        }
+        return false;
+    }
+
+    private static PackageDatabase sInstance;
+    private final SharedPreferences prefs;
+    private final SQLiteDatabase db;
+}

@@ -1,0 +1,212 @@
+package o;
+
+import android.accounts.IAccountManagerResponse;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+class PointFEvaluator$10
+extends PointFEvaluator.Activity {
+    // Obfuscation counters; some of their states make the methods below throw on purpose.
+    private static int counterA = 1;
+    private static int counterB;
+    private static int counterC = 1;
+    private static int counterD;
+    final PointFEvaluator owner;
+    final String accountType;
+    final String authTokenType;
+
+    static {
+        int n = 1 - -104 - 1;
+        counterB = n % 128;
+        if (n % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    /**
+     * The first seven arguments go to the enclosing session. The last two are kept for run and for
+     * the description text.
+     */
+    PointFEvaluator$10(PointFEvaluator owner, AnimatorRes accounts, IAccountManagerResponse response, String type, boolean firstFlag, boolean secondFlag, String name, boolean thirdFlag, String accountType, String authTokenType) {
+        owner.super(accounts, response, type, firstFlag, secondFlag, name, thirdFlag);
+        this.owner = owner;
+        this.accountType = accountType;
+        this.authTokenType = authTokenType;
+        int n = counterB + 94 - 1;
+        counterA = n % 128;
+        if (n % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    @Override
+    protected String getDefaultImpl(long l) {
+        // This builds the session description. For example, base "S", accountType "a" and
+        // authTokenType "b" give "S, getAuthTokenLabel, a, authTokenType b".
+        StringBuilder builder = new StringBuilder();
+        String base = super.getDefaultImpl(l);
+        int n = counterA + 81;
+        counterB = n % 128;
+        StringBuilder labelPart = builder.append(base).append(", getAuthTokenLabel, ");
+        n = counterA + 76 - 1;
+        counterB = n % 128;
+        StringBuilder typePart = labelPart.append(this.accountType).append(", authTokenType ");
+        n = counterA + 115;
+        counterB = n % 128;
+        String text = typePart.append(this.authTokenType).toString();
+        n = counterB + 91;
+        counterA = n % 128;
+        int left;
+        int right;
+        if (n % 2 == 0) {
+            left = counterC ^ 0x70;
+            right = counterC ^ 0x3a;
+        } else {
+            left = counterC & 0x11;
+            right = counterC ^ 0x11 | left;
+        }
+        int sum = left + right;
+        counterD = sum % 128;
+        if (sum % 2 != 0) {
+            n = counterB + 53;
+            counterA = n % 128;
+            int length = ((Object[]) null).length;
+            return text;
+        }
+        n = counterA + 109;
+        counterB = n % 128;
+        return text;
+    }
+
+    @Override
+    public void run() throws RemoteException {
+        int n = counterA + 27;
+        counterB = n % 128;
+        int shifted = counterD + 111;
+        counterC = shifted % 128;
+        n = counterB + 111;
+        counterA = n % 128;
+        boolean trap = n % 2 != 0 ? shifted % 2 == 0 : shifted / 3 == 0;
+        // Both branches request the label for authTokenType only. They pass this session as the
+        // response, so the answer returns through onResult.
+        if (trap) {
+            int w = counterB + 53;
+            counterA = w % 128;
+            this.viewModels.getAuthTokenLabel(this, this.authTokenType);
+            ((PointFEvaluator$10) null).superHashCode();
+        } else {
+            this.viewModels.getAuthTokenLabel(this, this.authTokenType);
+        }
+        int base = counterD;
+        int mixed = base | 0x35;
+        int doubled = mixed << 1;
+        n = counterA + 81;
+        counterB = n % 128;
+        int result;
+        if (n % 2 != 0) {
+            result = doubled * mixed;
+            counterC = result >> 13204;
+        } else {
+            result = doubled - (base ^ 0x35);
+            counterC = result % 128;
+        }
+        n = counterA + 67;
+        counterB = n % 128;
+        if (result % 2 == 0) {
+            n = counterA + 89;
+            counterB = n % 128;
+            n = counterA + 44 - 1;
+            counterB = n % 128;
+            int quotient = 35 / 0;
+            return;
+        }
+        n = counterA + 81;
+        counterB = n % 128;
+        if (n % 2 != 0) {
+            ((PointFEvaluator$10) null).superHashCode();
+        }
+    }
+
+    @Override
+    public void onResult(Bundle bundle) {
+        try {
+            counterD = (counterC + 80 - 1) % 128;
+            PrintWriter<Void> defusableSetter = AbstractMap.setDefusable;
+            int n = counterB + 109;
+            counterA = n % 128;
+            boolean trapAfterResult = n % 2 != 0;
+            Object[] args = new Object[1];
+            n = counterB + 85;
+            counterA = n % 128;
+            args[0] = Boolean.TRUE;
+            // The setter in AbstractMap.setDefusable is applied with true to the incoming bundle
+            // before any key is read from it. A null bundle is passed to it too.
+            defusableSetter.invoke(bundle, args);
+            if (n % 2 == 0) {
+                int length = ((Object[]) null).length;
+            }
+            // Only the "authTokenLabelKey" entry is copied into a fresh bundle, so no other key
+            // the callee returned reaches super.onResult. If the key is absent, null is copied.
+            if (bundle != null) {
+                String label = bundle.getString("authTokenLabelKey");
+                Bundle result = new Bundle();
+                result.putString("authTokenLabelKey", label);
+                n = counterA + 30 - 1;
+                counterB = n % 128;
+                super.onResult(result);
+                n = counterC + 13;
+                counterD = n % 128;
+                if (n % 2 == 0) {
+                    n = counterA + 114 - 1;
+                    counterB = n % 128;
+                    trapAfterResult = false;
+                }
+                if (trapAfterResult) {
+                    int length = ((Object[]) null).length;
+                }
+                return;
+            }
+            // A null result is forwarded unchanged, and super.onResult decides how to handle it.
+            super.onResult(bundle);
+            int shifted = counterD + 11;
+            n = counterB + 121;
+            counterA = n % 128;
+            boolean skipCheck;
+            if (n % 2 != 0) {
+                counterC = shifted % 128;
+                skipCheck = shifted % 2 != 0;
+            } else {
+                counterC = shifted + 128;
+                skipCheck = shifted - 5 != 0;
+            }
+            if (!skipCheck) {
+                n = counterA + 49;
+                counterB = n % 128;
+                n = counterA + 1;
+                counterB = n % 128;
+                if (n % 2 == 0) {
+                    int quotient = 94 / 0;
+                }
+                return;
+            }
+            n = counterA + 73;
+            counterB = n % 128;
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves this method as the same object
+            // without being wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable propagates as it is. The
+        // RuntimeException return type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,97 @@
+package o;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+
+/**
+ * Read-only Set view over the array as given. Duplicates are kept, so size() is the array length
+ * even when elements repeat.
+ */
+public final class SecurityLog<T> extends AbstractSet<T> {
+    // Parity-tracking counters; the odd branches they guard are never taken.
+    private static int counterA = 1;
+    private static int counterB;
+    ArrayIterator<T> cachedIterator;
+
+    T[] items;
+
+    static final class ArrayIterator<T> implements Iterator<T> {
+        private static int counterA = 1;
+        private static int counterB;
+
+        int index;
+
+        private final T[] items;
+
+        public ArrayIterator(T[] items) {
+            this.items = items;
+        }
+
+        public final boolean hasNext() {
+            int counter = counterA;
+            int i = counter + 9;
+            counterB = i % 128;
+            if (i % 2 != 0) {
+                int position = this.index;
+                int length = this.items.length;
+                int unused = ((Object[]) null).length;
+                if (position != length) {
+                    return true;
+                }
+            } else if (this.index != this.items.length) {
+                return true;
+            }
+            counter += 65;
+            counterB = counter % 128;
+            return false;
+        }
+
+        public final T next() {
+            int i = counterA + 63;
+            counterB = i % 128;
+            return this.items[this.index++];
+        }
+
+        /**
+         * Removal through the iterator always throws, so the set cannot be changed through it.
+         */
+        public final void remove() {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    public SecurityLog(T[] items) {
+        this.items = items;
+    }
+
+    public final Iterator<T> iterator() {
+        counterB = (counterA + 115) % 128;
+        // One iterator instance is cached and rewound to 0 on every call. Nested or interleaved
+        // iterations over the same set share one position.
+        ArrayIterator<T> arrayIterator = this.cachedIterator;
+        if (arrayIterator == null) {
+            arrayIterator = new ArrayIterator<>(this.items);
+            this.cachedIterator = arrayIterator;
+            counterA = (counterB + 109) % 128;
+        } else {
+            arrayIterator.index = 0;
+        }
+        int i = counterA + 113;
+        counterB = i % 128;
+        if (i % 2 != 0) {
+            int unused = ((Object[]) null).length;
+        }
+        return arrayIterator;
+    }
+
+    public final int size() {
+        int i = counterA + 119;
+        counterB = i % 128;
+        int length = this.items.length;
+        if (i % 2 != 0) {
+            ((SecurityLog<?>) null).hashCode();
+        }
+        counterA = (counterB + 65) % 128;
+        return length;
+    }
+}

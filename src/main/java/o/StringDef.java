@@ -1,0 +1,278 @@
+package o;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.content.ComponentName;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.os.Build;
+import android.os.Parcel;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+
+import com.calvitia.sdk.server.virtualservice.job.ProxyJobService;
+
+/**
+ * Lets a job run under ProxyJobService. The original id, uid and component are stored in the job's
+ * extras under the reserved keys and read back later.
+ */
+public class StringDef {
+    private static final String KEY_COMPONENT_PACKAGE = "__job_component_package__";
+    // Parity-tracking counters; the odd branches they guard are never taken.
+    private static int counterA = 1;
+    private static final String KEY_COMPONENT_CLASS = "__job_component_class__";
+    private static int counterB;
+    private static final String KEY_UID = "__job_uid__";
+    private static final String KEY_JOB_ID = "__job_id__";
+    private int jobId;
+    private int uid;
+    private final int hostId;
+    private ComponentName service;
+
+    private StringDef(int hostId) {
+        this.hostId = hostId;
+    }
+
+    /**
+     * Proxy id is the absolute hash of "uid_jobId", for example "10001_5" for uid 10001 and job 5.
+     * Distinct pairs can collide, and a hash of Integer.MIN_VALUE stays negative.
+     */
+    public static int asInterface(int uid, int jobId) {
+        int abs = Math.abs((uid + "_" + jobId).hashCode());
+        counterB = (counterA + 101) % 128;
+        return abs;
+    }
+
+    /**
+     * Null when the job has no extras or no stored uid.
+     */
+    public static Integer asBinder(JobInfo jobInfo) {
+        int i = counterA + 5;
+        counterB = i % 128;
+        PersistableBundle extras = jobInfo.getExtras();
+        if (i % 2 != 0) {
+            int unused = ((Object[]) null).length;
+        }
+        if (extras == null) {
+            return null;
+        }
+        if (extras.containsKey(KEY_UID)) {
+            counterA = (counterB + 17) % 128;
+            return extras.getInt(KEY_UID);
+        }
+        return null;
+    }
+
+    /**
+     * Reverses setDefaultImpl. Returns null for a null job, null extras or no stored package. A
+     * missing stored id falls back to the job's current id.
+     */
+    public static JobInfo onTransact(JobInfo jobInfo) {
+        int counter = counterA;
+        counterB = (counter + 63) % 128;
+        if (jobInfo != null) {
+            counter += 47;
+            counterB = counter % 128;
+            PersistableBundle extras = jobInfo.getExtras();
+            if (counter % 2 != 0) {
+                ((StringDef) null).hashCode();
+            }
+            if (extras != null) {
+                int originalJobId = extras.getInt(KEY_JOB_ID, jobInfo.getId());
+                String packageName = extras.getString(KEY_COMPONENT_PACKAGE);
+                String className = extras.getString(KEY_COMPONENT_CLASS);
+                if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(packageName)) {
+                    // Works on a copy so the given JobInfo keeps its reserved extras.
+                    JobInfo restored = copyJobInfo(jobInfo);
+                    PersistableBundle restoredExtras = restored.getExtras();
+                    restoredExtras.remove(KEY_COMPONENT_PACKAGE);
+                    restoredExtras.remove(KEY_COMPONENT_CLASS);
+                    restoredExtras.remove(KEY_JOB_ID);
+                    restoredExtras.remove(KEY_UID);
+                    NoSuchMethodError.jobId.set(restored, originalJobId);
+                    NoSuchMethodError.service.set(restored, new ComponentName(packageName, className));
+                    return restored;
+                }
+            }
+        }
+        int i = counterA + 19;
+        counterB = i % 128;
+        if (i % 2 != 0) {
+            int unused = ((Object[]) null).length;
+        }
+        return null;
+    }
+
+    /**
+     * Deep copy by a Parcel round trip. The data position must be reset to 0 before reading back,
+     * and the parcel is recycled afterwards.
+     */
+    private static JobInfo copyJobInfo(JobInfo jobInfo) {
+        Parcel parcel;
+        int i = counterA + 31;
+        counterB = i % 128;
+        if (i % 2 != 0) {
+            parcel = Parcel.obtain();
+            jobInfo.writeToParcel(parcel, 1);
+        } else {
+            parcel = Parcel.obtain();
+            jobInfo.writeToParcel(parcel, 0);
+        }
+        parcel.setDataPosition(0);
+        JobInfo createFromParcel = JobInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        counterB = (counterA + 9) % 128;
+        return createFromParcel;
+    }
+
+    /**
+     * Builds the proxy copy. Its id becomes the asInterface hash and its service becomes
+     * ProxyJobService in the host package, while the original id, uid and component go into
+     * extras.
+     */
+    public static JobInfo setDefaultImpl(int uid, JobInfo jobInfo) {
+        int i = counterB + 85;
+        counterA = i % 128;
+        int proxyJobId = asInterface(uid, jobInfo.getId());
+        JobInfo proxyJobInfo = copyJobInfo(jobInfo);
+        int sdkInt = Build.VERSION.SDK_INT;
+        int minSdk = i % 2 != 0 ? 28 : 78;
+        // Below API 31 the required network's capabilities get the single uid set
+        if (sdkInt >= minSdk && sdkInt < 31) {
+            int j = counterA + 65;
+            counterB = j % 128;
+            NetworkRequest requiredNetwork = proxyJobInfo.getRequiredNetwork();
+            NetworkCapabilities capabilities = PSSParameterSpec.networkCapabilities.get(requiredNetwork);
+            if (j % 2 != 0) {
+                Object[] args = new Object[1];
+                args[1] = AccessibilityEventSource.write();
+                RSAOtherPrimeInfo.setSingleUid.invoke(capabilities, args);
+            } else {
+                RSAOtherPrimeInfo.setSingleUid.invoke(capabilities, AccessibilityEventSource.write());
+            }
+        }
+        PersistableBundle extras = proxyJobInfo.getExtras();
+        // A job with no extras gets a fresh bundle, set reflectively, so the reserved keys have
+        // somewhere to go.
+        if (extras == null) {
+            extras = new PersistableBundle();
+            NoSuchMethodError.extras.set(proxyJobInfo, extras);
+        }
+        extras.putInt(KEY_JOB_ID, jobInfo.getId());
+        extras.putInt(KEY_UID, uid);
+        ComponentName service = jobInfo.getService();
+        // A job without a service stores no component keys, so onTransact(JobInfo) returns null
+        // for it.
+        if (service != null) {
+            extras.putString(KEY_COMPONENT_PACKAGE, service.getPackageName());
+            extras.putString(KEY_COMPONENT_CLASS, service.getClassName());
+            counterB = (counterA + 83) % 128;
+        }
+        ComponentName proxyService = new ComponentName(AccessibilityEventSource.setDefaultImpl(), ProxyJobService.class);
+        // JobInfo has no setters for its id or service, so both are written reflectively.
+        NoSuchMethodError.jobId.set(proxyJobInfo, proxyJobId);
+        NoSuchMethodError.service.set(proxyJobInfo, proxyService);
+        counterB = (counterA + 25) % 128;
+        return proxyJobInfo;
+    }
+
+    /**
+     * Reads the stored values from the parameters the proxy receives. hostId is the proxy's own
+     * job id. Returns null for null parameters or when no job id is stored. A missing uid reads as
+     * 0, and a missing package leaves service null.
+     */
+    public static StringDef onTransact(JobParameters jobParameters) {
+        counterA = (counterB + 23) % 128;
+        if (jobParameters != null) {
+            PersistableBundle extras = jobParameters.getExtras();
+            if (extras.containsKey(KEY_JOB_ID)) {
+                StringDef jobProxyInfo = new StringDef(jobParameters.getJobId());
+                jobProxyInfo.jobId = extras.getInt(KEY_JOB_ID);
+                jobProxyInfo.uid = extras.getInt(KEY_UID);
+                String packageName = extras.getString(KEY_COMPONENT_PACKAGE);
+                String className = extras.getString(KEY_COMPONENT_CLASS);
+                if (!TextUtils.isEmpty(packageName)) {
+                    int i = counterA + 53;
+                    counterB = i % 128;
+                    boolean empty = TextUtils.isEmpty(packageName);
+                    if (i % 2 != 0) {
+                        int unused = 75 / 0;
+                    }
+                    if (empty) {
+                        return jobProxyInfo;
+                    }
+                    jobProxyInfo.service = new ComponentName(packageName, className);
+                }
+                return jobProxyInfo;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Strips the reserved keys in place, and only when a stored job id is present.
+     */
+    public static void asInterface(JobParameters jobParameters) {
+        if (jobParameters == null) {
+            return;
+        }
+        PersistableBundle extras = jobParameters.getExtras();
+        if (extras != null) {
+            counterB = (counterA + 49) % 128;
+            if (extras.containsKey(KEY_JOB_ID)) {
+                extras.remove(KEY_JOB_ID);
+                extras.remove(KEY_UID);
+                extras.remove(KEY_COMPONENT_PACKAGE);
+                extras.remove(KEY_COMPONENT_CLASS);
+                counterB = (counterA + 61) % 128;
+            }
+        }
+    }
+
+    public int setDefaultImpl() {
+        int counter = counterA;
+        counterB = (counter + 93) % 128;
+        int value = this.uid;
+        int i = counter + 21;
+        counterB = i % 128;
+        if (i % 2 != 0) {
+            int unused = 80 / 0;
+        }
+        return value;
+    }
+
+    public int asBinder() {
+        int i = counterB = (counterA + 29) % 128;
+        int value = this.jobId;
+        counterA = (i + 19) % 128;
+        return value;
+    }
+
+    public int asInterface() {
+        int i = counterA + 23;
+        counterB = i % 128;
+        int value = this.hostId;
+        if (i % 2 != 0) {
+            ((StringDef) null).hashCode();
+        }
+        counterA = (counterB + 85) % 128;
+        return value;
+    }
+
+    public ComponentName getDefaultImpl() {
+        int i = counterA = (counterB + 69) % 128;
+        ComponentName componentName = this.service;
+        int j = i + 87;
+        counterB = j % 128;
+        if (j % 2 != 0) {
+            ((StringDef) null).hashCode();
+        }
+        return componentName;
+    }
+
+    public String toString() {
+        String str = "JobProxyInfo{uid=" + this.uid + ", id=" + this.jobId + ", hostId=" + this.hostId + ", service=" + this.service + "}";
+        counterA = (counterB + 89) % 128;
+        return str;
+    }
+}

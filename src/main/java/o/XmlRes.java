@@ -1,0 +1,135 @@
+package o;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.SparseArray;
+
+import java.util.Map;
+
+public class XmlRes {
+
+    private static int sLast;
+    private static int sStep = 1;
+    private static SparseArray<Activity> sInstances = new SparseArray<>();
+
+    // Seeds the bookkeeping counter; an odd sum throws ArithmeticException.
+    static {
+        int i = sStep + 113;
+        sLast = i % 128;
+        if (i % 2 != 0) {
+            int i2 = 59 / 0;
+        }
+    }
+
+    public static class Activity {
+
+        private static int sLast;
+        private static int sPhase = 1;
+
+        private final SharedPreferences mPrefs;
+
+        private Activity(int userId) {
+            // Each user gets a separate preferences file, so states never mix across users; user
+            // 10 uses "user_component_state_10".
+            mPrefs = AccessibilityEventSource.setDefaultImpl().getSharedPreferences(
+                "user_component_state_" + userId, Context.MODE_PRIVATE);
+        }
+
+        public int getState(ComponentName component) {
+            sPhase = (sLast + 103) % 128;
+            // A component that was never stored reads as 0.
+            int s = mPrefs.getInt(key(component), 0);
+            int i = sLast + 67;
+            sPhase = i % 128;
+            if (i % 2 != 0) {
+                return s;
+            }
+            ((Activity) null).hashCode();
+            return s;
+        }
+
+        public void putState(ComponentName component, int state) {
+            sPhase = (sLast + 77) % 128;
+            // apply() writes to disk in the background, so a crash right after may lose this
+            // value.
+            mPrefs.edit().putInt(key(component), state).apply();
+            sPhase = (sLast + 123) % 128;
+        }
+
+        /**
+         * Removes all entries whose key starts with {@code keyPrefix + "@"}.
+         *
+         * @param keyPrefix package name of the components to forget
+         */
+        public void removeByPrefix(String keyPrefix) {
+            Map<String, ?> all;
+            int i = sPhase + 81;
+            sLast = i % 128;
+            if (i % 2 == 0) {
+                all = mPrefs.getAll();
+                if (all == null) {
+                    return;
+                }
+            } else {
+                all = mPrefs.getAll();
+                int i2 = 75 / 0;
+                if (all == null) {
+                    return;
+                }
+            }
+            sLast = (sPhase + 121) % 128;
+            for (String k : all.keySet()) {
+                // Appending "@" stops prefix "com.a" from also removing keys of "com.ab", since
+                // every key has "@" right after the package name.
+                if (k.startsWith(keyPrefix + "@")) {
+                    mPrefs.edit().remove(k).apply();
+                }
+            }
+        }
+
+        public void clearAll() {
+            int i = sPhase + 45;
+            sLast = i % 128;
+            if ((i % 2 != 0 ? 'C' : '<') != '<') {
+                mPrefs.edit().clear().apply();
+                int length = ((Object[]) null).length;
+            } else {
+                mPrefs.edit().clear().apply();
+            }
+            sPhase = (sLast + 115) % 128;
+        }
+
+        // Key format: "<package>@<class>"
+        private String key(ComponentName component) {
+            String computed = component.getPackageName() + "@" + component.getClassName();
+            int i = sPhase + 33;
+            sLast = i % 128;
+            if (i % 2 == 0) {
+                return computed;
+            }
+            int i2 = 46 / 0;
+            return computed;
+        }
+    }
+
+    /**
+     * One Activity per user id, created on first request and kept in sInstances; nothing here ever
+     * removes it.
+     */
+    public static Activity getInstance(int userId) {
+        Activity instance;
+        // The lock makes lookup and insert one step, so two threads asking for the same user get
+        // the same Activity instead of each creating one.
+        synchronized (XmlRes.class) {
+            sStep = (sLast + 25) % 128;
+            instance = sInstances.get(userId);
+            if (instance == null) {
+                instance = new Activity(userId);
+                sInstances.put(userId, instance);
+            }
+            sLast = (sStep + 65) % 128;
+        }
+        return instance;
+    }
+}
