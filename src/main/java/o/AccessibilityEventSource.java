@@ -1,0 +1,60 @@
+package o;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Process;
+
+/**
+ * What the server knows of the process it runs in, set once by NetworkErrorException when the
+ * host creates ServerProvider: the application context, the host package, its uid and target
+ * SDK, and the process itself.
+ */
+public final class AccessibilityEventSource {
+    private static volatile Context context;
+
+    static void attach(Context appContext) {
+        context = appContext;
+    }
+
+    /** Whether the server has started in this process. */
+    public static boolean invoke() {
+        return context != null;
+    }
+
+    public static Context setDefaultImpl() {
+        return context;
+    }
+
+    /** The host package name. */
+    public static String asBinder() {
+        return context.getPackageName();
+    }
+
+    public static int onTransact() {
+        return Process.myPid();
+    }
+
+    /** The host uid. */
+    public static int write() {
+        return context.getApplicationInfo().uid;
+    }
+
+    /** The host's target SDK. */
+    public static int read() {
+        return context.getApplicationInfo().targetSdkVersion;
+    }
+
+    /** The process name. */
+    public static String IconCompatParcelizer() {
+        return Application.getProcessName();
+    }
+
+    /** This process's ActivityThread. */
+    public static Object asInterface() {
+        try {
+            return Serializable.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
