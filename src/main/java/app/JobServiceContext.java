@@ -12,6 +12,10 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import o.AccessibilityEventSource;
+import o.FilePermission;
+import o.StringDef;
+
 /**
  * Sits between a bound job service and the host callback. Calls from the service are forwarded to
  * the host under the host job id, not the id the service passes in.
@@ -20,13 +24,13 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	private IJobService jobService;
 	private IJobCallback callback;
 	private JobParameters params;
-	private final HostJobInfo jobIdWrapper;
+	private final StringDef jobIdWrapper;
 	private final JobEndListener runner;
 	private boolean unbound;
 	private boolean stopping;
 	private boolean startAcked;
 
-	public JobServiceContext(final JobParameters params, final HostJobInfo jobIdWrapper, final IJobCallback callback, final JobEndListener runner) {
+	public JobServiceContext(final JobParameters params, final StringDef jobIdWrapper, final IJobCallback callback, final JobEndListener runner) {
 		this.unbound = false;
 		this.stopping = false;
 		this.params = params;
@@ -68,7 +72,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			// service is unbound.
 			this.jobService.startJob(this.params);
 		} catch (Exception e) {
-			AppLog.logWarning(e);
+			FilePermission.onTransact("JobServiceContext", e);
 			this.finishJobSafely();
 		}
 	}
@@ -86,7 +90,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			// and the call cannot cause a null dereference.
 			final IJobService jobService = this.jobService;
 			if (jobService == null) {
-				ServiceLog.log("JobService", "stop job service is null", null);
+				FilePermission.onTransact("stop job service is null");
 				// The service never connected, so the runner is told the job ended without an
 				// unbind.
 				this.notifyRunner();
@@ -94,7 +98,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			}
 			jobService.stopJob(this.params);
 		} catch (Exception e) {
-			AppLog.logWarning(e);
+			FilePermission.onTransact("JobServiceContext", e);
 		}
 		this.unbindJobService();
 	}
@@ -106,7 +110,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	private void unbindJobService() {
 		synchronized (this) {
 			if (!this.unbound) {
-				ServiceBinder.getDefault().unbindService(AppContext.get(), this);
+				ServiceBinder.getDefault().unbindService(AccessibilityEventSource.setDefaultImpl(), this);
 				this.notifyRunner();
 				this.unbound = true;
 			}
@@ -115,7 +119,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 
 	private void notifyRunner() {
 		if (this.runner != null) {
-			this.runner.onJobEnded(this.jobIdWrapper.getHostJobId());
+			this.runner.onJobEnded(this.jobIdWrapper.asInterface());
 		}
 	}
 
@@ -128,9 +132,9 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	@Override
 	public void onServiceDisconnected(final ComponentName name) {
 		try {
-			AppContext.get().unbindService(this);
+			AccessibilityEventSource.setDefaultImpl().unbindService(this);
 		} catch (Exception e) {
-			AppLog.logWarning(e);
+			FilePermission.onTransact("JobServiceContext", e);
 		}
 		this.jobService = null;
 	}
@@ -138,28 +142,28 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	@Override
 	public void acknowledgeStartMessage(final int i, final boolean ongoing) throws RemoteException {
 		this.startAcked = false;
-		this.callback.acknowledgeStartMessage(this.jobIdWrapper.getHostJobId(), ongoing);
+		this.callback.acknowledgeStartMessage(this.jobIdWrapper.asInterface(), ongoing);
 	}
 
 	@Override
 	public void acknowledgeStopMessage(final int i, final boolean reschedule) throws RemoteException {
 		this.startAcked = false;
-		this.callback.acknowledgeStopMessage(this.jobIdWrapper.getHostJobId(), reschedule);
+		this.callback.acknowledgeStopMessage(this.jobIdWrapper.asInterface(), reschedule);
 	}
 
 	@Override
 	public JobWorkItem dequeueWork(final int i) throws RemoteException {
 		try {
-			final JobWorkItem item = this.callback.dequeueWork(this.jobIdWrapper.getHostJobId());
+			final JobWorkItem item = this.callback.dequeueWork(this.jobIdWrapper.asInterface());
 			// A null item means the queue is empty. The service is unbound and gets null. If the
 			// host call fails, the job is stopped instead.
 			if (item != null) {
-				return WorkItemConverter.convert(item);
+				return item;
 			}
 			this.startAcked = false;
 			this.unbindJobService();
 		} catch (Exception e) {
-			AppLog.logError(e);
+			FilePermission.asInterface(e);
 			this.stopJob();
 		}
 		return null;
@@ -168,8 +172,8 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	@Override
 	public boolean completeWork(final int i, final int n) throws RemoteException {
 		// A false result from the host is only logged. The service is always told true.
-		if (!this.callback.completeWork(this.jobIdWrapper.getHostJobId(), n)) {
-			ServiceLog.log("JobService", "completeWork return false", null);
+		if (!this.callback.completeWork(this.jobIdWrapper.asInterface(), n)) {
+			FilePermission.onTransact("completeWork return false");
 		}
 		return true;
 	}
@@ -177,25 +181,25 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	@Override
 	public void jobFinished(final int n, final boolean b) throws RemoteException {
 		this.startAcked = false;
-		this.callback.jobFinished(this.jobIdWrapper.getHostJobId(), b);
+		this.callback.jobFinished(this.jobIdWrapper.asInterface(), b);
 		this.unbindJobService();
 		final StringBuilder builder = new StringBuilder();
 		builder.append("JobServiceContext.jobFinished -> jobId = ");
 		builder.append(n);
 		builder.append(", hostJobId = ");
-		builder.append(this.jobIdWrapper.getHostJobId());
+		builder.append(this.jobIdWrapper.asInterface());
 		builder.append(", reschedule = ");
 		builder.append(b);
 		builder.append(", ");
-		builder.append(this.jobIdWrapper.getComponent());
-		AppLog.logInfo(builder.toString());
+		builder.append(this.jobIdWrapper.getDefaultImpl());
+		FilePermission.asBinder(builder.toString());
 	}
 
 	private void finishJobSafely() {
 		try {
-			this.callback.jobFinished(this.jobIdWrapper.getHostJobId(), false);
+			this.callback.jobFinished(this.jobIdWrapper.asInterface(), false);
 		} catch (Exception e) {
-			AppLog.logError(e);
+			FilePermission.asInterface(e);
 		} finally {
 			this.unbindJobService();
 		}
@@ -205,10 +209,10 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 		try {
 			// The start acknowledgement goes before the finish. The finally block unbinds even if
 			// either call throws.
-			this.callback.acknowledgeStartMessage(this.jobIdWrapper.getHostJobId(), false);
-			this.callback.jobFinished(this.jobIdWrapper.getHostJobId(), false);
+			this.callback.acknowledgeStartMessage(this.jobIdWrapper.asInterface(), false);
+			this.callback.jobFinished(this.jobIdWrapper.asInterface(), false);
 		} catch (Exception e) {
-			AppLog.logError(e);
+			FilePermission.asInterface(e);
 		} finally {
 			this.unbindJobService();
 		}
@@ -217,14 +221,14 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	public boolean bindJobService() {
 		try {
 			final Intent intent = new Intent();
-			final ComponentName component = this.jobIdWrapper.getComponent();
+			final ComponentName component = this.jobIdWrapper.getDefaultImpl();
 			intent.setComponent(new ComponentName(component.getPackageName(), component.getClassName()));
 			// BIND_AUTO_CREATE starts the service if it is not running. BIND_NOT_FOREGROUND keeps
 			// its process below foreground priority.
-			return ServiceBinder.getDefault().bindService(AppContext.get(), intent, this,
+			return ServiceBinder.getDefault().bindService(AccessibilityEventSource.setDefaultImpl(), intent, this,
 					Context.BIND_AUTO_CREATE | Context.BIND_NOT_FOREGROUND);
 		} catch (Throwable t) {
-			AppLog.logWarning(t);
+			FilePermission.onTransact("JobServiceContext", t);
 			return false;
 		}
 	}

@@ -27,7 +27,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.calvitia.sdk.server.virtualservice.job.VirtualJobSchedulerService;
 
 import java.lang.Class;
 import java.lang.Deprecated;
@@ -1086,7 +1085,7 @@ class ServiceRegistry extends AnimatorInflater.TaskDescription {
                     1411514704 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                     (short) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 5), schedulerEncoded);
             decodeBytes(((String) schedulerEncoded[0]).intern(), schedulerParams, true, schedulerName);
-            registerService(((String) schedulerName[0]).intern(), VirtualJobSchedulerService.getDefault());
+            registerService(((String) schedulerName[0]).intern(), NavigationRes.getDefault());
 
             int myPid = Process.myPid();
             Object[] keyframesName = new Object[1];
@@ -1138,7 +1137,7 @@ class ServiceRegistry extends AnimatorInflater.TaskDescription {
             Object[] jobEncoded = new Object[1];
             decodeChars(jobStep, jobChars, jobEncoded);
             decodeStr(((String) jobEncoded[0]).intern(), mirror - 36, jobName);
-            registerService(((String) jobName[0]).intern(), VirtualJobSchedulerService.getDefault());
+            registerService(((String) jobName[0]).intern(), NavigationRes.getDefault());
             guardValue = (guardSeed + 33) % 128;
         } catch (Exception e) {
             FilePermission.asInterface(e);

@@ -81,7 +81,7 @@ public class StringDef {
                 int originalJobId = extras.getInt(KEY_JOB_ID, jobInfo.getId());
                 String packageName = extras.getString(KEY_COMPONENT_PACKAGE);
                 String className = extras.getString(KEY_COMPONENT_CLASS);
-                if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(packageName)) {
+                if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(className)) {
                     // Works on a copy so the given JobInfo keeps its reserved extras.
                     JobInfo restored = copyJobInfo(jobInfo);
                     PersistableBundle restoredExtras = restored.getExtras();

@@ -97,6 +97,19 @@ public class JobServiceProxyStub extends Service {
                 obj.hashCode();
             }
         }
+
+        // Calls of newer hosts that this stub has nothing to answer with.
+        @Override
+        public void onNetworkChanged(JobParameters jobParams) {
+        }
+
+        @Override
+        public void getTransferredDownloadBytes(JobParameters jobParams, android.app.job.JobWorkItem item) {
+        }
+
+        @Override
+        public void getTransferredUploadBytes(JobParameters jobParams, android.app.job.JobWorkItem item) {
+        }
     };
 
     @Override

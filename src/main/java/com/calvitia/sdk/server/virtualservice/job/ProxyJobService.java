@@ -6,25 +6,25 @@ import android.os.HandlerThread;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
+import app.JobEndListener;
+import app.JobServiceContext;
 import o.FilePermission;
 import o.JobParameters;
-import o.LayoutRes;
 import o.NavigationRes;
-import o.Nullable;
 import o.RemoteAction;
 import o.StringDef;
 
 /**
  * Receives job start and stop calls from the host and runs them on one private handler thread.
- * pendingJobs keeps at most one Nullable per job id.
+ * pendingJobs keeps at most one JobServiceContext per job id.
  */
 public class ProxyJobService extends CustomJobService {
     private Handler handler;
     /**
      * Static, so every instance of the service shares it. It is always accessed under its own lock
-     * because the handler thread and the LayoutRes callback both change it.
+     * because the handler thread and the JobEndListener callback both change it.
      */
-    private static final SparseArray<Nullable> pendingJobs = new SparseArray<>();
+    private static final SparseArray<JobServiceContext> pendingJobs = new SparseArray<>();
 
     public void onCreate() {
         super.onCreate();
@@ -37,12 +37,12 @@ public class ProxyJobService extends CustomJobService {
     }
 
     @Override
-    public boolean getDefaultImpl(android.app.job.JobParameters jobParameters) {
+    public boolean onStartJob(android.app.job.JobParameters jobParameters) {
         return startJobInternal(jobParameters);
     }
 
     @Override
-    public boolean asBinder(android.app.job.JobParameters jobParameters) {
+    public boolean onStopJob(android.app.job.JobParameters jobParameters) {
         return stopJob(jobParameters);
     }
 
@@ -78,13 +78,13 @@ public class ProxyJobService extends CustomJobService {
             }
         } catch (Exception e) {
             FilePermission.asInterface(e);
-            onTransact(jobParameters, false);
+            jobFinished(jobParameters, false);
             return false;
         }
     }
 
     private void runStartJob(int i, android.app.job.JobParameters jobParameters, StringDef remoteJobInfo) {
-        Nullable wrapper;
+        JobServiceContext wrapper;
         // The entry is read and removed under one lock, so a concurrent stop cannot stop the same
         // wrapper a second time.
         synchronized (pendingJobs) {
@@ -101,7 +101,7 @@ public class ProxyJobService extends CustomJobService {
             }
         }
 
-        Nullable newWrapper = createJobWrapper(jobParameters, remoteJobInfo);
+        JobServiceContext newWrapper = createJobWrapper(jobParameters, remoteJobInfo);
         // The wrapper is registered before binding, so its completion callback can find the entry
         // by id and remove it.
         synchronized (pendingJobs) {
@@ -119,14 +119,14 @@ public class ProxyJobService extends CustomJobService {
     }
 
     // Replaces the parameters' job id and callback so the wrapper sits between the host and the job
-    private Nullable createJobWrapper(android.app.job.JobParameters jobParameters, StringDef remoteJobInfo) {
+    private JobServiceContext createJobWrapper(android.app.job.JobParameters jobParameters, StringDef remoteJobInfo) {
         // The host callback must be read before the callback at 112 overwrites it. Otherwise the
         // wrapper would get its own binder as the host callback.
         IJobCallback existingCallback = IJobCallback.Stub.asInterface(o.NoSuchFieldError.callback.get(jobParameters));
         o.NoSuchFieldError.jobId.set(jobParameters, remoteJobInfo.asBinder());
-        Nullable wrapper = new Nullable(jobParameters, remoteJobInfo, existingCallback, new LayoutRes() {
+        JobServiceContext wrapper = new JobServiceContext(jobParameters, remoteJobInfo, existingCallback, new JobEndListener() {
             @Override
-            public void setDefaultImpl(int i) {
+            public void onJobEnded(int i) {
                 synchronized (pendingJobs) {
                     pendingJobs.remove(i);
                 }
@@ -140,7 +140,7 @@ public class ProxyJobService extends CustomJobService {
      * Rewires fresh parameters onto an existing wrapper in the same order as createJobWrapper:
      * read the callback, set the id, then swap in the wrapper.
      */
-    private void attachWrapper(Nullable wrapper, android.app.job.JobParameters jobParameters, StringDef remoteJobInfo) {
+    private void attachWrapper(JobServiceContext wrapper, android.app.job.JobParameters jobParameters, StringDef remoteJobInfo) {
         wrapper.setHostRunningCallback(IJobCallback.Stub.asInterface(o.NoSuchFieldError.callback.get(jobParameters)));
         o.NoSuchFieldError.jobId.set(jobParameters, remoteJobInfo.asBinder());
         o.NoSuchFieldError.callback.set(jobParameters, wrapper.asBinder());
@@ -168,9 +168,9 @@ public class ProxyJobService extends CustomJobService {
         try {
             int jobId = jobParameters.getJobId();
             StringDef.asInterface(jobParameters);
-            Nullable existingWrapper = null;
+            JobServiceContext existingWrapper = null;
             synchronized (pendingJobs) {
-                Nullable wrapperRef = pendingJobs.get(jobId);
+                JobServiceContext wrapperRef = pendingJobs.get(jobId);
                 pendingJobs.remove(jobId);
                 if (wrapperRef != null) {
                     existingWrapper = wrapperRef;

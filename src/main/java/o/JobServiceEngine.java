@@ -1,0 +1,15 @@
+package o;
+
+import java.io.File;
+
+/**
+ * A file counts as removed when a marker named after it with ".removed" added stands beside it.
+ */
+public final class JobServiceEngine {
+    private JobServiceEngine() {
+    }
+
+    public static boolean setDefaultImpl(File file) {
+        return new File(file.getPath() + ".removed").exists();
+    }
+}

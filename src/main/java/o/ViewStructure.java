@@ -1,0 +1,17 @@
+package o;
+
+import android.content.pm.ParceledListSlice;
+
+import java.util.List;
+
+/**
+ * Wraps a list for a binder reply.
+ */
+public final class ViewStructure {
+    private ViewStructure() {
+    }
+
+    public static <T extends android.os.Parcelable> ParceledListSlice<T> setDefaultImpl(List<T> list) {
+        return new ParceledListSlice<>(list);
+    }
+}
