@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.NoSuchFieldError;
+
 class AppIdInt$2 {
     private static int seed;
     /**

@@ -100,7 +100,7 @@ public class FreezePeriod {
         // The request code is stored only when a sender is given.
         if (sender != null) {
             stateB = (stateA + 117) % 128;
-            Throwable.putExtra.invoke(extravagantIntent, "_calvitia_caller_act_", sender);
+            IntentMethods.putExtra.invoke(extravagantIntent, "_calvitia_caller_act_", sender);
             extravagantIntent.putExtra("_calvitia_request_code_", code);
         }
     }

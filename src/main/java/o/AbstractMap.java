@@ -1,0 +1,11 @@
+package o;
+
+import android.os.Bundle;
+
+/** Bundle.setDefusable(boolean), hidden. */
+public final class AbstractMap {
+    public static final PrintWriter<Void> setDefusable = PrintWriter.bind(Bundle.class, "setDefusable", boolean.class);
+
+    private AbstractMap() {
+    }
+}

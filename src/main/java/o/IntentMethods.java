@@ -1,0 +1,15 @@
+package o;
+
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * Intent.putExtra(String, IBinder), hidden. Named so, not o.Throwable, which would hide
+ * java.lang.Throwable from every file of package o.
+ */
+public final class IntentMethods {
+    public static final PrintWriter<Intent> putExtra = PrintWriter.bind(Intent.class, "putExtra", String.class, IBinder.class);
+
+    private IntentMethods() {
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+/** NetworkRequest.networkCapabilities, hidden. */
+public final class PSSParameterSpec {
+    public static final OutputStreamWriter<NetworkCapabilities> networkCapabilities =
+            OutputStreamWriter.bind(NetworkRequest.class, "networkCapabilities");
+
+    private PSSParameterSpec() {
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+import android.net.NetworkCapabilities;
+
+/** NetworkCapabilities.setSingleUid(int), hidden. */
+public final class RSAOtherPrimeInfo {
+    public static final PrintWriter<NetworkCapabilities> setSingleUid =
+            PrintWriter.bind(NetworkCapabilities.class, "setSingleUid", int.class);
+
+    private RSAOtherPrimeInfo() {
+    }
+}
