@@ -151,7 +151,10 @@ public class SessionParams implements Parcelable {
             InetAddress.TaskDescription.referrerUri.set(platformObj, referrerUri);
             InetAddress.TaskDescription.abiOverride.set(platformObj, abiOverride);
             InetAddress.TaskDescription.volumeUuid.set(platformObj, volumeUuid);
-            InetAddress.TaskDescription.grantedRuntimePermissions.set(platformObj, grantedRuntimePermissions);
+            // The platform field is gone from API 34 on; its accessor is then null and nothing is copied.
+            if (InetAddress.TaskDescription.grantedRuntimePermissions != null) {
+                InetAddress.TaskDescription.grantedRuntimePermissions.set(platformObj, grantedRuntimePermissions);
+            }
             // multiPackage, staged and loaderParams are each copied only when their accessor is
             // non-null. Otherwise the platform object keeps its own default for that field.
             if ((InetAddress.TaskDescription.isMultiPackage != null ? 'O' : '\'') == 'O') {
@@ -206,7 +209,9 @@ public class SessionParams implements Parcelable {
             obj.referrerUri = InetAddress.TaskDescription.referrerUri.get(platformObj);
             obj.abiOverride = InetAddress.TaskDescription.abiOverride.get(platformObj);
             obj.volumeUuid = InetAddress.TaskDescription.volumeUuid.get(platformObj);
-            obj.grantedRuntimePermissions = InetAddress.TaskDescription.grantedRuntimePermissions.get(platformObj);
+            if (InetAddress.TaskDescription.grantedRuntimePermissions != null) {
+                obj.grantedRuntimePermissions = InetAddress.TaskDescription.grantedRuntimePermissions.get(platformObj);
+            }
             // If this accessor is null, multiPackage stays false. staged and loaderParams below
             // follow the same rule, staying false and null.
             OutputStreamWriter<Boolean> multiPackageRef =
