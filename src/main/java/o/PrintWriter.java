@@ -27,6 +27,21 @@ public final class PrintWriter<T> {
         return null;
     }
 
+    /**
+     * Binds the first method of that name in cls or a superclass, whatever its parameters: for a
+     * method whose parameters change between SDK levels (see getParameterTypes).
+     */
+    public static <T> PrintWriter<T> bindByName(Class<?> cls, String name) {
+        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                if (method.getName().equals(name)) {
+                    return new PrintWriter<>(method);
+                }
+            }
+        }
+        return null;
+    }
+
     public Class<?>[] getParameterTypes() {
         return method.getParameterTypes();
     }
