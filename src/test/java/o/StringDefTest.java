@@ -1,0 +1,79 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.content.ComponentName;
+import android.os.PersistableBundle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rewrite of an app's job into a proxy job, and the read-back on both sides. */
+@RunWith(RobolectricTestRunner.class)
+public class StringDefTest {
+    private static final ComponentName APP_JOB = new ComponentName("com.example.app", "com.example.app.SyncJob");
+
+    @Before
+    public void setUp() {
+        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+    }
+
+    private static JobParameters params(int jobId, PersistableBundle extras) {
+        return new JobParameters(null, null, jobId, extras, null, null, 0, false, false, false, null, null, null);
+    }
+
+    @Test
+    public void rewriteKeepsTheAppsExtrasAndReadBackLeavesTheProxyAsItWas() {
+        PersistableBundle appExtras = new PersistableBundle();
+        appExtras.putString("account", "a@b");
+        JobInfo proxy = StringDef.setDefaultImpl(10001, new JobInfo.Builder(5, APP_JOB).setExtras(appExtras).build());
+
+        JobInfo restored = StringDef.onTransact(proxy);
+        assertEquals(5, restored.getId());
+        assertEquals(APP_JOB, restored.getService());
+        assertEquals("a@b", restored.getExtras().getString("account"));
+        assertEquals(1, restored.getExtras().size());
+        assertEquals(Integer.valueOf(10001), StringDef.asBinder(proxy));
+        assertEquals(Math.abs("10001_5".hashCode()), proxy.getId());
+    }
+
+    @Test
+    public void aJobThatWasNeverRewrittenReadsBackAsNothing() {
+        JobInfo plain = new JobInfo.Builder(5, APP_JOB).build();
+        assertNull(StringDef.onTransact(plain));
+        assertNull(StringDef.asBinder(plain));
+        assertNull(StringDef.onTransact((JobInfo) null));
+        assertNull(StringDef.onTransact(params(5, new PersistableBundle())));
+        assertNull(StringDef.onTransact((JobParameters) null));
+    }
+
+    @Test
+    public void proxyParametersGiveTheAppsIdUidAndComponentThenLoseTheReservedKeys() {
+        PersistableBundle extras = StringDef.setDefaultImpl(10001, new JobInfo.Builder(5, APP_JOB).build()).getExtras();
+        JobParameters params = params(777, extras);
+
+        StringDef info = StringDef.onTransact(params);
+        assertEquals(5, info.asBinder());
+        assertEquals(10001, info.setDefaultImpl());
+        assertEquals(777, info.asInterface());
+        assertEquals(APP_JOB, info.getDefaultImpl());
+        StringDef.asInterface(params);
+        assertTrue(params.getExtras().isEmpty());
+    }
+
+    @Test
+    public void storedIdWithoutAComponentLeavesTheServiceUnset() {
+        PersistableBundle extras = new PersistableBundle();
+        extras.putInt("__job_id__", 5);
+        StringDef info = StringDef.onTransact(params(777, extras));
+        assertNull(info.getDefaultImpl());
+        assertEquals(0, info.setDefaultImpl());
+    }
+}
