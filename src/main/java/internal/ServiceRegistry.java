@@ -28,6 +28,39 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 
+import o.AccessibilityEventSource;
+import o.ActivityNotFoundException;
+import o.AnyRes;
+import o.ApplicationThreadConstants;
+import o.ArgbEvaluator;
+import o.AssetManager;
+import o.BackupDataOutput;
+import o.BidirectionalTypeConverter;
+import o.BinderEventCallback;
+import o.BlobBackupHelper;
+import o.ChooseTypeAndAccountActivity;
+import o.ContentProviderHolder;
+import o.DatePickerDialog;
+import o.ElapsedRealtimeLong;
+import o.ExitTransitionCoordinator;
+import o.FilePermission;
+import o.FloatEvaluator;
+import o.IOError;
+import o.IntArrayEvaluator;
+import o.IntDef;
+import o.MenuRes;
+import o.NavigationRes;
+import o.OnSystemUiVisibilityChangeListener;
+import o.PathKeyframes;
+import o.PipModeChangeItem;
+import o.SQLiteDatabase;
+import o.ServerInterface;
+import o.StyleRes;
+import o.StyleableRes;
+import o.SystemApi;
+import o.TypedArray;
+import o.Widget;
+
 import java.lang.Class;
 import java.lang.Deprecated;
 import java.lang.Exception;
@@ -45,7 +78,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
-class ServiceRegistry extends AnimatorInflater.TaskDescription {
+public class ServiceRegistry extends ServerInterface.Stub {
     public static long longKey;
     public static char xorKey1;
     public static char xorKey2;
@@ -818,7 +851,7 @@ class ServiceRegistry extends AnimatorInflater.TaskDescription {
     }
 
     @Override
-    public void addBinderEventCallback(CharArrayReader charArrayReader) throws RemoteException {
+    public void addBinderEventCallback(BinderEventCallback charArrayReader) throws RemoteException {
         guardSeed = (guardValue + 3) % 128;
         pathValue = (pathSeed + 13) % 128;
         ChooseTypeAndAccountActivity.asInterface(Binder.getCallingPid(), charArrayReader);

@@ -36,7 +36,7 @@ public class ChooseTypeAndAccountActivity {
     /**
      * One callback per token: registering a token again replaces the earlier callback.
      */
-    private static final SparseArray<CharArrayReader> sCallbacks = new SparseArray<>();
+    private static final SparseArray<BinderEventCallback> sCallbacks = new SparseArray<>();
     private static final List<CharConversionException> sListeners = new ArrayList<>();
 
     /**
@@ -68,7 +68,7 @@ public class ChooseTypeAndAccountActivity {
      * If the remote side dies, the death link removes this token's entry. If linkToDeath throws,
      * put is skipped, so a callback whose binder is already dead is never stored.
      */
-    public static void asInterface(final int callerToken, CharArrayReader callback) {
+    public static void asInterface(final int callerToken, BinderEventCallback callback) {
         try {
             IBinder binder = callback.asBinder();
             binder.linkToDeath(() -> unregisterCallback(callerToken), 0);
@@ -128,7 +128,7 @@ public class ChooseTypeAndAccountActivity {
                 if (!(i2 < sCallbacks.size())) {
                     return;
                 }
-                CharArrayReader callback = sCallbacks.valueAt(i2);
+                BinderEventCallback callback = sCallbacks.valueAt(i2);
                 Bundle data = new Bundle();
                 data.putAll(event);
                 byte b = extras != null ? (byte) 0 : (byte) 1;

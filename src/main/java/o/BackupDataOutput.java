@@ -1,0 +1,7 @@
+package o;
+
+/** The lock and index of the block decoders (ServiceRegistry, BackupManagerMonitor). */
+public final class BackupDataOutput {
+    public static final Object asBinder = new Object();
+    public static int getDefaultImpl;
+}
