@@ -1,0 +1,73 @@
+package o;
+
+import android.os.Binder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The settings store's binder interface, served by ExitTransitionCoordinator. */
+public interface EnterTransitionCoordinator extends IInterface {
+    boolean isDomainExist(String domain) throws RemoteException;
+
+    void putSettingsString(String domain, String key, String value) throws RemoteException;
+
+    int setConfigStringsForPrefix(String prefix, Map<String, String> values) throws RemoteException;
+
+    String getSettingsString(String domain, String key) throws RemoteException;
+
+    abstract class Application extends Binder implements EnterTransitionCoordinator {
+        static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.settings.ISettingsProvider";
+
+        public Application() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public android.os.IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
+                return true;
+            }
+            if (code < 1 || code > 4) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            switch (code) {
+                case 1 -> {
+                    boolean exists = isDomainExist(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(exists ? 1 : 0);
+                }
+                case 2 -> {
+                    String domain = data.readString();
+                    String key = data.readString();
+                    putSettingsString(domain, key, data.readString());
+                    reply.writeNoException();
+                }
+                case 3 -> {
+                    String prefix = data.readString();
+                    Map<String, String> values = new HashMap<>();
+                    data.readMap(values, getClass().getClassLoader());
+                    int count = setConfigStringsForPrefix(prefix, values);
+                    reply.writeNoException();
+                    reply.writeInt(count);
+                }
+                default -> {
+                    String domain = data.readString();
+                    String value = getSettingsString(domain, data.readString());
+                    reply.writeNoException();
+                    reply.writeString(value);
+                }
+            }
+            return true;
+        }
+    }
+}

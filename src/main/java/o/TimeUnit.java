@@ -1,0 +1,24 @@
+package o;
+
+import android.content.ContentResolver;
+
+/** Hidden platform classes reached by reflection. */
+public final class TimeUnit {
+    private TimeUnit() {
+    }
+
+    /** android.provider.Settings.Config, the settings of the "config" domain (Android 10+). */
+    public static final class Application {
+        public static final SequenceInputStream<String> getString = find();
+
+        private static SequenceInputStream<String> find() {
+            SequenceInputStream<String> withResolver = SequenceInputStream.find(
+                    "android.provider.Settings$Config", "getString", ContentResolver.class, String.class);
+            return withResolver != null ? withResolver
+                    : SequenceInputStream.find("android.provider.Settings$Config", "getString", String.class);
+        }
+
+        private Application() {
+        }
+    }
+}
