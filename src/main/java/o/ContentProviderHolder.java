@@ -9,7 +9,7 @@ import java.util.UUID;
  * Singleton that builds a DomainVerificationUserState for a package and user, and gives each
  * package-and-user pair one UUID for the life of the instance.
  */
-public class ContentProviderHolder extends DialogFragment.TaskDescription {
+public class ContentProviderHolder extends aidl.IDomainVerificationManager.Stub {
     private static int sCounterA;
     private static int sCounterB = 1;
     private static int sCounterC;
@@ -101,12 +101,12 @@ public class ContentProviderHolder extends DialogFragment.TaskDescription {
                     } else {
                         int i5 = sCounterD + 49;
                         sCounterC = i5 % 128;
+                        id = UUID.randomUUID();
+                        this.stateIds.put(key, id);
                         if (i5 % 2 == 0) {
                             sCounterA = (sCounterB + 91) % 128;
-                            id = UUID.randomUUID();
                             int i6 = sCounterD + 49;
                             sCounterC = i6 % 128;
-                            this.stateIds.put(key, id);
                             if (i6 % 2 != 0) {
                                 // Always throws NullPointerException.
                                 int length = ((java.lang.Object[]) null).length;

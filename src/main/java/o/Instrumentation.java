@@ -1,0 +1,63 @@
+package o;
+
+import android.os.SystemClock;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base of the proxy handlers that stand between a caller and a target object: calls may go to an
+ * interceptor registered for the method's name, and each call is logged when the hook log is on.
+ */
+public abstract class Instrumentation implements InvocationHandler {
+    /** The hook log: whether calls through these handlers are logged. */
+    public static volatile boolean IconCompatParcelizer;
+    /** The target object. */
+    protected final Object RemoteActionCompatParcelizer;
+    private final Map<String, FragmentTransaction> interceptors = new ConcurrentHashMap<>();
+
+    protected Instrumentation(Object target) {
+        this.RemoteActionCompatParcelizer = target;
+    }
+
+    /** Sends later calls of the method named methodName to interceptor (null removes it). */
+    public void asInterface(String methodName, FragmentTransaction interceptor) {
+        if (interceptor == null) {
+            interceptors.remove(methodName);
+        } else {
+            interceptors.put(methodName, interceptor);
+        }
+    }
+
+    /** The interceptor for method, or null when the target answers itself. */
+    protected FragmentTransaction setDefaultImpl(Method method) {
+        return interceptors.get(method.getName());
+    }
+
+    /** Before a call: logs it and gives its start time. */
+    protected long setDefaultImpl(String targetName, String methodName, Object[] args, boolean intercepted) {
+        if (IconCompatParcelizer) {
+            FilePermission.asBinder("call %s.%s%s%s", targetName, methodName, Arrays.toString(args),
+                    intercepted ? " (intercepted)" : "");
+        }
+        return SystemClock.uptimeMillis();
+    }
+
+    /** After a call: logs its result and how long it took. */
+    protected void onTransact(String targetName, String methodName, Object[] args, Object result, boolean intercepted,
+            long startTime) {
+        if (IconCompatParcelizer) {
+            FilePermission.asBinder("return %s.%s -> %s in %d ms", targetName, methodName, result,
+                    SystemClock.uptimeMillis() - startTime);
+        }
+    }
+
+    /** A call that threw. */
+    protected void asBinder(String targetName, String methodName, Object[] args, InvocationTargetException e) {
+        FilePermission.onTransact(targetName + "." + methodName + " threw", e.getTargetException());
+    }
+}
