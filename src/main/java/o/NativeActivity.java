@@ -1,0 +1,15 @@
+package o;
+
+/** Range checks of array arguments. */
+public final class NativeActivity {
+    private NativeActivity() {
+    }
+
+    /** Throws ArrayIndexOutOfBoundsException unless offset..offset+count lies within arrayLength. */
+    public static void asBinder(int arrayLength, int offset, int count) {
+        if ((offset | count) < 0 || offset > arrayLength || arrayLength - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("length=" + arrayLength + "; regionStart=" + offset
+                    + "; regionLength=" + count);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/** Numbers in byte arrays. */
+public final class Service {
+    private Service() {
+    }
+
+    /** The int stored at offset of src in the given byte order. */
+    public static int asBinder(byte[] src, int offset, ByteOrder order) {
+        return ByteBuffer.wrap(src).order(order).getInt(offset);
+    }
+}
