@@ -30,6 +30,22 @@ public class HelpersTest {
         assertEquals("intercepted target", proxy.call());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void parcelableListCrossesAParcelInlineAndThroughItsBinder() {
+        java.util.List<android.content.Intent> items = java.util.Arrays.asList(
+                new android.content.Intent("a"), new android.content.Intent("b"), new android.content.Intent("c"));
+        AlertDialog<android.content.Intent> list = new AlertDialog<>(items);
+        list.asBinder(1);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        list.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        java.util.List<android.content.Intent> read = AlertDialog.CREATOR.createFromParcel(parcel).asInterface();
+        parcel.recycle();
+        assertEquals(3, read.size());
+        assertEquals("c", read.get(2).getAction());
+    }
+
     @Test(expected = IllegalStateException.class)
     public void proxyHandlerRethrowsTheTargetsOwnException() throws Exception {
         Runnable proxy = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Runnable.class},
