@@ -46,6 +46,21 @@ public class HelpersTest {
         assertEquals("c", read.get(2).getAction());
     }
 
+    @Test
+    public void readsAnXmlResourceFromAnotherPackagesApk() throws Exception {
+        android.content.pm.ServiceInfo service = new android.content.pm.ServiceInfo();
+        service.applicationInfo = new android.content.pm.ApplicationInfo();
+        service.applicationInfo.publicSourceDir = new java.io.File("target/resources.ap_").getAbsolutePath();
+        service.metaData = new android.os.Bundle();
+        service.metaData.putInt("layout", com.gbox.com.google.android.apps.meetings.R.layout.activity_sdk_version_update);
+        android.content.res.XmlResourceParser parser = new AnimRes().asBinder(
+                org.robolectric.RuntimeEnvironment.getApplication(), service, "layout");
+        while (parser.next() != org.xmlpull.v1.XmlPullParser.START_TAG) {
+        }
+        assertEquals("LinearLayout", parser.getName());
+        assertEquals(null, new AnimRes().asBinder(org.robolectric.RuntimeEnvironment.getApplication(), service, "absent"));
+    }
+
     @Test(expected = IllegalStateException.class)
     public void proxyHandlerRethrowsTheTargetsOwnException() throws Exception {
         Runnable proxy = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Runnable.class},
