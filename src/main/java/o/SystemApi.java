@@ -73,21 +73,22 @@ public class SystemApi extends TargetApi.ActionBar {
         registerSettingsObserver();
         HandlerThread thread = new HandlerThread("lite-notification-thread");
         thread.start();
-        handler = new Handler(thread.getLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                // The settings read happens before taking lock. Refreshing and binding then run
-                // together under it, on the handler thread.
-                listenersEnabled = isListenerServiceEnabled();
-                synchronized (lock) {
-                    refreshListeners();
-                    bindListeners();
-                }
-            }
-        };
+        handler = new SystemApiHandler(this, thread.getLooper());
         // The first listener scan runs one second after construction, on the background handler
         // thread.
         handler.sendEmptyMessageDelayed(1, 1000);
+    }
+
+    /**
+     * Run by SystemApiHandler for message 1. The settings read happens before taking lock.
+     * Refreshing and binding then run together under it, on the handler thread.
+     */
+    void refreshAndBindListeners() {
+        listenersEnabled = isListenerServiceEnabled();
+        synchronized (lock) {
+            refreshListeners();
+            bindListeners();
+        }
     }
 
     // Re-evaluates the listeners whenever the enabled notification listeners setting changes.

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Runs on the given looper. A message with what == 1 calls SystemApi.access$3300 on the owner.
+ * Runs on the given looper. A message with what == 1 makes the owner refresh and bind its listeners.
  * Other codes do nothing.
  */
 class SystemApiHandler extends Handler {
@@ -22,7 +22,7 @@ class SystemApiHandler extends Handler {
     public void handleMessage(Message message) {
         if (message.what == 1) {
             counterA = (counterB + 25) % 128;
-            SystemApi.access$3300(this.owner);
+            this.owner.refreshAndBindListeners();
         }
         int i = counterA + 53;
         counterB = i % 128;
