@@ -53,7 +53,7 @@ public class Widget extends WorkerThread.Application {
         this.requestedPermissions = new HashSet<>();
         this.grantedPermissions = new HashSet<>();
         this.packageManager = AccessibilityEventSource.setDefaultImpl().getPackageManager();
-        this.permissionResults = BluetoothGattCharacteristic.setDefaultImpl().asBinder();
+        this.permissionResults = PackageDatabase.getInstance().queryAllPermissions();
         loadPackagePermissions();
     }
 
@@ -213,7 +213,7 @@ public class Widget extends WorkerThread.Application {
 
     private int checkPermissionInternal(String packageName, String permission) {
         try {
-            String key = BluetoothGattCharacteristic.setDefaultImpl().asBinder(packageName, permission);
+            String key = PackageDatabase.getInstance().buildKey(packageName, permission);
             Integer cached = this.permissionResults.get(key);
             StringBuilder builder = new StringBuilder().append("checkPermissionInternal [").append(packageName);
             int step = stepA + 57;
@@ -250,7 +250,7 @@ public class Widget extends WorkerThread.Application {
                     stepA = step % 128;
                     stepD = pending % 128;
                     Integer wildcard = this.permissionResults.get(
-                            BluetoothGattCharacteristic.setDefaultImpl().asBinder("*", permission));
+                            PackageDatabase.getInstance().buildKey("*", permission));
                     if (wildcard != null && wildcard.intValue() != 0) {
                         step = stepB + 83;
                         stepA = step % 128;
@@ -496,7 +496,7 @@ public class Widget extends WorkerThread.Application {
         }
         Integer cached;
         if (strict) {
-            String key = BluetoothGattCharacteristic.setDefaultImpl().asBinder(packageName, permission);
+            String key = PackageDatabase.getInstance().buildKey(packageName, permission);
             cached = this.permissionResults.get(key);
             step = stepB + 119;
             stepA = step % 128;
@@ -512,7 +512,7 @@ public class Widget extends WorkerThread.Application {
         } else {
             step = stepB + 99;
             stepA = step % 128;
-            String key = BluetoothGattCharacteristic.setDefaultImpl().asBinder(packageName, permission);
+            String key = PackageDatabase.getInstance().buildKey(packageName, permission);
             if (step % 2 != 0) {
                 ((Object) null).hashCode();
             }
@@ -784,7 +784,7 @@ public class Widget extends WorkerThread.Application {
             if (!valid) {
                 throw new InvalidParameterException("set permission results params is null");
             }
-            if (!BluetoothGattCharacteristic.setDefaultImpl().asInterface(packageName, permissions, results)) {
+            if (!PackageDatabase.getInstance().updatePermissions(packageName, permissions, results)) {
                 throw new SQLiteException("persist permission results failed");
             }
             step = stepB + 119;
@@ -795,7 +795,7 @@ public class Widget extends WorkerThread.Application {
             stepC = pending;
             int index = step % 2 == 0 ? 0 : 1;
             for (; index < permissions.length; index++) {
-                String key = BluetoothGattCharacteristic.setDefaultImpl().asBinder(packageName, permissions[index]);
+                String key = PackageDatabase.getInstance().buildKey(packageName, permissions[index]);
                 step = stepB + 121;
                 stepA = step % 128;
                 this.permissionResults.put(key, results[index]);
@@ -900,11 +900,11 @@ public class Widget extends WorkerThread.Application {
         stepA = step % 128;
         boolean plain = step % 2 != 0 ? pending >> 4 == 0 : pending % 2 == 0;
         if (plain) {
-            BluetoothGattCharacteristic.setDefaultImpl().asBinder(packageName);
+            PackageDatabase.getInstance().deletePackagePermissions(packageName);
         } else {
             step = stepA + 45;
             stepB = step % 128;
-            BluetoothGattCharacteristic.setDefaultImpl().asBinder(packageName);
+            PackageDatabase.getInstance().deletePackagePermissions(packageName);
             ((Object) null).hashCode();
             if (step % 2 == 0) {
                 int quotient = 1 / 0;
