@@ -61,6 +61,26 @@ public class HelpersTest {
         assertEquals(null, new AnimRes().asBinder(org.robolectric.RuntimeEnvironment.getApplication(), service, "absent"));
     }
 
+    @Test
+    public void componentStatesAreKeptPerUserAndForgottenPerPackage() {
+        AccessibilityEventSource.attach(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.ComponentName a = new android.content.ComponentName("com.a", "com.a.Main");
+        android.content.ComponentName ab = new android.content.ComponentName("com.ab", "com.ab.Main");
+        XmlRes.getInstance(0).putState(a, 2);
+        XmlRes.getInstance(0).putState(ab, 2);
+        assertEquals(0, XmlRes.getInstance(10).getState(a));
+        XmlRes.getInstance(0).removeByPrefix("com.a");
+        assertEquals(0, XmlRes.getInstance(0).getState(a));
+        assertEquals(2, XmlRes.getInstance(0).getState(ab));
+    }
+
+    @Test
+    public void readExternalStorageCountsAsGrantedOnlyWithEveryMediaPermission() {
+        String[] media = BackupManagerMonitor.onTransact.toArray(new String[0]);
+        assertEquals(true, BackupManagerMonitor.onTransact(media, new int[] {0, 0, 0}));
+        assertEquals(false, BackupManagerMonitor.onTransact(media, new int[] {0, -1, 0}));
+    }
+
     @Test(expected = IllegalStateException.class)
     public void proxyHandlerRethrowsTheTargetsOwnException() throws Exception {
         Runnable proxy = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Runnable.class},
