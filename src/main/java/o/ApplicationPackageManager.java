@@ -271,7 +271,7 @@ final class ApplicationPackageManager extends UserIdInt {
         stateB = (stateA + 7) % 128;
         for (int i = 0; i < size; ++i) {
             stateB = (stateA + 29) % 128;
-            setDefaultImpl((PackageParser.ActivityIntentInfo) activity.intents.get(i));
+            super.setDefaultImpl((PackageParser.ActivityIntentInfo) activity.intents.get(i));
         }
         stateA = (stateB + 115) % 128;
     }
