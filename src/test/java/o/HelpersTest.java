@@ -75,6 +75,20 @@ public class HelpersTest {
     }
 
     @Test
+    public void aComponentCountsAfterItsEnabledStateForTheUser() {
+        AccessibilityEventSource.attach(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
+        info.packageName = "com.c";
+        info.name = "com.c.Main";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        assertEquals(true, AliasActivity.onTransact(info, 0, 0));
+        XmlRes.getInstance(0).putState(new android.content.ComponentName("com.c", "com.c.Main"), 2);
+        assertEquals(false, AliasActivity.onTransact(info, 0, 0));
+        assertEquals(true, AliasActivity.onTransact(info, android.content.pm.PackageManager.MATCH_DISABLED_COMPONENTS, 0));
+        assertEquals(true, AliasActivity.onTransact(info, 0, 10));
+    }
+
+    @Test
     public void readExternalStorageCountsAsGrantedOnlyWithEveryMediaPermission() {
         String[] media = BackupManagerMonitor.onTransact.toArray(new String[0]);
         assertEquals(true, BackupManagerMonitor.onTransact(media, new int[] {0, 0, 0}));
