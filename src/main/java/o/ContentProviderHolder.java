@@ -101,12 +101,12 @@ public class ContentProviderHolder extends aidl.IDomainVerificationManager.Stub 
                     } else {
                         int i5 = sCounterD + 49;
                         sCounterC = i5 % 128;
-                        id = UUID.randomUUID();
-                        this.stateIds.put(key, id);
                         if (i5 % 2 == 0) {
                             sCounterA = (sCounterB + 91) % 128;
+                            id = UUID.randomUUID();
                             int i6 = sCounterD + 49;
                             sCounterC = i6 % 128;
+                            this.stateIds.put(key, id);
                             if (i6 % 2 != 0) {
                                 // Always throws NullPointerException.
                                 int length = ((java.lang.Object[]) null).length;
