@@ -1,0 +1,22 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.calvitia.sdk.server.ServerGuardService;
+
+/** Keeps the server process started, through ServerGuardService, or lets it go. */
+public final class CacheQuotaHint {
+    private CacheQuotaHint() {
+    }
+
+    public static void getDefaultImpl(boolean keep) {
+        Context context = AccessibilityEventSource.setDefaultImpl();
+        Intent intent = new Intent(context, ServerGuardService.class);
+        if (keep) {
+            context.startService(intent);
+        } else {
+            context.stopService(intent);
+        }
+    }
+}
