@@ -1,0 +1,602 @@
+package o;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ComponentInfo;
+import android.content.pm.IPackageDataObserver;
+import android.content.pm.InstrumentationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ParceledListSlice;
+import android.content.pm.PermissionGroupInfo;
+import android.content.pm.PermissionInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.RemoteException;
+
+import com.calvitia.sdk.model.EnvironmentInfo;
+import com.calvitia.sdk.model.InstallConfig;
+import com.calvitia.sdk.model.PackageDetailInfo;
+import com.calvitia.sdk.model.ResultParcel;
+import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
+import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
+import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The server's package service: installs APKs into the server's own files ("packages/NAME/base.apk"),
+ * keeps what their manifests declare and answers the package queries of the binder interface.
+ */
+public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Activity {
+    /** Uids of installed packages start here, as for apps on a device. */
+    static final int FIRST_APPLICATION_UID = 10000;
+    private static final int PARSE_FLAGS = PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES
+            | PackageManager.GET_PROVIDERS | PackageManager.GET_RECEIVERS | PackageManager.GET_PERMISSIONS
+            | PackageManager.GET_META_DATA;
+    private static volatile ApplicationThreadConstants sInstance;
+
+    private final Map<String, PackageInfo> packages = new LinkedHashMap<>();
+    private final Map<String, PackageSettingEx> settings = new LinkedHashMap<>();
+    private final Set<String> installing = ConcurrentHashMap.newKeySet();
+    private final Map<ComponentName, Integer> enabledSettings = new ConcurrentHashMap<>();
+    private int nextUid = FIRST_APPLICATION_UID;
+
+    public static ApplicationThreadConstants getDefault() {
+        if (sInstance == null) {
+            synchronized (ApplicationThreadConstants.class) {
+                if (sInstance == null) {
+                    sInstance = new ApplicationThreadConstants();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    private static Context context() {
+        return AccessibilityEventSource.setDefaultImpl();
+    }
+
+    private static File packageDir(String packageName) {
+        return new File(context().getFilesDir(), "packages/" + packageName);
+    }
+
+    private synchronized PackageInfo find(String packageName) {
+        return packageName == null ? null : packages.get(packageName);
+    }
+
+    private synchronized List<PackageInfo> all() {
+        return new ArrayList<>(packages.values());
+    }
+
+    @Override
+    public ResultParcel installPackage(String packageName, InstallConfig installConfig, String userName) {
+        return installPackageFromConfig(packageName, packageName, userName);
+    }
+
+    /** pathName is the APK to install; packageName, when given, must be the one its manifest names. */
+    @Override
+    public ResultParcel installPackageFromConfig(String packageName, String pathName, String userName) {
+        File source = pathName == null ? null : new File(pathName);
+        if (source == null || !source.isFile()) {
+            return new ResultParcel(ResultParcel.FAILED, packageName, "no APK at " + pathName);
+        }
+        PackageInfo parsed = context().getPackageManager().getPackageArchiveInfo(source.getPath(), PARSE_FLAGS);
+        if (parsed == null || (packageName != null && !packageName.equals(parsed.packageName) && !pathName.equals(packageName))) {
+            return new ResultParcel(ResultParcel.FAILED, packageName, "not a valid APK for " + packageName);
+        }
+        String name = parsed.packageName;
+        installing.add(name);
+        try {
+            File dir = packageDir(name);
+            File apk = new File(dir, "base.apk");
+            if (!dir.isDirectory() && !dir.mkdirs()) {
+                return new ResultParcel(ResultParcel.FAILED, name, "cannot create " + dir);
+            }
+            copy(source, apk);
+            PackageInfo info = context().getPackageManager().getPackageArchiveInfo(apk.getPath(), PARSE_FLAGS);
+            synchronized (this) {
+                PackageSettingEx setting = settings.get(name);
+                if (setting == null) {
+                    setting = new PackageSettingEx();
+                    setting.name = name;
+                    setting.appId = nextUid++;
+                    settings.put(name, setting);
+                }
+                ApplicationInfo app = info.applicationInfo;
+                app.packageName = name;
+                app.uid = setting.appId;
+                app.sourceDir = app.publicSourceDir = apk.getPath();
+                app.dataDir = new File(dir, "data").getPath();
+                for (ComponentInfo component : components(info)) {
+                    component.applicationInfo = app;
+                    component.packageName = name;
+                }
+                packages.put(name, info);
+            }
+            FilePermission.asBinder("installed %s", name);
+            return new ResultParcel(ResultParcel.SUCCESS, name, null);
+        } catch (IOException e) {
+            FilePermission.asInterface("install of %s failed: %s", name, e);
+            return new ResultParcel(ResultParcel.FAILED, name, e.getMessage());
+        } finally {
+            installing.remove(name);
+        }
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+    }
+
+    private static List<ComponentInfo> components(PackageInfo info) {
+        List<ComponentInfo> list = new ArrayList<>();
+        if (info.activities != null) list.addAll(Arrays.asList(info.activities));
+        if (info.receivers != null) list.addAll(Arrays.asList(info.receivers));
+        if (info.services != null) list.addAll(Arrays.asList(info.services));
+        if (info.providers != null) list.addAll(Arrays.asList(info.providers));
+        return list;
+    }
+
+    @Override
+    public boolean uninstallPackage(String packageName, boolean keepData) {
+        synchronized (this) {
+            if (packages.remove(packageName) == null) {
+                return false;
+            }
+            if (!keepData) {
+                settings.remove(packageName);
+            }
+        }
+        delete(new File(packageDir(packageName), "base.apk"));
+        if (!keepData) {
+            delete(packageDir(packageName));
+        }
+        return true;
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    @Override
+    public boolean isPackageInstalled(String packageName) {
+        return find(packageName) != null;
+    }
+
+    @Override
+    public boolean isPackageInstallationInProgress(String packageName) {
+        return installing.contains(packageName);
+    }
+
+    @Override
+    public PackageInfo getPackageInfo(String packageName, int flags) {
+        return getPackageInfoAsUser(packageName, flags, 0);
+    }
+
+    @Override
+    public PackageInfo getPackageInfoAsUser(String packageName, int flags, int userId) {
+        return find(packageName);
+    }
+
+    @Override
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) {
+        return getApplicationInfoAsUser(packageName, flags, 0);
+    }
+
+    @Override
+    public ApplicationInfo getApplicationInfoAsUser(String packageName, int flags, int userId) {
+        PackageInfo info = find(packageName);
+        return info == null ? null : info.applicationInfo;
+    }
+
+    public synchronized PackageSettingEx getPackageSetting(String packageName) {
+        return settings.get(packageName);
+    }
+
+    @Override
+    public int getPackageUid(String packageName, int flags, int userId) {
+        ApplicationInfo app = getApplicationInfo(packageName, flags);
+        return app == null ? -1 : app.uid;
+    }
+
+    @Override
+    public String[] getPackagesForUid(int uid) {
+        List<String> names = new ArrayList<>();
+        for (PackageInfo info : all()) {
+            if (info.applicationInfo.uid == uid) names.add(info.packageName);
+        }
+        return names.isEmpty() ? null : names.toArray(new String[0]);
+    }
+
+    @Override
+    public String getNameForUid(int uid) {
+        String[] names = getPackagesForUid(uid);
+        return names == null ? null : names[0];
+    }
+
+    @Override
+    public int getUidForSharedUser(String sharedUserName) {
+        for (PackageInfo info : all()) {
+            if (sharedUserName != null && sharedUserName.equals(info.sharedUserId)) return info.applicationInfo.uid;
+        }
+        return -1;
+    }
+
+    private static <T extends ComponentInfo> T component(T[] list, ComponentName name) {
+        if (list != null && name != null) {
+            for (T info : list) {
+                if (info.name.equals(name.getClassName())) return info;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ActivityInfo getActivityInfo(ComponentName componentName, int flags, int userId) {
+        PackageInfo info = componentName == null ? null : find(componentName.getPackageName());
+        return info == null ? null : component(info.activities, componentName);
+    }
+
+    @Override
+    public ActivityInfo getReceiverInfo(ComponentName componentName, int flags, int userId) {
+        PackageInfo info = componentName == null ? null : find(componentName.getPackageName());
+        return info == null ? null : component(info.receivers, componentName);
+    }
+
+    @Override
+    public ServiceInfo getServiceInfo(ComponentName componentName, int flags, int userId) {
+        PackageInfo info = componentName == null ? null : find(componentName.getPackageName());
+        return info == null ? null : component(info.services, componentName);
+    }
+
+    @Override
+    public ProviderInfo getProviderInfo(ComponentName componentName, int flags, int userId) {
+        PackageInfo info = componentName == null ? null : find(componentName.getPackageName());
+        return info == null ? null : component(info.providers, componentName);
+    }
+
+    @Override
+    public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) {
+        ActivityInfo receiver = getReceiverInfo(componentName, flags, userId);
+        return receiver == null ? null : new ReceiverInfo(receiver, new ArrayList<IntentFilter>());
+    }
+
+    @Override
+    public InstrumentationInfo getInstrumentationInfo(ComponentName componentName, int flags) {
+        return null;
+    }
+
+    @Override
+    public ProviderInfo resolveContentProvider(String name, int flags, int userId) {
+        for (PackageInfo info : all()) {
+            if (info.providers == null) continue;
+            for (ProviderInfo provider : info.providers) {
+                if (provider.authority != null && Arrays.asList(provider.authority.split(";")).contains(name)) return provider;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ParceledListSlice<ProviderInfo> queryContentProviders(String processName, int uid, int flags) {
+        List<ProviderInfo> list = new ArrayList<>();
+        for (PackageInfo info : all()) {
+            if (info.providers == null || (processName != null && !processName.equals(info.applicationInfo.processName))) continue;
+            list.addAll(Arrays.asList(info.providers));
+        }
+        return new ParceledListSlice<>(list);
+    }
+
+    /**
+     * Resolves an intent against the installed components of one kind: an explicit component by
+     * name, else by package, else every component whose package is installed and whose class
+     * matches the intent's package, as manifest filters are not kept by the archive parser.
+     */
+    private List<ResolveInfo> query(Intent intent, int kind) {
+        List<ResolveInfo> list = new ArrayList<>();
+        ComponentName explicit = intent.getComponent();
+        String pkg = explicit != null ? explicit.getPackageName() : intent.getPackage();
+        for (PackageInfo info : all()) {
+            if (pkg != null && !pkg.equals(info.packageName)) continue;
+            ComponentInfo[] comps = kind == 0 ? info.activities : kind == 1 ? info.receivers : kind == 2 ? info.services : info.providers;
+            if (comps == null) continue;
+            for (ComponentInfo comp : comps) {
+                if (explicit != null && !explicit.getClassName().equals(comp.name)) continue;
+                ResolveInfo resolve = new ResolveInfo();
+                if (kind == 2) resolve.serviceInfo = (ServiceInfo) comp;
+                else if (kind == 3) resolve.providerInfo = (ProviderInfo) comp;
+                else resolve.activityInfo = (ActivityInfo) comp;
+                list.add(resolve);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags, int userId) {
+        return new ParceledListSlice<>(query(intent, 0));
+    }
+
+    @Override
+    public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) {
+        return new ParceledListSlice<>(query(intent, 1));
+    }
+
+    public List<ResolveInfo> queryBroadcastReceiversAsUser(Intent intent, int flags, int userId) {
+        return query(intent, 1);
+    }
+
+    @Override
+    public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) {
+        return new ParceledListSlice<>(queryIntentServicesInternal(intent, resolvedType, flags, userId));
+    }
+
+    public List<ResolveInfo> queryIntentServicesInternal(Intent intent, String resolvedType, int flags, int userId) {
+        return query(intent, 2);
+    }
+
+    @Override
+    public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) {
+        return new ParceledListSlice<>(query(intent, 3));
+    }
+
+    private static ResolveInfo first(List<ResolveInfo> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    @Override
+    public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags, int userId) {
+        return first(query(intent, 0));
+    }
+
+    @Override
+    public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId) {
+        return first(query(intent, 0));
+    }
+
+    @Override
+    public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) {
+        return first(query(intent, 2));
+    }
+
+    @Override
+    public boolean activitySupportsIntent(ComponentName componentName, Intent intent, String resolvedType) {
+        return !query(new Intent(intent).setComponent(componentName), 0).isEmpty();
+    }
+
+    @Override
+    public Intent getLaunchIntentForPackage(String packageName) {
+        PackageInfo info = find(packageName);
+        if (info == null || info.activities == null || info.activities.length == 0) return null;
+        return new Intent(Intent.ACTION_MAIN).setClassName(packageName, info.activities[0].name);
+    }
+
+    @Override
+    public LaunchActivityInfo getLaunchActivityInfoForPackage(String pkgName) {
+        Intent intent = getLaunchIntentForPackage(pkgName);
+        return intent == null ? null : new LaunchActivityInfo(getActivityInfo(intent.getComponent(), 0, 0), intent);
+    }
+
+    @Override
+    public List<String> getInstalledPackageNames() {
+        synchronized (this) {
+            return new ArrayList<>(packages.keySet());
+        }
+    }
+
+    @Override
+    public ParceledListSlice<PackageInfo> getInstalledPackages(int flags) {
+        return new ParceledListSlice<>(all());
+    }
+
+    @Override
+    public ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) {
+        List<ApplicationInfo> list = new ArrayList<>();
+        for (PackageInfo info : all()) list.add(info.applicationInfo);
+        return new ParceledListSlice<>(list);
+    }
+
+    @Override
+    public PackageDetailInfo getPackageDetailInfo(String packageName, int flags) {
+        PackageInfo info = find(packageName);
+        if (info == null) return null;
+        PackageDetailInfo detail = new PackageDetailInfo();
+        detail.packageName = info.packageName;
+        detail.versionName = info.versionName;
+        detail.versionCode = info.getLongVersionCode();
+        detail.sourceDir = info.applicationInfo.sourceDir;
+        return detail;
+    }
+
+    @Override
+    public AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int flags) {
+        List<PackageDetailInfo> list = new ArrayList<>();
+        for (String name : getInstalledPackageNames()) list.add(getPackageDetailInfo(name, flags));
+        return new AlertDialog<>(list);
+    }
+
+    private static <T> List<T> listOf(T[] array) {
+        return array == null ? Collections.<T>emptyList() : Arrays.asList(array);
+    }
+
+    @Override
+    public AlertDialog<ActivityInfo> getPackageInfoActivities(String packageName, int flags) {
+        PackageInfo info = find(packageName);
+        return info == null ? null : new AlertDialog<>(listOf(info.activities));
+    }
+
+    @Override
+    public AlertDialog<ProviderInfo> getPackageInfoProviders(String packageName, int flags) {
+        PackageInfo info = find(packageName);
+        return info == null ? null : new AlertDialog<>(listOf(info.providers));
+    }
+
+    @Override
+    public AlertDialog<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) {
+        PackageInfo info = find(packageName);
+        return info == null ? null : new AlertDialog<>(listOf(info.receivers));
+    }
+
+    @Override
+    public AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags) {
+        PackageInfo info = find(packageName);
+        return info == null ? null : new AlertDialog<>(listOf(info.services));
+    }
+
+    @Override
+    public AlertDialog<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option) {
+        PackageInfo info = find(packageName);
+        List<ReceiverInfo> list = new ArrayList<>();
+        for (ActivityInfo receiver : listOf(info == null ? null : info.receivers)) {
+            list.add(new ReceiverInfo(receiver, new ArrayList<IntentFilter>()));
+        }
+        return new AlertDialog<>(list);
+    }
+
+    @Override
+    public EnvironmentInfo getPackageEnvironmentInfo(String packageName) {
+        PackageInfo info = find(packageName);
+        if (info == null) return null;
+        EnvironmentInfo environment = new EnvironmentInfo();
+        environment.dataAppDir = packageDir(packageName).getPath();
+        environment.dataDir = info.applicationInfo.dataDir;
+        return environment;
+    }
+
+    @Override
+    public String getHostPackageName(String packageName) {
+        return AccessibilityEventSource.asBinder();
+    }
+
+    @Override
+    public String getServerPackageName() {
+        return AccessibilityEventSource.asBinder();
+    }
+
+    @Override
+    public String getInstallerPackageName(String packageName) {
+        PackageSettingEx setting = getPackageSetting(packageName);
+        return setting == null ? null : setting.installerPackage;
+    }
+
+    @Override
+    public String getReferrer(String arg) {
+        return getInstallerPackageName(arg);
+    }
+
+    @Override
+    public List<String> getNamesForReferrer(String arg) {
+        List<String> names = new ArrayList<>();
+        for (String name : getInstalledPackageNames()) {
+            if (arg != null && arg.equals(getReferrer(name))) names.add(name);
+        }
+        return names;
+    }
+
+    @Override
+    public int checkSignatures(String pkg1, String pkg2) {
+        return find(pkg1) == null || find(pkg2) == null ? PackageManager.SIGNATURE_UNKNOWN_PACKAGE : PackageManager.SIGNATURE_MATCH;
+    }
+
+    @Override
+    public int checkUidSignatures(int uid1, int uid2) {
+        return checkSignatures(getNameForUid(uid1), getNameForUid(uid2));
+    }
+
+    /** A permission is granted when the package's manifest requests it. */
+    @Override
+    public int checkPermission(String permName, String packageName, int userId) {
+        PackageInfo info = find(packageName);
+        boolean requested = info != null && info.requestedPermissions != null && Arrays.asList(info.requestedPermissions).contains(permName);
+        return requested ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+    }
+
+    @Override
+    public int checkUidPermission(String permName, int uid, String packageName) {
+        return checkPermission(permName, packageName != null ? packageName : getNameForUid(uid), 0);
+    }
+
+    /** True for a permission that an installed package declares. */
+    public boolean hasInternalPermission(String permission) {
+        return getPermissionInfo(permission, 0) != null;
+    }
+
+    @Override
+    public PermissionInfo getPermissionInfo(String name, int flags) {
+        for (PackageInfo info : all()) {
+            for (PermissionInfo permission : listOf(info.permissions)) {
+                if (permission.name.equals(name)) return permission;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public PermissionGroupInfo getPermissionGroupInfo(String name, int flags) {
+        return null;
+    }
+
+    @Override
+    public String[] getDangerousPermissions(String permission) {
+        List<String> list = new ArrayList<>();
+        for (PackageInfo info : all()) {
+            for (PermissionInfo declared : listOf(info.permissions)) {
+                if (declared.getProtection() == PermissionInfo.PROTECTION_DANGEROUS
+                        && (permission == null || permission.equals(declared.name))) list.add(declared.name);
+            }
+        }
+        return list.toArray(new String[0]);
+    }
+
+    @Override
+    public void clearApplicationUserData(String packageName, IPackageDataObserver observer, int userId) throws RemoteException {
+        PackageInfo info = find(packageName);
+        if (info != null) delete(new File(info.applicationInfo.dataDir));
+        if (observer != null) observer.onRemoveCompleted(packageName, info != null);
+    }
+
+    @Override
+    public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags, int userId) {
+        enabledSettings.put(componentName, newState);
+    }
+
+    @Override
+    public int getComponentEnabledSetting(ComponentName componentName, int userId) {
+        Integer state = enabledSettings.get(componentName);
+        return state == null ? PackageManager.COMPONENT_ENABLED_STATE_DEFAULT : state;
+    }
+
+    @Override
+    public ActivityView getPackageInstaller() {
+        return null;
+    }
+}
