@@ -2,8 +2,13 @@ package com.calvitia.sdk.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-/** The directories of an installed package, as the package service reports them. */
+/**
+ * Directories of a package: where its APK stands (dataAppDir), its data (dataDir) and, when set, its
+ * external data and obb directories; stored in the package JSON.
+ */
 public class EnvironmentInfo implements Parcelable {
     public String dataAppDir;
     public String dataDir;
@@ -50,4 +55,29 @@ public class EnvironmentInfo implements Parcelable {
             return new EnvironmentInfo[size];
         }
     };
+
+    /** Reads the fields from the JSON that viewModels$default() wrote. */
+    public void onTransact(JSONObject json) {
+        dataAppDir = json.optString("dataAppDir", null);
+        dataDir = json.optString("dataDir", null);
+        externalDataDir = json.optString("externalDataDir", null);
+        externalObbDir = json.optString("externalObbDir", null);
+        sdcardExternalDataDir = json.optString("sdcardExternalDataDir", null);
+        sdcardExternalObbDir = json.optString("sdcardExternalObbDir", null);
+    }
+
+    /** The fields as JSON, for the package record. */
+    public JSONObject viewModels$default() {
+        JSONObject json = new JSONObject();
+        try {
+            json.putOpt("dataAppDir", dataAppDir);
+            json.putOpt("dataDir", dataDir);
+            json.putOpt("externalDataDir", externalDataDir);
+            json.putOpt("externalObbDir", externalObbDir);
+            json.putOpt("sdcardExternalDataDir", sdcardExternalDataDir);
+            json.putOpt("sdcardExternalObbDir", sdcardExternalObbDir);
+        } catch (JSONException ignored) {
+        }
+        return json;
+    }
 }
