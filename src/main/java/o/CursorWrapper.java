@@ -1,0 +1,65 @@
+package o;
+
+import android.content.Context;
+
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.DeviceEnvInfo;
+import com.calvitia.sdk.model.EnvironmentInfo;
+import com.calvitia.sdk.model.InstallConfig;
+import com.calvitia.sdk.model.PackageConfiguration;
+import com.calvitia.sdk.model.ResultParcel;
+
+/**
+ * The SDK interface (o.Cursor) as the host gets it from getDefault(): packages go to the package
+ * service, configuration to the configuration service.
+ */
+public class CursorWrapper extends CursorBase {
+    private static CursorWrapper instance;
+
+    private DeviceEnvInfo deviceEnvInfo;
+
+    public static synchronized Cursor getDefault() {
+        if (instance == null) {
+            instance = new CursorWrapper();
+        }
+        return instance;
+    }
+
+    @Override
+    public void onTransact(ConfigurationContext configurationContext, boolean persistent) {
+        IntArrayEvaluator.getDefault().setConfiguration(configurationContext, persistent);
+    }
+
+    /** The package is the one the configuration names. */
+    @Override
+    public void asBinder(PackageConfiguration packageConfiguration, boolean persistent) {
+        if (packageConfiguration != null) {
+            IntArrayEvaluator.getDefault().setPackageConfiguration(packageConfiguration.packageName, packageConfiguration, persistent);
+        }
+    }
+
+    /** Keeps the device identity here and, when persistent, in the "device_env" preferences. */
+    @Override
+    public void getDefaultImpl(DeviceEnvInfo deviceEnvInfo, boolean persistent) {
+        this.deviceEnvInfo = deviceEnvInfo;
+        if (deviceEnvInfo != null && persistent) {
+            AccessibilityEventSource.setDefaultImpl().getSharedPreferences("device_env", Context.MODE_PRIVATE).edit()
+                    .putString("latest", PackageDeleteObserver.getDefaultImpl(deviceEnvInfo)).apply();
+        }
+    }
+
+    @Override
+    public ResultParcel getDefaultImpl(String path, InstallConfig installConfig) {
+        return ApplicationThreadConstants.getDefault().installPackage(path, installConfig, installConfig == null ? null : installConfig.userName);
+    }
+
+    @Override
+    public EnvironmentInfo ActivityViewModelLazyKt(String packageName) {
+        return ApplicationThreadConstants.getDefault().getPackageEnvironmentInfo(packageName);
+    }
+
+    @Override
+    public boolean asBinder(String packageName, boolean keepData) {
+        return ApplicationThreadConstants.getDefault().uninstallPackage(packageName, keepData);
+    }
+}
