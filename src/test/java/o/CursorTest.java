@@ -1,0 +1,92 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.PackageConfiguration;
+import com.calvitia.sdk.model.ResultParcel;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The SDK interface as a host calls it, with the server started in this process. */
+@RunWith(RobolectricTestRunner.class)
+public class CursorTest {
+    private static final String APP = "com.example.virtualapp";
+    private Context host;
+    private Cursor cursor;
+
+    @Before
+    public void startServer() throws Exception {
+        host = RuntimeEnvironment.getApplication();
+        AccessibilityEventSource.attach(host);
+        // Static state outlives a test: the configuration service must open this test's preferences.
+        java.lang.reflect.Field service = IntArrayEvaluator.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
+        cursor = CursorWrapper.getDefault();
+    }
+
+    private String apk() {
+        return getClass().getResource("/virtual-app.apk").getPath();
+    }
+
+    @Test
+    public void installsAnApkAndFailsOnAMissingFile() {
+        ResultParcel installed = cursor.isAttachedToWindow(apk());
+        assertTrue(installed.message, installed.isSuccess());
+        assertEquals(APP, installed.packageName);
+        ResultParcel missing = cursor.isAttachedToWindow("/no/such.apk");
+        assertEquals(ResultParcel.FAILED, missing.status);
+        assertEquals("no APK at /no/such.apk", missing.message);
+    }
+
+    @Test
+    public void packageConfigurationIsSetAndReadBack() {
+        PackageConfiguration conf = new PackageConfiguration();
+        conf.packageName = APP;
+        conf.settings.put("locale", "fr");
+        cursor.asBinder(conf, true);
+        assertEquals(conf, IntArrayEvaluator.getDefault().getPackageConfiguration(APP));
+        // A new service instance reads the stored JSON.
+        assertEquals(conf, new IntArrayEvaluator().getPackageConfiguration(APP));
+        assertEquals(PackageConfiguration.DEFAULT_CONFIG, new IntArrayEvaluator().getPackageConfiguration("other"));
+    }
+
+    @Test
+    public void sourceDirectoryOfAnInstalledPackage() {
+        cursor.isAttachedToWindow(apk());
+        assertEquals(new File(host.getFilesDir(), "packages/" + APP), cursor.asBinder(APP, host.getPackageName(), "source"));
+    }
+
+    @Test
+    public void directoryLookupFallsBackToTheOwnersStorage() {
+        cursor.isAttachedToWindow(apk());
+        File owned = new File(new File(host.getApplicationInfo().dataDir).getParentFile(), "owner/virtual");
+        // The package service sets no external data directory, so new File(null) throws.
+        assertEquals(new File(owned, "external/data/" + APP), cursor.asBinder(APP, "owner", "external_data"));
+        // An unknown package has no environment at all.
+        assertEquals(new File(owned, "app/missing"), cursor.asBinder("missing", "owner", "source"));
+    }
+
+    @Test
+    public void storedGlobalConfigurationDecidesTheSubscribedEvents() {
+        ConfigurationContext conf = new ConfigurationContext();
+        conf.subscribedEvents = new int[] {1010};
+        cursor.onTransact(conf, true);
+        IntArrayEvaluator service = new IntArrayEvaluator();
+        assertTrue(service.isEventSubscribed(1010));
+        assertFalse(service.isEventSubscribed(7));
+        conf.subscribedEvents = new int[0];
+        assertFalse(IntArrayEvaluator.getDefault().isEventSubscribed(1010));
+    }
+}
