@@ -162,7 +162,7 @@ public class FreezePeriod {
 
     public static String onTransact(String hp, String cn) {
         stateB = (stateA + 17) % 128;
-        String format = String.format("_vlite_%s_%s_%s", ApplicationThreadConstants.getDefault().getHostPackageName(hp), hp, cn);
+        String format = String.format("_calvitia_%s_%s_%s", ApplicationThreadConstants.getDefault().getHostPackageName(hp), hp, cn);
         stateA = (stateB + 53) % 128;
         if (stateA % 2 == 0) {
             int trap = 26 / 0;

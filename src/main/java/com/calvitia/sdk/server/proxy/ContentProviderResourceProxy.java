@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import o.ActivityManagerHolder;
-import o.SdkLog;
+import o.FilePermission;
 
 /**
  * 代理客户端app资源
@@ -52,7 +52,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                     if (segments.contains("raw")) {
                         id = res.getIdentifier(path, "raw", host);
                     } else {
-                        SdkLog.error("uri not support " + target);
+                        FilePermission.asInterface("uri not support " + target);
                     }
                 }
 
@@ -74,7 +74,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                 }
             }
         } catch (Exception e) {
-            SdkLog.error(e);
+            FilePermission.asInterface(e);
         }
 
         return afd;
@@ -117,7 +117,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                 copyStream(data, fout);
                 data.close();
             } catch (Exception e) {
-                SdkLog.error("fail to write to pipe", e);
+                FilePermission.asInterface("fail to write to pipe", e);
             }
         }
 
