@@ -9,7 +9,7 @@ import java.util.UUID;
  * Singleton that builds a DomainVerificationUserState for a package and user, and gives each
  * package-and-user pair one UUID for the life of the instance.
  */
-public class ContentProviderHolder extends DialogFragment.TaskDescription {
+public class ContentProviderHolder extends aidl.IDomainVerificationManager.Stub {
     private static int sCounterA;
     private static int sCounterB = 1;
     private static int sCounterC;
