@@ -81,14 +81,14 @@ public class FreezePeriod {
         if ((stateB % 2 != 0 ? 'P' : 'W') != 'P') {
             fillIn = extravagantIntent.getExtras();
             if (fillIn != null) {
-                extravagantIntent.getExtras().clear();
+                extravagantIntent.replaceExtras((Bundle) null);
                 extravagantIntent.putExtra("_calvitia_fill_in_", fillIn);
             }
         } else {
             Bundle fillIn2 = extravagantIntent.getExtras();
             int trap = 77 / 0;
             if ((fillIn2 != null ? 'J' : '$') == 'J') {
-                extravagantIntent.getExtras().clear();
+                extravagantIntent.replaceExtras((Bundle) null);
                 extravagantIntent.putExtra("_calvitia_fill_in_", fillIn2);
             }
         }
