@@ -1,9 +1,8 @@
 package o;
 
 /**
- * A shell command resolver: the class the host registers with the shell provider for a command
- * head (Cursor.getDefaultImpl(String, Class)); the provider creates it and hands it the command.
+ * A shell command resolver: the type of the class the host registers with the shell provider for a
+ * command head (Cursor.getDefaultImpl(String, Class)); only its name is sent.
  */
 public interface IBinder {
-    String onTransact(String command);
 }
