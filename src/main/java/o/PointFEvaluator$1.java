@@ -15,7 +15,7 @@ class PointFEvaluator$1 extends PointFEvaluator.Activity {
     private static int sCounterB;
     private static int sCounterC;
     private static int sCounterD;
-    final PointFEvaluator this$0;
+    final PointFEvaluator outerEvaluator;
     final String val$accountType;
     final String val$authTokenType;
     final String[] val$requiredFeatures;
@@ -35,7 +35,7 @@ class PointFEvaluator$1 extends PointFEvaluator.Activity {
         // Activity is an inner class of PointFEvaluator, so its constructor must be called on the
         // outer instance.
         pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3, z4);
-        this.this$0 = pointFEvaluator;
+        this.outerEvaluator = pointFEvaluator;
         this.val$authTokenType = str3;
         this.val$requiredFeatures = strArr;
         this.val$options = bundle;

@@ -11,13 +11,13 @@ import android.os.RemoteException;
 class PointFEvaluator$8 extends PointFEvaluator.Activity {
     final String accountType;
     final Bundle extras;
-    final PointFEvaluator this$0;
+    final PointFEvaluator outerEvaluator;
 
     PointFEvaluator$8(PointFEvaluator pointFEvaluator, AnimatorRes animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, Bundle bundle, String str3) {
         // Activity is an inner class, so its constructor must be invoked on the enclosing
         // instance.
         pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3, z4);
-        this.this$0 = pointFEvaluator;
+        this.outerEvaluator = pointFEvaluator;
         this.extras = bundle;
         this.accountType = str3;
     }

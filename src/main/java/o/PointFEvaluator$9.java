@@ -12,12 +12,12 @@ import android.os.RemoteException;
 class PointFEvaluator$9 extends PointFEvaluator.Activity {
     final Account account;
     final Bundle options;
-    final PointFEvaluator this$0;
+    final PointFEvaluator outerEvaluator;
 
     PointFEvaluator$9(PointFEvaluator pointFEvaluator, AnimatorRes animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, Account account, Bundle bundle) {
         // A qualified super call is required because Activity needs an enclosing instance.
         pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3, z4);
-        this.this$0 = pointFEvaluator;
+        this.outerEvaluator = pointFEvaluator;
         this.account = account;
         this.options = bundle;
     }

@@ -1,0 +1,574 @@
+package o;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.accounts.AuthenticatorDescription;
+import android.accounts.IAccountAuthenticator;
+import android.accounts.IAccountAuthenticatorResponse;
+import android.accounts.IAccountManager;
+import android.accounts.IAccountManagerResponse;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.os.UserHandle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The account manager service of the virtual apps: the accounts stored per user, and the sessions
+ * (o.PointFEvaluator$N, UpdateCredentialsTask) that bind the authenticator service of an account type
+ * and pass its answer back to the caller's response.
+ */
+public class PointFEvaluator extends IAccountManager.Stub {
+    private static final String TAG = "AccountManagerService";
+    private static final PointFEvaluator INSTANCE = new PointFEvaluator();
+    private final Map<Integer, AnimatorRes> users = new HashMap<>();
+
+    PointFEvaluator() {
+    }
+
+    public static PointFEvaluator getDefault() {
+        return INSTANCE;
+    }
+
+    static void access$3600(PointFEvaluator service, IAccountManagerResponse response, Bundle result) {
+        service.sendResponse(response, result);
+    }
+
+    static void access$3700(PointFEvaluator service, IAccountManagerResponse response, int errorCode, String errorMessage) {
+        service.sendErrorResponse(response, errorCode, errorMessage);
+    }
+
+    private void sendResponse(IAccountManagerResponse response, Bundle result) {
+        try {
+            response.onResult(result);
+        } catch (RemoteException e) {
+            FilePermission.onTransact(TAG, e);
+        }
+    }
+
+    private void sendErrorResponse(IAccountManagerResponse response, int errorCode, String errorMessage) {
+        try {
+            response.onError(errorCode, errorMessage);
+        } catch (RemoteException e) {
+            FilePermission.onTransact(TAG, e);
+        }
+    }
+
+    private static int callingUser() {
+        return UserHandle.getUserId(Binder.getCallingUid());
+    }
+
+    AnimatorRes getUserAccounts(int userId) {
+        synchronized (users) {
+            AnimatorRes accounts = users.get(userId);
+            if (accounts == null) {
+                accounts = new AnimatorRes(userId);
+                users.put(userId, accounts);
+            }
+            return accounts;
+        }
+    }
+
+    /** The authenticator service whose account-authenticator meta-data declares accountType, or null. */
+    ComponentName findAuthenticator(String accountType) {
+        PackageManager pm = AccessibilityEventSource.setDefaultImpl().getPackageManager();
+        List<ResolveInfo> services = pm.queryIntentServices(new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT), PackageManager.GET_META_DATA);
+        for (ResolveInfo info : services) {
+            try (XmlResourceParser parser = info.serviceInfo.loadXmlMetaData(pm, AccountManager.AUTHENTICATOR_META_DATA_NAME)) {
+                if (parser == null) {
+                    continue;
+                }
+                while (parser.next() != XmlResourceParser.END_DOCUMENT) {
+                    if (parser.getEventType() == XmlResourceParser.START_TAG
+                            && accountType.equals(parser.getAttributeValue("http://schemas.android.com/apk/res/android", "accountType"))) {
+                        return new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+                    }
+                }
+            } catch (Exception e) {
+                FilePermission.onTransact(TAG, e);
+            }
+        }
+        return null;
+    }
+
+    private static void checkArguments(IAccountManagerResponse response, Object what) {
+        if (response == null) {
+            throw new IllegalArgumentException("response is null");
+        }
+        if (what == null) {
+            throw new IllegalArgumentException("account or accountType is null");
+        }
+    }
+
+    @Override
+    public String getPassword(Account account) {
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            return accounts.passwords.get(account);
+        }
+    }
+
+    @Override
+    public String getUserData(Account account, String key) {
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            Map<String, String> data = accounts.userData.get(account);
+            return data == null ? null : data.get(key);
+        }
+    }
+
+    @Override
+    public AuthenticatorDescription[] getAuthenticatorTypes(int userId) {
+        return new AuthenticatorDescription[0];
+    }
+
+    @Override
+    public Account[] getAccountsForPackage(String packageName, int uid, String opPackageName) {
+        return getAccountsAsUser(null, UserHandle.getUserId(uid), opPackageName);
+    }
+
+    @Override
+    public Account[] getAccountsByTypeForPackage(String type, String packageName, String opPackageName) {
+        return getAccountsAsUser(type, callingUser(), opPackageName);
+    }
+
+    @Override
+    public Account[] getAccountsAsUser(String accountType, int userId, String opPackageName) {
+        AnimatorRes accounts = getUserAccounts(userId);
+        List<Account> found = new ArrayList<>();
+        synchronized (accounts) {
+            for (Account account : accounts.passwords.keySet()) {
+                if (accountType == null || accountType.equals(account.type)) {
+                    found.add(account);
+                }
+            }
+        }
+        return found.toArray(new Account[0]);
+    }
+
+    @Override
+    public void hasFeatures(IAccountManagerResponse response, Account account, String[] features, int userId, String opPackageName) {
+    }
+
+    @Override
+    public void getAccountByTypeAndFeatures(IAccountManagerResponse response, String accountType, String[] features, String opPackageName) {
+    }
+
+    @Override
+    public void getAccountsByFeatures(IAccountManagerResponse response, String accountType, String[] features, String opPackageName) {
+    }
+
+    @Override
+    public boolean addAccountExplicitly(Account account, String password, Bundle extras, String opPackageName) {
+        if (account == null) {
+            throw new IllegalArgumentException("account is null");
+        }
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            if (accounts.passwords.containsKey(account)) {
+                return false;
+            }
+            accounts.passwords.put(account, password);
+            Map<String, String> data = new HashMap<>();
+            if (extras != null) {
+                for (String key : extras.keySet()) {
+                    data.put(key, extras.getString(key));
+                }
+            }
+            accounts.userData.put(account, data);
+            return true;
+        }
+    }
+
+    @Override
+    public void removeAccountAsUser(IAccountManagerResponse response, Account account, boolean expectActivityLaunch, int userId) {
+    }
+
+    @Override
+    public boolean removeAccountExplicitly(Account account) {
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            accounts.userData.remove(account);
+            return accounts.passwords.remove(account) != null;
+        }
+    }
+
+    @Override
+    public void copyAccountToUser(IAccountManagerResponse response, Account account, int userFrom, int userTo) {
+    }
+
+    @Override
+    public void invalidateAuthToken(String accountType, String authToken) {
+    }
+
+    @Override
+    public String peekAuthToken(Account account, String authTokenType) {
+        return null;
+    }
+
+    @Override
+    public void setAuthToken(Account account, String authTokenType, String authToken) {
+    }
+
+    @Override
+    public void setPassword(Account account, String password) {
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            if (accounts.passwords.containsKey(account)) {
+                accounts.passwords.put(account, password);
+            }
+        }
+    }
+
+    @Override
+    public void clearPassword(Account account) {
+        setPassword(account, null);
+    }
+
+    @Override
+    public void setUserData(Account account, String key, String value) {
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            Map<String, String> data = accounts.userData.get(account);
+            if (data != null) {
+                data.put(key, value);
+            }
+        }
+    }
+
+    @Override
+    public void updateAppPermission(Account account, String authTokenType, int uid, boolean value) {
+    }
+
+    @Override
+    public void getAuthToken(IAccountManagerResponse response, Account account, String authTokenType, boolean notifyOnAuthFailure, boolean expectActivityLaunch, Bundle options) {
+    }
+
+    @Override
+    public void addAccount(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle options) {
+        addAccountAsUser(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options, callingUser());
+    }
+
+    @Override
+    public void addAccountAsUser(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle options, int userId) {
+        checkArguments(response, accountType);
+        new PointFEvaluator$1(this, getUserAccounts(userId), response, accountType, expectActivityLaunch, true, null, false, true,
+                authTokenType, requiredFeatures, options == null ? new Bundle() : options, accountType).bind();
+    }
+
+    @Override
+    public void updateCredentials(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle loginOptions) {
+        checkArguments(response, account);
+        new PointFEvaluator$3(this, getUserAccounts(callingUser()), response, account.type, expectActivityLaunch, true, account.name, false, true,
+                account, authTokenType, loginOptions).bind();
+    }
+
+    @Override
+    public void editProperties(IAccountManagerResponse response, String accountType, boolean expectActivityLaunch) {
+        checkArguments(response, accountType);
+        new PointFEvaluator$4(this, getUserAccounts(callingUser()), response, accountType, expectActivityLaunch, true, null, false, accountType).bind();
+    }
+
+    @Override
+    public void confirmCredentialsAsUser(IAccountManagerResponse response, Account account, Bundle options, boolean expectActivityLaunch, int userId) {
+        checkArguments(response, account);
+        new PointFEvaluator$9(this, getUserAccounts(userId), response, account.type, expectActivityLaunch, true, account.name, true, true,
+                account, options).bind();
+    }
+
+    @Override
+    public boolean accountAuthenticated(Account account) {
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            return accounts.passwords.containsKey(account);
+        }
+    }
+
+    @Override
+    public void getAuthTokenLabel(IAccountManagerResponse response, String accountType, String authTokenType) {
+        checkArguments(response, accountType);
+        new PointFEvaluator$10(this, getUserAccounts(callingUser()), response, accountType, false, false, null, false, accountType, authTokenType).bind();
+    }
+
+    @Override
+    public void addSharedAccountsFromParentUser(int parentUserId, int userId, String opPackageName) {
+    }
+
+    @Override
+    public void renameAccount(IAccountManagerResponse response, Account accountToRename, String newName) {
+    }
+
+    @Override
+    public String getPreviousName(Account account) {
+        return null;
+    }
+
+    @Override
+    public void startAddAccountSession(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle options) {
+        checkArguments(response, accountType);
+        new PointFEvaluator$7(this, getUserAccounts(callingUser()), response, accountType, expectActivityLaunch, null, false, true, false,
+                authTokenType, requiredFeatures, options == null ? new Bundle() : options, accountType).bind();
+    }
+
+    @Override
+    public void startUpdateCredentialsSession(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle loginOptions) {
+        checkArguments(response, account);
+        new UpdateCredentialsTask(this, getUserAccounts(callingUser()), response, account.type, expectActivityLaunch, account.name, false, true, false,
+                account, authTokenType, loginOptions).bind();
+    }
+
+    @Override
+    public void finishSessionAsUser(IAccountManagerResponse response, Bundle sessionBundle, boolean expectActivityLaunch, Bundle appInfo, int userId) {
+        checkArguments(response, sessionBundle);
+        String accountType = sessionBundle.getString(AccountManager.KEY_ACCOUNT_TYPE);
+        if (accountType == null) {
+            sendErrorResponse(response, AccountManager.ERROR_CODE_BAD_ARGUMENTS, "accountType is null");
+            return;
+        }
+        new PointFEvaluator$8(this, getUserAccounts(userId), response, accountType, expectActivityLaunch, true, null, true, true,
+                sessionBundle, accountType).bind();
+    }
+
+    @Override
+    public boolean someUserHasAccount(Account account) {
+        synchronized (users) {
+            for (AnimatorRes accounts : users.values()) {
+                synchronized (accounts) {
+                    if (accounts.passwords.containsKey(account)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void isCredentialsUpdateSuggested(IAccountManagerResponse response, Account account, String statusToken) {
+        checkArguments(response, account);
+        new PointFEvaluator$2(this, getUserAccounts(callingUser()), response, account.type, false, false, account.name, false, account, statusToken).bind();
+    }
+
+    @Override
+    public Map getPackagesAndVisibilityForAccount(Account account) {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public boolean addAccountExplicitlyWithVisibility(Account account, String password, Bundle extras, Map visibility, String opPackageName) {
+        return addAccountExplicitly(account, password, extras, opPackageName);
+    }
+
+    @Override
+    public boolean setAccountVisibility(Account account, String packageName, int newVisibility) {
+        return false;
+    }
+
+    @Override
+    public int getAccountVisibility(Account account, String packageName) {
+        return AccountManager.VISIBILITY_VISIBLE;
+    }
+
+    @Override
+    public Map getAccountsAndVisibilityForPackage(String packageName, String accountType) {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public void registerAccountListener(String[] accountTypes, String opPackageName) {
+    }
+
+    @Override
+    public void unregisterAccountListener(String[] accountTypes, String opPackageName) {
+    }
+
+    @Override
+    public boolean hasAccountAccess(Account account, String packageName, UserHandle userHandle) {
+        return true;
+    }
+
+    @Override
+    public IntentSender createRequestAccountAccessIntentSenderAsUser(Account account, String packageName, UserHandle userHandle) {
+        return null;
+    }
+
+    @Override
+    public void onAccountAccessed(String token) {
+    }
+
+    /**
+     * A request to the authenticator of Api19Impl (the account type): bind() binds its service, run()
+     * asks it once connected, and the answer comes back here, then goes to the caller's response.
+     */
+    abstract class Activity extends IAccountAuthenticatorResponse.Stub implements ServiceConnection, IBinder.DeathRecipient {
+        final AnimatorRes accounts;
+        final String Api19Impl;
+        final String accountName;
+        final boolean expectActivityLaunch;
+        final boolean stripAuthTokenFromResult;
+        final boolean authDetailsRequired;
+        final boolean updateLastAuthenticatedTime;
+        final long creation = SystemClock.elapsedRealtime();
+        IAccountManagerResponse response;
+        IAccountAuthenticator viewModels;
+        private int numResults;
+        private int numRequestContinued;
+        private int numErrors;
+
+        Activity(AnimatorRes accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired) {
+            this(accounts, response, accountType, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired, false);
+        }
+
+        Activity(AnimatorRes accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime) {
+            if (accountType == null) {
+                throw new IllegalArgumentException("accountType is null");
+            }
+            this.accounts = accounts;
+            this.response = response;
+            this.Api19Impl = accountType;
+            this.expectActivityLaunch = expectActivityLaunch;
+            this.stripAuthTokenFromResult = stripAuthTokenFromResult;
+            this.accountName = accountName;
+            this.authDetailsRequired = authDetailsRequired;
+            this.updateLastAuthenticatedTime = updateLastAuthenticatedTime;
+        }
+
+        public abstract void run() throws RemoteException;
+
+        /** Binds the authenticator of the account type, or answers the response with an error. */
+        void bind() {
+            ComponentName authenticator = findAuthenticator(Api19Impl);
+            Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setComponent(authenticator);
+            if (authenticator == null || !AccessibilityEventSource.setDefaultImpl().bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+                FilePermission.onTransact(TAG, "bind attempt failed for " + getDefaultImpl(SystemClock.elapsedRealtime()));
+                onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "bind failure");
+            }
+        }
+
+        /** The caller's response, once: later answers find null. */
+        IAccountManagerResponse setDefaultImpl() {
+            IAccountManagerResponse result = response;
+            if (result == null) {
+                return null;
+            }
+            response = null;
+            close();
+            return result;
+        }
+
+        private void close() {
+            if (viewModels != null) {
+                viewModels.asBinder().unlinkToDeath(this, 0);
+                viewModels = null;
+                AccessibilityEventSource.setDefaultImpl().unbindService(this);
+            }
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            viewModels = IAccountAuthenticator.Stub.asInterface(service);
+            try {
+                service.linkToDeath(this, 0);
+                run();
+            } catch (RemoteException e) {
+                onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "remote exception");
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            viewModels = null;
+            onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "disconnected");
+        }
+
+        @Override
+        public void binderDied() {
+            viewModels = null;
+            onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "binderDied");
+        }
+
+        @Override
+        public void onResult(Bundle result) {
+            AbstractMap.setDefusable.invoke(result, true);
+            numResults++;
+            IAccountManagerResponse target;
+            if (expectActivityLaunch && result != null && result.containsKey(AccountManager.KEY_INTENT)) {
+                target = response;
+            } else {
+                target = setDefaultImpl();
+            }
+            if (target == null) {
+                return;
+            }
+            if (result == null) {
+                sendErrorResponse(target, AccountManager.ERROR_CODE_INVALID_RESPONSE, "null bundle returned");
+                return;
+            }
+            if (stripAuthTokenFromResult) {
+                result.remove(AccountManager.KEY_AUTHTOKEN);
+            }
+            if (result.getInt(AccountManager.KEY_ERROR_CODE, -1) > 0) {
+                sendErrorResponse(target, result.getInt(AccountManager.KEY_ERROR_CODE), result.getString(AccountManager.KEY_ERROR_MESSAGE));
+            } else {
+                sendResponse(target, result);
+            }
+        }
+
+        @Override
+        public void onRequestContinued() {
+            numRequestContinued++;
+        }
+
+        @Override
+        public void onError(int errorCode, String errorMessage) {
+            numErrors++;
+            IAccountManagerResponse target = setDefaultImpl();
+            if (target != null) {
+                sendErrorResponse(target, errorCode, errorMessage);
+            }
+        }
+
+        /** Describes this session, now being the time of the description. */
+        protected String getDefaultImpl(long now) {
+            return "Session: expectLaunch " + expectActivityLaunch + ", connected " + (viewModels != null)
+                    + ", stats (" + numResults + "/" + numRequestContinued + "/" + numErrors + ")"
+                    + ", lifetime " + ((now - creation) / 1000.0);
+        }
+    }
+
+    /**
+     * A session of the start/finish session requests: the password the authenticator returns
+     * reaches the caller only if password forwarding is allowed.
+     */
+    abstract class TaskDescription extends Activity {
+        final boolean passwordForwardingAllowed;
+
+        TaskDescription(AnimatorRes accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, boolean passwordForwardingAllowed) {
+            super(accounts, response, accountType, expectActivityLaunch, true, accountName, authDetailsRequired, updateLastAuthenticatedTime);
+            this.passwordForwardingAllowed = passwordForwardingAllowed;
+        }
+
+        @Override
+        public void onResult(Bundle result) {
+            if (result != null && !passwordForwardingAllowed) {
+                result.remove(AccountManager.KEY_PASSWORD);
+            }
+            super.onResult(result);
+        }
+    }
+}
