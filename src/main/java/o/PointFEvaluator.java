@@ -492,13 +492,11 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            viewModels = null;
             onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "disconnected");
         }
 
         @Override
         public void binderDied() {
-            viewModels = null;
             onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "binderDied");
         }
 

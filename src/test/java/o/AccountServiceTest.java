@@ -1,0 +1,196 @@
+package o;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.AbstractAccountAuthenticator;
+import android.accounts.Account;
+import android.accounts.AccountAuthenticatorResponse;
+import android.accounts.AccountManager;
+import android.accounts.IAccountManagerResponse;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountServiceTest {
+    private static final String TYPE = "com.example.virtual";
+    private static final ComponentName AUTHENTICATOR = new ComponentName("com.example.virtual", "com.example.virtual.AuthService");
+    private static final Account ALICE = new Account("alice", TYPE);
+
+    private Application app;
+    private final PointFEvaluator service = new PointFEvaluator() {
+        @Override
+        ComponentName findAuthenticator(String accountType) {
+            return TYPE.equals(accountType) ? AUTHENTICATOR : null;
+        }
+    };
+    private Bundle result;
+    private int errorCode;
+    private String errorMessage;
+    private final IAccountManagerResponse response = new IAccountManagerResponse.Stub() {
+        @Override
+        public void onResult(Bundle value) {
+            result = value;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            errorCode = code;
+            errorMessage = message;
+        }
+    };
+
+    /** The virtual app's authenticator: it stores the account it adds through the account service. */
+    private class Authenticator extends AbstractAccountAuthenticator {
+        Authenticator() {
+            super(app);
+        }
+
+        @Override
+        public Bundle addAccount(AccountAuthenticatorResponse r, String accountType, String authTokenType, String[] features, Bundle options) {
+            service.addAccountExplicitly(ALICE, "secret", null, app.getPackageName());
+            return named(ALICE);
+        }
+
+        @Override
+        public Bundle updateCredentials(AccountAuthenticatorResponse r, Account account, String authTokenType, Bundle options) {
+            Bundle answer = named(account);
+            answer.putString(AccountManager.KEY_AUTHTOKEN, "token");
+            return answer;
+        }
+
+        @Override
+        public Bundle confirmCredentials(AccountAuthenticatorResponse r, Account account, Bundle options) {
+            Bundle answer = new Bundle();
+            answer.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, true);
+            return answer;
+        }
+
+        @Override
+        public Bundle isCredentialsUpdateSuggested(AccountAuthenticatorResponse r, Account account, String statusToken) {
+            Bundle answer = new Bundle();
+            if (statusToken != null) {
+                answer.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, true);
+            }
+            return answer;
+        }
+
+        @Override
+        public Bundle editProperties(AccountAuthenticatorResponse r, String accountType) {
+            return null;
+        }
+
+        @Override
+        public Bundle getAuthToken(AccountAuthenticatorResponse r, Account account, String authTokenType, Bundle options) {
+            return null;
+        }
+
+        @Override
+        public String getAuthTokenLabel(String authTokenType) {
+            return null;
+        }
+
+        @Override
+        public Bundle hasFeatures(AccountAuthenticatorResponse r, Account account, String[] features) {
+            return null;
+        }
+    }
+
+    private static Bundle named(Account account) {
+        Bundle answer = new Bundle();
+        answer.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
+        answer.putString(AccountManager.KEY_ACCOUNT_TYPE, account.type);
+        return answer;
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AccessibilityEventSource.attach(app);
+        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");
+        shadowOf(app).setComponentNameAndServiceForBindService(AUTHENTICATOR, new Authenticator().getIBinder());
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addAccountStoresAndListsItForTheUser() {
+        service.addAccount(response, TYPE, null, null, false, null);
+        idle();
+        assertEquals("alice", result.getString(AccountManager.KEY_ACCOUNT_NAME));
+        assertArrayEquals(new Account[] {ALICE}, service.getAccountsAsUser(TYPE, 0, app.getPackageName()));
+        assertEquals(0, service.getAccountsAsUser(TYPE, 10, app.getPackageName()).length);
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void updateCredentialsStripsTheAuthToken() {
+        service.updateCredentials(response, ALICE, "full", false, null);
+        idle();
+        assertEquals("alice", result.getString(AccountManager.KEY_ACCOUNT_NAME));
+        assertFalse(result.containsKey(AccountManager.KEY_AUTHTOKEN));
+    }
+
+    @Test
+    public void confirmCredentialsAnswersTheAuthenticatorsResult() {
+        service.confirmCredentialsAsUser(response, ALICE, null, false, 0);
+        idle();
+        assertTrue(result.getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
+    }
+
+    @Test
+    public void credentialsUpdateSuggested() {
+        service.isCredentialsUpdateSuggested(response, ALICE, "status");
+        idle();
+        assertTrue(result.getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
+    }
+
+    @Test
+    public void answerWithoutResultIsAnError() {
+        service.isCredentialsUpdateSuggested(response, ALICE, null);
+        idle();
+        assertNull(result);
+        assertEquals(AccountManager.ERROR_CODE_INVALID_RESPONSE, errorCode);
+        assertEquals("no result in response", errorMessage);
+    }
+
+    @Test
+    public void typeWithoutAuthenticatorFails() {
+        service.addAccount(response, "com.example.none", null, null, false, null);
+        idle();
+        assertEquals(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, errorCode);
+        assertEquals("bind failure", errorMessage);
+    }
+
+    @Test
+    public void authenticatorDyingAnswersAnError() {
+        service.editProperties(response, TYPE, false);
+        idle();
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(AUTHENTICATOR);
+        assertEquals(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, errorCode);
+        assertEquals("disconnected", errorMessage);
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void contentServiceReportsNoSyncs() throws Exception {
+        SyncAdapterImpl content = SyncAdapterImpl.getDefault();
+        assertTrue(content.getCurrentSyncs().isEmpty());
+        assertEquals(0, content.getSyncAdapterTypes().length);
+    }
+}
