@@ -11,6 +11,7 @@ import android.content.pm.IPackageDataObserver;
 import android.content.pm.InstrumentationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PackageParser;
 import android.content.pm.ParceledListSlice;
 import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
@@ -131,15 +132,28 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
                     component.packageName = name;
                 }
                 packages.put(name, info);
+                save(apk, info, setting);
             }
             FilePermission.asBinder("installed %s", name);
             return new ResultParcel(ResultParcel.SUCCESS, name, null);
-        } catch (IOException e) {
+        } catch (Exception e) {
+            synchronized (this) {
+                packages.remove(name);
+            }
             FilePermission.asInterface("install of %s failed: %s", name, e);
             return new ResultParcel(ResultParcel.FAILED, name, e.getMessage());
         } finally {
             installing.remove(name);
         }
+    }
+
+    /** Writes the package's row to the "packages" table of the server's database. */
+    private static void save(File apk, PackageInfo info, PackageSettingEx setting) throws Exception {
+        PackageParser.Package parsed = new PackageParser().parsePackage(apk, 0);
+        parsed.mExtras = setting;
+        ActivityManager row = new ActivityManager(info.packageName, setting.appId, info.sharedUserId, setting.installerPackage);
+        row.RemoteActionCompatParcelizer = parsed;
+        PackageDatabase.getInstance().savePackage(row);
     }
 
     private static void copy(File from, File to) throws IOException {
@@ -170,6 +184,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
                 settings.remove(packageName);
             }
         }
+        PackageDatabase.getInstance().deletePackage(packageName);
         delete(new File(packageDir(packageName), "base.apk"));
         if (!keepData) {
             delete(packageDir(packageName));

@@ -72,10 +72,12 @@ public class PackageServiceTest {
         assertEquals(PackageManager.PERMISSION_GRANTED, service.checkPermission("android.permission.CAMERA", PKG, 0));
         assertEquals(PackageManager.PERMISSION_DENIED, service.checkPermission("android.permission.RECORD_AUDIO", PKG, 0));
         assertTrue(service.getInstalledPackageNames().contains(PKG));
+        assertEquals(uid, PackageDatabase.getInstance().findPackage(PKG).uid);
 
         assertTrue(service.uninstallPackage(PKG, false));
         assertFalse(service.isPackageInstalled(PKG));
         assertNull(service.getPackageInfo(PKG, 0));
+        assertNull(PackageDatabase.getInstance().findPackage(PKG));
     }
 
     @Test
