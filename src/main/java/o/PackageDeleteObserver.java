@@ -2,7 +2,7 @@ package o;
 
 import com.google.gson.Gson;
 
-/** Objects to and from the JSON text the configuration service keeps in its preferences. */
+/** Turns the configuration objects into the JSON text the configuration service stores, and back. */
 public final class PackageDeleteObserver {
     private static final Gson GSON = new Gson();
 
@@ -13,7 +13,7 @@ public final class PackageDeleteObserver {
         return GSON.toJson(value);
     }
 
-    public static <T> T getDefaultImpl(String json, Class<T> type) {
-        return GSON.fromJson(json, type);
+    public static <T> T getDefaultImpl(String text, Class<T> type) {
+        return GSON.fromJson(text, type);
     }
 }

@@ -3,26 +3,24 @@ package com.calvitia.sdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The server's global configuration, set by the host through the configuration service. */
+import java.util.Arrays;
+
+/**
+ * The global configuration the host sets through the configuration service: the events sent to
+ * the host (null sends every event) and how many stub processes are started ahead of use.
+ */
 public class ConfigurationContext implements Parcelable {
     public static final ConfigurationContext DEFAULT_CONFIG = new ConfigurationContext();
 
-    /** How many stub processes the server starts ahead of use; 0 starts none. */
-    public int preheatProcessCount;
-    /** The events the host subscribes to; null subscribes every event. */
     public int[] subscribedEvents;
+    public int preheatProcessCount;
 
     public ConfigurationContext() {
     }
 
     protected ConfigurationContext(Parcel in) {
-        preheatProcessCount = in.readInt();
         subscribedEvents = in.createIntArray();
-    }
-
-    /** The number of processes to preheat. */
-    public int getDefaultImpl() {
-        return preheatProcessCount;
+        preheatProcessCount = in.readInt();
     }
 
     /** The subscribed events, or null for all. */
@@ -30,10 +28,15 @@ public class ConfigurationContext implements Parcelable {
         return subscribedEvents;
     }
 
+    /** The number of stub processes to start ahead of use. */
+    public int getDefaultImpl() {
+        return preheatProcessCount;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(preheatProcessCount);
         dest.writeIntArray(subscribedEvents);
+        dest.writeInt(preheatProcessCount);
     }
 
     @Override
@@ -43,7 +46,8 @@ public class ConfigurationContext implements Parcelable {
 
     @Override
     public String toString() {
-        return "ConfigurationContext{preheatProcessCount=" + preheatProcessCount + "}";
+        return "ConfigurationContext{subscribedEvents=" + Arrays.toString(subscribedEvents)
+                + ", preheatProcessCount=" + preheatProcessCount + "}";
     }
 
     public static final Creator<ConfigurationContext> CREATOR = new Creator<ConfigurationContext>() {

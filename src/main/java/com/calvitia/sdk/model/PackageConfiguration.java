@@ -5,23 +5,27 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
-/** The configuration of one virtual package: named values the host sets through the configuration service. */
+/** One package's configuration, set through the configuration service: the package and its settings by name. */
 public class PackageConfiguration implements Parcelable {
     public static final PackageConfiguration DEFAULT_CONFIG = new PackageConfiguration();
 
-    public Map<String, String> values = new HashMap<>();
+    public String packageName;
+    public Map<String, String> settings = new HashMap<>();
 
     public PackageConfiguration() {
     }
 
     protected PackageConfiguration(Parcel in) {
-        in.readMap(values, String.class.getClassLoader());
+        packageName = in.readString();
+        in.readMap(settings, String.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeMap(values);
+        dest.writeString(packageName);
+        dest.writeMap(settings);
     }
 
     @Override
@@ -30,8 +34,19 @@ public class PackageConfiguration implements Parcelable {
     }
 
     @Override
+    public boolean equals(Object o) {
+        return o instanceof PackageConfiguration && Objects.equals(packageName, ((PackageConfiguration) o).packageName)
+                && settings.equals(((PackageConfiguration) o).settings);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(packageName, settings);
+    }
+
+    @Override
     public String toString() {
-        return "PackageConfiguration" + values;
+        return "PackageConfiguration{" + packageName + ", " + settings + "}";
     }
 
     public static final Creator<PackageConfiguration> CREATOR = new Creator<PackageConfiguration>() {
