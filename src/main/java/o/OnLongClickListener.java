@@ -1,0 +1,11 @@
+package o;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/** Wraps an app's ApplicationThread binder as the framework's IApplicationThread. */
+public class OnLongClickListener {
+    public static IInterface getDefaultImpl(IBinder appThread) {
+        return android.app.IApplicationThread.Stub.asInterface(appThread);
+    }
+}
