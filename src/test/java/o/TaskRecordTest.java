@@ -1,0 +1,55 @@
+package o;
+
+import static org.junit.Assert.*;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+
+import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRecordTest {
+    private static AttrRes record(String name, boolean started) {
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = "pkg";
+        info.name = name;
+        AttrRes record = new AttrRes(0, new Intent(), info, null, null);
+        record.started = started;
+        return record;
+    }
+
+    @Test
+    public void topRecordFinishingAndTaskInfo() {
+        Intent base = new Intent().setComponent(new ComponentName("pkg", "pkg.Main"));
+        CurrentTimeMillisLong task = new CurrentTimeMillisLong(7, 0, "pkg", base);
+        assertTrue(task.getDefaultImpl());
+        AttrRes main = record("pkg.Main", true);
+        main.process = new FloatRange(1);
+        AttrRes detail = record("pkg.Detail", true);
+        task.onTransact.add(main);
+        task.onTransact.add(detail);
+        // The newest started record wins only with a process, unless marked ones count too.
+        assertSame(main, task.setDefaultImpl());
+        assertSame(detail, task.asBinder(true));
+        assertFalse(task.getDefaultImpl());
+        AppTaskInfo info = task.asBinder();
+        assertEquals(7, info.taskId);
+        assertEquals("pkg.Detail", info.originComponent.getClassName());
+        task.onTransact();
+        assertTrue(task.getDefaultImpl());
+        assertNull(task.setDefaultImpl());
+    }
+
+    @Test
+    public void forwardResultFlag() {
+        AttrRes record = record("pkg.Main", false);
+        assertFalse(record.hasForwardResultFlag());
+        record.intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        assertTrue(record.hasForwardResultFlag());
+    }
+}
