@@ -29,6 +29,15 @@ import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 
+import o.AccessibilityEventSource;
+import o.AttrRes;
+import o.Condemned;
+import o.CurrentTimeMillisLong;
+import o.FilePermission;
+import o.FloatRange;
+import o.NoCopySpan;
+import o.PendingNewIntent;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,8 +54,8 @@ public class ActivityStackManager {
     private static int counterA;
     private static final boolean logEnabled;
     private static int counterB;
-    private final Set<ActivityRecord> records = Collections.synchronizedSet(new HashSet<>());
-    private final SparseArray<TaskRecord> stacks = new SparseArray<>();
+    private final Set<AttrRes> records = Collections.synchronizedSet(new HashSet<>());
+    private final SparseArray<CurrentTimeMillisLong> stacks = new SparseArray<>();
     private final ArrayMap<ComponentName, Intent> intentsByComponent = new ArrayMap<>();
 
     private final ActivityManager activityManager;
@@ -54,12 +63,12 @@ public class ActivityStackManager {
     static {
         counterB = 1;
         initTable();
-        logEnabled = LogUtil.isDebug();
+        logEnabled = FilePermission.asInterface();
         counterB = (counterA + 31) % 128;
     }
 
     ActivityStackManager() {
-        Context ctx = HostEnv.getContext();
+        Context ctx = AccessibilityEventSource.setDefaultImpl();
         char c = (char) (54042 - View.combineMeasuredStates(0, 0));
         float minVolume = AudioTrack.getMinVolume();
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -81,7 +90,7 @@ public class ActivityStackManager {
         return z;
     }
 
-    private void deliverToExisting(ActivityRecord attrRes, ActivityRecord attrRes2, Intent intent) {
+    private void deliverToExisting(AttrRes attrRes, AttrRes attrRes2, Intent intent) {
         counterB = (counterA + 119) % 128;
         if (attrRes2 == null) {
             return;
@@ -99,23 +108,23 @@ public class ActivityStackManager {
             packageName = attrRes.component.getPackageName();
         }
         if (attrRes2.started) {
-            ProcessRecord process = attrRes2.process;
+            FloatRange process = attrRes2.process;
             if (process != null) {
                 int i2 = counterB + 19;
                 counterA = i2 % 128;
                 boolean hasClient;
                 if (i2 % 2 != 0) {
-                    AppClient client = process.getClient();
+                    NoCopySpan client = process.IconCompatParcelizer();
                     ((Object) null).hashCode();
                     hasClient = client != null;
                 } else {
-                    hasClient = process.getClient() != null;
+                    hasClient = process.IconCompatParcelizer() != null;
                 }
                 if (hasClient) {
                     try {
-                        attrRes2.process.getClient().handleNewIntent(packageName, attrRes2.token, intent);
+                        attrRes2.process.IconCompatParcelizer().handleNewIntent(packageName, attrRes2.token, intent);
                     } catch (Exception e) {
-                        LogUtil.e(e);
+                        FilePermission.getDefaultImpl(e);
                     }
                     return;
                 }
@@ -124,12 +133,12 @@ public class ActivityStackManager {
         attrRes2.pendingNewIntent = new PendingNewIntent(packageName, intent);
     }
 
-    private TaskRecord findStackByComponent(int userId, ComponentName component) {
+    private CurrentTimeMillisLong findStackByComponent(int userId, ComponentName component) {
         for (int i = 0; i < this.stacks.size(); i++) {
-            TaskRecord stack = this.stacks.valueAt(i);
-            if (userId == stack.userId) {
-                synchronized (stack.activities) {
-                    for (ActivityRecord attr : stack.activities) {
+            CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+            if (userId == stack.setDefaultImpl) {
+                synchronized (stack.onTransact) {
+                    for (AttrRes attr : stack.onTransact) {
                         if (!attr.marked && attr.component.equals(component)) {
                             return stack;
                         }
@@ -140,13 +149,13 @@ public class ActivityStackManager {
         return null;
     }
 
-    private TaskRecord findStackByAffinity(int userId, String affinity) {
+    private CurrentTimeMillisLong findStackByAffinity(int userId, String affinity) {
         counterA = (counterB + 45) % 128;
         for (int i = 0; i < this.stacks.size(); i++) {
-            TaskRecord stack = this.stacks.valueAt(i);
-            if (userId == stack.userId && Objects.equals(affinity, stack.affinity) && !stack.isFinishing()) {
+            CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+            if (userId == stack.setDefaultImpl && Objects.equals(affinity, stack.asInterface) && !stack.getDefaultImpl()) {
                 counterA = (counterB + 49) % 128;
-                Intent rootIntent = stack.rootIntent;
+                Intent rootIntent = stack.getDefaultImpl;
                 if (rootIntent == null || (rootIntent.getFlags() & 0x80000) != 524288) {
                     return stack;
                 }
@@ -156,12 +165,12 @@ public class ActivityStackManager {
         return null;
     }
 
-    private TaskRecord findStackExcluding(int userId, Intent intent) {
+    private CurrentTimeMillisLong findStackExcluding(int userId, Intent intent) {
         counterA = (counterB + 125) % 128;
         for (int i = 0; i < this.stacks.size(); i++) {
-            TaskRecord stack = this.stacks.valueAt(i);
-            if (userId == stack.userId && stack.rootIntent != null
-                    && Objects.equals(intent.getComponent(), stack.rootIntent.getComponent())) {
+            CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+            if (userId == stack.setDefaultImpl && stack.getDefaultImpl != null
+                    && Objects.equals(intent.getComponent(), stack.getDefaultImpl.getComponent())) {
                 int i2 = counterB + 103;
                 counterA = i2 % 128;
                 if (i2 % 2 != 0) {
@@ -173,14 +182,14 @@ public class ActivityStackManager {
         return null;
     }
 
-    private ActivityRecord findRecord(int userId, IBinder token) {
-        ActivityRecord found = null;
+    private AttrRes findRecord(int userId, IBinder token) {
+        AttrRes found = null;
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                TaskRecord stack = this.stacks.valueAt(i);
-                if (stack.userId == userId) {
-                    synchronized (stack.activities) {
-                        for (ActivityRecord attr : stack.activities) {
+                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                if (stack.setDefaultImpl == userId) {
+                    synchronized (stack.onTransact) {
+                        for (AttrRes attr : stack.onTransact) {
                             if (attr.token == token) {
                                 found = attr;
                             }
@@ -192,13 +201,13 @@ public class ActivityStackManager {
         return found;
     }
 
-    ActivityRecord findRecordByToken(IBinder token) {
-        ActivityRecord found = null;
+    AttrRes findRecordByToken(IBinder token) {
+        AttrRes found = null;
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                TaskRecord stack = this.stacks.valueAt(i);
-                synchronized (stack.activities) {
-                    for (ActivityRecord attr : stack.activities) {
+                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                synchronized (stack.onTransact) {
+                    for (AttrRes attr : stack.onTransact) {
                         if (attr.token == token) {
                             found = attr;
                         }
@@ -209,12 +218,12 @@ public class ActivityStackManager {
         return found;
     }
 
-    private TaskRecord findStackByToken(IBinder token) {
+    private CurrentTimeMillisLong findStackByToken(IBinder token) {
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                TaskRecord stack = this.stacks.valueAt(i);
-                synchronized (stack.activities) {
-                    for (ActivityRecord attr : stack.activities) {
+                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                synchronized (stack.onTransact) {
+                    for (AttrRes attr : stack.onTransact) {
                         if (attr.token == token) {
                             return stack;
                         }
@@ -237,11 +246,11 @@ public class ActivityStackManager {
             }
             int switchCase = counterB + 5;
             counterA = switchCase % 128;
-            TaskRecord stack = this.stacks.valueAt(index2);
+            CurrentTimeMillisLong stack = this.stacks.valueAt(index2);
             ListIterator<ActivityManager.RunningTaskInfo> it = runningTasks.listIterator();
             boolean found = switchCase % 2 != 0;
             while (it.hasNext()) {
-                if (it.next().id != stack.taskId) {
+                if (it.next().id != stack.asBinder) {
                     continue;
                 }
                 it.remove();
@@ -250,7 +259,7 @@ public class ActivityStackManager {
                 int defaultSize = View.getDefaultSize(0, 0);
                 Object[] out = new Object[1];
                 readText(c, 15 - (maximumDrawingCacheSize >> 24), defaultSize + 33, out);
-                LogUtil.d(((String) out[0]).intern() + stack.taskId);
+                FilePermission.asBinder(((String) out[0]).intern() + stack.asBinder);
                 found = true;
                 break;
             }
@@ -262,14 +271,14 @@ public class ActivityStackManager {
                 Object[] out = new Object[1];
                 readText(c, 15 - size, (myPid >> 22) + 33, out);
                 String prefix = ((String) out[0]).intern();
-                int taskId = stack.taskId;
+                int taskId = stack.asBinder;
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 char c1 = (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
                 int myPid1 = Process.myPid();
                 int resolveOpacity = Drawable.resolveOpacity(0, 0);
                 Object[] out1 = new Object[1];
                 readText(c1, 48 - (myPid1 >> 22), resolveOpacity + 14, out1);
-                LogUtil.d(prefix + taskId + ((String) out1[0]).intern() + found);
+                FilePermission.asBinder(prefix + taskId + ((String) out1[0]).intern() + found);
             }
             index = index2;
         }
@@ -302,7 +311,7 @@ public class ActivityStackManager {
     }
 
     private List<ActivityManager.RunningTaskInfo> loadRunningTasks(int maxNum, int flags) {
-        Context ctx = HostEnv.getContext();
+        Context ctx = AccessibilityEventSource.setDefaultImpl();
         char c = (char) (TextUtils.indexOf("", "") + 54042);
         int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
         int indexOf = TextUtils.indexOf("", '0', 0);
@@ -335,10 +344,10 @@ public class ActivityStackManager {
         return 0;
     }
 
-    private ActivityRecord findRecordInStack(TaskRecord stack, ComponentName component) {
-        synchronized (stack.activities) {
-            for (int i = stack.activities.size() - 1; i >= 0; i--) {
-                ActivityRecord attr = stack.activities.get(i);
+    private AttrRes findRecordInStack(CurrentTimeMillisLong stack, ComponentName component) {
+        synchronized (stack.onTransact) {
+            for (int i = stack.onTransact.size() - 1; i >= 0; i--) {
+                AttrRes attr = stack.onTransact.get(i);
                 if (!attr.marked && attr.component.equals(component)) {
                     return attr;
                 }
@@ -348,12 +357,12 @@ public class ActivityStackManager {
     }
 
     // Marks the records of the stack that the given clear action removes.
-    boolean markRecords(TaskRecord stack, ComponentName component, Condemned clear, boolean above) {
-        synchronized (stack.activities) {
+    boolean markRecords(CurrentTimeMillisLong stack, ComponentName component, Condemned clear, boolean above) {
+        synchronized (stack.onTransact) {
             boolean marked = false;
             switch (clear) {
                 case TASK: {
-                    Iterator<ActivityRecord> it = stack.activities.iterator();
+                    Iterator<AttrRes> it = stack.onTransact.iterator();
                     while (it.hasNext()) {
                         it.next().marked = true;
                         marked = true;
@@ -361,7 +370,7 @@ public class ActivityStackManager {
                     return marked;
                 }
                 case ACTIVITY: {
-                    ActivityRecord attr = findRecordInStack(stack, component);
+                    AttrRes attr = findRecordInStack(stack, component);
                     if (attr != null) {
                         attr.marked = true;
                         break;
@@ -369,13 +378,13 @@ public class ActivityStackManager {
                     return marked;
                 }
                 case TOP: {
-                    int index = stack.activities.size() - 1;
+                    int index = stack.onTransact.size() - 1;
                     while (true) {
                         if (index < 0) {
                             index = -1;
                             break;
                         }
-                        if (stack.activities.get(index).component.equals(component)) {
+                        if (stack.onTransact.get(index).component.equals(component)) {
                             break;
                         }
                         index--;
@@ -384,8 +393,8 @@ public class ActivityStackManager {
                         if (above) {
                             index++;
                         }
-                        while (index < stack.activities.size()) {
-                            stack.activities.get(index).marked = true;
+                        while (index < stack.onTransact.size()) {
+                            stack.onTransact.get(index).marked = true;
                             index++;
                         }
                         return true;
@@ -399,7 +408,7 @@ public class ActivityStackManager {
         }
     }
 
-    private void updateStackForIntent(Intent intent, ActivityInfo info, TaskRecord stack) {
+    private void updateStackForIntent(Intent intent, ActivityInfo info, CurrentTimeMillisLong stack) {
         counterB = (counterA + 97) % 128;
         String packageName = info.packageName;
         float maxVolume = AudioTrack.getMaxVolume();
@@ -432,7 +441,7 @@ public class ActivityStackManager {
         if (info.launchMode == 2) {
             counterA = (counterB + 113) % 128;
             if (z && stack != null) {
-                stack.markAll();
+                stack.onTransact();
                 finishMarkedActivities();
                 pruneStacks();
             }
@@ -445,16 +454,16 @@ public class ActivityStackManager {
         synchronized (this.stacks) {
             pruneStacks();
         }
-        ActivityRecord resolved = findRecord(userId, caller);
+        AttrRes resolved = findRecord(userId, caller);
         if (caller != null && resolved == null) {
             char c = (char) (ViewConfiguration.getTouchSlop() >> 8);
             int indexOf = TextUtils.indexOf("", '0', 0, 0);
             int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
             Object[] out = new Object[1];
             readText(c, indexOf + 424, absoluteGravity + 25, out);
-            LogUtil.d(((String) out[0]).intern() + caller);
+            FilePermission.asBinder(((String) out[0]).intern() + caller);
         }
-        TaskRecord stack;
+        CurrentTimeMillisLong stack;
         if (resolved != null) {
             stack = resolved.task;
         } else {
@@ -488,7 +497,7 @@ public class ActivityStackManager {
         if (isForwardResult) {
             IBinder callerInfo;
             if (resolved != null && (callerInfo = resolved.resultTo) != null) {
-                ActivityRecord callerRecord = findRecord(userId, callerInfo);
+                AttrRes callerRecord = findRecord(userId, callerInfo);
                 if (callerRecord != null) {
                     newFlags |= 33554432;
                     resultToken = callerRecord.token;
@@ -498,7 +507,7 @@ public class ActivityStackManager {
                     int lastIndexOf1 = TextUtils.lastIndexOf("", '0', 0, 0);
                     Object[] out = new Object[1];
                     readText(c, 447 - lastIndexOf, 21 - lastIndexOf1, out);
-                    LogUtil.w(((String) out[0]).intern() + intent);
+                    FilePermission.onTransact(((String) out[0]).intern() + intent);
                 }
             } else {
                 char c = (char) (TextUtils.getOffsetAfter("", 0) + 44878);
@@ -507,7 +516,7 @@ public class ActivityStackManager {
                 Object[] out = new Object[1];
                 readText(c, 447 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                         22 - (maximumFlingVelocity >> 16), out);
-                LogUtil.w(((String) out[0]).intern() + intent);
+                FilePermission.onTransact(((String) out[0]).intern() + intent);
             }
         }
         ComponentName component = info.targetActivity != null ? new ComponentName(info.packageName, info.targetActivity) : new ComponentName(info.packageName, info.name);
@@ -526,7 +535,7 @@ public class ActivityStackManager {
         } else {
             isIntoExisting = false;
         }
-        TaskRecord targetStack;
+        CurrentTimeMillisLong targetStack;
         if (!isMultipleTask) {
             if (isIntoExisting) {
                 targetStack = findStackExcluding(userId, intent);
@@ -554,14 +563,14 @@ public class ActivityStackManager {
         if (!isReorderToFront && isNewTask && isClearTop && targetStack != null) {
             return 0;
         }
-        if (targetStack == null || targetStack.isFinishing()) {
+        if (targetStack == null || targetStack.getDefaultImpl()) {
             return startWithoutRecord(newFlags, userId, intent, info, options);
         }
         bringToFront(targetStack, info, intent);
         if (documentMode == 0 && !isSingleTask && !isReorderToFront && !isDocument && !isMultiple && requestCode <= 0
-                && resultToken == null && ComponentUtils.isSameIntent(targetStack.rootIntent, intent)
-                && targetStack.rootIntent.getFlags() == intent.getFlags()) {
-            for (ActivityRecord item : targetStack.activities) {
+                && resultToken == null && ComponentUtils.isSameIntent(targetStack.getDefaultImpl, intent)
+                && targetStack.getDefaultImpl.getFlags() == intent.getFlags()) {
+            for (AttrRes item : targetStack.onTransact) {
                 ComponentName itemComponent = item.component;
                 if (itemComponent != null && itemComponent.equals(intent.getComponent())) {
                     deliverToExisting(resolved, item, intent);
@@ -570,7 +579,7 @@ public class ActivityStackManager {
             }
             return 0;
         }
-        ActivityRecord attr = targetStack.findTopActivity(false);
+        AttrRes attr = targetStack.asBinder(false);
         Condemned clear = Condemned.NONE;
         if (documentMode == 2 || documentMode == 3 || isDocument) {
             clear = Condemned.TOP;
@@ -578,12 +587,12 @@ public class ActivityStackManager {
         boolean needFinish = false;
         if (isMultiple) {
             Condemned clear2 = Condemned.ACTIVITY;
-            ActivityRecord top = targetStack.getTopActivity();
+            AttrRes top = targetStack.setDefaultImpl();
             if (top != null && component.equals(top.component)) {
                 deliverToExisting(resolved, top, intent);
                 return 0;
             }
-            for (ActivityRecord attr2 : targetStack.activities) {
+            for (AttrRes attr2 : targetStack.onTransact) {
                 if (attr2.component.equals(component)) {
                     needFinish = markRecords(targetStack, component, clear2, false);
                     break;
@@ -601,7 +610,7 @@ public class ActivityStackManager {
                 needFinish = true;
             }
             if (needFinish) {
-                ActivityRecord top2 = targetStack.getTopActivity();
+                AttrRes top2 = targetStack.setDefaultImpl();
                 if (top2 != null && top2.component.equals(component) && isNotSpecialComponent(top2.component)) {
                     deliverToExisting(resolved, top2, intent);
                     finishMarkedActivities();
@@ -613,7 +622,7 @@ public class ActivityStackManager {
         if (needFinish) {
             finishMarkedActivities();
         }
-        ActivityRecord target = createRecord(userId, intent, info, resultToken);
+        AttrRes target = createRecord(userId, intent, info, resultToken);
         target.requestCode = requestCode;
         target.resultWho = originatingPackage;
         target.options = options;
@@ -623,11 +632,11 @@ public class ActivityStackManager {
         if (launchIntent == null) {
             return -1;
         }
-        targetStack.activities.add(target);
+        targetStack.onTransact.add(target);
         this.records.add(target);
         launchIntent.addFlags(newFlags);
         if (stack != targetStack || resolved == null || resolved.marked) {
-            resolved = targetStack.findTopActivity(false);
+            resolved = targetStack.asBinder(false);
             if (resolved == null || resolved.token == null) {
                 resolved = attr;
             }
@@ -660,7 +669,7 @@ public class ActivityStackManager {
             Object[] out = new Object[1];
             readText(c, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 511,
                     green + 24, out);
-            LogUtil.w(((String) out[0]).intern() + intent);
+            FilePermission.onTransact(((String) out[0]).intern() + intent);
         }
         if (resolved != null) {
             ComponentName resolvedComponent = resolved.component;
@@ -752,8 +761,8 @@ public class ActivityStackManager {
         return !equals;
     }
 
-    private ActivityRecord createRecord(int userId, Intent t, ActivityInfo activityInfo, IBinder callerToken) {
-        ActivityRecord attrRes = new ActivityRecord(userId, t, activityInfo, callerToken, findRecord(userId, callerToken));
+    private AttrRes createRecord(int userId, Intent t, ActivityInfo activityInfo, IBinder callerToken) {
+        AttrRes attrRes = new AttrRes(userId, t, activityInfo, callerToken, findRecord(userId, callerToken));
         int i = counterB + 45;
         counterA = i % 128;
         if (i % 2 == 0) {
@@ -765,7 +774,7 @@ public class ActivityStackManager {
 
     private int startWithoutRecord(int launchFlags, int userId, Intent intent, ActivityInfo info, Bundle options) {
         counterB = (counterA + 91) % 128;
-        ActivityRecord target = createRecord(userId, intent, info, null);
+        AttrRes target = createRecord(userId, intent, info, null);
         target.options = options;
         Intent launchIntent = bindIntent(userId, target, intent, info);
         if (launchIntent != null) {
@@ -775,10 +784,10 @@ public class ActivityStackManager {
             launchIntent.addFlags(2097152);
             launchIntent.addFlags(524288);
             if (options == null) {
-                HostEnv.getContext().startActivity(launchIntent);
+                AccessibilityEventSource.setDefaultImpl().startActivity(launchIntent);
             } else {
                 counterB = (counterA + 7) % 128;
-                HostEnv.getContext().startActivity(launchIntent, options);
+                AccessibilityEventSource.setDefaultImpl().startActivity(launchIntent, options);
             }
             return 0;
         }
@@ -795,23 +804,23 @@ public class ActivityStackManager {
                 if (index <= 0) {
                     return;
                 }
-                TaskRecord stack = this.stacks.valueAt(i);
-                synchronized (stack.activities) {
-                    Iterator<ActivityRecord> it = stack.activities.iterator();
+                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                synchronized (stack.onTransact) {
+                    Iterator<AttrRes> it = stack.onTransact.iterator();
                     while (it.hasNext()) {
-                        ActivityRecord record = it.next();
+                        AttrRes record = it.next();
                         if (!record.marked || !record.started) {
                             continue;
                         }
                         try {
-                            ProcessRecord process = record.process;
-                            if (process != null && process.getClient() != null) {
-                                record.process.getClient().finishActivity(record.token);
+                            FloatRange process = record.process;
+                            if (process != null && process.IconCompatParcelizer() != null) {
+                                record.process.IconCompatParcelizer().finishActivity(record.token);
                             }
                             it.remove();
                             this.intentsByComponent.remove(record.component);
                         } catch (Exception e) {
-                            LogUtil.e(e);
+                            FilePermission.getDefaultImpl(e);
                         }
                     }
                     index = i;
@@ -822,14 +831,14 @@ public class ActivityStackManager {
 
     boolean markTaskBelow(int userId, IBinder token) {
         synchronized (this.stacks) {
-            ActivityRecord record = findRecord(userId, token);
+            AttrRes record = findRecord(userId, token);
             if (record == null) {
                 return false;
             }
             String affinity = ComponentUtils.getTaskAffinity(record.info);
-            synchronized (record.task.activities) {
-                for (int index = record.task.activities.indexOf(record); index >= 0; index--) {
-                    ActivityRecord previous = record.task.activities.get(index);
+            synchronized (record.task.onTransact) {
+                for (int index = record.task.onTransact.indexOf(record); index >= 0; index--) {
+                    AttrRes previous = record.task.onTransact.get(index);
                     if (!ComponentUtils.getTaskAffinity(previous.info).equals(affinity)) {
                         break;
                     }
@@ -841,15 +850,15 @@ public class ActivityStackManager {
         return false;
     }
 
-    private int invokeStart(ProcessRecord process, IBinder token, Intent intent, String callingPackage, int requestCode, Bundle options) {
+    private int invokeStart(FloatRange process, IBinder token, Intent intent, String callingPackage, int requestCode, Bundle options) {
         int i = counterB + 11;
         counterA = i % 128;
         int result;
         if (i % 2 != 0) {
-            result = invokeStartMethod(process.getAppThread(), token, intent, callingPackage, requestCode, options);
+            result = invokeStartMethod(process.write(), token, intent, callingPackage, requestCode, options);
             ((Object) null).hashCode();
         } else {
-            result = invokeStartMethod(process.getAppThread(), token, intent, callingPackage, requestCode, options);
+            result = invokeStartMethod(process.write(), token, intent, callingPackage, requestCode, options);
         }
         counterB = (counterA + 109) % 128;
         return result;
@@ -871,14 +880,14 @@ public class ActivityStackManager {
             args[idx] = options;
         }
         args[intentIdx + 1] = intent.getType();
-        args[intentIdx - 1] = HostEnv.getPackageName();
+        args[intentIdx - 1] = AccessibilityEventSource.asBinder();
         MethodParameterUtils.fixArgs(sig, args);
         int resultValue;
         try {
             resultValue = ActivityManagerMethods.startActivity.invokeWithException(ActivityManagerNativeRef.getDefault.invoke(),
                     args).intValue();
         } catch (Throwable e) {
-            LogUtil.w(e);
+            FilePermission.onTransact("", e);
             return 0;
         }
         int switchCase = counterB + 121;
@@ -890,11 +899,11 @@ public class ActivityStackManager {
         return resultValue;
     }
 
-    private Intent bindIntent(int userId, ActivityRecord stubRec, Intent intent, ActivityInfo info) {
+    private Intent bindIntent(int userId, AttrRes stubRec, Intent intent, ActivityInfo info) {
         counterA = (counterB + 33) % 128;
-        ProcessRecord process = ProcessManager.getDefault().getOrStartProcess(info.packageName, info.processName);
+        FloatRange process = ProcessManager.getDefault().getOrStartProcess(info.packageName, info.processName);
         if (process != null) {
-            Intent launchIntent = buildLaunchIntent(intent, process.vpid, userId, stubRec, info);
+            Intent launchIntent = buildLaunchIntent(intent, process.stubId, userId, stubRec, info);
             ComponentName component = new ComponentName(info.packageName, info.name);
             this.intentsByComponent.put(component, new Intent(launchIntent));
             char c = (char) (ExpandableListView.getPackedPositionChild(0L) + 1);
@@ -903,7 +912,7 @@ public class ActivityStackManager {
             Object[] out = new Object[1];
             readText(c, 401 - normalizeMetaState,
                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 21, out);
-            LogUtil.d(((String) out[0]).intern() + component);
+            FilePermission.asBinder(((String) out[0]).intern() + component);
             stubRec.process = process;
             stubRec.started = true;
             return launchIntent;
@@ -917,20 +926,20 @@ public class ActivityStackManager {
         return null;
     }
 
-    private Intent buildLaunchIntent(Intent originalIntent, int pid, int userId, ActivityRecord stubRec, ActivityInfo targetInfo) {
+    private Intent buildLaunchIntent(Intent originalIntent, int pid, int userId, AttrRes stubRec, ActivityInfo targetInfo) {
         Intent launchIntent = new Intent(originalIntent);
         Intent hostIntent = new Intent();
         if (targetInfo.screenOrientation == 3) {
             int i = counterA + 109;
             counterB = i % 128;
-            TaskRecord stack = stubRec.task;
+            CurrentTimeMillisLong stack = stubRec.task;
             if (i % 2 == 0) {
                 ((Object) null).hashCode();
             }
-            if (stack != null && stack.getTopActivity() != null) {
+            if (stack != null && stack.setDefaultImpl() != null) {
                 int switchCase = counterB + 121;
                 counterA = switchCase % 128;
-                targetInfo.screenOrientation = stubRec.task.getTopActivity().info.screenOrientation;
+                targetInfo.screenOrientation = stubRec.task.setDefaultImpl().info.screenOrientation;
                 if (switchCase % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -951,7 +960,7 @@ public class ActivityStackManager {
         return hostIntent;
     }
 
-    void attachRecord(ProcessRecord process, IBinder token, int taskId, ActivityRecord record) {
+    void attachRecord(FloatRange process, IBinder token, int taskId, AttrRes record) {
         if (logEnabled) {
             char c = (char) (-1 - TextUtils.indexOf("", '0'));
             int packedPositionType = ExpandableListView.getPackedPositionType(0L);
@@ -965,31 +974,31 @@ public class ActivityStackManager {
             int keyRepeatTimeout = ViewConfiguration.getKeyRepeatTimeout();
             Object[] out1 = new Object[1];
             readText(c1, resolveOpacity + 621, (keyRepeatTimeout >> 16) + 9, out1);
-            LogUtil.d(prefix + recordInfo + ((String) out1[0]).intern() + taskId);
+            FilePermission.asBinder(prefix + recordInfo + ((String) out1[0]).intern() + taskId);
         }
         synchronized (this.stacks) {
             this.records.remove(record);
             pruneStacks();
-            TaskRecord stack = findStackByToken(record.token);
+            CurrentTimeMillisLong stack = findStackByToken(record.token);
             if (stack == null) {
                 stack = record.task;
                 if (stack != null) {
-                    this.stacks.remove(stack.taskId);
-                    stack.taskId = taskId;
+                    this.stacks.remove(stack.asBinder);
+                    stack.asBinder = taskId;
                 } else {
-                    stack = new TaskRecord(taskId, process.vuid, ComponentUtils.getTaskAffinity(record.info), record.intent);
+                    stack = new CurrentTimeMillisLong(taskId, process.uid, ComponentUtils.getTaskAffinity(record.info), record.intent);
                 }
                 this.stacks.put(taskId, stack);
             }
-            TaskRecord currentStack = record.task;
+            CurrentTimeMillisLong currentStack = record.task;
             if (currentStack != null && currentStack != stack) {
-                synchronized (currentStack.activities) {
-                    record.task.activities.remove(record);
+                synchronized (currentStack.onTransact) {
+                    record.task.onTransact.remove(record);
                 }
             }
             record.task = stack;
-            synchronized (stack.activities) {
-                stack.activities.remove(record);
+            synchronized (stack.onTransact) {
+                stack.onTransact.remove(record);
             }
             Condemned pendingClearAction = record.pendingClearAction;
             Condemned none = Condemned.NONE;
@@ -998,13 +1007,13 @@ public class ActivityStackManager {
                 record.pendingClearAction = none;
             }
             record.init(stack, process, token);
-            stack.activities.add(record);
+            stack.onTransact.add(record);
             PendingNewIntent pending = record.pendingNewIntent;
             if (pending != null) {
                 try {
-                    record.process.getClient().handleNewIntent(pending.creator, record.token, pending.intent);
+                    record.process.IconCompatParcelizer().handleNewIntent(pending.creator, record.token, pending.intent);
                 } catch (Exception e) {
-                    LogUtil.e(e);
+                    FilePermission.getDefaultImpl(e);
                 }
                 record.pendingNewIntent = null;
             }
@@ -1016,11 +1025,11 @@ public class ActivityStackManager {
         synchronized (this.stacks) {
             pruneStacks();
             finishMarkedActivities();
-            ActivityRecord attr = findRecord(userId, token);
+            AttrRes attr = findRecord(userId, token);
             if (attr != null) {
-                synchronized (attr.task.activities) {
-                    attr.task.activities.remove(attr);
-                    attr.task.activities.add(attr);
+                synchronized (attr.task.onTransact) {
+                    attr.task.onTransact.remove(attr);
+                    attr.task.onTransact.add(attr);
                 }
             }
         }
@@ -1028,17 +1037,17 @@ public class ActivityStackManager {
 
     void markRecord(int userId, IBinder token) {
         synchronized (this.stacks) {
-            ActivityRecord attr = findRecord(userId, token);
+            AttrRes attr = findRecord(userId, token);
             if (attr != null) {
                 attr.marked = true;
             }
         }
     }
 
-    ActivityRecord removeRecord(int userId, IBinder token) {
+    AttrRes removeRecord(int userId, IBinder token) {
         synchronized (this.stacks) {
             pruneStacks();
-            ActivityRecord record = findRecord(userId, token);
+            AttrRes record = findRecord(userId, token);
             if (record != null) {
                 if (logEnabled) {
                     float length = PointF.length(0.0F, 0.0F);
@@ -1055,11 +1064,11 @@ public class ActivityStackManager {
                     Object[] out1 = new Object[1];
                     readText(c1, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 620,
                             9 - (tapTimeout >> 16), out1);
-                    LogUtil.d(prefix + recordInfo + ((String) out1[0]).intern() + record.task.taskId);
+                    FilePermission.asBinder(prefix + recordInfo + ((String) out1[0]).intern() + record.task.asBinder);
                 }
                 record.marked = true;
-                synchronized (record.task.activities) {
-                    record.task.activities.remove(record);
+                synchronized (record.task.onTransact) {
+                    record.task.onTransact.remove(record);
                     this.intentsByComponent.remove(record.component);
                 }
             }
@@ -1067,7 +1076,7 @@ public class ActivityStackManager {
         }
     }
 
-    void onProcessDied(ProcessRecord process) {
+    void onProcessDied(FloatRange process) {
         synchronized (this.stacks) {
             pruneStacks();
             int i = this.stacks.size();
@@ -1076,25 +1085,25 @@ public class ActivityStackManager {
                 if (i <= 0) {
                     return;
                 }
-                TaskRecord stack = this.stacks.valueAt(index);
-                synchronized (stack.activities) {
-                    Iterator<ActivityRecord> it = stack.activities.iterator();
+                CurrentTimeMillisLong stack = this.stacks.valueAt(index);
+                synchronized (stack.onTransact) {
+                    Iterator<AttrRes> it = stack.onTransact.iterator();
                     while (it.hasNext()) {
-                        ActivityRecord record = it.next();
+                        AttrRes record = it.next();
                         if (record.started) {
-                            ProcessRecord recordProcess = record.process;
+                            FloatRange recordProcess = record.process;
                             if (recordProcess != null && recordProcess.getPid() != process.getPid()) {
                                 continue;
                             }
                             it.remove();
-                            if (stack.activities.isEmpty()) {
-                                this.stacks.remove(stack.taskId);
+                            if (stack.onTransact.isEmpty()) {
+                                this.stacks.remove(stack.asBinder);
                                 char c = (char) (18205 - View.combineMeasuredStates(0, 0));
                                 int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
                                 int normalizeMetaState = KeyEvent.normalizeMetaState(0);
                                 Object[] out = new Object[1];
                                 readText(c, (maximumDrawingCacheSize >> 24) + 650, normalizeMetaState + 25, out);
-                                LogUtil.d(((String) out[0]).intern() + stack);
+                                FilePermission.asBinder(((String) out[0]).intern() + stack);
                             }
                             this.intentsByComponent.remove(record.component);
                         }
@@ -1107,7 +1116,7 @@ public class ActivityStackManager {
 
     String packageOf(int userId, IBinder token) {
         synchronized (this.stacks) {
-            ActivityRecord attr = findRecord(userId, token);
+            AttrRes attr = findRecord(userId, token);
             if (attr != null) {
                 return attr.info.packageName;
             }
@@ -1115,12 +1124,12 @@ public class ActivityStackManager {
         }
     }
 
-    ActivityRecord resolveRecord(int userId, IBinder token) {
-        ActivityRecord record = findRecord(userId, token);
+    AttrRes resolveRecord(int userId, IBinder token) {
+        AttrRes record = findRecord(userId, token);
         if (record == null) {
             return null;
         }
-        ActivityRecord resolved = findRecord(userId, record.resultTo);
+        AttrRes resolved = findRecord(userId, record.resultTo);
         if (resolved == null) {
             int i = counterB + 49;
             counterA = i % 128;
@@ -1130,7 +1139,7 @@ public class ActivityStackManager {
             }
         }
         if (resolved != null && resolved.resultTo != null && record.hasForwardResultFlag()) {
-            ActivityRecord forwarded = findRecord(userId, resolved.resultTo);
+            AttrRes forwarded = findRecord(userId, resolved.resultTo);
             if (forwarded != null) {
                 int forwardedIdx = counterB + 93;
                 counterA = forwardedIdx % 128;
@@ -1145,7 +1154,7 @@ public class ActivityStackManager {
 
     ComponentName getRecordComponent(int userId, IBinder token) {
         counterB = (counterA + 45) % 128;
-        ActivityRecord record = resolveRecord(userId, token);
+        AttrRes record = resolveRecord(userId, token);
         if (record == null) {
             return null;
         }
@@ -1154,7 +1163,7 @@ public class ActivityStackManager {
     }
 
     String packageNameOf(int userId, IBinder token) {
-        ActivityRecord record = resolveRecord(userId, token);
+        AttrRes record = resolveRecord(userId, token);
         if (record == null) {
             counterB = (counterA + 23) % 128;
             return null;
@@ -1165,9 +1174,9 @@ public class ActivityStackManager {
 
     AppTaskInfo getTaskInfo(int userId) {
         synchronized (this.stacks) {
-            TaskRecord stack = this.stacks.get(userId);
+            CurrentTimeMillisLong stack = this.stacks.get(userId);
             if (stack != null) {
-                return stack.toAppTaskInfo();
+                return stack.asBinder();
             }
             return null;
         }
@@ -1180,15 +1189,15 @@ public class ActivityStackManager {
             for (int i = 0; i < this.stacks.size(); i++) {
                 int i2 = counterB + 121;
                 counterA = i2 % 128;
-                TaskRecord stack = this.stacks.valueAt(i);
-                int index = i2 % 2 == 0 ? stack.activities.size() - 1 : stack.activities.size() * 0;
+                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                int index = i2 % 2 == 0 ? stack.onTransact.size() - 1 : stack.onTransact.size() * 0;
                 while (index >= 0) {
-                    if (!packageName.equals(stack.activities.get(index).component.getPackageName())) {
+                    if (!packageName.equals(stack.onTransact.get(index).component.getPackageName())) {
                         index--;
                         counterA = (counterB + 41) % 128;
                         continue;
                     }
-                    AppTaskInfo info = stack.toAppTaskInfo();
+                    AppTaskInfo info = stack.asBinder();
                     if (info != null) {
                         result.add(info);
                     }
@@ -1201,7 +1210,7 @@ public class ActivityStackManager {
 
     ComponentName componentOf(int userId, IBinder token) {
         synchronized (this.stacks) {
-            ActivityRecord attr = findRecord(userId, token);
+            AttrRes attr = findRecord(userId, token);
             if (attr != null) {
                 return attr.component;
             }
@@ -1211,15 +1220,15 @@ public class ActivityStackManager {
 
     int startFromIntent(Intent intent) {
         synchronized (this.stacks) {
-            ActivityRecord attr = (ActivityRecord) new StubIntentInfo(intent).record;
+            AttrRes attr = (AttrRes) new StubIntentInfo(intent).record;
             if (attr != null && this.records.contains(attr)) {
                 if (attr.task == null) {
-                    HostEnv.getContext().startActivity(intent);
+                    AccessibilityEventSource.setDefaultImpl().startActivity(intent);
                     return 0;
                 }
-                ActivityRecord rec = findRecord(attr.userId, attr.resultTo);
+                AttrRes rec = findRecord(attr.userId, attr.resultTo);
                 if (rec == null || rec.task != attr.task) {
-                    rec = attr.task.getTopActivity();
+                    rec = attr.task.setDefaultImpl();
                 }
                 return invokeStart(rec.process, rec.token, intent, attr.resultWho, attr.requestCode, attr.options);
             }
@@ -1229,12 +1238,12 @@ public class ActivityStackManager {
             Object[] out = new Object[1];
             readText(c, 675 - (scrollBarFadeDuration >> 16),
                     (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 28, out);
-            LogUtil.w(((String) out[0]).intern());
+            FilePermission.onTransact(((String) out[0]).intern());
             return -1;
         }
     }
 
-    ActivityRecord getTopRecord() {
+    AttrRes getTopRecord() {
         synchronized (this.stacks) {
             List<ActivityManager.RunningTaskInfo> list = this.activityManager.getRunningTasks(1);
             ActivityManager.RunningTaskInfo top = null;
@@ -1242,17 +1251,17 @@ public class ActivityStackManager {
                 top = list.get(0);
             }
             if (top != null) {
-                TaskRecord stack = this.stacks.get(top.id);
+                CurrentTimeMillisLong stack = this.stacks.get(top.id);
                 if (stack != null) {
-                    return stack.getTopActivity();
+                    return stack.setDefaultImpl();
                 }
             }
             return null;
         }
     }
 
-    private TaskRecord findTopStackOfPackage(String pkg) {
-        TaskRecord stack = null;
+    private CurrentTimeMillisLong findTopStackOfPackage(String pkg) {
+        CurrentTimeMillisLong stack = null;
         if (this.stacks.size() > 0) {
             int i1 = counterB + 9;
             counterA = i1 % 128;
@@ -1263,11 +1272,11 @@ public class ActivityStackManager {
                 index = this.stacks.size() - 1;
             }
             for (; index >= 0; index--) {
-                TaskRecord top = this.stacks.valueAt(index);
-                int k = top.activities.size() - 1;
+                CurrentTimeMillisLong top = this.stacks.valueAt(index);
+                int k = top.onTransact.size() - 1;
                 counterB = (counterA + 23) % 128;
                 for (; k >= 0; k--) {
-                    if (pkg.equals(top.activities.get(k).component.getPackageName())) {
+                    if (pkg.equals(top.onTransact.get(k).component.getPackageName())) {
                         counterA = (counterB + 109) % 128;
                         stack = top;
                         break;
@@ -1278,16 +1287,16 @@ public class ActivityStackManager {
         return stack;
     }
 
-    private TaskRecord findStackOfPackage(String pkg) {
+    private CurrentTimeMillisLong findStackOfPackage(String pkg) {
         counterA = (counterB + 101) % 128;
         int size = this.stacks.size();
-        TaskRecord stack = null;
+        CurrentTimeMillisLong stack = null;
         if (size > 0) {
             int i2 = 0;
             while (i2 < this.stacks.size()) {
-                TaskRecord top = this.stacks.valueAt(i2);
-                for (int k = top.activities.size() - 1; k >= 0; k--) {
-                    if (pkg.equals(top.activities.get(k).component.getPackageName())) {
+                CurrentTimeMillisLong top = this.stacks.valueAt(i2);
+                for (int k = top.onTransact.size() - 1; k >= 0; k--) {
+                    if (pkg.equals(top.onTransact.get(k).component.getPackageName())) {
                         stack = top;
                         break;
                     }
@@ -1302,11 +1311,11 @@ public class ActivityStackManager {
 
     boolean isPackageActive(String name) {
         pruneStacks();
-        TaskRecord stack = findTopStackOfPackage(name);
+        CurrentTimeMillisLong stack = findTopStackOfPackage(name);
         boolean z = false;
         if (stack != null) {
             counterA = (counterB + 23) % 128;
-            if (!stack.isFinishing()) {
+            if (!stack.getDefaultImpl()) {
                 counterA = (counterB + 41) % 128;
                 z = true;
             }
@@ -1346,12 +1355,12 @@ public class ActivityStackManager {
         return z;
     }
 
-    boolean bringToFront(TaskRecord stack, ActivityInfo info, Intent intent) {
+    boolean bringToFront(CurrentTimeMillisLong stack, ActivityInfo info, Intent intent) {
         counterB = (counterA + 107) % 128;
         if (stack != null) {
             boolean notMoved = false;
             try {
-                ActivityManager.RunningTaskInfo proxy = getRunningTask(stack.taskId);
+                ActivityManager.RunningTaskInfo proxy = getRunningTask(stack.asBinder);
                 char c = (char) (Process.myPid() >> 22);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 int lastIndexOf = TextUtils.lastIndexOf("", '0', 0, 0);
@@ -1387,14 +1396,14 @@ public class ActivityStackManager {
                             if (test4 % 2 != 0) {
                                 task = it.next();
                                 int taskId = task.getTaskInfo().taskId;
-                                int stackTaskId = stack.taskId;
+                                int stackTaskId = stack.asBinder;
                                 int length = ((Object[]) null).length;
                                 if (taskId != stackTaskId) {
                                     continue;
                                 }
                             } else {
                                 task = it.next();
-                                if (task.getTaskInfo().taskId != stack.taskId) {
+                                if (task.getTaskInfo().taskId != stack.asBinder) {
                                     continue;
                                 }
                             }
@@ -1415,8 +1424,8 @@ public class ActivityStackManager {
                                     readText(c3, 836 - indexOf, (drawingCacheSize >> 24) + 26, out3);
                                 }
                                 if (!Objects.equals(action, ((String) out3[0]).intern())) {
-                                    HostActivityManager.get().setActivityFlag(stack.activities.get(0).token, false);
-                                    this.activityManager.moveTaskToFront(stack.taskId, 0);
+                                    HostActivityManager.get().setActivityFlag(stack.onTransact.get(0).token, false);
+                                    this.activityManager.moveTaskToFront(stack.asBinder, 0);
                                     return true;
                                 }
                             }
@@ -1425,7 +1434,7 @@ public class ActivityStackManager {
                             return true;
                         }
                     } else if (isSpecialIntent(intent)) {
-                        this.activityManager.moveTaskToFront(stack.taskId, 0);
+                        this.activityManager.moveTaskToFront(stack.asBinder, 0);
                         return true;
                     } else {
                         notMoved = true;
@@ -1435,7 +1444,7 @@ public class ActivityStackManager {
                     ComponentName name = new ComponentName(info.packageName, info.name);
                     Intent savedIntent = this.intentsByComponent.get(name);
                     if (savedIntent == null || intField != 2) {
-                        this.activityManager.moveTaskToFront(stack.taskId, 0);
+                        this.activityManager.moveTaskToFront(stack.asBinder, 0);
                         return false;
                     }
                     counterB = (counterA + 95) % 128;
@@ -1454,11 +1463,11 @@ public class ActivityStackManager {
                     }
                     parcelable.addFlags(268435456);
                     parcelable.addFlags(131072);
-                    HostEnv.getContext().startActivity(parcelable);
+                    AccessibilityEventSource.setDefaultImpl().startActivity(parcelable);
                     return true;
                 }
             } catch (Throwable e) {
-                LogUtil.w(e);
+                FilePermission.onTransact("", e);
                 return false;
             }
             // Reached only when the task was neither moved nor relaunched.
@@ -1474,21 +1483,21 @@ public class ActivityStackManager {
     void finishTopOfPackage(String packageName) {
         try {
             pruneStacks();
-            TaskRecord stack = findTopStackOfPackage(packageName);
+            CurrentTimeMillisLong stack = findTopStackOfPackage(packageName);
             if (stack != null) {
                 int i = counterB + 65;
                 counterA = i % 128;
                 boolean hasActivities;
                 if (i % 2 == 0) {
-                    hasActivities = !stack.activities.isEmpty();
+                    hasActivities = !stack.onTransact.isEmpty();
                 } else {
-                    boolean empty = stack.activities.isEmpty();
+                    boolean empty = stack.onTransact.isEmpty();
                     int length = ((Object[]) null).length;
                     hasActivities = !empty;
                 }
                 if (hasActivities) {
-                    List<ActivityRecord> list = stack.activities;
-                    ActivityRecord top = list.get(list.size() - 1);
+                    List<AttrRes> list = stack.onTransact;
+                    AttrRes top = list.get(list.size() - 1);
                     if (top != null) {
                         bringToFront(stack, top.info, null);
                         counterA = (counterB + 91) % 128;
@@ -1500,17 +1509,17 @@ public class ActivityStackManager {
             int indexOf = TextUtils.indexOf("", '0', 0, 0);
             Object[] out = new Object[1];
             readText(c, 876 - offsetBefore, indexOf + 19, out);
-            LogUtil.d(((String) out[0]).intern() + stack);
+            FilePermission.asBinder(((String) out[0]).intern() + stack);
         } catch (Exception e) {
-            LogUtil.w(e);
+            FilePermission.onTransact("", e);
         }
     }
 
-    List<ActivityRecord> getRecordsForProcess(String pkg) {
-        List<ActivityRecord> result = new ArrayList<>();
+    List<AttrRes> getRecordsForProcess(String pkg) {
+        List<AttrRes> result = new ArrayList<>();
         synchronized (this.stacks) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                ActivityRecord top = this.stacks.valueAt(i).peekActivity();
+                AttrRes top = this.stacks.valueAt(i).setDefaultImpl();
                 if (top != null && pkg.equals(top.process.processName)) {
                     result.add(top);
                 }

@@ -16,7 +16,7 @@ public class CurrentTimeMillisLong {
     public java.lang.String asInterface;
     public android.content.Intent getDefaultImpl;
 
-    CurrentTimeMillisLong(int taskId, int userId, java.lang.String affinity, android.content.Intent intent) {
+    public CurrentTimeMillisLong(int taskId, int userId, java.lang.String affinity, android.content.Intent intent) {
         this.asBinder = taskId;
         this.setDefaultImpl = userId;
         this.asInterface = affinity;
@@ -72,7 +72,7 @@ public class CurrentTimeMillisLong {
      * The last record supplies the top component and the base intent supplies the base one. Unlike
      * the other readers, this one reads the list without taking its lock.
      */
-    AppTaskInfo asBinder() {
+    public AppTaskInfo asBinder() {
         sCounterB = (sCounterA + 117) % 128;
         int size = this.onTransact.size();
         if (size <= 0) {

@@ -13,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
 public class FloatRange {
     int category;
     private CountDownLatch latch;
-    int uid;
+    public int uid;
     private static int sequence = 1;
     private static int lastSequence;
     private long startTime;
@@ -22,7 +22,7 @@ public class FloatRange {
 
     private int[] values;
     boolean inRange;
-    final int stubId;
+    public final int stubId;
     volatile android.content.pm.ApplicationInfo appInfo;
     boolean isOtherUid;
     /**
@@ -30,7 +30,7 @@ public class FloatRange {
      * calls and the locked checks never interleave.
      */
     private final java.util.Set<java.lang.String> packages = Collections.synchronizedSet(new java.util.HashSet<>());
-    java.lang.String processName;
+    public java.lang.String processName;
     private NoCopySpan appThread;
 
     private int state;
@@ -175,7 +175,7 @@ public class FloatRange {
         return z;
     }
 
-    int getPid() {
+    public int getPid() {
         int i = sequence + 111;
         lastSequence = i % 128;
         int pid = this.pid;
