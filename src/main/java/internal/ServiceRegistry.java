@@ -27,7 +27,39 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.calvitia.sdk.server.virtualservice.job.VirtualJobSchedulerService;
+
+import o.AccessibilityEventSource;
+import o.ActivityNotFoundException;
+import o.AnyRes;
+import o.ApplicationThreadConstants;
+import o.ArgbEvaluator;
+import o.AssetManager;
+import o.BackupDataOutput;
+import o.BidirectionalTypeConverter;
+import o.BinderEventCallback;
+import o.BlobBackupHelper;
+import o.ChooseTypeAndAccountActivity;
+import o.ContentProviderHolder;
+import o.DatePickerDialog;
+import o.ElapsedRealtimeLong;
+import o.ExitTransitionCoordinator;
+import o.FilePermission;
+import o.FloatEvaluator;
+import o.IOError;
+import o.IntArrayEvaluator;
+import o.IntDef;
+import o.MenuRes;
+import o.NavigationRes;
+import o.OnSystemUiVisibilityChangeListener;
+import o.PathKeyframes;
+import o.PipModeChangeItem;
+import o.SQLiteDatabase;
+import o.ServerInterface;
+import o.StyleRes;
+import o.StyleableRes;
+import o.SystemApi;
+import o.TypedArray;
+import o.Widget;
 
 import java.lang.Class;
 import java.lang.Deprecated;
@@ -46,7 +78,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
-class ServiceRegistry extends AnimatorInflater.TaskDescription {
+public class ServiceRegistry extends ServerInterface.Stub {
     public static long longKey;
     public static char xorKey1;
     public static char xorKey2;
@@ -819,7 +851,7 @@ class ServiceRegistry extends AnimatorInflater.TaskDescription {
     }
 
     @Override
-    public void addBinderEventCallback(CharArrayReader charArrayReader) throws RemoteException {
+    public void addBinderEventCallback(BinderEventCallback charArrayReader) throws RemoteException {
         guardSeed = (guardValue + 3) % 128;
         pathValue = (pathSeed + 13) % 128;
         ChooseTypeAndAccountActivity.asInterface(Binder.getCallingPid(), charArrayReader);
@@ -1086,7 +1118,7 @@ class ServiceRegistry extends AnimatorInflater.TaskDescription {
                     1411514704 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                     (short) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 5), schedulerEncoded);
             decodeBytes(((String) schedulerEncoded[0]).intern(), schedulerParams, true, schedulerName);
-            registerService(((String) schedulerName[0]).intern(), VirtualJobSchedulerService.getDefault());
+            registerService(((String) schedulerName[0]).intern(), NavigationRes.getDefault());
 
             int myPid = Process.myPid();
             Object[] keyframesName = new Object[1];
@@ -1138,7 +1170,7 @@ class ServiceRegistry extends AnimatorInflater.TaskDescription {
             Object[] jobEncoded = new Object[1];
             decodeChars(jobStep, jobChars, jobEncoded);
             decodeStr(((String) jobEncoded[0]).intern(), mirror - 36, jobName);
-            registerService(((String) jobName[0]).intern(), VirtualJobSchedulerService.getDefault());
+            registerService(((String) jobName[0]).intern(), NavigationRes.getDefault());
             guardValue = (guardSeed + 33) % 128;
         } catch (Exception e) {
             FilePermission.asInterface(e);

@@ -3,9 +3,17 @@ package o;
 import android.os.Binder;
 import android.os.UserHandle;
 
-/** Virtual uid arithmetic: a uid is userId * 100000 + appId, as on Android. */
-public class LineNumberInputStream {
+/** User handles and ids; a uid is userId * 100000 + appId, as on Android. */
+public final class LineNumberInputStream {
     public static final int PER_USER_RANGE = 100000;
+
+    private LineNumberInputStream() {
+    }
+
+    /** The handle of user userId. */
+    public static UserHandle getDefaultImpl(int userId) {
+        return UserHandle.of(userId);
+    }
 
     /** The app id of a uid. */
     public static int onTransact(int uid) {
@@ -20,9 +28,5 @@ public class LineNumberInputStream {
     /** The user id of the calling uid. */
     public static int onTransact() {
         return asBinder(Binder.getCallingUid());
-    }
-
-    public static UserHandle getDefaultImpl(int userId) {
-        return UserHandle.of(userId);
     }
 }
