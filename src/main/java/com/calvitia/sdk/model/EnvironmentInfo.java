@@ -5,10 +5,17 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Directories of a package: where its APK stands (dataAppDir) and its data (dataDir); stored in the package JSON. */
+/**
+ * Directories of a package: where its APK stands (dataAppDir), its data (dataDir) and, when set, its
+ * external data and obb directories; stored in the package JSON.
+ */
 public class EnvironmentInfo implements Parcelable {
     public String dataAppDir;
     public String dataDir;
+    public String externalDataDir;
+    public String externalObbDir;
+    public String sdcardExternalDataDir;
+    public String sdcardExternalObbDir;
 
     public EnvironmentInfo() {
     }
@@ -16,12 +23,20 @@ public class EnvironmentInfo implements Parcelable {
     protected EnvironmentInfo(Parcel in) {
         dataAppDir = in.readString();
         dataDir = in.readString();
+        externalDataDir = in.readString();
+        externalObbDir = in.readString();
+        sdcardExternalDataDir = in.readString();
+        sdcardExternalObbDir = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(dataAppDir);
         dest.writeString(dataDir);
+        dest.writeString(externalDataDir);
+        dest.writeString(externalObbDir);
+        dest.writeString(sdcardExternalDataDir);
+        dest.writeString(sdcardExternalObbDir);
     }
 
     @Override
@@ -45,6 +60,10 @@ public class EnvironmentInfo implements Parcelable {
     public void onTransact(JSONObject json) {
         dataAppDir = json.optString("dataAppDir", null);
         dataDir = json.optString("dataDir", null);
+        externalDataDir = json.optString("externalDataDir", null);
+        externalObbDir = json.optString("externalObbDir", null);
+        sdcardExternalDataDir = json.optString("sdcardExternalDataDir", null);
+        sdcardExternalObbDir = json.optString("sdcardExternalObbDir", null);
     }
 
     /** The fields as JSON, for the package record. */
@@ -53,6 +72,10 @@ public class EnvironmentInfo implements Parcelable {
         try {
             json.putOpt("dataAppDir", dataAppDir);
             json.putOpt("dataDir", dataDir);
+            json.putOpt("externalDataDir", externalDataDir);
+            json.putOpt("externalObbDir", externalObbDir);
+            json.putOpt("sdcardExternalDataDir", sdcardExternalDataDir);
+            json.putOpt("sdcardExternalObbDir", sdcardExternalObbDir);
         } catch (JSONException ignored) {
         }
         return json;
