@@ -31,6 +31,7 @@ import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 
 import o.AccessibilityEventSource;
 import o.AttrRes;
+import o.CheckResult;
 import o.Condemned;
 import o.CurrentTimeMillisLong;
 import o.FilePermission;
@@ -901,7 +902,7 @@ public class ActivityStackManager {
 
     private Intent bindIntent(int userId, AttrRes stubRec, Intent intent, ActivityInfo info) {
         counterA = (counterB + 33) % 128;
-        FloatRange process = ProcessManager.getDefault().getOrStartProcess(info.packageName, info.processName);
+        FloatRange process = CheckResult.getDefault().getOrStartProcess(info.packageName, info.processName);
         if (process != null) {
             Intent launchIntent = buildLaunchIntent(intent, process.stubId, userId, stubRec, info);
             ComponentName component = new ComponentName(info.packageName, info.name);

@@ -84,6 +84,22 @@ public class CheckResult {
         }
     }
 
+    private static final CheckResult sInstance = new CheckResult();
+
+    public static CheckResult getDefault() {
+        return sInstance;
+    }
+
+    /** The package's process on any free stub, started or waited for when it is not running; null when it cannot start. */
+    public FloatRange getOrStartProcess(String packageName, String processName) {
+        try {
+            return bindProcessLocked(packageName, processName, -1, false);
+        } catch (Exception e) {
+            FilePermission.getDefaultImpl(e);
+            return null;
+        }
+    }
+
     // 绑定进程：已存在则直接返回，同名进程正在启动时等待一次
     FloatRange bindProcessLocked(String str, String str2, int i, boolean z) throws Exception {
         // 指定包名没包安装
