@@ -61,6 +61,24 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
     private final Map<ComponentName, Integer> enabledSettings = new ConcurrentHashMap<>();
     private int nextUid = FIRST_APPLICATION_UID;
 
+    /** Takes back the packages the database holds whose APK still stands in the server's files. */
+    private ApplicationThreadConstants() {
+        for (ActivityManager row : PackageDatabase.getInstance().queryAllPackages()) {
+            File apk = new File(packageDir(row.packageName), "base.apk");
+            PackageInfo info = apk.isFile() ? context().getPackageManager().getPackageArchiveInfo(apk.getPath(), PARSE_FLAGS) : null;
+            if (info == null) {
+                continue;
+            }
+            PackageSettingEx setting = row.asBinder != null ? row.asBinder : new PackageSettingEx();
+            setting.name = row.packageName;
+            setting.appId = row.uid;
+            settings.put(row.packageName, setting);
+            nextUid = Math.max(nextUid, row.uid + 1);
+            attach(info, setting, apk);
+            packages.put(row.packageName, info);
+        }
+    }
+
     public static ApplicationThreadConstants getDefault() {
         if (sInstance == null) {
             synchronized (ApplicationThreadConstants.class) {
@@ -122,15 +140,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
                     setting.appId = nextUid++;
                     settings.put(name, setting);
                 }
-                ApplicationInfo app = info.applicationInfo;
-                app.packageName = name;
-                app.uid = setting.appId;
-                app.sourceDir = app.publicSourceDir = apk.getPath();
-                app.dataDir = new File(dir, "data").getPath();
-                for (ComponentInfo component : components(info)) {
-                    component.applicationInfo = app;
-                    component.packageName = name;
-                }
+                attach(info, setting, apk);
                 packages.put(name, info);
                 save(apk, info, setting);
             }
@@ -147,13 +157,31 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
         }
     }
 
+    /** Points the application and components of info at the installed APK and the package's uid. */
+    private static void attach(PackageInfo info, PackageSettingEx setting, File apk) {
+        ApplicationInfo app = info.applicationInfo;
+        app.packageName = info.packageName;
+        app.uid = setting.appId;
+        app.sourceDir = app.publicSourceDir = apk.getPath();
+        app.dataDir = new File(apk.getParentFile(), "data").getPath();
+        for (ComponentInfo component : components(info)) {
+            component.applicationInfo = app;
+            component.packageName = info.packageName;
+        }
+    }
+
     /** Writes the package's row to the "packages" table of the server's database. */
     private static void save(File apk, PackageInfo info, PackageSettingEx setting) throws Exception {
         PackageParser.Package parsed = new PackageParser().parsePackage(apk, 0);
         parsed.mExtras = setting;
         ActivityManager row = new ActivityManager(info.packageName, setting.appId, info.sharedUserId, setting.installerPackage);
         row.RemoteActionCompatParcelizer = parsed;
-        PackageDatabase.getInstance().savePackage(row);
+        PackageDatabase database = PackageDatabase.getInstance();
+        database.savePackage(row);
+        String[] requested = info.requestedPermissions == null ? new String[0] : info.requestedPermissions;
+        int[] results = new int[requested.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        database.updatePermissions(info.packageName, requested, results);
     }
 
     private static void copy(File from, File to) throws IOException {
@@ -185,6 +213,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
             }
         }
         PackageDatabase.getInstance().deletePackage(packageName);
+        PackageDatabase.getInstance().deletePackagePermissions(packageName);
         delete(new File(packageDir(packageName), "base.apk"));
         if (!keepData) {
             delete(packageDir(packageName));
@@ -547,12 +576,11 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
         return checkSignatures(getNameForUid(uid1), getNameForUid(uid2));
     }
 
-    /** A permission is granted when the package's manifest requests it. */
+    /** The result stored in the permissions table; a permission the package never requested is denied. */
     @Override
     public int checkPermission(String permName, String packageName, int userId) {
-        PackageInfo info = find(packageName);
-        boolean requested = info != null && info.requestedPermissions != null && Arrays.asList(info.requestedPermissions).contains(permName);
-        return requested ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        Integer result = find(packageName) == null ? null : PackageDatabase.getInstance().queryPermissionUid(packageName, permName);
+        return result == null ? PackageManager.PERMISSION_DENIED : result;
     }
 
     @Override

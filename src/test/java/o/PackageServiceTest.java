@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -74,10 +75,18 @@ public class PackageServiceTest {
         assertTrue(service.getInstalledPackageNames().contains(PKG));
         assertEquals(uid, PackageDatabase.getInstance().findPackage(PKG).uid);
 
+        // A restarted server takes the package back from its database.
+        Field instance = ApplicationThreadConstants.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        service = new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault());
+        assertEquals(uid, service.getPackageUid(PKG, 0, 0));
+
         assertTrue(service.uninstallPackage(PKG, false));
         assertFalse(service.isPackageInstalled(PKG));
         assertNull(service.getPackageInfo(PKG, 0));
         assertNull(PackageDatabase.getInstance().findPackage(PKG));
+        assertNull(PackageDatabase.getInstance().queryPermissionUid(PKG, "android.permission.CAMERA"));
     }
 
     @Test
