@@ -59,7 +59,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
     private final Map<String, PackageSettingEx> settings = new LinkedHashMap<>();
     private final Set<String> installing = ConcurrentHashMap.newKeySet();
     private final Map<ComponentName, Integer> enabledSettings = new ConcurrentHashMap<>();
-    private int nextUid = FIRST_APPLICATION_UID;
+    private final UidAllocator uids = new UidAllocator();
 
     /** Takes back the packages the database holds whose APK still stands in the server's files. */
     private ApplicationThreadConstants() {
@@ -73,7 +73,10 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
             setting.name = row.packageName;
             setting.appId = row.uid;
             settings.put(row.packageName, setting);
-            nextUid = Math.max(nextUid, row.uid + 1);
+            if (uids.acquire(setting) == null) {
+                FilePermission.asInterface("uid %d of %s is taken", row.uid, row.packageName);
+                continue;
+            }
             attach(info, setting, apk);
             packages.put(row.packageName, info);
         }
@@ -137,7 +140,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
                 if (setting == null) {
                     setting = new PackageSettingEx();
                     setting.name = name;
-                    setting.appId = nextUid++;
+                    uids.assignUid(setting);
                     settings.put(name, setting);
                 }
                 attach(info, setting, apk);
@@ -210,6 +213,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
             }
             if (!keepData) {
                 settings.remove(packageName);
+                uids.releaseId(packageName);
             }
         }
         PackageDatabase.getInstance().deletePackage(packageName);

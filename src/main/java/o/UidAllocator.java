@@ -65,6 +65,7 @@ final class UidAllocator {
             }
             return null;
         }
+        p = pkgSetting;
         p.appId = pkgSetting.appId;
         if (putSlot(pkgSetting.appId, p, pkgName)) {
             this.settingsByName.put(pkgName, p);
