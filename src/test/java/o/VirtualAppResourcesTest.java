@@ -2,22 +2,32 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.res.Resources;
+import android.net.Uri;
+import android.util.Base64;
+
+import com.calvitia.sdk.server.proxy.ContentProviderResourceProxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The resources of a virtual app (src/test/app, built into virtual-app.apk) installed in the server. */
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/** The resources of a virtual app (src/test/app, built into virtual-app.apk), served to the host. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualAppResourcesTest {
     @Test
-    public void readsAStringOfAnInstalledVirtualApp() {
+    public void readsAStringResourceThroughTheResourceProxy() throws Exception {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
         ApplicationThreadConstants.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
-        Resources res = ActivityManagerHolder.getDefault().getPackageResources("com.example.virtualapp");
-        int id = res.getIdentifier("greeting", "string", "com.example.virtualapp");
-        assertEquals("Hello from the virtual app", res.getString(id));
+        ContentProviderResourceProxy proxy = Robolectric.setupContentProvider(ContentProviderResourceProxy.class, "com.calvitia.sdk.server.res_proxy");
+        String target = Base64.encodeToString("android.resource://com.example.virtualapp/raw/greeting".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        Uri uri = new Uri.Builder().scheme("content").authority("com.calvitia.sdk.server.res_proxy").appendPath(target).build();
+        try (InputStream in = proxy.openAssetFile(uri, "r").createInputStream()) {
+            assertEquals("Hello from the virtual app", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }
