@@ -2,6 +2,9 @@ package o;
 
 import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
 import android.os.IInterface;
 
 import java.util.HashMap;
@@ -10,27 +13,67 @@ import java.util.Map;
 import dalvik.system.DexClassLoader;
 
 /**
- * The activity manager service. Only what the content proxy needs is here so far (written by the
- * proxy's issue ahead of the service's own): a virtual app's provider, brought up in this process
- * from the app's APK and kept per authority.
+ * The activity manager service that ServiceRegistry registers: it runs app processes in the
+ * host's stub processes and answers for them.
  */
-public class ElapsedRealtimeLong {
-    private static final ElapsedRealtimeLong INSTANCE = new ElapsedRealtimeLong();
-    private final Map<String, ContentProvider> providers = new HashMap<>();
+public class ElapsedRealtimeLong extends Binder {
+    private static final ElapsedRealtimeLong sInstance = new ElapsedRealtimeLong();
+
+    /** Process starts that wait on the user for permissions. */
+    private final java.util.concurrent.atomic.AtomicInteger mPermissionRequests =
+            new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Providers of virtual apps brought up in this process, by authority. */
+    private final Map<String, ContentProvider> mProviders = new HashMap<>();
 
     public static ElapsedRealtimeLong getDefault() {
-        return INSTANCE;
+        return sInstance;
     }
 
-    /** The provider's binder interface (an IContentProvider). */
-    public synchronized IInterface acquireProviderClientForInterface(ProviderInfo info) throws ReflectiveOperationException {
-        ContentProvider provider = providers.get(info.authority);
+    /** Stops the stub service of stub stubId in the host package referrer. */
+    public void stopStubService(int stubId, String referrer) {
+        Uri stubUri = new Uri.Builder()
+                .scheme("content")
+                .authority(referrer + ".calvitia.stub.provider" + IOError.getDefaultImpl(stubId))
+                .build();
+        AccessibilityEventSource.setDefaultImpl().getContentResolver()
+                .call(stubUri, "_stub_stop_service_", null, new Bundle());
+    }
+
+    /** The live process record of that name, or null. */
+    public FloatRange findProcessLocked(String processName) {
+        return null;
+    }
+
+    /**
+     * Returns the provider's binder interface (an IContentProvider), or null. The provider is
+     * brought up in this process from the app's APK, once per authority.
+     */
+    public synchronized IInterface acquireProviderClient(int userId, ProviderInfo providerInfo) {
+        ContentProvider provider = mProviders.get(providerInfo.authority);
         if (provider == null) {
-            ClassLoader loader = new DexClassLoader(info.applicationInfo.sourceDir, null, null, ElapsedRealtimeLong.class.getClassLoader());
-            provider = (ContentProvider) loader.loadClass(info.name).getDeclaredConstructor().newInstance();
-            provider.attachInfo(AccessibilityEventSource.setDefaultImpl(), info);
-            providers.put(info.authority, provider);
+            try {
+                ClassLoader loader = new DexClassLoader(providerInfo.applicationInfo.sourceDir, null, null, ElapsedRealtimeLong.class.getClassLoader());
+                provider = (ContentProvider) loader.loadClass(providerInfo.name).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                FilePermission.asInterface("cannot load provider " + providerInfo.name, e);
+                return null;
+            }
+            provider.attachInfo(AccessibilityEventSource.setDefaultImpl(), providerInfo);
+            mProviders.put(providerInfo.authority, provider);
         }
         return provider.getIContentProvider();
+    }
+
+    public IInterface acquireProviderClientForInterface(ProviderInfo providerInfo) {
+        return acquireProviderClient(0, providerInfo);
+    }
+
+    /**
+     * True while a process start waits on the user for permissions: the host's permission
+     * activity is then the target, and its phone-state check is blocked.
+     */
+    public boolean needBlockPermTargetActivity() {
+        return mPermissionRequests.get() > 0;
     }
 }
