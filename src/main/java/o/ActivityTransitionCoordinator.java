@@ -13,8 +13,10 @@ import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.model.EnvironmentInfo;
@@ -24,11 +26,13 @@ import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binder interface of the package service. Every call may fail across the process boundary with
- * RemoteException, so callers must handle it even for getters.
+ * Binder contract for a package service whose descriptor is
+ * "com.calvitia.sdk.server.virtualservice.pm.IPackageManager". Stub and proxy must agree on that
+ * descriptor, on each transaction code and on the order in which arguments are written.
  */
 public interface ActivityTransitionCoordinator extends IInterface {
 
@@ -619,6 +623,5351 @@ public interface ActivityTransitionCoordinator extends IInterface {
             // onTransact.
             asBinder = (current + 57) % 128;
             return null;
+        }
+
+        @Override
+        public ActivityView getPackageInstaller() throws RemoteException {
+            // With the starting values, onTransact is 0, so next is 71 and asBinder becomes 71.
+            int next = onTransact + 71;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? 0 : 13) == 0) {
+                try {
+                    ((Application) null).super$hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int next2 = onTransact + 11;
+            asBinder = next2 % 128;
+            if ((next2 % 2 == 0 ? 10 : 32) != 10) {
+                return null;
+            }
+            try {
+                int length = ((Object[]) null).length;
+                return null;
+            } catch (Throwable th2) {
+                throw th2;
+            }
+        }
+
+        @Override
+        public int getPackageUid(String str, int i, int i2) throws RemoteException {
+            // Returns 0 for any arguments, including a null package name; the arguments are never
+            // read.
+            int i3 = asBinder;
+            onTransact = (i3 + 83) % 128;
+            onTransact = (i3 + 121) % 128;
+            return 0;
+        }
+
+        @Override
+        public String[] getPackagesForUid(int i) throws RemoteException {
+            int i2 = asBinder;
+            int next = i2 + 43;
+            onTransact = next % 128;
+            if ((next % 2 != 0 ? 96 : 65) != 65) {
+                try {
+                    int unused = 17 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int i3 = i2 + 5;
+            onTransact = i3 % 128;
+            return null;
+        }
+
+        @Override
+        public PermissionGroupInfo getPermissionGroupInfo(String str, int i) throws RemoteException {
+            int i2 = asBinder;
+            onTransact = (i2 + 65) % 128;
+            int next = i2 + 77;
+            onTransact = next % 128;
+            if ((next % 2 != 0 ? 'J' : 'Z') != 'Z') {
+                try {
+                    int unused = 16 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public PermissionInfo getPermissionInfo(String str, int i) throws RemoteException {
+            int next = onTransact + 37;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? 1 : 0) != 1) {
+                return null;
+            }
+            try {
+                int unused = 67 / 0;
+                return null;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        @Override
+        public ProviderInfo getProviderInfo(ComponentName componentName, int i, int i2) throws RemoteException {
+            int i3 = onTransact;
+            asBinder = (i3 + 1) % 128;
+            asBinder = (i3 + 47) % 128;
+            return null;
+        }
+
+        @Override
+        public ActivityInfo getReceiverInfo(ComponentName componentName, int i, int i2) throws RemoteException {
+            int next = (asBinder + 65) % 128;
+            onTransact = next;
+            int next2 = next + 117;
+            asBinder = next2 % 128;
+            if ((next2 % 2 == 0 ? 66 : 37) != 37) {
+                try {
+                    int unused = 62 / 0;
+                    return null;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            } else {
+                return null;
+            }
+        }
+
+        @Override
+        public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int i, int i2) throws RemoteException {
+            int i3 = asBinder;
+            int next = i3 + 93;
+            onTransact = next % 128;
+            if ((next % 2 != 0 ? 46 : 84) != 84) {
+                try {
+                    int unused = 19 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int i4 = i3 + 83;
+            onTransact = i4 % 128;
+            return null;
+        }
+
+        @Override
+        public AlertDialog<ReceiverInfo> getReceiverInfos(String str, String str2, int i, boolean z) throws RemoteException {
+            int next = asBinder + 109;
+            onTransact = next % 128;
+            if ((next % 2 != 0 ? 0 : 1) == 0) {
+                try {
+                    ((Application) null).super$hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int next2 = onTransact + 51;
+            asBinder = next2 % 128;
+            if ((next2 % 2 == 0 ? 19 : 54) != 19) {
+                return null;
+            }
+            try {
+                int length = ((Object[]) null).length;
+                return null;
+            } catch (Throwable th2) {
+                throw th2;
+            }
+        }
+
+        @Override
+        public String getReferrer(String str) throws RemoteException {
+            // The next line reads the asBinder written here, so the two lines must stay in this
+            // order. From onTransact 0, asBinder becomes 33 and then onTransact becomes (33 + 57)
+            // % 128 = 90.
+            asBinder = (onTransact + 33) % 128;
+            onTransact = (asBinder + 57) % 128;
+            return null;
+        }
+
+        @Override
+        public String getServerPackageName() throws RemoteException {
+            int i = asBinder;
+            int next = i + 53;
+            onTransact = next % 128;
+            if ((next % 2 != 0 ? 0 : 1) != 1) {
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int i2 = i + 37;
+            onTransact = i2 % 128;
+            if ((i2 % 2 != 0 ? 0 : 1) != 1) {
+                try {
+                    int unused = 43 / 0;
+                    return null;
+                } catch (Throwable th2) {
+                    throw th2;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public ServiceInfo getServiceInfo(ComponentName componentName, int i, int i2) throws RemoteException {
+            int i3 = onTransact;
+            int next = i3 + 41;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? 1 : 0) == 1) {
+                try {
+                    int unused = 46 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int i4 = i3 + 25;
+            asBinder = i4 % 128;
+            return null;
+        }
+
+        @Override
+        public int getUidForSharedUser(String str) throws RemoteException {
+            int i = onTransact;
+            asBinder = (i + 55) % 128;
+            int next = i + 53;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? 1 : 0) != 0) {
+                try {
+                    ((Application) null).super$hashCode();
+                    return 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            } else {
+                return 0;
+            }
+        }
+
+        @Override
+        public ResultParcel installPackage(String str, InstallConfig installConfig, String str2) throws RemoteException {
+            int next = onTransact + 111;
+            int i = next % 128;
+            asBinder = i;
+            if ((next % 2 == 0 ? 77 : 60) != 60) {
+                try {
+                    int unused = 3 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            onTransact = (i + 109) % 128;
+            return null;
+        }
+
+        @Override
+        public ResultParcel installPackageFromConfig(String str, String str2, String str3) throws RemoteException {
+            // The next line reads the onTransact written here. From asBinder 1, onTransact becomes
+            // 90 and asBinder becomes (90 + 109) % 128 = 71.
+            onTransact = (asBinder + 89) % 128;
+            asBinder = (onTransact + 109) % 128;
+            return null;
+        }
+
+        @Override
+        public boolean isPackageInstallationInProgress(String str) throws RemoteException {
+            int next = (asBinder + 77) % 128;
+            onTransact = next;
+            int next2 = next + 105;
+            asBinder = next2 % 128;
+            if ((next2 % 2 == 0 ? 1 : 0) != 1) {
+                return false;
+            }
+            try {
+                int length = ((Object[]) null).length;
+                return false;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        @Override
+        public boolean isPackageInstalled(String str) throws RemoteException {
+            int i = asBinder;
+            onTransact = (i + 7) % 128;
+            onTransact = (i + 33) % 128;
+            return false;
+        }
+
+        @Override
+        public ParceledListSlice<ProviderInfo> queryContentProviders(String str, int i, int i2) throws RemoteException {
+            int next = onTransact + 13;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? 1 : 0) == 1) {
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int i3 = next + 29;
+            onTransact = i3 % 128;
+            return null;
+        }
+
+        @Override
+        public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String str, int i, int i2) throws RemoteException {
+            int next = onTransact + 111;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? 0 : 93) == 0) {
+                try {
+                    ((Application) null).super$hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String str, int i, int i2) throws RemoteException {
+            int i3 = onTransact;
+            int next = i3 + 87;
+            asBinder = next % 128;
+            int i4 = next % 2;
+            int i5 = 0;
+            if ((i4 == 0 ? (char) 0 : 1) == 0) {
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int i6 = i3 + 45;
+            asBinder = i6 % 128;
+            if ((i6 % 2 != 0 ? 1 : i5) != 1) {
+                try {
+                    ((Application) null).super$hashCode();
+                    return null;
+                } catch (Throwable th2) {
+                    throw th2;
+                }
+            } else {
+                return null;
+            }
+        }
+
+        @Override
+        public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String str, int i, int i2) throws RemoteException {
+            int i3 = onTransact;
+            asBinder = (i3 + 61) % 128;
+            int next = i3 + 97;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? 1 : 0) != 0) {
+                try {
+                    int unused = 19 / 0;
+                    return null;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            } else {
+                return null;
+            }
+        }
+
+        @Override
+        public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String str, int i, int i2) throws RemoteException {
+            int i3 = onTransact;
+            asBinder = (i3 + 5) % 128;
+            asBinder = (i3 + 13) % 128;
+            return null;
+        }
+
+        @Override
+        public ResolveInfo resolveActivityAsUser(Intent intent, int i, int i2) throws RemoteException {
+            int i3 = onTransact;
+            asBinder = (i3 + 43) % 128;
+            asBinder = (i3 + 49) % 128;
+            return null;
+        }
+
+        @Override
+        public ProviderInfo resolveContentProvider(String str, int i, int i2) throws RemoteException {
+            int next = onTransact + 79;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? 0 : 1) == 0) {
+                try {
+                    ((Application) null).super$hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public ResolveInfo resolveIntent(Intent intent, String str, int i, int i2) throws RemoteException {
+            int i3 = onTransact;
+            asBinder = (i3 + 63) % 128;
+            asBinder = (i3 + 23) % 128;
+            return null;
+        }
+
+        @Override
+        public ResolveInfo resolveService(Intent intent, String str, int i, int i2) throws RemoteException {
+            int i3 = asBinder;
+            onTransact = (i3 + 13) % 128;
+            int next = i3 + 109;
+            onTransact = next % 128;
+            if ((next % 2 != 0 ? '9' : '8') != '8') {
+                try {
+                    int length = ((Object[]) null).length;
+                    return null;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            } else {
+                return null;
+            }
+        }
+
+        @Override
+        public void setComponentEnabledSetting(ComponentName componentName, int i, int i2, int i3) throws RemoteException {
+            int next = onTransact + 27;
+            asBinder = next % 128;
+            if ((next % 2 == 0 ? '=' : '<') != '=') {
+                return;
+            }
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        @Override
+        public boolean uninstallPackage(String str, boolean z) throws RemoteException {
+            // Unlike the other methods, the result follows the counter: true when onTransact + 81
+            // is even, which means onTransact is odd. From the starting onTransact of 0 the sum is
+            // 81, so the result is false. The argument values never matter.
+            int next = onTransact + 81;
+            asBinder = next % 128;
+            boolean z2 = true;
+            if ((next % 2 == 0 ? 0 : 1) == 1) {
+                z2 = false;
+            }
+            return z2;
+        }
+
+        /**
+         * Gives Object's identity hash, since Application does not override hashCode.
+         */
+        private int super$hashCode() {
+            return super.hashCode();
+        }
+    }
+
+    /**
+     * Server-side stub; subclasses supply the interface methods, and onTransact turns each
+     * transaction code into one call, reading arguments in the exact order the caller wrote them.
+     */
+    public static abstract class Activity extends Binder implements ActivityTransitionCoordinator {
+        /**
+         * Interface descriptor. attachInterface stores it with this object, so queryLocalInterface
+         * with the same string returns this object within the same process. Both ends of the
+         * connection must use exactly this string.
+         */
+        private static final String ComponentActivity$$ExternalSyntheticLambda2 = "com.calvitia.sdk.server.virtualservice.pm.IPackageManager";
+        /**
+         * These values are distinct and cover 1 through 59, with 7 not taken. A new value must not
+         * repeat one of them.
+         */
+        static final int ActivityViewModelLazyKt = 14;
+        static final int ActivityViewModelLazyKt$viewModels$1 = 44;
+        static final int ActivityViewModelLazyKt$viewModels$factoryPromise$1 = 17;
+        static final int Api19Impl = 19;
+        static final int Api26Impl = 32;
+        static final int Cancellable = 24;
+        static final int ComponentActivity = 46;
+        static final int ComponentActivity$$ExternalSyntheticLambda0 = 12;
+        static final int ComponentActivity$$ExternalSyntheticLambda1 = 53;
+        static final int IconCompatParcelizer = 18;
+        static final int RemoteActionCompatParcelizer = 43;
+        static final int access$001 = 22;
+        static final int addContentView = 8;
+        static final int addMenuProvider = 57;
+        static final int addOnContextAvailableListener = 6;
+        static final int asBinder = 31;
+        static final int asInterface = 4;
+        static final int cancel = 37;
+        static final int ensureViewModelStore = 9;
+        static final int getActivityResultRegistry = 59;
+        static final int getDefaultImpl = 1;
+        static final int getDefaultViewModelProviderFactory = 54;
+        static final int getLastCustomNonConfigurationInstance = 11;
+        static final int getLifecycle = 26;
+        static final int getOnBackPressedDispatcher = 27;
+        static final int getSavedStateRegistry = 30;
+        static final int getViewModelStore = 48;
+        static final int initViewTreeOwners = 41;
+        static final int invalidateMenu = 36;
+        static final int invoke = 20;
+        static final int isAttachedToWindow = 23;
+        static final int _lambda$new$0$androidx_activity_ComponentActivity = 50;
+        static final int _lambda$new$1$androidx_activity_ComponentActivity = 35;
+        static final int onActivityResult = 55;
+        static final int onBackPressed = 49;
+        static final int onContextAvailable = 56;
+        static final int onCreate = 13;
+        static final int onCreateOptionsMenu = 47;
+        static final int onOptionsItemSelected = 38;
+        static final int onRequestPermissionsResult = 10;
+        static final int onRetainCustomNonConfigurationInstance = 51;
+        static final int onRetainNonConfigurationInstance = 45;
+        static final int onSaveInstanceState = 28;
+        static final int onTransact = 33;
+        static final int peekAvailableContext = 42;
+        static final int read = 58;
+        static final int registerForActivityResult = 29;
+        static final int removeMenuProvider = 16;
+        static final int removeOnContextAvailableListener = 5;
+        static final int reportFullyDrawn = 40;
+        static final int setContentView = 2;
+        static final int setDefaultImpl = 3;
+        static final int setPipParamsSourceRectHint = 25;
+        static final int startActivityForResult = 39;
+        static final int startIntentSenderForResult = 15;
+        static final int viewModels = 21;
+        static final int viewModels$default = 34;
+        static final int write = 52;
+        private static int run;
+        private static int saveState;
+        private static int ComponentActivity$1;
+        private static int ComponentActivity$2;
+
+        static {
+            // ComponentActivity$2 is set to 1 here and is then overwritten below; run stays 1.
+            ComponentActivity$2 = 1;
+            run = 1;
+            // 0 & 37 is 0 and 0 | 37 is 37, so i is 37 and ComponentActivity$2 ends up as 37.
+            int i = (0 & 37) + (0 | 37);
+            ComponentActivity$2 = i % 128;
+            int parity = i % 2;
+        }
+
+        /**
+         * Registers this object under the descriptor when it is built, so every subclass instance
+         * can be found by that string without any extra step.
+         */
+        public Activity() {
+            try {
+                attachInterface(this, ComponentActivity$$ExternalSyntheticLambda2);
+            } catch (ArrayStoreException e) {
+                throw e;
+            }
+        }
+        private static int counterA;
+        private static int counterB;
+        private static int runValue;
+
+        static final int DESCRIPTOR_CODE = 4;
+
+        private static int savedState;
+
+        /**
+         * 바인더를 {@code ActivityTransitionCoordinator}로 변환한다.
+         * 같은 프로세스의 구현이 있으면 그대로 돌려주고, 없으면 {@link Application} 프록시로 감싼다.
+         * 카운터 필드는 분기 판정용 상태이며, 일부 상태 조합에서는 예외가 발생한다.
+         */
+        public static ActivityTransitionCoordinator asInterface(IBinder binder) {
+            try {
+                int nextBase = counterB + 33;
+                counterA = nextBase % 128;
+                int modulus = 128;
+                int runSnapshot = runValue;
+                int mixed;
+                int divisor;
+                if (nextBase % 2 != 0) {
+                    // Multiplying by zero makes savedState 0 on this branch.
+                    mixed = runSnapshot * 117 * 0;
+                    divisor = 4828;
+                } else {
+                    int sum = runSnapshot + 27 - 1;
+                    // ((sum | -1) << 1) - ~sum reduces to sum - 1; with runSnapshot 5, sum is 31
+                    // and mixed is 30.
+                    mixed = ((sum | 0xffffffff) << 1) - ~sum;
+                    divisor = 128;
+                }
+                savedState = mixed % divisor;
+
+                // A null binder yields null, not a proxy.
+                if (binder == null) {
+                    int evalNext = counterA + 107;
+                    counterB = evalNext % 128;
+                    savedState = ((runSnapshot & 0x47) - ~(runSnapshot | 0x47) - 1) % 128;
+                    return null;
+                }
+                int evalNext = counterB + 70 - 1;
+                counterA = evalNext % 128;
+
+                // queryLocalInterface returns a same-process implementation registered under this
+                // descriptor, or null when the binder is remote.
+                IInterface iface = binder.queryLocalInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                boolean checkLocal;
+                if (iface == null) {
+                    int base = counterB;
+                    // (a & b) + (a | b) equals a + b, so this is counterB + 41.
+                    int folded = (base & 0x29) + (base | 0x29);
+                    counterA = folded % 128;
+                    checkLocal = false;
+                } else {
+                    int base = counterA;
+                    int folded = (base & 0x5d) + (base | 0x5d);
+                    counterB = folded % 128;
+                    // The local object is used only when this sum is odd; otherwise execution
+                    // falls through to the proxy below, even in-process.
+                    checkLocal = folded % 2 != 0;
+                }
+
+                if (checkLocal) {
+                    int stateVal = savedState;
+                    int step = counterA + 21;
+                    counterB = step % 128;
+                    // Equivalent to stateVal + 1 before the modulo.
+                    runValue = ((stateVal ^ 1) + ((stateVal & 1) << 1)) % 128;
+
+                    if (iface instanceof ActivityTransitionCoordinator) {
+                        int probe = counterA + 125;
+                        counterB = probe % 128;
+                        int mixBase = counterB;
+                        int mixStep = (mixBase ^ 0x39) + ((mixBase & 0x39) << 1);
+                        counterA = mixStep % 128;
+                        int value;
+                        if (mixStep % 2 != 0) {
+                            int left = (stateVal | 0x32) + 0;
+                            int right = -(stateVal ^ 0x59 | stateVal & 0x59);
+                            value = (left & right) + (left | right);
+                            modulus = 29854;
+                        } else {
+                            int left = (stateVal ^ 0x47 | stateVal & 0x47) << 1;
+                            int right = -(stateVal & ~0x47 | ~stateVal & 0x47);
+                            value = (left ^ right) + ((left & right) << 1);
+                        }
+                        runValue = value % modulus;
+                        ActivityTransitionCoordinator coordinator = (ActivityTransitionCoordinator) iface;
+
+                        int lowBits = stateVal & 0x4f;
+                        int counterBase = counterA;
+                        int counterStep = (counterBase ^ 0x11) + ((counterBase & 0x11) << 1);
+                        counterB = counterStep % 128;
+                        int shifted = (stateVal ^ 0x4f | lowBits) << 1;
+                        int negated = -(~lowBits & (stateVal | 0x4f));
+                        int combined = (shifted & negated) + (shifted | negated);
+                        runValue = combined % 128;
+
+                        int checkStep = counterB + 95;
+                        counterA = checkStep % 128;
+                        boolean trap;
+                        // Because 5 is odd, combined * 5 is zero only when combined is zero.
+                        if (checkStep % 2 != 0 ? combined * 5 == 0 : combined % 2 == 0) {
+                            trap = true;
+                        } else {
+                            int trapBase = counterB;
+                            int trapStep = ((trapBase | 5) << 1) - (trapBase ^ 5);
+                            counterA = trapStep % 128;
+                            trap = false;
+                        }
+                        // When set, the call on a null receiver throws NullPointerException before
+                        // the coordinator is returned.
+                        if (trap) {
+                            // null 참조 호출로 예외를 일으킨다
+                            ((Activity) null).super$hashCode();
+                            int after = counterA + 51;
+                            counterB = after % 128;
+                            if (after % 2 == 0) {
+                                int unused = 50 / 0;
+                            }
+                        }
+                        return coordinator;
+                    }
+                }
+
+                Application app = new Application(binder);
+                int runCurrent = runValue;
+                // Reduces to runCurrent + 115; a runCurrent of 10 stores savedState 125.
+                int foldedRun = ((runCurrent | 0x74) << 1) - (runCurrent ^ 0x74) - 0 - 1;
+                savedState = foldedRun % 128;
+                boolean nullTrap = false;
+                if (foldedRun % 2 != 0) {
+                    int trapStep = counterA + 36 - 1;
+                    counterB = trapStep % 128;
+                    nullTrap = trapStep % 2 != 0;
+                }
+                if (nullTrap) {
+                    // Reading length of a null array throws, so the return below never runs on
+                    // this path.
+                    int length = ((Object[]) null).length;
+                    return app;
+                }
+                int tailBase = counterB;
+                int tailStep = ((tailBase | 0x15) << 1) - (tailBase ^ 0x15);
+                counterA = tailStep % 128;
+                // An odd tailStep throws here instead of returning the proxy.
+                if (tailStep % 2 != 0) {
+                    ((Activity) null).super$hashCode();
+                }
+                return app;
+            } catch (Throwable thrown) {
+                // Every exception from the branches above, including the null dereferences, leaves
+                // through rethrow$.
+                throw rethrow$(thrown);
+            }
+        }
+
+        // Dispatches IPackageManager transactions; the static counters decide which variant of a reply is written.
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // Each case starts with enforceInterface, which throws SecurityException when the
+            // caller's token differs from the descriptor, before any argument is read.
+            switch (code) {
+                case 1: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    String _arg0 = data.readString();
+                    InstallConfig _arg1 = null;
+                    // Parcelable arguments arrive as an int presence marker followed by the
+                    // object; zero means null and no object bytes follow.
+                    if (data.readInt() != 0) {
+                        // (run & 0xb) + (run | 0xb) equals run + 11; run 0 gives mixed 11, which
+                        // is odd.
+                        int runValue = run;
+                        int low = runValue & 0xb;
+                        int high = -(-(runValue ^ 0xb | low));
+                        int mixed = (low & high) + (high | low);
+                        saveState = mixed % 128;
+                        if (mixed % 2 != 0) {
+                            _arg1 = InstallConfig.CREATOR.createFromParcel(data);
+                            int length = ((Object[]) null).length;
+                        } else {
+                            _arg1 = InstallConfig.CREATOR.createFromParcel(data);
+                        }
+                    }
+                    // Java evaluates arguments left to right, so the trailing string is read after
+                    // the InstallConfig, matching the caller's write order.
+                    ResultParcel _result = installPackage(_arg0, _arg1, data.readString());
+                    // writeNoException must come before any result bytes; the caller reads the
+                    // exception header first.
+                    reply.writeNoException();
+                    if (_result != null) {
+                        // Result parcelables use the same marker as arguments: 1 then the object,
+                        // or 0 alone for null.
+                        reply.writeInt(1);
+                        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, marking the object as a return
+                        // value.
+                        _result.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                        // next = ComponentActivity$1 + 101; from 0 that stores 101.
+                        int next = ComponentActivity$1 + 101;
+                        ComponentActivity$2 = next % 128;
+                        int parity = next % 2;
+                    }
+                    return true;
+                }
+                case 2: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // Booleans travel as ints: any nonzero int reads as true, and true is written
+                    // back as 1.
+                    boolean _result2 = uninstallPackage(data.readString(), data.readInt() != 0);
+                    reply.writeNoException();
+                    reply.writeInt(_result2 ? 1 : 0);
+                    return true;
+                }
+                case 3: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    boolean _result3 = isPackageInstalled(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(_result3 ? 1 : 0);
+                    return true;
+                }
+                case 4: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    LaunchActivityInfo _arg02 = getLaunchActivityInfoForPackage(data.readString());
+                    reply.writeNoException();
+                    if (_arg02 == null) {
+                        reply.writeInt(0);
+                    } else {
+                        // (counter & 0x41) + (counter | 0x41) equals counter + 65; from 0 next is
+                        // 65, odd, so the second branch writes with flag 1.
+                        int counter = ComponentActivity$1;
+                        int next = (counter & 0x41) + (counter | 0x41);
+                        ComponentActivity$2 = next % 128;
+                        if (next % 2 == 0) {
+                            reply.writeInt(1);
+                            _arg02.writeToParcel(reply, 0);
+                        } else {
+                            reply.writeInt(1);
+                            _arg02.writeToParcel(reply, 1);
+                        }
+                    }
+                    return true;
+                }
+                case 5: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    Intent intent = null;
+                    if (data.readInt() != 0) {
+                        // left + right here equals saveState + 13; saveState 0 gives 13.
+                        int state = saveState;
+                        int left = state ^ 0xd;
+                        int right = -(-((state & 0xd) << 1));
+                        int mixed = (left & right) + (right | left);
+                        run = mixed % 128;
+                        if (mixed % 2 == 0) {
+                            int counter = ComponentActivity$1;
+                            // The xor plus doubled-and form equals counter + 65.
+                            int next = (counter ^ 0x41) + ((counter & 0x41) << 1);
+                            ComponentActivity$2 = next % 128;
+                            int parity = next % 2;
+                            intent = Intent.CREATOR.createFromParcel(data);
+                            int length = ((Object[]) null).length;
+                        } else {
+                            intent = Intent.CREATOR.createFromParcel(data);
+                        }
+                    }
+                    // The two ints are read after the Intent, in caller order.
+                    ResolveInfo _arg03 = resolveActivityAsUser(intent, data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_arg03 != null) {
+                        int state = saveState;
+                        // sum equals saveState + 18, and ~sum + (sum << 1) equals sum - 1, so run
+                        // becomes (saveState + 17) % 128; saveState 0 gives 17.
+                        int sum = (state & 0x12) + (state | 0x12);
+                        run = (~sum + ((sum & ~0) << 1)) % 128;
+                        reply.writeInt(1);
+                        _arg03.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 6: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // Arguments are read as string, string, int, then an int turned into a
+                    // boolean, in that order.
+                    AlertDialog<ReceiverInfo> _result4 = getReceiverInfos(data.readString(), data.readString(), data.readInt(), data.readInt() != 0);
+                    int counter = ComponentActivity$1;
+                    // next equals ComponentActivity$1 + 77; from 0 that is 77, odd, which takes
+                    // the first branch.
+                    int next = (counter & 0x4d) + (counter | 0x4d);
+                    ComponentActivity$2 = next % 128;
+                    if (next % 2 != 0) {
+                        reply.writeNoException();
+                        if (_result4 == null) {
+                            reply.writeInt(0);
+                            return true;
+                        }
+                    } else {
+                        reply.writeNoException();
+                        int crash = 76 / 0;
+                        if (_result4 == null) {
+                            reply.writeInt(0);
+                            return true;
+                        }
+                    }
+                    // step = ComponentActivity$2 + 81.
+                    int step = ComponentActivity$2 + 82 - 1;
+                    ComponentActivity$1 = step % 128;
+                    int stepParity = step % 2;
+                    // mixed works out to run + 109, because low is a subset of high and (a | b) *
+                    // 2 - (a ^ b) equals a + b; run 0 gives 109.
+                    int runValue = run;
+                    int low = runValue & 0x6d;
+                    int high = -(-(runValue ^ 0x6d | low));
+                    int mixed = ((low | high) << 1) - (high ^ low);
+                    int counter2 = ComponentActivity$1;
+                    // next2 equals counter2 + 35 by the same identity.
+                    int next2 = ((counter2 | 0x23) << 1) - (counter2 ^ 0x23);
+                    ComponentActivity$2 = next2 % 128;
+                    if (next2 % 2 == 0) {
+                        saveState = mixed % 20542;
+                        if (mixed >> 5 != 0) {
+                            reply.writeInt(0);
+                            _result4.writeToParcel(reply, 0);
+                            return true;
+                        }
+                    } else {
+                        // With mixed 109, saveState becomes 109 and mixed is odd.
+                        saveState = mixed % 128;
+                        if (mixed % 2 != 0) {
+                            reply.writeInt(0);
+                            _result4.writeToParcel(reply, 0);
+                            return true;
+                        }
+                    }
+                    // This write runs only when neither parity test above wrote the list.
+                    reply.writeInt(1);
+                    _result4.writeToParcel(reply, 1);
+                    return true;
+                }
+                case 8: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // writeStringArray writes -1 for a null array, which the reader turns back
+                    // into null.
+                    String[] _result5 = getDangerousPermissions(data.readString());
+                    reply.writeNoException();
+                    reply.writeStringArray(_result5);
+                    return true;
+                }
+                case 9: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // Plain int results go straight after the exception header, with no presence
+                    // marker.
+                    int _result6 = getUidForSharedUser(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(_result6);
+                    return true;
+                }
+                case 10: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    String _result7 = getReferrer(data.readString());
+                    reply.writeNoException();
+                    // writeString carries null as well, so no marker is needed.
+                    reply.writeString(_result7);
+                    return true;
+                }
+                case 11: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    String _result8 = getHostPackageName(data.readString());
+                    reply.writeNoException();
+                    reply.writeString(_result8);
+                    return true;
+                }
+                case 12: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // Takes no arguments; only the descriptor token is read.
+                    String _result9 = getServerPackageName();
+                    reply.writeNoException();
+                    reply.writeString(_result9);
+                    return true;
+                }
+                case 13: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    int _result10 = getPackageUid(data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(_result10);
+                    return true;
+                }
+                case 14: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // The installer goes back as a binder reference, not as parcel data.
+                    IInterface _result11 = getPackageInstaller();
+                    reply.writeNoException();
+                    IBinder binder = null;
+                    if (_result11 != null) {
+                        // run = (saveState + 79) % 128; saveState 0 gives 79.
+                        run = (saveState + 79) % 128;
+                        binder = _result11.asBinder();
+                    }
+                    // A null installer is sent as a null binder, which the caller reads back as
+                    // null.
+                    reply.writeStrongBinder(binder);
+                    return true;
+                }
+                case 15: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    Intent _result12 = getLaunchIntentForPackage(data.readString());
+                    reply.writeNoException();
+                    // The char is 'J' only for a non-null Intent, so this test is just a null
+                    // check.
+                    if ((_result12 != null ? 'J' : '$') != 'J') {
+                        reply.writeInt(0);
+                    } else {
+                        reply.writeInt(1);
+                        _result12.writeToParcel(reply, 1);
+                    }
+                    return true;
+                }
+                case 16: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // ParceledListSlice lets large package lists be sent in chunks, beyond the
+                    // size one transaction can hold.
+                    ParceledListSlice<PackageInfo> _result13 = getInstalledPackages(data.readInt());
+                    reply.writeNoException();
+                    if (_result13 != null) {
+                        reply.writeInt(1);
+                        _result13.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 17: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    List<String> _result14 = getInstalledPackageNames();
+                    reply.writeNoException();
+                    // writeStringList writes -1 for a null list, so null and empty stay distinct
+                    // on the reader's side.
+                    reply.writeStringList(_result14);
+                    return true;
+                }
+                case 18: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    PackageInfo _result15 = getPackageInfo(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    if (_result15 != null) {
+                        // The right-hand expression equals run + 39; run 0 makes saveState 39.
+                        int runValue = run;
+                        saveState = (((runValue ^ 0x27 | runValue & 0x27) << 1) - (~runValue & 0x27 | runValue & ~0x27)) % 128;
+                        reply.writeInt(1);
+                        _result15.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 19: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    AlertDialog<ActivityInfo> _result16 = getPackageInfoActivities(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    if (_result16 == null) {
+                        reply.writeInt(0);
+                    } else {
+                        // next = ComponentActivity$1 + 107.
+                        int next = ComponentActivity$1 + 108 - 1;
+                        ComponentActivity$2 = next % 128;
+                        boolean withoutFlags;
+                        if (next % 2 == 0) {
+                            int state = saveState;
+                            // Any int % 1 is 0, and the divisor (state | 0x7e) is at least 126, so
+                            // mixed is always 0 here; run then becomes -11590 and withoutFlags is
+                            // true.
+                            int mixed = (state ^ 0x20 | state & 0x20) % 1 % (state & 0x7e | state ^ 0x7e);
+                            run = mixed - 11590;
+                            withoutFlags = mixed >>> 4 == 0;
+                        } else {
+                            int state = saveState;
+                            int left = state ^ 0x73;
+                            // This branch reduces to saveState + 115, because ~-left equals left -
+                            // 1; saveState 0 gives 115, odd, so the flag-1 write is taken.
+                            int mixed = ((state & 0x73 | left) << 1) - ~-left - 1;
+                            run = mixed % 128;
+                            withoutFlags = mixed % 2 == 0;
+                        }
+                        // Both branches send marker 1 and the object; they differ only in the
+                        // writeToParcel flag.
+                        if (!withoutFlags) {
+                            reply.writeInt(1);
+                            _result16.writeToParcel(reply, 1);
+                        } else {
+                            reply.writeInt(1);
+                            _result16.writeToParcel(reply, 0);
+                        }
+                    }
+                    return true;
+                }
+                case 20: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    AlertDialog<ServiceInfo> _result17 = getPackageInfoServices(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    if (_result17 != null) {
+                        reply.writeInt(1);
+                        _result17.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 21: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    AlertDialog<ActivityInfo> _result18 = getPackageInfoReceivers(data.readString(), data.readInt());
+                    // next = ComponentActivity$2 + 63, kept in ComponentActivity$1 as next % 128.
+                    int next = ComponentActivity$2 + 63;
+                    ComponentActivity$1 = next % 128;
+                    int parity = next % 2;
+                    reply.writeNoException();
+                    if (_result18 != null) {
+                        reply.writeInt(1);
+                        _result18.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 22: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    AlertDialog<ProviderInfo> _result19 = getPackageInfoProviders(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    if (_result19 != null) {
+                        reply.writeInt(1);
+                        _result19.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 23: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    PackageInfo _result20 = getPackageInfoAsUser(data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result20 == null) {
+                        reply.writeInt(0);
+                    } else {
+                        int state = saveState;
+                        // sum equals saveState + 57.
+                        int sum = (state & 0x39) + (state | 0x39);
+                        run = sum % 128;
+                        if (sum % 2 == 0) {
+                            reply.writeInt(0);
+                        } else {
+                            reply.writeInt(1);
+                        }
+                        _result20.writeToParcel(reply, 1);
+                    }
+                    return true;
+                }
+                case 24: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ApplicationInfo _result21 = getApplicationInfo(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    if (_result21 != null) {
+                        // next = ComponentActivity$2 + 103.
+                        int next = ComponentActivity$2 + 104 - 1;
+                        ComponentActivity$1 = next % 128;
+                        int runValue;
+                        int left;
+                        int mask;
+                        if (next % 2 != 0) {
+                            runValue = run;
+                            left = runValue | 0x22;
+                            mask = 42;
+                        } else {
+                            runValue = run;
+                            left = runValue & 0x59;
+                            mask = 89;
+                        }
+                        // right equals runValue | mask; in the even branch left + right is run +
+                        // 89, in the odd branch it is (run | 0x22) + (run | 0x2a).
+                        int right = runValue & mask | runValue ^ mask;
+                        // ((left | right) << 1) - (right ^ left) equals left + right.
+                        saveState = (((left | right) << 1) - (right ^ left)) % 128;
+                        reply.writeInt(1);
+                        _result21.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                        int state = saveState;
+                        // left + right here is 2 * (saveState | 0x51) - (saveState ^ 0x51), which
+                        // equals saveState + 81.
+                        int left = (state ^ 0x51 | state & 0x51) << 1;
+                        int right = -(~state & 0x51 | state & ~0x51);
+                        run = ((left ^ right) + ((right & left) << 1)) % 128;
+                    }
+                    return true;
+                }
+                case 25: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ApplicationInfo _result22 = getApplicationInfoAsUser(data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result22 != null) {
+                        int runValue = run;
+                        // sum equals run + 35; run 0 gives 35, odd, which takes the else branch.
+                        int low = runValue & 0x23;
+                        int sum = low + (runValue ^ 0x23 | low);
+                        saveState = sum % 128;
+                        if (sum % 2 == 0) {
+                            reply.writeInt(1);
+                            _result22.writeToParcel(reply, 1);
+                        } else {
+                            reply.writeInt(0);
+                            _result22.writeToParcel(reply, 0);
+                        }
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 26: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ComponentName componentName = null;
+                    if (data.readInt() != 0) {
+                        int state = saveState;
+                        // sum equals saveState + 75.
+                        int sum = (state & 0x4b) + (state | 0x4b);
+                        run = sum % 128;
+                        if (sum % 2 == 0) {
+                            componentName = ComponentName.CREATOR.createFromParcel(data);
+                            int length = ((Object[]) null).length;
+                        } else {
+                            componentName = ComponentName.CREATOR.createFromParcel(data);
+                        }
+                    }
+                    // The ComponentName, whether present or null, is read before the two ints.
+                    ActivityInfo _result23 = getActivityInfo(componentName, data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result23 != null) {
+                        reply.writeInt(1);
+                        _result23.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 27: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    Intent intent6;
+                    // A zero marker leaves the Intent null and consumes no bytes for it.
+                    if (data.readInt() == 0) {
+                        intent6 = null;
+                    } else {
+                        intent6 = Intent.CREATOR.createFromParcel(data);
+                    }
+                    // Read order is Intent, resolved type string, then two ints.
+                    ParceledListSlice<ResolveInfo> _result24 = queryIntentActivities(intent6, data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result24 != null) {
+                        reply.writeInt(1);
+                        _result24.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 28: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    String processName = data.readString();
+                    int uid = data.readInt();
+                    // next = ComponentActivity$1 + 69.
+                    int next = ComponentActivity$1 + 69;
+                    ComponentActivity$2 = next % 128;
+                    ParceledListSlice<ProviderInfo> _arg6;
+                    if (next % 2 == 0) {
+                        // The third int is read inside the call in both branches, after
+                        // processName and uid.
+                        _arg6 = queryContentProviders(processName, uid, data.readInt());
+                        int crash = 81 / 0;
+                    } else {
+                        _arg6 = queryContentProviders(processName, uid, data.readInt());
+                    }
+                    reply.writeNoException();
+                    if (_arg6 != null) {
+                        reply.writeInt(1);
+                        _arg6.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 29: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    PermissionInfo _result26 = getPermissionInfo(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    if (_result26 != null) {
+                        reply.writeInt(1);
+                        _result26.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 30: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ComponentName componentName;
+                    if (data.readInt() == 0) {
+                        componentName = null;
+                    } else {
+                        componentName = ComponentName.CREATOR.createFromParcel(data);
+                    }
+                    ActivityInfo _result27 = getReceiverInfo(componentName, data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result27 != null) {
+                        reply.writeInt(1);
+                        _result27.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 31: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ComponentName componentName;
+                    if (!(data.readInt() != 0)) {
+                        componentName = null;
+                    } else {
+                        componentName = ComponentName.CREATOR.createFromParcel(data);
+                    }
+                    ServiceInfo _result28 = getServiceInfo(componentName, data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result28 != null) {
+                        reply.writeInt(1);
+                        _result28.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 32: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // '*' is 42, so the ternary builds a ComponentName only when the marker is
+                    // nonzero; otherwise null is passed and no object bytes are read.
+                    ProviderInfo _result29 = getProviderInfo((data.readInt() != 0 ? '*' : 10) != 42 ? null : ComponentName.CREATOR.createFromParcel(data), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result29 != null) {
+                        reply.writeInt(1);
+                        _result29.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 33: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    PermissionGroupInfo _result30 = getPermissionGroupInfo(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    if (_result30 == null) {
+                        reply.writeInt(0);
+                    } else {
+                        int state = saveState;
+                        // sum equals saveState + 83; the next line adds 33 to ComponentActivity$1.
+                        int sum = (state ^ 0x53) + ((state & 0x53) << 1);
+                        run = sum % 128;
+                        int next = ComponentActivity$1 + 33;
+                        ComponentActivity$2 = next % 128;
+                        // The even path tests sum / 5, the odd path tests the parity of sum.
+                        if (next % 2 == 0 ? sum / 5 == 0 : sum % 2 == 0) {
+                            reply.writeInt(0);
+                        } else {
+                            reply.writeInt(1);
+                        }
+                        _result30.writeToParcel(reply, 1);
+                    }
+                    return true;
+                }
+                case 34: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    int _result31 = checkPermission(data.readString(), data.readString(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(_result31);
+                    return true;
+                }
+                case 35: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    int _result32 = checkUidPermission(data.readString(), data.readInt(), data.readString());
+                    reply.writeNoException();
+                    // next = ComponentActivity$2 + 13; the result int is written after this
+                    // update.
+                    int next = ComponentActivity$2 + 13;
+                    ComponentActivity$1 = next % 128;
+                    int parity = next % 2;
+                    reply.writeInt(_result32);
+                    return true;
+                }
+                case 36: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // '/' stands for a nonzero marker, the same presence test as the other Intent
+                    // reads.
+                    ResolveInfo _result33 = resolveIntent((data.readInt() != 0 ? '/' : 14) != '/' ? null : Intent.CREATOR.createFromParcel(data), data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result33 != null) {
+                        int state = saveState;
+                        // mixed equals saveState + 15; saveState 0 gives 15, odd, so flag 1 is
+                        // used.
+                        int low = state & 0xf;
+                        int high = -(-(state | 0xf));
+                        int mixed = ((low | high) << 1) - (high ^ low);
+                        run = mixed % 128;
+                        if (mixed % 2 == 0) {
+                            reply.writeInt(1);
+                            _result33.writeToParcel(reply, 0);
+                        } else {
+                            reply.writeInt(1);
+                            _result33.writeToParcel(reply, 1);
+                        }
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 37: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    Intent intent3 = null;
+                    if (data.readInt() != 0) {
+                        int state = saveState;
+                        // mixed equals saveState + 57, because ~X equals -X - 1 and the ones
+                        // cancel.
+                        int low = state & 0x39;
+                        int mixed = low - ~-(-(state ^ 0x39 | low)) - 1;
+                        run = mixed % 128;
+                        if (mixed % 2 == 0) {
+                            intent3 = Intent.CREATOR.createFromParcel(data);
+                            int counter = ComponentActivity$2;
+                            // next = ComponentActivity$2 + 13.
+                            int next = (counter & 0xd) + (counter | 0xd);
+                            ComponentActivity$1 = next % 128;
+                            int parity = next % 2;
+                            ((ActivityTransitionCoordinator.Activity) null).super$hashCode();
+                        } else {
+                            intent3 = Intent.CREATOR.createFromParcel(data);
+                        }
+                    }
+                    // The string and two ints are read into locals first, so both branches below
+                    // pass the same values.
+                    String _arg12 = data.readString();
+                    int _arg2 = data.readInt();
+                    int readInt = data.readInt();
+                    // next = ComponentActivity$1 + 39.
+                    int next = ComponentActivity$1 + 40 - 1;
+                    ComponentActivity$2 = next % 128;
+                    ResolveInfo resolveInfo;
+                    if (next % 2 == 0) {
+                        resolveInfo = resolveService(intent3, _arg12, _arg2, readInt);
+                        int crash = 33 / 0;
+                    } else {
+                        resolveInfo = resolveService(intent3, _arg12, _arg2, readInt);
+                    }
+                    reply.writeNoException();
+                    if (resolveInfo != null) {
+                        int state = saveState;
+                        // (s ^ 0x35) + 2 * (s & 0x35) equals saveState + 53.
+                        int low = state & 0x35;
+                        run = (((state | 0x35) & ~low) - ~(low << 1) - 1) % 128;
+                        reply.writeInt(1);
+                        int counter = ComponentActivity$2;
+                        // step = ComponentActivity$2 + 83; an odd step writes with flag 0, an even
+                        // one with flag 1.
+                        int step = (counter & 0x53) + (counter | 0x53);
+                        ComponentActivity$1 = step % 128;
+                        if (step % 2 != 0) {
+                            resolveInfo.writeToParcel(reply, 0);
+                        } else {
+                            resolveInfo.writeToParcel(reply, 1);
+                        }
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 38: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    int _result34 = checkSignatures(data.readString(), data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(_result34);
+                    return true;
+                }
+                case 39: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    int _result35 = checkUidSignatures(data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(_result35);
+                    return true;
+                }
+                case 40: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // Argument order is marker and ComponentName, then three ints, all evaluated
+                    // left to right.
+                    setComponentEnabledSetting(data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    int counter = ComponentActivity$1;
+                    // next = ComponentActivity$1 + 25, so the value returned follows the parity of
+                    // that sum.
+                    int next = (counter & 0x19) + (counter | 0x19);
+                    ComponentActivity$2 = next % 128;
+                    return next % 2 != 0;
+                }
+                case 41: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ComponentName componentName = null;
+                    if (data.readInt() != 0) {
+                        // next = saveState + 49.
+                        int next = saveState + 50 - 0 - 1;
+                        run = next % 128;
+                        if (next % 2 == 0) {
+                            componentName = ComponentName.CREATOR.createFromParcel(data);
+                            int length = ((Object[]) null).length;
+                        } else {
+                            componentName = ComponentName.CREATOR.createFromParcel(data);
+                        }
+                    }
+                    // Only one int follows the ComponentName here, unlike the info queries that
+                    // read two.
+                    int _result36 = getComponentEnabledSetting(componentName, data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(_result36);
+                    return true;
+                }
+                case 42: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // Takes a uid rather than a package name; the reply is the array, or the null
+                    // marker.
+                    String[] _result37 = getPackagesForUid(data.readInt());
+                    reply.writeNoException();
+                    reply.writeStringArray(_result37);
+                    return true;
+                }
+                case 43: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    String _result38 = getNameForUid(data.readInt());
+                    reply.writeNoException();
+                    reply.writeString(_result38);
+                    return true;
+                }
+                case 44: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ProviderInfo _result39 = resolveContentProvider(data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result39 != null) {
+                        int counter = ComponentActivity$1;
+                        // next equals ComponentActivity$1 + 55.
+                        int next = ((counter | 0x37) << 1) - (counter ^ 0x37);
+                        ComponentActivity$2 = next % 128;
+                        int parity = next % 2;
+                        reply.writeInt(1);
+                        _result39.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 45: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    Intent intent4 = null;
+                    // On a zero marker the Intent stays null; the counter update does not touch
+                    // data.
+                    if (data.readInt() == 0) {
+                        int counter = ComponentActivity$1;
+                        // next equals ComponentActivity$1 + 81.
+                        int next = (counter ^ 0x51) + ((counter & 0x51) << 1);
+                        ComponentActivity$2 = next % 128;
+                        int parity = next % 2;
+                    } else {
+                        intent4 = Intent.CREATOR.createFromParcel(data);
+                    }
+                    ParceledListSlice<ResolveInfo> _result40 = queryIntentServices(intent4, data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result40 != null) {
+                        reply.writeInt(1);
+                        _result40.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 46: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    Intent intent6;
+                    if (!(data.readInt() != 0)) {
+                        intent6 = null;
+                    } else {
+                        intent6 = Intent.CREATOR.createFromParcel(data);
+                    }
+                    ParceledListSlice<ResolveInfo> _result41 = queryIntentReceivers(intent6, data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    if (_result41 != null) {
+                        int counter = ComponentActivity$2;
+                        // next equals ComponentActivity$2 + 29; an odd value writes marker 0 ahead
+                        // of the list.
+                        int next = (counter ^ 0x1d) + ((counter & 0x1d) << 1);
+                        ComponentActivity$1 = next % 128;
+                        if (next % 2 != 0) {
+                            reply.writeInt(0);
+                        } else {
+                            reply.writeInt(1);
+                        }
+                        _result41.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 47: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    Intent intent2 = null;
+                    if (data.readInt() != 0) {
+                        int state = saveState;
+                        // mixed equals saveState + 51.
+                        int left = state ^ 0x33;
+                        int right = -(-((state & 0x33) << 1));
+                        int mixed = (left ^ right) + ((right & left) << 1);
+                        run = mixed % 128;
+                        if (mixed % 2 == 0) {
+                            intent2 = Intent.CREATOR.createFromParcel(data);
+                            int crash = 73 / 0;
+                        } else {
+                            intent2 = Intent.CREATOR.createFromParcel(data);
+                        }
+                    }
+                    ParceledListSlice<ResolveInfo> _result42 = queryIntentContentProviders(intent2, data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    // 'a' only for a non-null result, so this test is a null check.
+                    if ((_result42 != null ? 'a' : 'G') != 'G') {
+                        reply.writeInt(1);
+                        _result42.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 48: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ComponentName componentName;
+                    if (data.readInt() != 0) {
+                        int state = saveState;
+                        // mixed equals saveState + 3.
+                        int low = state & 3;
+                        int high = state | 3;
+                        int mixed = ((low | high) << 1) - (high ^ low);
+                        run = mixed % 128;
+                        if (mixed % 2 == 0) {
+                            componentName = ComponentName.CREATOR.createFromParcel(data);
+                            ((ActivityTransitionCoordinator.Activity) null).super$hashCode();
+                        } else {
+                            componentName = ComponentName.CREATOR.createFromParcel(data);
+                        }
+                    } else {
+                        componentName = null;
+                    }
+                    // A second marker and Intent follow the ComponentName; the two must be read in
+                    // this order.
+                    Intent intent = null;
+                    if (data.readInt() == 0) {
+                        // A zero marker still updates saveState to (run + 45) % 128.
+                        saveState = (run + 46 - 1) % 128;
+                    } else {
+                        int state = saveState;
+                        int low = state & 0x39;
+                        // Same identity as the Intent read in code 37: mixed equals saveState +
+                        // 57.
+                        int mixed = low - ~-(-(state ^ 0x39 | low)) - 1;
+                        run = mixed % 128;
+                        if (mixed % 2 == 0) {
+                            intent = Intent.CREATOR.createFromParcel(data);
+                            int length = ((Object[]) null).length;
+                        } else {
+                            intent = Intent.CREATOR.createFromParcel(data);
+                        }
+                    }
+                    // The trailing string is read last, after both optional parcelables.
+                    boolean _result43 = activitySupportsIntent(componentName, intent, data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(_result43 ? 1 : 0);
+                    return true;
+                }
+                case 49: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ParceledListSlice<ApplicationInfo> _result44 = getInstalledApplications(data.readInt());
+                    reply.writeNoException();
+                    if (_result44 != null) {
+                        reply.writeInt(1);
+                        _result44.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 50: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    String _arg09 = data.readString();
+                    // The observer arrives as a raw binder and may be null; asInterface turns a
+                    // null binder into a null observer.
+                    IBinder observerBinder = data.readStrongBinder();
+                    int counter = ComponentActivity$1;
+                    // next equals ComponentActivity$1 + 25.
+                    int next = (counter ^ 0x19) + ((counter & 0x19) << 1);
+                    ComponentActivity$2 = next % 128;
+                    IPackageDataObserver _arg13;
+                    int userId;
+                    if (next % 2 == 0) {
+                        _arg13 = IPackageDataObserver.Stub.asInterface(observerBinder);
+                        userId = data.readInt();
+                        int crash = 42 / 0;
+                    } else {
+                        _arg13 = IPackageDataObserver.Stub.asInterface(observerBinder);
+                        userId = data.readInt();
+                    }
+                    // The reply carries only the exception header; completion is reported through
+                    // the observer.
+                    clearApplicationUserData(_arg09, _arg13, userId);
+                    reply.writeNoException();
+                    return true;
+                }
+                case 51: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    AlertDialog<PackageDetailInfo> _result45 = getInstalledPackageDetails(data.readInt());
+                    reply.writeNoException();
+                    if (_result45 != null) {
+                        int counter = ComponentActivity$2;
+                        // next equals ComponentActivity$2 + 53.
+                        int next = ((counter | 0x35) << 1) - (counter ^ 0x35);
+                        ComponentActivity$1 = next % 128;
+                        if (next % 2 != 0) {
+                            reply.writeInt(0);
+                        } else {
+                            reply.writeInt(1);
+                        }
+                        _result45.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 52: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    List<String> _result46 = getNamesForReferrer(data.readString());
+                    // next = ComponentActivity$1 + 27.
+                    int next = ComponentActivity$1 + 28 - 1;
+                    ComponentActivity$2 = next % 128;
+                    int parity = next % 2;
+                    reply.writeNoException();
+                    reply.writeStringList(_result46);
+                    return true;
+                }
+                case 53: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ResultParcel _result47 = installPackageFromConfig(data.readString(), data.readString(), data.readString());
+                    reply.writeNoException();
+                    // ']' marks a null result, so marker 1 is written only for a real
+                    // ResultParcel.
+                    if ((_result47 != null ? 'B' : ']') != ']') {
+                        reply.writeInt(1);
+                        _result47.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 54: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    boolean _result48 = isPackageInstallationInProgress(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(_result48 ? 1 : 0);
+                    return true;
+                }
+                case 55: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    String _result49 = getInstallerPackageName(data.readString());
+                    reply.writeNoException();
+                    reply.writeString(_result49);
+                    return true;
+                }
+                case 56: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    ComponentName componentName = null;
+                    if (data.readInt() != 0) {
+                        // saveState = (run + 49) % 128, updated only when a ComponentName is
+                        // present.
+                        saveState = (run + 49) % 128;
+                        componentName = ComponentName.CREATOR.createFromParcel(data);
+                    }
+                    ReceiverInfo _result50 = getReceiverInfoFromComponent(componentName, data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    // 'C' only when the result is non-null; otherwise the comparison against 1
+                    // selects the null marker.
+                    if ((_result50 != null ? 'C' : 1) != 1) {
+                        reply.writeInt(1);
+                        _result50.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 57: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // The ComponentName is read before the int; only one int follows it.
+                    InstrumentationInfo _result51 = getInstrumentationInfo(data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt());
+                    reply.writeNoException();
+                    if (_result51 == null) {
+                        reply.writeInt(0);
+                    } else {
+                        int runValue = run;
+                        // mixed equals run + 85.
+                        int mixed = ((runValue | 0x55) << 1) - (runValue ^ 0x55);
+                        saveState = mixed % 128;
+                        int parity = mixed % 2;
+                        reply.writeInt(1);
+                        _result51.writeToParcel(reply, 1);
+                    }
+                    // next = saveState + 67, so this runs whether or not a result was written.
+                    int next = saveState + 67;
+                    run = next % 128;
+                    if (next % 2 == 0) {
+                        int counter = ComponentActivity$1;
+                        // step equals ComponentActivity$1 + 39.
+                        int step = ((counter | 0x27) << 1) - (counter ^ 0x27);
+                        ComponentActivity$2 = step % 128;
+                        int parity = step % 2;
+                        ((ActivityTransitionCoordinator.Activity) null).super$hashCode();
+                        return true;
+                    }
+                    return true;
+                }
+                case 58: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    EnvironmentInfo _result52 = getPackageEnvironmentInfo(data.readString());
+                    reply.writeNoException();
+                    if (_result52 != null) {
+                        int runValue = run;
+                        // left + right equals 2 * (run | 0x3d) - (run ^ 0x3d), which is run + 61.
+                        int low = runValue & 0x3d;
+                        int left = (runValue ^ 0x3d | low) << 1;
+                        int right = -((runValue | 0x3d) & ~low);
+                        saveState = ((left ^ right) + ((right & left) << 1)) % 128;
+                        reply.writeInt(1);
+                        // next = ComponentActivity$1 + 1, updated between the marker and the
+                        // object.
+                        int next = ComponentActivity$1 + 1;
+                        ComponentActivity$2 = next % 128;
+                        int parity = next % 2;
+                        _result52.writeToParcel(reply, 1);
+                    } else {
+                        reply.writeInt(0);
+                    }
+                    return true;
+                }
+                case 59: {
+                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    PackageDetailInfo _result53 = getPackageDetailInfo(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    if (_result53 == null) {
+                        int counter = ComponentActivity$1;
+                        // next equals ComponentActivity$1 + 105.
+                        int next = ((counter | 0x69) << 1) - (counter ^ 0x69);
+                        ComponentActivity$2 = next % 128;
+                        if (next % 2 == 0) {
+                            reply.writeInt(1);
+                        } else {
+                            reply.writeInt(0);
+                        }
+                    } else {
+                        reply.writeInt(1);
+                        _result53.writeToParcel(reply, 1);
+                    }
+                    return true;
+                }
+                // This value is IBinder.INTERFACE_TRANSACTION; the reply is just the descriptor,
+                // with no exception header.
+                case 1598968902:
+                    reply.writeString("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    return true;
+                default:
+                    // Codes with no case here, 7 among them, go to Binder.onTransact, which
+                    // handles the framework's own transactions and returns false for the rest.
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        // Installs the default implementation once; a null implementation is rejected with false.
+        public static boolean setDefaultImpl(ActivityTransitionCoordinator sDefaultImpl) {
+            int i = ComponentActivity$1 + 8 - 1;
+            ComponentActivity$2 = i % 128;
+            int base;
+            int marker;
+            int divisor;
+            if (i % 2 != 0) {
+                int current = run;
+                int sum = (current ^ 0x63) + ((current & 0x63) << 1);
+                base = (sum ^ 0) + ((sum & 0) << 1);
+                marker = 99;
+                divisor = 128;
+            } else {
+                int current = run;
+                marker = 127;
+                base = (current | 0x60) + (current & 0x60);
+                divisor = 2335;
+            }
+            int j = ComponentActivity$1;
+            int k = (j & 0x6d) + (j | 0x6d);
+            ComponentActivity$2 = k % 128;
+            boolean direct;
+            if (k % 2 == 0) {
+                saveState = divisor * base;
+                direct = base >>> 3 == 0;
+            } else {
+                saveState = base % divisor;
+                direct = base % 2 == 0;
+            }
+            // The existing-default check runs before the null-argument check. Once a default is
+            // stored, this method throws instead of returning.
+            if (direct) {
+                int m = ComponentActivity$1;
+                int n = ((m | 0x15) << 1) - (m ^ 0x15);
+                ComponentActivity$2 = n % 128;
+                if (Application.sDefaultImpl != null) {
+                    int p = ComponentActivity$1;
+                    int q = (p & 0x67) + (p | 0x67);
+                    ComponentActivity$2 = q % 128;
+                    throw new IllegalStateException("setDefaultImpl() called twice");
+                }
+            } else {
+                int m = ComponentActivity$1 + 8 - 1;
+                ComponentActivity$2 = m % 128;
+                ActivityTransitionCoordinator current = Application.sDefaultImpl;
+                int length = ((Object[]) null).length;
+                if (current == null) {
+                    int p = ComponentActivity$1;
+                    int q = ((p | 0x5d) << 1) - (p ^ 0x5d);
+                    ComponentActivity$2 = q % 128;
+                } else {
+                    marker = 88;
+                }
+                if (marker == 88) {
+                    throw new IllegalStateException("setDefaultImpl() called twice");
+                }
+            }
+            if (sDefaultImpl == null) {
+                int r = run + 8;
+                saveState = (~r + ((r & ~0) << 1)) % 128;
+                return false;
+            }
+            int s = saveState;
+            run = (((s | 0x75) << 1) - (s ^ 0x75)) % 128;
+            int t = ComponentActivity$1;
+            int u = (t ^ 0x53) + ((t & 0x53) << 1);
+            ComponentActivity$2 = u % 128;
+            // The default is stored in a static field of Application, so it is shared by every
+            // proxy in the process. After it is stored, the method returns true.
+            Application.sDefaultImpl = sDefaultImpl;
+            int v = saveState;
+            run = (((v | 0x6b) << 1) - (v ^ 0x6b)) % 128;
+            int w = ComponentActivity$1 + 8 - 1;
+            ComponentActivity$2 = w % 128;
+            return true;
+        }
+
+        /**
+         * Returns the implementation stored by setDefaultImpl, or null if none has been stored
+         * yet.
+         */
+        public static ActivityTransitionCoordinator getDefaultImpl() {
+            int state = saveState;
+            int i = state & 0x4b;
+            int i1 = i + (state ^ 0x4b | i);
+            run = i1 % 128;
+            int i2 = i1 % 2;
+            if (i2 != 0) {
+                int c = ComponentActivity$2;
+                int d = (c & 0x2d) + (c | 0x2d);
+                ComponentActivity$1 = d % 128;
+            } else {
+                int c = ComponentActivity$2;
+                int d = ((c | 0x2d) << 1) - (c ^ 0x2d);
+                ComponentActivity$1 = d % 128;
+            }
+            ActivityTransitionCoordinator impl;
+            if (i2 == 0) {
+                int c = ComponentActivity$2;
+                int d = ((c | 0x4d) << 1) - (c ^ 0x4d);
+                ComponentActivity$1 = d % 128;
+                impl = Application.sDefaultImpl;
+                ((Activity) null).super$hashCode();
+            } else {
+                impl = Application.sDefaultImpl;
+            }
+            int state1 = saveState;
+            int i5 = state1 & ~0x6d | ~state1 & 0x6d;
+            int i6 = (state1 & 0x6d) << 1;
+            int i7 = ((i5 | i6) << 1) - (i6 ^ i5);
+            int e = ComponentActivity$1;
+            int i8 = (e ^ 0x75) + ((e & 0x75) << 1);
+            ComponentActivity$2 = i8 % 128;
+            boolean tail;
+            if (i8 % 2 == 0) {
+                run = i7 + 28490;
+                tail = i7 << 3 == 0;
+            } else {
+                run = i7 % 128;
+                tail = i7 % 2 == 0;
+            }
+            if (tail) {
+                int f = ComponentActivity$1;
+                int g = (f ^ 0xf) + ((f & 0xf) << 1);
+                ComponentActivity$2 = g % 128;
+                ((Activity) null).super$hashCode();
+            }
+            return impl;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            int i = ComponentActivity$1;
+            int i1 = (i ^ 0x49) + ((i & 0x49) << 1);
+            ComponentActivity$2 = i1 % 128;
+            int state = saveState;
+            int i3 = (state | 0x3b) << 1;
+            int i4 = ComponentActivity$2;
+            int i5 = (i4 & 0x5d) + (i4 | 0x5d);
+            ComponentActivity$1 = i5 % 128;
+            if (i5 % 2 == 0) {
+                run = (i3 - ~-(state ^ 0x3b) - 1) % 128;
+                state += 117;
+            } else {
+                run = i3 * (state ^ 0x3b | state & 0x3b) >>> 17026;
+                int i6 = ((state | 0xcc) << 1) - (state ^ 0xcc);
+                state = ((i6 | 0xffffff81) << 1) - (i6 ^ 0xffffff81);
+            }
+            run = state % 128;
+            int remainder = state % 2;
+            if (remainder != 0) {
+                int c = ComponentActivity$2 + 90 - 1;
+                ComponentActivity$1 = c % 128;
+            } else {
+                int c = ComponentActivity$1 + 33;
+                ComponentActivity$2 = c % 128;
+            }
+            if (remainder == 0) {
+                int p = ComponentActivity$2 + 65;
+                ComponentActivity$1 = p % 128;
+                int length = ((Object[]) null).length;
+                if (p % 2 != 0) {
+                    int q = 61 / 0;
+                }
+            }
+            // The stub is itself the Binder, so it returns itself.
+            return this;
+        }
+
+        /**
+         * Because the cast to the erased type T is unchecked, any Throwable, including a checked
+         * one, can be thrown without being declared.
+         */
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        /**
+         * Client-side proxy. Every call is marshalled into a Parcel and sent through the wrapped
+         * IBinder.
+         */
+        static class Application implements ActivityTransitionCoordinator {
+            private static int asBinder = 1;
+            public static ActivityTransitionCoordinator sDefaultImpl;
+            private static int setDefaultImpl;
+            private IBinder asInterface;
+
+            /**
+             * The binder is stored as given, with no null check. A null binder fails only on the
+             * first transact.
+             */
+            Application(IBinder asInterface) {
+                this.asInterface = asInterface;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                int i = setDefaultImpl = (asBinder + 103) % 128;
+                IBinder iBinder = this.asInterface;
+                int i1 = i + 67;
+                asBinder = i1 % 128;
+                if (i1 % 2 != 0) {
+                    return iBinder;
+                }
+                int i2 = 82 / 0;
+                return iBinder;
+            }
+
+            public String getInterfaceDescriptor() {
+                setDefaultImpl = ((asBinder = (setDefaultImpl + 107) % 128) + 115) % 128;
+                // This descriptor must stay identical to the interface token written in
+                // installPackage and to the one the service checks.
+                return "com.calvitia.sdk.server.virtualservice.pm.IPackageManager";
+            }
+
+            @Override
+            public ResultParcel installPackage(String str, InstallConfig installConfig, String str2) throws RemoteException {
+                int i = asBinder + 33;
+                setDefaultImpl = i % 128;
+                boolean odd = i % 2 != 0;
+                // Both parcels are obtained before the try, so the finally recycles them on every
+                // exit: normal return, the default fallback, or a thrown exception.
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.writeString(str);
+                    if (odd) {
+                        int length = ((Object[]) null).length;
+                    }
+                    // The 1/0 presence flag comes before the parcelable so the reading side knows
+                    // whether a config follows. The write order (string, flag, config, string)
+                    // must match the order the service reads in.
+                    if (installConfig != null) {
+                        data.writeInt(1);
+                        installConfig.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    data.writeString(str2);
+                    // Transaction code 1 with flags 0 is a synchronous call that waits for the
+                    // reply. transact returns false when the remote side does not handle the code.
+                    // With no default set, the call falls through and reads the reply as if the
+                    // call had succeeded.
+                    if (!this.asInterface.transact(1, data, reply, 0)) {
+                        int j = setDefaultImpl + 63;
+                        asBinder = j % 128;
+                        ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                        if (j % 2 == 0) {
+                            int length = ((Object[]) null).length;
+                        }
+                        // Falls back to the local default implementation when the remote call is not handled.
+                        if (defaultImpl != null) {
+                            // This re-reads the default rather than reusing defaultImpl, so it
+                            // picks up whatever is stored at call time.
+                            return Activity.getDefaultImpl().installPackage(str, installConfig, str2);
+                        }
+                    }
+                    // This rethrows any exception the service wrote into the reply. It must come
+                    // before the result is read.
+                    reply.readException();
+                    // A 0 flag in the reply means the service returned null. Otherwise a
+                    // ResultParcel follows.
+                    return reply.readInt() != 0 ? ResultParcel.CREATOR.createFromParcel(reply) : null;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean uninstallPackage(String packageName, boolean flag) throws RemoteException {
+                try {
+                    // The static counters are shared by every proxy instance and are reduced mod
+                    // 128, so they stay in 0..127. For example, asBinder at 1 gives counter 28,
+                    // and setDefaultImpl becomes 28.
+                    int counter = asBinder + 27;
+                    setDefaultImpl = counter % 128;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    try {
+                        // The descriptor token must match the one the service checks before it
+                        // reads the arguments. A mismatch makes the service reject the
+                        // transaction.
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(packageName);
+                        // The boolean travels as an int, 1 or 0, so the receiver must read it with
+                        // readInt and treat nonzero as true.
+                        data.writeInt(flag ? 1 : 0);
+                        // transact returns false when the remote side does not handle this code.
+                        // Only then, and only if a default implementation is registered, is the
+                        // call handed to it and the reply parcel left unread.
+                        if (!asInterface.transact(2, data, reply, 0)
+                                && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                            int next = setDefaultImpl + 21;
+                            asBinder = next % 128;
+                            boolean result = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                    .uninstallPackage(packageName, flag);
+                            if (next % 2 == 0) {
+                                ((ActivityTransitionCoordinator.Activity.Application) null).super$hashCode();
+                            }
+                            return result;
+                        }
+                        // readException must come before the result. It rethrows an exception the
+                        // service wrote in place of a result.
+                        reply.readException();
+                        boolean result = false;
+                        // Any nonzero int from the service counts as true. A 0 reply means false.
+                        if (reply.readInt() != 0) {
+                            asBinder = (setDefaultImpl + 103) % 128;
+                            result = true;
+                        }
+                        return result;
+                    } finally {
+                        // Both parcels go back to the pool in finally, so they are released even
+                        // when transact or unparcelling throws.
+                        reply.recycle();
+                        data.recycle();
+                    }
+                } catch (Throwable undeclared$) {
+                    // Every Throwable, checked or not, leaves this method through rethrow$.
+                    throw rethrow$(undeclared$);
+                }
+            }
+
+            @Override
+            public boolean isPackageInstalled(String packageName) throws RemoteException {
+                try {
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(packageName);
+                        if (!asInterface.transact(3, data, reply, 0)
+                                && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                            asBinder = (setDefaultImpl + 125) % 128;
+                            return ActivityTransitionCoordinator.Activity.getDefaultImpl().isPackageInstalled(packageName);
+                        }
+                        reply.readException();
+                        boolean result = false;
+                        if (reply.readInt() != 0) {
+                            result = true;
+                        } else {
+                            setDefaultImpl = (asBinder + 43) % 128;
+                        }
+                        return result;
+                    } finally {
+                        reply.recycle();
+                        data.recycle();
+                    }
+                } catch (Throwable undeclared$) {
+                    throw rethrow$(undeclared$);
+                }
+            }
+
+            @Override
+            public LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) throws RemoteException {
+                try {
+                    asBinder = (setDefaultImpl + 107) % 128;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(packageName);
+                        if (!asInterface.transact(4, data, reply, 0)) {
+                            int counter = asBinder + 79;
+                            setDefaultImpl = counter % 128;
+                            if (counter % 2 != 0) {
+                                ActivityTransitionCoordinator defaultImpl = ActivityTransitionCoordinator.Activity.getDefaultImpl();
+                                ((ActivityTransitionCoordinator.Activity.Application) null).super$hashCode();
+                                if (defaultImpl != null) {
+                                    return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                            .getLaunchActivityInfoForPackage(packageName);
+                                }
+                            } else if (ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                                return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                        .getLaunchActivityInfoForPackage(packageName);
+                            }
+                        }
+                        reply.readException();
+                        LaunchActivityInfo result = null;
+                        // A zero flag means no LaunchActivityInfo for this package, so null is
+                        // returned without reading further.
+                        if (reply.readInt() != 0) {
+                            asBinder = (setDefaultImpl + 31) % 128;
+                            result = LaunchActivityInfo.CREATOR.createFromParcel(reply);
+                        }
+                        return result;
+                    } finally {
+                        reply.recycle();
+                        data.recycle();
+                    }
+                } catch (Throwable undeclared$) {
+                    throw rethrow$(undeclared$);
+                }
+            }
+
+            @Override
+            public ResolveInfo resolveActivityAsUser(android.content.Intent intent, int flags, int userId)
+                    throws RemoteException {
+                try {
+                    asBinder = (setDefaultImpl + 29) % 128;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // A 1 or 0 presence flag goes before the intent so the receiver knows
+                        // whether a parcelable follows. A null intent sends only the 0.
+                        if (intent != null) {
+                            data.writeInt(1);
+                            intent.writeToParcel(data, 0);
+                        } else {
+                            data.writeInt(0);
+                        }
+                        // flags and userId must follow the intent in this order, because the
+                        // receiver reads the fields positionally.
+                        data.writeInt(flags);
+                        data.writeInt(userId);
+                        if (!asInterface.transact(5, data, reply, 0)) {
+                            setDefaultImpl = (asBinder + 37) % 128;
+                            if (ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                                return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                        .resolveActivityAsUser(intent, flags, userId);
+                            }
+                        }
+                        reply.readException();
+                        // A 0 presence flag means the service returned no ResolveInfo, so the
+                        // caller gets null and nothing more is read.
+                        if (reply.readInt() == 0) {
+                            return null;
+                        }
+                        ResolveInfo result = ResolveInfo.CREATOR.createFromParcel(reply);
+                        asBinder = (setDefaultImpl + 35) % 128;
+                        return result;
+                    } finally {
+                        reply.recycle();
+                        data.recycle();
+                    }
+                } catch (Throwable undeclared$) {
+                    throw rethrow$(undeclared$);
+                }
+            }
+
+            @Override
+            public AlertDialog<ReceiverInfo> getReceiverInfos(String packageName, String name, int value, boolean flag)
+                    throws RemoteException {
+                try {
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(packageName);
+                        data.writeString(name);
+                        data.writeInt(value);
+                        data.writeInt(flag ? 1 : 0);
+                        if (!asInterface.transact(6, data, reply, 0)
+                                && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                            AlertDialog result = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                    .getReceiverInfos(packageName, name, value, flag);
+                            asBinder = (setDefaultImpl + 125) % 128;
+                            return result;
+                        }
+                        reply.readException();
+                        AlertDialog result = null;
+                        // The result is unparcelled only when the service wrote a nonzero presence
+                        // flag. Otherwise null is returned.
+                        if (reply.readInt() != 0) {
+                            setDefaultImpl = (asBinder + 41) % 128;
+                            result = AlertDialog.CREATOR.createFromParcel(reply);
+                        }
+                        asBinder = (setDefaultImpl + 67) % 128;
+                        return result;
+                    } finally {
+                        reply.recycle();
+                        data.recycle();
+                    }
+                } catch (Throwable undeclared$) {
+                    throw rethrow$(undeclared$);
+                }
+            }
+
+            @Override
+            public String[] getDangerousPermissions(String packageName) throws RemoteException {
+                try {
+                    int counter = asBinder + 11;
+                    setDefaultImpl = counter % 128;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(packageName);
+                        // the transaction code depends on the counter's parity
+                        boolean transacted;
+                        // The code sent depends on the parity of counter. For example, with
+                        // asBinder at 1, counter is 12, which is even, so code 8 is sent. The
+                        // service must handle both codes for the call to reach it.
+                        if (counter % 2 != 0) {
+                            transacted = asInterface.transact(77, data, reply, 0);
+                        } else {
+                            transacted = asInterface.transact(8, data, reply, 0);
+                        }
+                        if (!transacted && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                            return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                    .getDangerousPermissions(packageName);
+                        }
+                        reply.readException();
+                        // createStringArray yields null when the service wrote a negative length,
+                        // so callers must handle a null array as well as an empty one.
+                        String[] result = reply.createStringArray();
+                        asBinder = (setDefaultImpl + 53) % 128;
+                        return result;
+                    } finally {
+                        reply.recycle();
+                        data.recycle();
+                    }
+                } catch (Throwable undeclared$) {
+                    throw rethrow$(undeclared$);
+                }
+            }
+
+            @Override
+            public int getUidForSharedUser(String sharedUserName) throws RemoteException {
+                try {
+                    int counter = setDefaultImpl + 47;
+                    asBinder = counter % 128;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(sharedUserName);
+                        // the transaction code depends on the counter's parity
+                        boolean transacted;
+                        // Here too the parity picks the code. With setDefaultImpl at its initial
+                        // 0, counter is 47, which is odd, so code 9 is sent.
+                        if (counter % 2 != 0) {
+                            transacted = asInterface.transact(9, data, reply, 0);
+                        } else {
+                            transacted = asInterface.transact(49, data, reply, 0);
+                        }
+                        if (!transacted && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                            asBinder = (setDefaultImpl + 41) % 128;
+                            return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                    .getUidForSharedUser(sharedUserName);
+                        }
+                        reply.readException();
+                        // The uid comes back as a plain int with no presence flag, so every value,
+                        // including 0, is a result.
+                        return reply.readInt();
+                    } finally {
+                        reply.recycle();
+                        data.recycle();
+                    }
+                } catch (Throwable undeclared$) {
+                    throw rethrow$(undeclared$);
+                }
+            }
+
+            @Override
+            public String getReferrer(String packageName) throws RemoteException {
+                try {
+                    int counter = setDefaultImpl + 103;
+                    asBinder = counter % 128;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    String _result;
+                    boolean _delegated;
+                    try {
+                        // The token must match the descriptor the receiving stub checks. Every
+                        // method here writes this same token first, before any argument.
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeString(packageName);
+                        boolean _status;
+                        // With setDefaultImpl at its initial 0, counter is 103, which is odd, so
+                        // the first call goes out as code 10 with flags 0 and waits for a reply.
+                        if (counter % 2 == 0) {
+                            _status = this.asInterface.transact(88, _data, _reply, 1);
+                        } else {
+                            _status = this.asInterface.transact(10, _data, _reply, 0);
+                        }
+                        // transact returns false when the remote end does not handle the code.
+                        // Only then, and only if a default implementation is registered, does the
+                        // call go to that implementation, and the reply parcel is left unread.
+                        _delegated = !_status && Activity.getDefaultImpl() != null;
+                        if (_delegated) {
+                            asBinder = (setDefaultImpl + 15) % 128;
+                            _result = Activity.getDefaultImpl().getReferrer(packageName);
+                        } else {
+                            // readException rethrows any exception the remote side wrote into the
+                            // reply, so the string is read only after the remote call completed
+                            // normally.
+                            _reply.readException();
+                            _result = _reply.readString();
+                        }
+                    } catch (Throwable t) {
+                        // Recycle order is reply first, then data, matching the success path
+                        // below.
+                        _reply.recycle();
+                        _data.recycle();
+                        throw t;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    // A delegated result returns here without the second counter update below.
+                    if (_delegated) {
+                        return _result;
+                    }
+                    int counter2 = setDefaultImpl + 11;
+                    asBinder = counter2 % 128;
+                    if (counter2 % 2 == 0) {
+                        int length = ((Object[]) null).length;
+                    }
+                    return _result;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public String getHostPackageName(String packageName) throws RemoteException {
+                try {
+                    asBinder = (setDefaultImpl + 11) % 128;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    String _result;
+                    boolean _delegated;
+                    int counter = 0;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeString(packageName);
+                        _delegated = !this.asInterface.transact(11, _data, _reply, 0)
+                                && Activity.getDefaultImpl() != null;
+                        if (_delegated) {
+                            counter = asBinder + 5;
+                            setDefaultImpl = counter % 128;
+                            _result = Activity.getDefaultImpl().getHostPackageName(packageName);
+                        } else {
+                            _reply.readException();
+                            // The result is whatever string the remote wrote. A null string
+                            // written remotely comes back as null.
+                            _result = _reply.readString();
+                        }
+                    } catch (Throwable t) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw t;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    if (_delegated && counter % 2 != 0) {
+                        ((Application) null).super$hashCode();
+                    }
+                    return _result;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public String getServerPackageName() throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    String _result;
+                    boolean _delegated;
+                    int counter = 0;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // Only the interface token is written. This call takes no arguments.
+                        _delegated = !this.asInterface.transact(12, _data, _reply, 0)
+                                && Activity.getDefaultImpl() != null;
+                        if (_delegated) {
+                            counter = asBinder + 71;
+                            setDefaultImpl = counter % 128;
+                            _result = Activity.getDefaultImpl().getServerPackageName();
+                        } else {
+                            _reply.readException();
+                            _result = _reply.readString();
+                        }
+                    } catch (Throwable t) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw t;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    // The counter is updated only when the remote handled the call.
+                    if (!_delegated) {
+                        asBinder = (setDefaultImpl + 77) % 128;
+                    } else if (counter % 2 != 0) {
+                        int trap = 59 / 0;
+                    }
+                    return _result;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public int getPackageUid(String packageName, int flags, int userId) throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    int _result;
+                    boolean _delegated = false;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // The arguments go out in the order packageName, flags, userId. The
+                        // receiving side must read them in that same order, or the values are
+                        // misassigned.
+                        _data.writeString(packageName);
+                        _data.writeInt(flags);
+                        _data.writeInt(userId);
+                        // _delegated stays false when transact succeeds, so the reply is read. It
+                        // becomes true only when the code is unhandled and a default
+                        // implementation exists.
+                        if (!this.asInterface.transact(13, _data, _reply, 0)) {
+                            setDefaultImpl = (asBinder + 59) % 128;
+                            _delegated = Activity.getDefaultImpl() != null;
+                        }
+                        if (_delegated) {
+                            _result = Activity.getDefaultImpl().getPackageUid(packageName, flags, userId);
+                        } else {
+                            _reply.readException();
+                            // No presence marker precedes the int. The reply holds exactly one int
+                            // after the exception header.
+                            _result = _reply.readInt();
+                        }
+                    } catch (Throwable t) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw t;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    // The counter is updated only after a delegated call.
+                    if (_delegated) {
+                        setDefaultImpl = (asBinder + 69) % 128;
+                    }
+                    return _result;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public ActivityView getPackageInstaller() throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    ActivityView _result;
+                    boolean _delegated = false;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        if (!this.asInterface.transact(14, _data, _reply, 0)) {
+                            asBinder = (setDefaultImpl + 109) % 128;
+                            _delegated = Activity.getDefaultImpl() != null;
+                        }
+                        if (_delegated) {
+                            setDefaultImpl = (asBinder + 113) % 128;
+                            _result = Activity.getDefaultImpl().getPackageInstaller();
+                        } else {
+                            _reply.readException();
+                            // The reply carries a binder rather than flattened data. It is wrapped
+                            // so later calls on the result go through it.
+                            _result = ActivityView.TaskDescription.asInterface(_reply.readStrongBinder());
+                        }
+                    } catch (Throwable t) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw t;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    // The counter is updated only when the reply was read from the remote.
+                    if (!_delegated) {
+                        setDefaultImpl = (asBinder + 21) % 128;
+                    }
+                    return _result;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public Intent getLaunchIntentForPackage(String packageName) throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    Intent _result;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeString(packageName);
+                        // Here the fallback decision is made inline. Neither counter changes on
+                        // the fallback path.
+                        if (!this.asInterface.transact(15, _data, _reply, 0) && Activity.getDefaultImpl() != null) {
+                            _result = Activity.getDefaultImpl().getLaunchIntentForPackage(packageName);
+                        } else {
+                            _reply.readException();
+                            // A leading int marks whether a value is present. 0 means the remote
+                            // returned no Intent, so the result is null. Any other value means an
+                            // Intent follows in the parcel.
+                            if (_reply.readInt() != 0) {
+                                setDefaultImpl = (asBinder + 101) % 128;
+                                _result = Intent.CREATOR.createFromParcel(_reply);
+                            } else {
+                                _result = null;
+                                asBinder = (setDefaultImpl + 5) % 128;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw t;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    return _result;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public ParceledListSlice<PackageInfo> getInstalledPackages(int flags) throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    ParceledListSlice<PackageInfo> _result = null;
+                    boolean _trap = false;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInt(flags);
+                        boolean _delegated = false;
+                        if (!this.asInterface.transact(16, _data, _reply, 0)) {
+                            asBinder = (setDefaultImpl + 3) % 128;
+                            _delegated = Activity.getDefaultImpl() != null;
+                        }
+                        if (_delegated) {
+                            asBinder = (setDefaultImpl + 63) % 128;
+                            // On fallback the default implementation's result is returned as is,
+                            // including null.
+                            _result = Activity.getDefaultImpl().getInstalledPackages(flags);
+                        } else {
+                            _reply.readException();
+                            // Same presence marker as for the Intent. On 0 the result stays null
+                            // and nothing more is read.
+                            if (_reply.readInt() != 0) {
+                                int counter = asBinder + 79;
+                                setDefaultImpl = counter % 128;
+                                _result = ParceledListSlice.CREATOR.createFromParcel(_reply);
+                                _trap = counter % 2 != 0;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw t;
+                    }
+                    // This check runs after the try block, so the parcels have not been recycled
+                    // yet when it triggers.
+                    if (_trap) {
+                        // Thrown before the parcels are recycled.
+                        int length = ((Object[]) null).length;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    return _result;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public List<String> getInstalledPackageNames() throws RemoteException {
+                try {
+                    // With setDefaultImpl at its initial 0, counter is 77, which is odd, so the
+                    // call goes out as code 17 with flags 0.
+                    int counter = setDefaultImpl + 77;
+                    asBinder = counter % 128;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    List<String> _result;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        boolean _status;
+                        if (counter % 2 == 0) {
+                            _status = this.asInterface.transact(121, _data, _reply, 1);
+                        } else {
+                            _status = this.asInterface.transact(17, _data, _reply, 0);
+                        }
+                        boolean _delegated = false;
+                        // The default implementation is looked up only when the remote did not
+                        // handle the code.
+                        if (!_status) {
+                            int counter2 = setDefaultImpl + 109;
+                            asBinder = counter2 % 128;
+                            if (counter2 % 2 == 0) {
+                                ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                                ((Application) null).super$hashCode();
+                                _delegated = defaultImpl != null;
+                            } else {
+                                _delegated = Activity.getDefaultImpl() != null;
+                            }
+                        }
+                        if (_delegated) {
+                            _result = Activity.getDefaultImpl().getInstalledPackageNames();
+                        } else {
+                            _reply.readException();
+                            // createStringArrayList returns null when the remote wrote a null
+                            // list, so callers can receive null as well as an empty list.
+                            _result = _reply.createStringArrayList();
+                        }
+                    } catch (Throwable t) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw t;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    return _result;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public PackageInfo getPackageInfo(String packageName, int flags) throws RemoteException {
+                // Any Throwable from the body, checked or not, is passed through rethrow$ before
+                // leaving the method.
+                try {
+                    // Both parcels come from the Parcel pool. Every exit path recycles them, reply
+                    // first and then data, including each catch that rethrows.
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    useDefault: {
+                        PackageInfo info;
+                        try {
+                            // The interface token goes first, then the arguments in the order the
+                            // remote side reads them: string, then int. Reordering these writes
+                            // breaks unmarshalling on the other end.
+                            data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                            data.writeString(packageName);
+                            data.writeInt(flags);
+                            // transact returns false when the remote side did not handle the code.
+                            // In that case the call goes to the registered default implementation,
+                            // if there is one.
+                            if (!asInterface.transact(18, data, reply, 0)
+                                    && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                                break useDefault;
+                            }
+                            // This must run before the payload is read, because it rethrows an
+                            // exception the remote side wrote at the head of the reply.
+                            reply.readException();
+                            // A leading int of 0 marks a null result. Any other value means a
+                            // parcelled PackageInfo follows.
+                            if (reply.readInt() == 0) {
+                                info = null;
+                            } else {
+                                info = PackageInfo.CREATOR.createFromParcel(reply);
+                            }
+                        } catch (Throwable failure) {
+                            reply.recycle();
+                            data.recycle();
+                            throw failure;
+                        }
+                        reply.recycle();
+                        data.recycle();
+                        // Example: with asBinder at 1, counter is 4 and setDefaultImpl becomes 4.
+                        int counter = asBinder + 3;
+                        setDefaultImpl = counter % 128;
+                        if (counter % 2 != 0) {
+                            // throws ArithmeticException
+                            int unused = 66 / 0;
+                        }
+                        return info;
+                    }
+                    // Default path: the parcels were filled but their contents are unused here.
+                    // They are still recycled after delegating.
+                    setDefaultImpl = (asBinder + 123) % 128;
+                    PackageInfo packageInfo;
+                    try {
+                        packageInfo = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                .getPackageInfo(packageName, flags);
+                    } catch (Throwable failure) {
+                        reply.recycle();
+                        data.recycle();
+                        throw failure;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    return packageInfo;
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public AlertDialog<ActivityInfo> getPackageInfoActivities(String packageName, int flags)
+                    throws RemoteException {
+                try {
+                    // The parity of counter picks the transaction. Odd sends code 45 with flag 1;
+                    // even sends code 19 with flag 0. Example: asBinder 0 gives 89, which is odd.
+                    int counter = asBinder + 89;
+                    setDefaultImpl = counter % 128;
+                    Parcel data;
+                    Parcel reply;
+                    AlertDialog result;
+                    done: {
+                        readReply: {
+                            if (counter % 2 != 0) {
+                                data = Parcel.obtain();
+                                reply = Parcel.obtain();
+                                try {
+                                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                    data.writeString(packageName);
+                                    data.writeInt(flags);
+                                    if (asInterface.transact(45, data, reply, 1)) {
+                                        break readReply;
+                                    }
+                                } catch (Throwable failure) {
+                                    reply.recycle();
+                                    data.recycle();
+                                    throw failure;
+                                }
+                            } else {
+                                data = Parcel.obtain();
+                                reply = Parcel.obtain();
+                                try {
+                                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                    data.writeString(packageName);
+                                    data.writeInt(flags);
+                                    if (asInterface.transact(19, data, reply, 0)) {
+                                        break readReply;
+                                    }
+                                } catch (Throwable failure) {
+                                    reply.recycle();
+                                    data.recycle();
+                                    throw failure;
+                                }
+                            }
+                            // Reached only when transact returned false. A non-null default
+                            // implementation answers the query instead of the reply.
+                            try {
+                                if (ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                                    result = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                            .getPackageInfoActivities(packageName, flags);
+                                    break done;
+                                }
+                            } catch (Throwable failure) {
+                                reply.recycle();
+                                data.recycle();
+                                throw failure;
+                            }
+                        }
+                        // Reached when transact returned true, or when no default implementation
+                        // is registered.
+                        boolean hasResult;
+                        try {
+                            // Rethrow any remote exception before checking the null marker.
+                            reply.readException();
+                            hasResult = reply.readInt() != 0;
+                        } catch (Throwable failure) {
+                            reply.recycle();
+                            data.recycle();
+                            throw failure;
+                        }
+                        if (hasResult) {
+                            setDefaultImpl = (asBinder + 95) % 128;
+                            try {
+                                // A nonzero marker means an AlertDialog follows in the reply.
+                                result = AlertDialog.CREATOR.createFromParcel(reply);
+                            } catch (Throwable failure) {
+                                reply.recycle();
+                                data.recycle();
+                                throw failure;
+                            }
+                            break done;
+                        }
+                        // A zero marker means the remote side returned null.
+                        result = null;
+                        asBinder = (setDefaultImpl + 7) % 128;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    return result;
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags)
+                    throws RemoteException {
+                try {
+                    // This counter comes from setDefaultImpl, not asBinder. Odd values send code
+                    // 20 and even values send code 21.
+                    int counter = setDefaultImpl + 57;
+                    asBinder = counter % 128;
+                    Parcel data;
+                    Parcel reply;
+                    Throwable failure;
+                    // Failures are collected into failure and this block is left. The parcels are
+                    // then recycled once, below, before the throwable is rethrown.
+                    failed: {
+                        readReply: {
+                            if (counter % 2 != 0) {
+                                data = Parcel.obtain();
+                                reply = Parcel.obtain();
+                                try {
+                                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                    data.writeString(packageName);
+                                    data.writeInt(flags);
+                                    if (asInterface.transact(20, data, reply, 0)) {
+                                        break readReply;
+                                    }
+                                } catch (Throwable caught) {
+                                    failure = caught;
+                                    break failed;
+                                }
+                            } else {
+                                data = Parcel.obtain();
+                                reply = Parcel.obtain();
+                                try {
+                                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                    data.writeString(packageName);
+                                    data.writeInt(flags);
+                                    if (asInterface.transact(21, data, reply, 0)) {
+                                        break readReply;
+                                    }
+                                } catch (Throwable caught) {
+                                    failure = caught;
+                                    break failed;
+                                }
+                            }
+                            try {
+                                if (ActivityTransitionCoordinator.Activity.getDefaultImpl() == null) {
+                                    break readReply;
+                                }
+                            } catch (Throwable caught) {
+                                failure = caught;
+                                break failed;
+                            }
+                            // Example: setDefaultImpl 10 gives 15, so asBinder becomes 15.
+                            int defaultCounter = setDefaultImpl + 5;
+                            asBinder = defaultCounter % 128;
+                            AlertDialog<ServiceInfo> services;
+                            try {
+                                services = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                        .getPackageInfoServices(packageName, flags);
+                            } catch (Throwable caught) {
+                                failure = caught;
+                                break failed;
+                            }
+                            reply.recycle();
+                            data.recycle();
+                            // The parcels are already recycled at this point, so later steps must
+                            // not touch them.
+                            if (defaultCounter % 2 == 0) {
+                                // throws NullPointerException
+                                int length = ((Object[]) null).length;
+                            }
+                            return services;
+                        }
+                        // Same reply layout as the other queries: exception header, int null
+                        // marker, then the parcelled AlertDialog.
+                        AlertDialog result;
+                        try {
+                            reply.readException();
+                            result = reply.readInt() != 0 ? AlertDialog.CREATOR.createFromParcel(reply) : null;
+                        } catch (Throwable caught) {
+                            failure = caught;
+                            break failed;
+                        }
+                        reply.recycle();
+                        data.recycle();
+                        return result;
+                    }
+                    // The single cleanup point for every failure captured in the block above.
+                    reply.recycle();
+                    data.recycle();
+                    throw failure;
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public AlertDialog<ActivityInfo> getPackageInfoReceivers(String packageName, int flags)
+                    throws RemoteException {
+                try {
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    AlertDialog dialog;
+                    readReply: {
+                        try {
+                            data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                            data.writeString(packageName);
+                            data.writeInt(flags);
+                            // Code 21 is the same transaction code sent by the even branch of
+                            // getPackageInfoServices.
+                            boolean handled = asInterface.transact(21, data, reply, 0);
+                            // dialog starts as null, so the reply path returns null when the
+                            // marker is zero.
+                            dialog = null;
+                            if (handled) {
+                                break readReply;
+                            }
+                        } catch (Throwable failure) {
+                            reply.recycle();
+                            data.recycle();
+                            throw failure;
+                        }
+                        // Only reached when transact returned false.
+                        int counter = setDefaultImpl + 3;
+                        asBinder = counter % 128;
+                        AlertDialog<ActivityInfo> receivers;
+                        try {
+                            if (counter % 2 != 0) {
+                                if (ActivityTransitionCoordinator.Activity.getDefaultImpl() == null) {
+                                    break readReply;
+                                }
+                            } else {
+                                ActivityTransitionCoordinator defaultImpl = ActivityTransitionCoordinator.Activity.getDefaultImpl();
+                                // throws NullPointerException
+                                int length = ((Object[]) null).length;
+                                if (defaultImpl == null) {
+                                    break readReply;
+                                }
+                            }
+                            receivers = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                    .getPackageInfoReceivers(packageName, flags);
+                        } catch (Throwable failure) {
+                            reply.recycle();
+                            data.recycle();
+                            throw failure;
+                        }
+                        reply.recycle();
+                        data.recycle();
+                        return receivers;
+                    }
+                    // Reached when transact returned true, or when no default implementation
+                    // exists on the odd branch.
+                    boolean hasResult;
+                    try {
+                        reply.readException();
+                        hasResult = reply.readInt() != 0;
+                    } catch (Throwable failure) {
+                        reply.recycle();
+                        data.recycle();
+                        throw failure;
+                    }
+                    if (hasResult) {
+                        // Example: asBinder 5 gives 44, so setDefaultImpl becomes 44.
+                        int counter = asBinder + 39;
+                        setDefaultImpl = counter % 128;
+                        try {
+                            dialog = AlertDialog.CREATOR.createFromParcel(reply);
+                        } catch (Throwable failure) {
+                            reply.recycle();
+                            data.recycle();
+                            throw failure;
+                        }
+                        if (counter % 2 != 0) {
+                            // throws ArithmeticException
+                            int unused = 33 / 0;
+                        }
+                        // Overwrites the counter set just above, so only this value survives a
+                        // normal return.
+                        setDefaultImpl = (asBinder + 113) % 128;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    return dialog;
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public AlertDialog<ProviderInfo> getPackageInfoProviders(String packageName, int flags)
+                    throws RemoteException {
+                try {
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    useDefault: {
+                        AlertDialog dialog;
+                        boolean hasResult;
+                        try {
+                            data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                            data.writeString(packageName);
+                            data.writeInt(flags);
+                            // Code 22. dialog is preset to null so a zero marker yields null.
+                            boolean handled = asInterface.transact(22, data, reply, 0);
+                            dialog = null;
+                            // Delegation needs both an unhandled transact and a registered
+                            // default. Otherwise the reply is parsed.
+                            if (!handled && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                                break useDefault;
+                            }
+                            reply.readException();
+                            hasResult = reply.readInt() != 0;
+                        } catch (Throwable failure) {
+                            reply.recycle();
+                            data.recycle();
+                            throw failure;
+                        }
+                        // The parcelled providers are read only when the marker is nonzero.
+                        if (hasResult) {
+                            int counter = setDefaultImpl + 123;
+                            asBinder = counter % 128;
+                            try {
+                                dialog = AlertDialog.CREATOR.createFromParcel(reply);
+                            } catch (Throwable failure) {
+                                reply.recycle();
+                                data.recycle();
+                                throw failure;
+                            }
+                            if (counter % 2 == 0) {
+                                // throws NullPointerException
+                                ((ActivityTransitionCoordinator.Activity.Application) null).super$hashCode();
+                            }
+                        }
+                        reply.recycle();
+                        data.recycle();
+                        // Example: setDefaultImpl 9 gives asBinder 32.
+                        asBinder = (setDefaultImpl + 23) % 128;
+                        return dialog;
+                    }
+                    // Default path. The counter is updated before delegating, and the parcels are
+                    // recycled after the default call returns.
+                    int counter = setDefaultImpl + 67;
+                    asBinder = counter % 128;
+                    AlertDialog<ProviderInfo> providers;
+                    try {
+                        providers = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                .getPackageInfoProviders(packageName, flags);
+                    } catch (Throwable failure) {
+                        reply.recycle();
+                        data.recycle();
+                        throw failure;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    if (counter % 2 == 0) {
+                        // throws NullPointerException
+                        int length = ((Object[]) null).length;
+                    }
+                    return providers;
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            /**
+             * Same as getPackageInfo, with userId written after flags. The remote side must read
+             * it in that position.
+             */
+            @Override
+            public PackageInfo getPackageInfoAsUser(String packageName, int flags, int userId)
+                    throws RemoteException {
+                try {
+                    int counter = setDefaultImpl + 93;
+                    asBinder = counter % 128;
+                    Parcel data;
+                    Parcel reply;
+                    readReply: {
+                        // Odd counter sends code 23 with flag 0. Even counter sends code 108 with
+                        // flag 1.
+                        if (counter % 2 != 0) {
+                            data = Parcel.obtain();
+                            reply = Parcel.obtain();
+                            try {
+                                data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                data.writeString(packageName);
+                                data.writeInt(flags);
+                                data.writeInt(userId);
+                                if (asInterface.transact(23, data, reply, 0)) {
+                                    break readReply;
+                                }
+                            } catch (Throwable failure) {
+                                reply.recycle();
+                                data.recycle();
+                                throw failure;
+                            }
+                        } else {
+                            data = Parcel.obtain();
+                            reply = Parcel.obtain();
+                            try {
+                                data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                data.writeString(packageName);
+                                data.writeInt(flags);
+                                data.writeInt(userId);
+                                if (asInterface.transact(108, data, reply, 1)) {
+                                    break readReply;
+                                }
+                            } catch (Throwable failure) {
+                                reply.recycle();
+                                data.recycle();
+                                throw failure;
+                            }
+                        }
+                        // Reached only when transact returned false. A null default implementation
+                        // falls through to parsing the reply.
+                        PackageInfo packageInfo;
+                        try {
+                            if (ActivityTransitionCoordinator.Activity.getDefaultImpl() == null) {
+                                break readReply;
+                            }
+                            packageInfo = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                    .getPackageInfoAsUser(packageName, flags, userId);
+                        } catch (Throwable failure) {
+                            reply.recycle();
+                            data.recycle();
+                            throw failure;
+                        }
+                        reply.recycle();
+                        data.recycle();
+                        // Example: setDefaultImpl 2 gives 35, so asBinder becomes 35.
+                        int defaultCounter = setDefaultImpl + 33;
+                        asBinder = defaultCounter % 128;
+                        if (defaultCounter % 2 == 0) {
+                            // throws ArithmeticException
+                            int unused = 53 / 0;
+                        }
+                        return packageInfo;
+                    }
+                    // Reply layout: exception header, int marker (0 means null), then the
+                    // PackageInfo.
+                    PackageInfo info;
+                    try {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            info = PackageInfo.CREATOR.createFromParcel(reply);
+                        } else {
+                            info = null;
+                        }
+                    } catch (Throwable failure) {
+                        reply.recycle();
+                        data.recycle();
+                        throw failure;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    // Example: asBinder 17 gives 128, so setDefaultImpl wraps to 0.
+                    int replyCounter = asBinder + 111;
+                    setDefaultImpl = replyCounter % 128;
+                    if (replyCounter % 2 != 0) {
+                        // throws ArithmeticException
+                        int unused = 49 / 0;
+                    }
+                    return info;
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public ApplicationInfo getApplicationInfo(String packageName, int flags) throws RemoteException {
+                try {
+                    int step = asBinder + 43;
+                    setDefaultImpl = step % 128;
+                    int parity = step % 2;
+                    // Both parcels come from the shared pool and must be recycled exactly once on
+                    // every path. The catch below recycles them before rethrowing, and the normal
+                    // path recycles them after the result has been fully read.
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    ApplicationInfo applicationInfo;
+                    boolean delegated = false;
+                    boolean fault = false;
+                    try {
+                        // The interface token must be written first, and the arguments must follow
+                        // in the order the receiving side reads them. Reordering these writes
+                        // breaks the call without any compile error.
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(packageName);
+                        data.writeInt(flags);
+                        boolean handled;
+                        // The counter picks the transaction code. With asBinder at its initial 1,
+                        // step is 1 + 43 = 44, so setDefaultImpl becomes 44, parity is 0, and the
+                        // request goes out as transaction 24. An odd step would send it as 123
+                        // instead.
+                        if (parity != 0) {
+                            handled = asInterface.transact(123, data, reply, 0);
+                        } else {
+                            handled = asInterface.transact(24, data, reply, 0);
+                        }
+                        // The call is handed to the default implementation only when transact
+                        // returns false and getDefaultImpl() is non-null. If transact fails and
+                        // there is no default, the reply is still read. An empty reply reads as 0
+                        // at both reads, so the result is null.
+                        if (!handled) {
+                            setDefaultImpl = (asBinder + 69) % 128;
+                            delegated = Activity.getDefaultImpl() != null;
+                        }
+                        if (delegated) {
+                            int next = setDefaultImpl + 47;
+                            asBinder = next % 128;
+                            fault = next % 2 == 0;
+                            applicationInfo = Activity.getDefaultImpl().getApplicationInfo(packageName, flags);
+                        } else {
+                            // readException goes before any result read, so an exception the
+                            // service wrote into the reply is rethrown here instead of being
+                            // parsed as data.
+                            reply.readException();
+                            // The leading int is a presence flag. 0 means null, and any other
+                            // value means a parcelled ApplicationInfo follows.
+                            applicationInfo = reply.readInt() != 0
+                                    ? ApplicationInfo.CREATOR.createFromParcel(reply) : null;
+                        }
+                    } catch (Throwable t) {
+                        reply.recycle();
+                        data.recycle();
+                        throw t;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    if (fault) {
+                        // Throws NullPointerException on this path.
+                        int length = ((Object[]) null).length;
+                    }
+                    return applicationInfo;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public ApplicationInfo getApplicationInfoAsUser(String packageName, int flags, int userId)
+                    throws RemoteException {
+                try {
+                    asBinder = (setDefaultImpl + 79) % 128;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    ApplicationInfo applicationInfo;
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(packageName);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
+                        // Transaction 25 sends userId after flags. Apart from that, the layout
+                        // matches getApplicationInfo.
+                        if (!asInterface.transact(25, data, reply, 0) && Activity.getDefaultImpl() != null) {
+                            applicationInfo = Activity.getDefaultImpl().getApplicationInfoAsUser(packageName, flags, userId);
+                        } else {
+                            reply.readException();
+                            // A 0 flag means the service returned null, and nothing more is read
+                            // from the reply.
+                            if (reply.readInt() == 0) {
+                                applicationInfo = null;
+                            } else {
+                                setDefaultImpl = (asBinder + 57) % 128;
+                                applicationInfo = ApplicationInfo.CREATOR.createFromParcel(reply);
+                                setDefaultImpl = (asBinder + 9) % 128;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        reply.recycle();
+                        data.recycle();
+                        throw t;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    return applicationInfo;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            /**
+             * The result stays null when the service reports no activity, since info is only
+             * assigned on the parse or delegate paths.
+             */
+            @Override
+            public ActivityInfo getActivityInfo(ComponentName name, int flags, int userId) throws RemoteException {
+                try {
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    ActivityInfo info = null;
+                    boolean delegated;
+                    boolean parsed = false;
+                    int step = 0;
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // A null ComponentName is sent as a 0 marker with no body, and a non-null
+                        // one as 1 followed by the component. The receiver must read the marker
+                        // before the flags.
+                        if (name != null) {
+                            data.writeInt(1);
+                            name.writeToParcel(data, 0);
+                        } else {
+                            data.writeInt(0);
+                        }
+                        data.writeInt(flags);
+                        data.writeInt(userId);
+                        // Because of short-circuit evaluation, getDefaultImpl() is only consulted
+                        // when transact returns false.
+                        delegated = !asInterface.transact(26, data, reply, 0) && Activity.getDefaultImpl() != null;
+                        if (delegated) {
+                            step = setDefaultImpl + 69;
+                            asBinder = step % 128;
+                            info = Activity.getDefaultImpl().getActivityInfo(name, flags, userId);
+                        } else {
+                            reply.readException();
+                            if (reply.readInt() != 0) {
+                                step = setDefaultImpl + 67;
+                                asBinder = step % 128;
+                                info = ActivityInfo.CREATOR.createFromParcel(reply);
+                                parsed = true;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        reply.recycle();
+                        data.recycle();
+                        throw t;
+                    }
+                    if (parsed) {
+                        if (step % 2 == 0) {
+                            // Throws NullPointerException on this path, before the parcels are recycled.
+                            int length = ((Object[]) null).length;
+                        }
+                        setDefaultImpl = (asBinder + 31) % 128;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    if (delegated && step % 2 == 0) {
+                        // Throws ArithmeticException on this path.
+                        int fault = 74 / 0;
+                    }
+                    return info;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            /**
+             * The result comes back as a ParceledListSlice rather than a list, so the caller
+             * unpacks the ResolveInfo entries from the slice.
+             */
+            @Override
+            public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags,
+                    int userId) throws RemoteException {
+                try {
+                    setDefaultImpl = (asBinder + 71) % 128;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    ParceledListSlice<ResolveInfo> slice;
+                    boolean delegated = false;
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // A null Intent is sent as a 0 marker with no body, and a non-null one as
+                        // 1 followed by the parcelled Intent.
+                        if (intent != null) {
+                            data.writeInt(1);
+                            intent.writeToParcel(data, 0);
+                        } else {
+                            data.writeInt(0);
+                        }
+                        // resolvedType is written as a plain string and may be null.
+                        data.writeString(resolvedType);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
+                        // The reply is parsed when transact succeeds, and also when it fails with
+                        // no default implementation. Only a failed transact with a default present
+                        // takes the else branch.
+                        if (asInterface.transact(27, data, reply, 0) || Activity.getDefaultImpl() == null) {
+                            reply.readException();
+                            if (reply.readInt() != 0) {
+                                asBinder = (setDefaultImpl + 123) % 128;
+                                slice = ParceledListSlice.CREATOR.createFromParcel(reply);
+                            } else {
+                                slice = null;
+                            }
+                        } else {
+                            delegated = true;
+                            slice = Activity.getDefaultImpl().queryIntentActivities(intent, resolvedType, flags, userId);
+                        }
+                    } catch (Throwable t) {
+                        reply.recycle();
+                        data.recycle();
+                        throw t;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    // The counter advances here only when the reply was parsed, not when the call
+                    // was delegated.
+                    if (!delegated) {
+                        setDefaultImpl = (asBinder + 67) % 128;
+                    }
+                    return slice;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public ParceledListSlice<ProviderInfo> queryContentProviders(String processName, int uid, int flags)
+                    throws RemoteException {
+                try {
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    ParceledListSlice<ProviderInfo> slice;
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(processName);
+                        data.writeInt(uid);
+                        data.writeInt(flags);
+                        boolean delegated = false;
+                        // delegated stays false unless transact fails, so a successful transact
+                        // always leads to parsing the reply.
+                        if (!asInterface.transact(28, data, reply, 0)) {
+                            setDefaultImpl = (asBinder + 95) % 128;
+                            delegated = Activity.getDefaultImpl() != null;
+                        }
+                        if (delegated) {
+                            slice = Activity.getDefaultImpl().queryContentProviders(processName, uid, flags);
+                        } else {
+                            reply.readException();
+                            if (reply.readInt() != 0) {
+                                slice = ParceledListSlice.CREATOR.createFromParcel(reply);
+                            } else {
+                                slice = null;
+                                asBinder = (setDefaultImpl + 49) % 128;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        reply.recycle();
+                        data.recycle();
+                        throw t;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    return slice;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public PermissionInfo getPermissionInfo(String permissionName, int flags) throws RemoteException {
+                try {
+                    setDefaultImpl = (asBinder + 77) % 128;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    PermissionInfo info = null;
+                    boolean delegated = false;
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeString(permissionName);
+                        data.writeInt(flags);
+                        // This branch only decides whether to delegate. The reply is read below
+                        // whenever no delegation happened.
+                        if (!asInterface.transact(29, data, reply, 0)) {
+                            int step = asBinder + 95;
+                            setDefaultImpl = step % 128;
+                            if (step % 2 != 0) {
+                                ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                                // Throws NullPointerException on this path.
+                                ((Application) null).super$hashCode();
+                                delegated = defaultImpl != null;
+                            } else {
+                                delegated = Activity.getDefaultImpl() != null;
+                            }
+                            if (delegated) {
+                                info = Activity.getDefaultImpl().getPermissionInfo(permissionName, flags);
+                            }
+                        }
+                        // This is reached both after a successful transact and after a failed one
+                        // with no default implementation.
+                        if (!delegated) {
+                            reply.readException();
+                            if (reply.readInt() != 0) {
+                                info = PermissionInfo.CREATOR.createFromParcel(reply);
+                            } else {
+                                asBinder = (setDefaultImpl + 75) % 128;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        reply.recycle();
+                        data.recycle();
+                        throw t;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    // The counter advances here only when the reply was parsed.
+                    if (!delegated) {
+                        asBinder = (setDefaultImpl + 55) % 128;
+                    }
+                    return info;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+            @Override
+            public ActivityInfo getReceiverInfo(ComponentName name, int flags, int userId) throws RemoteException {
+                try {
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    ActivityInfo info = null;
+                    boolean delegated;
+                    boolean parsed = false;
+                    int step = 0;
+                    try {
+                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // The null marker is written before flags and userId, the same layout
+                        // getActivityInfo uses.
+                        if (name == null) {
+                            data.writeInt(0);
+                        } else {
+                            data.writeInt(1);
+                            name.writeToParcel(data, 0);
+                        }
+                        data.writeInt(flags);
+                        data.writeInt(userId);
+                        // Transaction 30 shares its argument layout with getActivityInfo (26) and
+                        // differs only in the code sent.
+                        delegated = !asInterface.transact(30, data, reply, 0) && Activity.getDefaultImpl() != null;
+                        if (delegated) {
+                            info = Activity.getDefaultImpl().getReceiverInfo(name, flags, userId);
+                        } else {
+                            reply.readException();
+                            if (reply.readInt() != 0) {
+                                step = setDefaultImpl + 123;
+                                asBinder = step % 128;
+                                info = ActivityInfo.CREATOR.createFromParcel(reply);
+                                parsed = true;
+                            } else {
+                                setDefaultImpl = (asBinder + 65) % 128;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        reply.recycle();
+                        data.recycle();
+                        throw t;
+                    }
+                    if (parsed && step % 2 == 0) {
+                        // Throws NullPointerException on this path, before the parcels are recycled.
+                        int length = ((Object[]) null).length;
+                    }
+                    reply.recycle();
+                    data.recycle();
+                    // The counter advances after recycling, and only on the delegated path.
+                    if (delegated) {
+                        step = asBinder + 97;
+                        setDefaultImpl = step % 128;
+                        if (step % 2 != 0) {
+                            // Throws NullPointerException on this path.
+                            int length = ((Object[]) null).length;
+                        }
+                    }
+                    return info;
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
+            }
+
+			@Override
+			public ServiceInfo getServiceInfo(ComponentName component, int flags, int userId) throws RemoteException {
+				try {
+					setDefaultImpl = (asBinder + 79) % 128;
+					Parcel data = Parcel.obtain();
+					Parcel reply = Parcel.obtain();
+					readReply: {
+						try {
+							// The token must match the descriptor the remote stub checks, so calls
+							// meant for another interface are rejected. Arguments follow in the
+							// exact order the remote side reads them.
+							data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+							// A null component goes as a single 0 flag. Otherwise a 1 flag comes
+							// first and the component follows, so the receiver reads the flag
+							// before anything else.
+							if (component != null) {
+								data.writeInt(1);
+								component.writeToParcel(data, 0);
+							} else {
+								data.writeInt(0);
+							}
+							data.writeInt(flags);
+							data.writeInt(userId);
+							// Flags 0 makes this a blocking two-way call. A true result means the
+							// remote handled code 31 and the reply holds the answer. False sends
+							// the call to the default implementation, if one is set.
+							if ((!asInterface.transact(31, data, reply, 0) ? 47 : 31) == 31) {
+								break readReply;
+							}
+						} catch (Throwable t) {
+							// Both parcels come from a shared pool, so every exit, including a
+							// thrown one, recycles reply and then data exactly once.
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						int counter = setDefaultImpl + 31;
+						asBinder = counter % 128;
+						int parity = counter % 2;
+						ServiceInfo serviceInfo;
+						try {
+							if (parity == 0) {
+								ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+								int junk = 62 / 0;
+								// With no default implementation, the reply is still parsed as if
+								// the call had been handled.
+								if (defaultImpl == null) {
+									break readReply;
+								}
+							} else if ((Activity.getDefaultImpl() != null ? 20 : 98) == 98) {
+								break readReply;
+							}
+							serviceInfo = Activity.getDefaultImpl().getServiceInfo(component, flags, userId);
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						reply.recycle();
+						data.recycle();
+						return serviceInfo;
+					}
+					ServiceInfo info;
+					done: {
+						try {
+							// readException must run first, because the reply begins with the
+							// remote exception header and rethrows anything the remote side threw.
+							// Only then does the 0/1 null flag come, followed by the object.
+							reply.readException();
+							// A 0 flag means the remote found no matching service, and null is
+							// returned.
+							if (reply.readInt() == 0) {
+								info = null;
+								break done;
+							}
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						int counter = setDefaultImpl + 85;
+						asBinder = counter % 128;
+						int parity = counter % 2;
+						try {
+							if (parity != 0) {
+								info = ServiceInfo.CREATOR.createFromParcel(reply);
+								break done;
+							}
+							info = ServiceInfo.CREATOR.createFromParcel(reply);
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						((Application) null).super$hashCode();
+					}
+					reply.recycle();
+					data.recycle();
+					int counter = setDefaultImpl + 53;
+					asBinder = counter % 128;
+					if (counter % 2 == 0) {
+						((Application) null).super$hashCode();
+						return info;
+					}
+					return info;
+				} catch (Throwable undeclared) {
+					throw rethrow$(undeclared);
+				}
+			}
+
+			@Override
+			public ProviderInfo getProviderInfo(ComponentName component, int flags, int userId)
+					throws RemoteException {
+				try {
+					Parcel data = Parcel.obtain();
+					Parcel reply = Parcel.obtain();
+					Throwable failure;
+					failed: {
+						int zero;
+						writeRest: {
+							try {
+								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+								zero = 0;
+								// A null component is sent as just a 0 flag, and only the flag,
+								// flags and userId follow.
+								if ((component != null ? 84 : 16) == 16) {
+									data.writeInt(0);
+									break writeRest;
+								}
+							} catch (Throwable t) {
+								failure = t;
+								break failed;
+							}
+							int counter = asBinder + 119;
+							setDefaultImpl = counter % 128;
+							int parity = counter % 2;
+							try {
+								if (parity != 0) {
+									data.writeInt(0);
+								} else {
+									data.writeInt(1);
+								}
+								component.writeToParcel(data, 0);
+							} catch (Throwable t) {
+								failure = t;
+								break failed;
+							}
+						}
+						ProviderInfo info;
+						readReply: {
+							try {
+								data.writeInt(flags);
+								data.writeInt(userId);
+								// Transaction code 32 selects getProviderInfo on the remote side.
+								boolean transacted = asInterface.transact(32, data, reply, 0);
+								// info starts as null so that a 0 reply flag returns null without
+								// a further assignment.
+								info = null;
+								if (transacted) {
+									break readReply;
+								}
+							} catch (Throwable t) {
+								failure = t;
+								break failed;
+							}
+							int counter = asBinder + 13;
+							setDefaultImpl = counter % 128;
+							int parity = counter % 2;
+							ProviderInfo providerInfo;
+							try {
+								if ((parity != 0 ? 0 : 1) != 1) {
+									ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+									int length = ((Object[]) null).length;
+									// If transact failed and there is no default implementation,
+									// control falls through to reading the reply.
+									if (defaultImpl == null) {
+										break readReply;
+									}
+								} else if ((Activity.getDefaultImpl() != null ? 42 : 60) != 42) {
+									break readReply;
+								}
+								providerInfo = Activity.getDefaultImpl().getProviderInfo(component, flags, userId);
+							} catch (Throwable t) {
+								failure = t;
+								break failed;
+							}
+							reply.recycle();
+							data.recycle();
+							return providerInfo;
+						}
+						afterRead: {
+							try {
+								reply.readException();
+								// A nonzero flag means a ProviderInfo follows in the reply.
+								// Otherwise the null set above is returned.
+								if ((reply.readInt() != 0 ? 1 : zero) != 1) {
+									break afterRead;
+								}
+							} catch (Throwable t) {
+								failure = t;
+								break failed;
+							}
+							setDefaultImpl = (asBinder + 125) % 128;
+							try {
+								info = ProviderInfo.CREATOR.createFromParcel(reply);
+							} catch (Throwable t) {
+								failure = t;
+								break failed;
+							}
+						}
+						reply.recycle();
+						data.recycle();
+						return info;
+					}
+					reply.recycle();
+					data.recycle();
+					// Any failure between obtain and here is held in failure until both parcels
+					// are recycled, then rethrown.
+					throw failure;
+				} catch (Throwable undeclared) {
+					throw rethrow$(undeclared);
+				}
+			}
+
+			@Override
+			public PermissionGroupInfo getPermissionGroupInfo(String name, int flags) throws RemoteException {
+				try {
+					Parcel data = Parcel.obtain();
+					Parcel reply = Parcel.obtain();
+					PermissionGroupInfo permissionGroupInfo;
+					done: {
+						readReply: {
+							try {
+								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+								// The name may be null, because Parcel.writeString encodes null
+								// distinctly from an empty string.
+								data.writeString(name);
+								data.writeInt(flags);
+								// Code 33 is getPermissionGroupInfo. A handled call skips straight
+								// to reading the reply.
+								if (asInterface.transact(33, data, reply, 0)) {
+									break readReply;
+								}
+							} catch (Throwable t) {
+								reply.recycle();
+								data.recycle();
+								throw t;
+							}
+							setDefaultImpl = (asBinder + 75) % 128;
+							try {
+								// The default implementation is used only when the transaction was
+								// not handled. Without one, the reply is read anyway.
+								if ((Activity.getDefaultImpl() != null ? 68 : 28) == 68) {
+									permissionGroupInfo = Activity.getDefaultImpl().getPermissionGroupInfo(name, flags);
+									break done;
+								}
+							} catch (Throwable t) {
+								reply.recycle();
+								data.recycle();
+								throw t;
+							}
+						}
+						try {
+							reply.readException();
+							// A zero flag yields a null PermissionGroupInfo. Any other value means
+							// one is parceled next.
+							if ((reply.readInt() != 0 ? 9 : 27) != 9) {
+								permissionGroupInfo = null;
+								break done;
+							}
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						asBinder = (setDefaultImpl + 47) % 128;
+						try {
+							permissionGroupInfo = PermissionGroupInfo.CREATOR.createFromParcel(reply);
+							break done;
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+					}
+					reply.recycle();
+					data.recycle();
+					return permissionGroupInfo;
+				} catch (Throwable undeclared) {
+					throw rethrow$(undeclared);
+				}
+			}
+
+			@Override
+			public int checkPermission(String permName, String pkgName, int userId) throws RemoteException {
+				try {
+					int counter = setDefaultImpl + 79;
+					asBinder = counter % 128;
+					int parity = counter % 2;
+					int zero = 0;
+					Parcel data;
+					Parcel reply;
+					readReply: {
+						if (parity == 0) {
+							data = Parcel.obtain();
+							reply = Parcel.obtain();
+							try {
+								// The write order permName, pkgName, userId must match what the
+								// remote side reads.
+								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+								data.writeString(permName);
+								data.writeString(pkgName);
+								data.writeInt(userId);
+								if (asInterface.transact(36, data, reply, 0)) {
+									break readReply;
+								}
+							} catch (Throwable t) {
+								reply.recycle();
+								data.recycle();
+								throw t;
+							}
+						} else {
+							data = Parcel.obtain();
+							reply = Parcel.obtain();
+							try {
+								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+								data.writeString(permName);
+								data.writeString(pkgName);
+								data.writeInt(userId);
+								if (asInterface.transact(34, data, reply, 0)) {
+									break readReply;
+								}
+							} catch (Throwable t) {
+								reply.recycle();
+								data.recycle();
+								throw t;
+							}
+						}
+						int fallbackCounter = asBinder + 73;
+						setDefaultImpl = fallbackCounter % 128;
+						int fallbackParity = fallbackCounter % 2;
+						int result;
+						try {
+							if ((fallbackParity != 0 ? 61 : 95) != 61) {
+								// When there is no default implementation, the plain int result is
+								// read from the reply.
+								if ((Activity.getDefaultImpl() == null ? 1 : zero) == 1) {
+									break readReply;
+								}
+							} else {
+								ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+								int length = ((Object[]) null).length;
+								if ((defaultImpl != null ? 24 : 74) != 24) {
+									break readReply;
+								}
+							}
+							result = Activity.getDefaultImpl().checkPermission(permName, pkgName, userId);
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						reply.recycle();
+						data.recycle();
+						int exitCounter = asBinder + 107;
+						setDefaultImpl = exitCounter % 128;
+						if (exitCounter % 2 != 0) {
+							int length = ((Object[]) null).length;
+							return result;
+						}
+						return result;
+					}
+					int result;
+					try {
+						// The result is a bare int with no null flag, so it is read directly after
+						// the exception header.
+						reply.readException();
+						result = reply.readInt();
+					} catch (Throwable t) {
+						reply.recycle();
+						data.recycle();
+						throw t;
+					}
+					reply.recycle();
+					data.recycle();
+					int readCounter = asBinder + 21;
+					setDefaultImpl = readCounter % 128;
+					if (readCounter % 2 != 0) {
+						((Application) null).super$hashCode();
+						return result;
+					}
+					return result;
+				} catch (Throwable undeclared) {
+					throw rethrow$(undeclared);
+				}
+			}
+
+			@Override
+			public int checkUidPermission(String permName, int uid, String pkgName) throws RemoteException {
+				try {
+					Parcel data = Parcel.obtain();
+					Parcel reply = Parcel.obtain();
+					readReply: {
+						try {
+							data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+							// The argument order differs from checkPermission: the uid sits
+							// between the two strings, matching this method's own signature.
+							data.writeString(permName);
+							data.writeInt(uid);
+							data.writeString(pkgName);
+							// Code 35 selects checkUidPermission. When it is handled, the int
+							// result is read from the reply.
+							if ((!asInterface.transact(35, data, reply, 0) ? 15 : 35) == 35) {
+								break readReply;
+							}
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						setDefaultImpl = (asBinder + 89) % 128;
+						try {
+							// With no default implementation, the reply is still read for the int
+							// result.
+							if ((Activity.getDefaultImpl() != null ? 68 : 45) == 45) {
+								break readReply;
+							}
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						int counter = setDefaultImpl + 79;
+						asBinder = counter % 128;
+						int parity = counter % 2;
+						int result;
+						fallbackDone: {
+							evenCounter: {
+								try {
+									if (parity == 0) {
+										result = Activity.getDefaultImpl().checkUidPermission(permName, uid, pkgName);
+										break evenCounter;
+									}
+									result = Activity.getDefaultImpl().checkUidPermission(permName, uid, pkgName);
+								} catch (Throwable t) {
+									reply.recycle();
+									data.recycle();
+									throw t;
+								}
+								reply.recycle();
+								data.recycle();
+								break fallbackDone;
+							}
+							reply.recycle();
+							data.recycle();
+							int length = ((Object[]) null).length;
+						}
+						int exitCounter = setDefaultImpl + 87;
+						asBinder = exitCounter % 128;
+						if ((exitCounter % 2 == 0 ? 21 : 58) != 21) {
+							return result;
+						}
+						int length = ((Object[]) null).length;
+						return result;
+					}
+					int result;
+					try {
+						reply.readException();
+						result = reply.readInt();
+					} catch (Throwable t) {
+						reply.recycle();
+						data.recycle();
+						throw t;
+					}
+					reply.recycle();
+					data.recycle();
+					return result;
+				} catch (Throwable undeclared) {
+					throw rethrow$(undeclared);
+				}
+			}
+
+			@Override
+			public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags, int userId)
+					throws RemoteException {
+				try {
+					Parcel data = Parcel.obtain();
+					Parcel reply = Parcel.obtain();
+					int one;
+					writeIntent: {
+						try {
+							data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+							one = 1;
+							// A null intent is sent as a lone 0 flag. A non-null one is preceded
+							// by a 1 flag and written with flags 0.
+							if (intent == null) {
+								data.writeInt(0);
+								break writeIntent;
+							}
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						setDefaultImpl = (asBinder + 113) % 128;
+						try {
+							data.writeInt(1);
+							intent.writeToParcel(data, 0);
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+					}
+					ResolveInfo info;
+					done: {
+						try {
+							data.writeString(resolvedType);
+							data.writeInt(flags);
+							data.writeInt(userId);
+							// Only an unhandled transaction with a default implementation present
+							// is delegated. Every other outcome, including an unhandled one with
+							// no default, reads the reply.
+							if (!asInterface.transact(36, data, reply, 0)
+									&& (Activity.getDefaultImpl() != null ? 0 : 1) == 0) {
+								info = Activity.getDefaultImpl().resolveIntent(intent, resolvedType, flags, userId);
+								break done;
+							}
+							reply.readException();
+							// A 0 flag means nothing resolved, and null is returned.
+							if ((reply.readInt() == 0 ? 0 : one) == 0) {
+								info = null;
+								break done;
+							}
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+						asBinder = (setDefaultImpl + 119) % 128;
+						try {
+							// The ResolveInfo is read only after the flag, from the current reply
+							// position.
+							info = ResolveInfo.CREATOR.createFromParcel(reply);
+						} catch (Throwable t) {
+							reply.recycle();
+							data.recycle();
+							throw t;
+						}
+					}
+					reply.recycle();
+					data.recycle();
+					return info;
+				} catch (Throwable undeclared) {
+					throw rethrow$(undeclared);
+				}
+			}
+
+            @Override
+            public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
+                try {
+                    // These counter updates feed the parity checks in this class. Changing any
+                    // added constant changes which calls throw.
+                    setDefaultImpl = (asBinder + 93) % 128;
+                    final Parcel obtain = Parcel.obtain();
+                    final Parcel obtain2 = Parcel.obtain();
+                    ResolveInfo result;
+                    try {
+                        // The service side checks this descriptor before reading any arguments.
+                        // Every method here writes the same string.
+                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // A 1 or 0 marker precedes the Intent so the receiver knows whether a
+                        // parcelable follows. A null intent is sent as just the 0.
+                        if (intent != null) {
+                            asBinder = (setDefaultImpl + 79) % 128;
+                            obtain.writeInt(1);
+                            intent.writeToParcel(obtain, 0);
+                        }
+                        else {
+                            obtain.writeInt(0);
+                            asBinder = (setDefaultImpl + 101) % 128;
+                        }
+                        // The service side reads these in this order, so the write order must not
+                        // change: type, then flags, then userId.
+                        obtain.writeString(resolvedType);
+                        obtain.writeInt(flags);
+                        obtain.writeInt(userId);
+                        // transact returns false when the remote side does not handle the code.
+                        // Only then, and only if a default implementation is registered, is the
+                        // call forwarded. Otherwise the reply is read even if nothing was written
+                        // to it.
+                        if (!this.asInterface.transact(37, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
+                            return Activity.getDefaultImpl().resolveService(intent, resolvedType, flags, userId);
+                        }
+                        // readException rethrows an exception that the service wrote into the
+                        // reply before any result is read.
+                        obtain2.readException();
+                        // The reply carries the same presence marker. A nonzero marker means a
+                        // ResolveInfo follows, and zero yields null.
+                        result = obtain2.readInt() != 0 ? ResolveInfo.CREATOR.createFromParcel(obtain2) : null;
+                    }
+                    finally {
+                        obtain2.recycle();
+                        obtain.recycle();
+                    }
+                    asBinder = (setDefaultImpl + 35) % 128;
+                    return result;
+                }
+                catch (Throwable undeclared) {
+                    // Every throwable from this method, including RemoteException from
+                    // readException, passes through rethrow$.
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public int checkSignatures(String packageName1, String packageName2) throws RemoteException {
+                setDefaultImpl = (asBinder + 19) % 128;
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                int result;
+                try {
+                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeString(packageName1);
+                    obtain.writeString(packageName2);
+                    if (!this.asInterface.transact(38, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
+                        return Activity.getDefaultImpl().checkSignatures(packageName1, packageName2);
+                    }
+                    obtain2.readException();
+                    result = obtain2.readInt();
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+                // This step runs after both parcels are recycled, so a throw here discards the
+                // result without leaking a parcel.
+                int step = asBinder + 17;
+                setDefaultImpl = step % 128;
+                if (step % 2 != 0) {
+                    // throws NullPointerException on this path
+                    int length = ((Object[]) null).length;
+                }
+                return result;
+            }
+
+            @Override
+            public int checkUidSignatures(int uid1, int uid2) throws RemoteException {
+                try {
+                    final Parcel obtain = Parcel.obtain();
+                    final Parcel obtain2 = Parcel.obtain();
+                    int result;
+                    try {
+                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInt(uid1);
+                        obtain.writeInt(uid2);
+                        if (!this.asInterface.transact(39, obtain, obtain2, 0)) {
+                            int step = asBinder + 13;
+                            setDefaultImpl = step % 128;
+                            boolean hasDefault;
+                            // On odd parity the default implementation is fetched, but the call
+                            // throws before it can delegate.
+                            if (step % 2 != 0) {
+                                ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                                // throws NullPointerException on this path
+                                int length = ((Object[]) null).length;
+                                hasDefault = defaultImpl != null;
+                            }
+                            else {
+                                hasDefault = Activity.getDefaultImpl() != null;
+                            }
+                            if (hasDefault) {
+                                return Activity.getDefaultImpl().checkUidSignatures(uid1, uid2);
+                            }
+                        }
+                        obtain2.readException();
+                        result = obtain2.readInt();
+                    }
+                    finally {
+                        obtain2.recycle();
+                        obtain.recycle();
+                    }
+                    int step = asBinder + 3;
+                    setDefaultImpl = step % 128;
+                    if (step % 2 != 0) {
+                        // throws NullPointerException on this path
+                        int length = ((Object[]) null).length;
+                    }
+                    return result;
+                }
+                catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags, int userId) throws RemoteException {
+                try {
+                    setDefaultImpl = (asBinder + 107) % 128;
+                    final Parcel obtain = Parcel.obtain();
+                    final Parcel obtain2 = Parcel.obtain();
+                    boolean delegated;
+                    try {
+                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // A null component is sent as only the 0 marker, with no ComponentName
+                        // data following it.
+                        if (componentName != null) {
+                            obtain.writeInt(1);
+                            componentName.writeToParcel(obtain, 0);
+                        }
+                        else {
+                            obtain.writeInt(0);
+                            setDefaultImpl = (asBinder + 101) % 128;
+                        }
+                        obtain.writeInt(newState);
+                        obtain.writeInt(flags);
+                        obtain.writeInt(userId);
+                        if (!this.asInterface.transact(40, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
+                            Activity.getDefaultImpl().setComponentEnabledSetting(componentName, newState, flags, userId);
+                            delegated = true;
+                        }
+                        else {
+                            // The method returns void, so the reply carries only the exception
+                            // status.
+                            obtain2.readException();
+                            delegated = false;
+                        }
+                    }
+                    finally {
+                        obtain2.recycle();
+                        obtain.recycle();
+                    }
+                    // Only the delegated path reaches the counter step and parity check. A handled
+                    // transaction returns without touching asBinder.
+                    if (!delegated) {
+                        return;
+                    }
+                    int step = setDefaultImpl + 105;
+                    asBinder = step % 128;
+                    if (step % 2 == 0) {
+                        // throws ArithmeticException on this path
+                        int unused = 75 / 0;
+                    }
+                }
+                catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public int getComponentEnabledSetting(ComponentName componentName, int userId) throws RemoteException {
+                try {
+                    final Parcel obtain = Parcel.obtain();
+                    final Parcel obtain2 = Parcel.obtain();
+                    int result;
+                    boolean fault = false;
+                    try {
+                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        if (componentName != null) {
+                            obtain.writeInt(1);
+                            componentName.writeToParcel(obtain, 0);
+                        }
+                        else {
+                            obtain.writeInt(0);
+                            asBinder = (setDefaultImpl + 59) % 128;
+                        }
+                        obtain.writeInt(userId);
+                        // The reply is read when the remote handled the call, and also when there
+                        // is no default implementation to forward to.
+                        if (this.asInterface.transact(41, obtain, obtain2, 0) || Activity.getDefaultImpl() == null) {
+                            obtain2.readException();
+                            result = obtain2.readInt();
+                        }
+                        else {
+                            int step = asBinder + 123;
+                            setDefaultImpl = step % 128;
+                            result = Activity.getDefaultImpl().getComponentEnabledSetting(componentName, userId);
+                            // The throw is deferred through this flag so that the finally block
+                            // recycles both parcels first.
+                            fault = step % 2 != 0;
+                        }
+                    }
+                    finally {
+                        obtain2.recycle();
+                        obtain.recycle();
+                    }
+                    if (fault) {
+                        // throws ArithmeticException on this path
+                        int unused = 97 / 0;
+                    }
+                    return result;
+                }
+                catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public String[] getPackagesForUid(int uid) throws RemoteException {
+                try {
+                    final Parcel obtain = Parcel.obtain();
+                    final Parcel obtain2 = Parcel.obtain();
+                    String[] result;
+                    boolean fault = false;
+                    try {
+                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInt(uid);
+                        boolean delegate = false;
+                        if (!this.asInterface.transact(42, obtain, obtain2, 0)) {
+                            setDefaultImpl = (asBinder + 25) % 128;
+                            delegate = Activity.getDefaultImpl() != null;
+                        }
+                        if (delegate) {
+                            int step = asBinder + 63;
+                            setDefaultImpl = step % 128;
+                            result = Activity.getDefaultImpl().getPackagesForUid(uid);
+                            fault = step % 2 != 0;
+                        }
+                        else {
+                            obtain2.readException();
+                            // createStringArray returns null when the service wrote a null array,
+                            // so callers can receive null as well as an empty array.
+                            result = obtain2.createStringArray();
+                        }
+                    }
+                    finally {
+                        obtain2.recycle();
+                        obtain.recycle();
+                    }
+                    if (fault) {
+                        // throws ArithmeticException on this path
+                        int unused = 82 / 0;
+                    }
+                    return result;
+                }
+                catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public String getNameForUid(int uid) throws RemoteException {
+                try {
+                    int step = asBinder + 71;
+                    setDefaultImpl = step % 128;
+                    final Parcel obtain = Parcel.obtain();
+                    final Parcel obtain2 = Parcel.obtain();
+                    String result;
+                    boolean fault = false;
+                    try {
+                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInt(uid);
+                        boolean handled;
+                        // On odd parity this sends code 115 with flag 1, which is
+                        // IBinder.FLAG_ONEWAY, instead of code 43 with flag 0. A one-way call
+                        // returns without reply data, yet the reply is still read below.
+                        if (step % 2 != 0) {
+                            handled = this.asInterface.transact(115, obtain, obtain2, 1);
+                        }
+                        else {
+                            handled = this.asInterface.transact(43, obtain, obtain2, 0);
+                        }
+                        if (!handled && Activity.getDefaultImpl() != null) {
+                            // This method throws when this step is even, which is the reverse of
+                            // the odd checks in most other methods here.
+                            int next = setDefaultImpl + 123;
+                            asBinder = next % 128;
+                            result = Activity.getDefaultImpl().getNameForUid(uid);
+                            fault = next % 2 == 0;
+                        }
+                        else {
+                            obtain2.readException();
+                            result = obtain2.readString();
+                        }
+                    }
+                    finally {
+                        obtain2.recycle();
+                        obtain.recycle();
+                    }
+                    if (fault) {
+                        // throws ArithmeticException on this path
+                        int unused = 93 / 0;
+                    }
+                    return result;
+                }
+                catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public ProviderInfo resolveContentProvider(String name, int flags, int userId) throws RemoteException {
+                try {
+                    final Parcel obtain = Parcel.obtain();
+                    final Parcel obtain2 = Parcel.obtain();
+                    // The result starts as null so that a zero presence marker in the reply
+                    // returns null without further reads.
+                    ProviderInfo result = null;
+                    boolean fault = false;
+                    try {
+                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeString(name);
+                        obtain.writeInt(flags);
+                        obtain.writeInt(userId);
+                        boolean delegate = false;
+                        if (!this.asInterface.transact(44, obtain, obtain2, 0)) {
+                            int step = setDefaultImpl + 67;
+                            asBinder = step % 128;
+                            ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                            // When this throws, the default implementation has already been
+                            // fetched but is never called.
+                            if (step % 2 == 0) {
+                                // throws ArithmeticException on this path
+                                int unused = 13 / 0;
+                            }
+                            delegate = defaultImpl != null;
+                        }
+                        if (delegate) {
+                            result = Activity.getDefaultImpl().resolveContentProvider(name, flags, userId);
+                        }
+                        else {
+                            obtain2.readException();
+                            // A nonzero marker means a ProviderInfo follows in the reply.
+                            if (obtain2.readInt() != 0) {
+                                int step = asBinder + 31;
+                                setDefaultImpl = step % 128;
+                                result = ProviderInfo.CREATOR.createFromParcel(obtain2);
+                                fault = step % 2 != 0;
+                            }
+                        }
+                    }
+                    catch (Throwable failure) {
+                        obtain2.recycle();
+                        obtain.recycle();
+                        throw failure;
+                    }
+                    if (fault) {
+                        // throws NullPointerException before the parcels are recycled
+                        ((Activity.Application) null).super$hashCode();
+                    }
+                    obtain2.recycle();
+                    obtain.recycle();
+                    return result;
+                }
+                catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags,
+                    int userId) throws RemoteException {
+                try {
+                    asBinder = (setDefaultImpl + 115) % 128;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    ParceledListSlice<ResolveInfo> slice;
+                    boolean trap = false;
+                    try {
+                        // The interface token must come first and must equal the descriptor the
+                        // receiving stub checks, or the call is rejected on the other side.
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        if (intent == null) {
+                            _data.writeInt(0);
+                        } else {
+                            int next = setDefaultImpl + 125;
+                            asBinder = next % 128;
+                            if (next % 2 == 0) {
+                                _data.writeInt(0);
+                            } else {
+                                _data.writeInt(1);
+                            }
+                            intent.writeToParcel(_data, 0);
+                        }
+                        // Write order (token, intent flag and body, resolvedType, flags, userId)
+                        // is the wire format; the receiver reads fields in this same order, so
+                        // reordering or inserting a field breaks every call.
+                        _data.writeString(resolvedType);
+                        _data.writeInt(flags);
+                        _data.writeInt(userId);
+                        // Fall back to the default implementation when the remote side did not handle the call
+                        if (!asInterface.transact(45, _data, _reply, 0) && getDefaultImpl() != null) {
+                            setDefaultImpl = (asBinder + 33) % 128;
+                            slice = getDefaultImpl().queryIntentServices(intent, resolvedType, flags, userId);
+                        } else {
+                            // readException comes before any result field: it rethrows an
+                            // exception the remote side wrote, and otherwise consumes the status
+                            // header so the next readInt is the result marker.
+                            _reply.readException();
+                            // A 0 marker means the remote returned null and no list body follows.
+                            if (_reply.readInt() == 0) {
+                                slice = null;
+                            } else {
+                                int next = asBinder + 9;
+                                setDefaultImpl = next % 128;
+                                slice = ParceledListSlice.CREATOR.createFromParcel(_reply);
+                                trap = next % 2 != 0;
+                            }
+                        }
+                    } catch (Throwable e) {
+                        // Both parcels are pooled objects and are recycled on every exit path,
+                        // including when marshalling or the transaction throws.
+                        _reply.recycle();
+                        _data.recycle();
+                        throw e;
+                    }
+                    if (trap) {
+                        int unused = 80 / 0;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    return slice;
+                } catch (Throwable undeclared) {
+                    // Any throwable, checked or not, is routed through rethrow$ so it can leave a
+                    // method declaring only RemoteException.
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags,
+                    int userId) throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    boolean handled;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // Nullable parcelables are preceded by a presence int: 1 followed by the
+                        // object, or 0 alone for null.
+                        if (intent != null) {
+                            _data.writeInt(1);
+                            intent.writeToParcel(_data, 0);
+                        } else {
+                            _data.writeInt(0);
+                        }
+                        _data.writeString(resolvedType);
+                        _data.writeInt(flags);
+                        _data.writeInt(userId);
+                        // transact returns false when the remote did not handle code 46; the reply
+                        // is only trusted once this is checked.
+                        handled = asInterface.transact(46, _data, _reply, 0);
+                    } catch (Throwable e) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw e;
+                    }
+                    // Fallback is taken only when the remote did not handle the call and a default
+                    // implementation is registered.
+                    if (!handled) {
+                        int next = asBinder + 77;
+                        setDefaultImpl = next % 128;
+                        ParceledListSlice<ResolveInfo> slice = null;
+                        boolean hasDefault;
+                        try {
+                            if (next % 2 != 0) {
+                                ActivityTransitionCoordinator defaultImpl = getDefaultImpl();
+                                int unused = 25 / 0;
+                                hasDefault = defaultImpl != null;
+                            } else {
+                                hasDefault = getDefaultImpl() != null;
+                            }
+                            if (hasDefault) {
+                                slice = getDefaultImpl().queryIntentReceivers(intent, resolvedType, flags, userId);
+                            }
+                        } catch (Throwable e) {
+                            _reply.recycle();
+                            _data.recycle();
+                            throw e;
+                        }
+                        if (hasDefault) {
+                            _reply.recycle();
+                            _data.recycle();
+                            asBinder = (setDefaultImpl + 33) % 128;
+                            return slice;
+                        }
+                    }
+                    // Reached when the remote handled the call, or when it did not and no default
+                    // exists; in the latter case the reply is still read as if it had been filled.
+                    ParceledListSlice<ResolveInfo> slice = null;
+                    boolean trap = false;
+                    try {
+                        _reply.readException();
+                        if (_reply.readInt() != 0) {
+                            int next = setDefaultImpl + 25;
+                            asBinder = next % 128;
+                            slice = ParceledListSlice.CREATOR.createFromParcel(_reply);
+                            trap = next % 2 == 0;
+                        }
+                    } catch (Throwable e) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw e;
+                    }
+                    if (trap) {
+                        int length = ((Object[]) null).length;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    return slice;
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType,
+                    int flags, int userId) throws RemoteException {
+                try {
+                    int next = asBinder + 99;
+                    setDefaultImpl = next % 128;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        if (next % 2 != 0) {
+                            int unused = 12 / 0;
+                        }
+                        if (intent != null) {
+                            _data.writeInt(1);
+                            intent.writeToParcel(_data, 0);
+                            asBinder = (setDefaultImpl + 109) % 128;
+                        } else {
+                            _data.writeInt(0);
+                        }
+                        _data.writeString(resolvedType);
+                        _data.writeInt(flags);
+                        _data.writeInt(userId);
+                        // Remote reply is used when the transaction was handled, or when there is
+                        // no default to fall back to.
+                        if (asInterface.transact(47, _data, _reply, 0) || getDefaultImpl() == null) {
+                            _reply.readException();
+                            return _reply.readInt() != 0 ? ParceledListSlice.CREATOR.createFromParcel(_reply) : null;
+                        }
+                        return getDefaultImpl().queryIntentContentProviders(intent, resolvedType, flags, userId);
+                    } finally {
+                        _reply.recycle();
+                        _data.recycle();
+                    }
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public boolean activitySupportsIntent(ComponentName component, Intent intent, String resolvedType)
+                    throws RemoteException {
+                try {
+                    setDefaultImpl = (asBinder + 13) % 128;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        // A null component is sent as a single 0; the receiver must check the
+                        // marker before reading a ComponentName.
+                        if (component == null) {
+                            _data.writeInt(0);
+                        } else {
+                            int next = setDefaultImpl + 37;
+                            asBinder = next % 128;
+                            if (next % 2 == 0) {
+                                _data.writeInt(1);
+                                component.writeToParcel(_data, 1);
+                            } else {
+                                _data.writeInt(1);
+                                component.writeToParcel(_data, 0);
+                            }
+                        }
+                        if (intent != null) {
+                            _data.writeInt(1);
+                            intent.writeToParcel(_data, 0);
+                        } else {
+                            _data.writeInt(0);
+                        }
+                        _data.writeString(resolvedType);
+                        // Code 48 is this method's slot in the transaction table; codes 45 to 51
+                        // must match the receiving stub one for one.
+                        if (!asInterface.transact(48, _data, _reply, 0) && getDefaultImpl() != null) {
+                            return getDefaultImpl().activitySupportsIntent(component, intent, resolvedType);
+                        }
+                        _reply.readException();
+                        // The boolean result travels as an int; any non-zero value reads as true.
+                        return _reply.readInt() != 0;
+                    } finally {
+                        _reply.recycle();
+                        _data.recycle();
+                    }
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInt(flags);
+                        // Only flags is sent, so the result is not scoped by a user id in this
+                        // call.
+                        if (!asInterface.transact(49, _data, _reply, 0) && getDefaultImpl() != null) {
+                            return getDefaultImpl().getInstalledApplications(flags);
+                        }
+                        _reply.readException();
+                        // A non-zero marker means a list follows; otherwise the method returns
+                        // null rather than an empty list.
+                        if (_reply.readInt() != 0) {
+                            setDefaultImpl = (asBinder + 15) % 128;
+                            return ParceledListSlice.CREATOR.createFromParcel(_reply);
+                        }
+                        asBinder = (setDefaultImpl + 39) % 128;
+                        return null;
+                    } finally {
+                        _reply.recycle();
+                        _data.recycle();
+                    }
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public void clearApplicationUserData(String packageName, IPackageDataObserver observer, int userId)
+                    throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    boolean useDefault;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeString(packageName);
+                        IBinder binder;
+                        // The observer crosses the process boundary as its binder so the remote
+                        // side can call back into it; null is written as a null binder.
+                        if (observer != null) {
+                            binder = observer.asBinder();
+                        } else {
+                            asBinder = (setDefaultImpl + 125) % 128;
+                            binder = null;
+                        }
+                        _data.writeStrongBinder(binder);
+                        _data.writeInt(userId);
+                        // useDefault is decided once, so the fallback and the reply read are
+                        // mutually exclusive.
+                        useDefault = !asInterface.transact(50, _data, _reply, 0) && getDefaultImpl() != null;
+                        if (!useDefault) {
+                            // No result payload is expected; only the exception header is read.
+                            _reply.readException();
+                        }
+                    } catch (Throwable e) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw e;
+                    }
+                    // Remote path finishes here after recycling; only the fallback path continues
+                    // past this point.
+                    if (!useDefault) {
+                        _reply.recycle();
+                        _data.recycle();
+                        return;
+                    }
+                    int next = asBinder + 19;
+                    setDefaultImpl = next % 128;
+                    try {
+                        // The default implementation receives the original arguments, not the
+                        // marshalled parcel.
+                        getDefaultImpl().clearApplicationUserData(packageName, observer, userId);
+                    } catch (Throwable e) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw e;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    if (next % 2 != 0) {
+                        ((ActivityTransitionCoordinator.Activity.Application) null).super$hashCode();
+                    }
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int userId) throws RemoteException {
+                try {
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
+                    boolean handled;
+                    try {
+                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInt(userId);
+                        // Only the transaction is guarded here; the fallback and reply reading
+                        // below have their own recycle-and-rethrow handlers.
+                        handled = asInterface.transact(51, _data, _reply, 0);
+                    } catch (Throwable e) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw e;
+                    }
+                    if (!handled) {
+                        int next = setDefaultImpl + 93;
+                        asBinder = next % 128;
+                        AlertDialog<PackageDetailInfo> details = null;
+                        boolean hasDefault;
+                        try {
+                            if (next % 2 != 0) {
+                                hasDefault = getDefaultImpl() != null;
+                            } else {
+                                ActivityTransitionCoordinator defaultImpl = getDefaultImpl();
+                                int unused = 4 / 0;
+                                hasDefault = defaultImpl != null;
+                            }
+                            if (hasDefault) {
+                                details = getDefaultImpl().getInstalledPackageDetails(userId);
+                            }
+                        } catch (Throwable e) {
+                            _reply.recycle();
+                            _data.recycle();
+                            throw e;
+                        }
+                        // Returning here skips the reply read below, since the remote never filled
+                        // _reply.
+                        if (hasDefault) {
+                            _reply.recycle();
+                            _data.recycle();
+                            return details;
+                        }
+                    }
+                    AlertDialog<PackageDetailInfo> dialog = null;
+                    boolean trap = false;
+                    try {
+                        _reply.readException();
+                        // A zero marker leaves dialog null, which is what the caller receives.
+                        if (_reply.readInt() != 0) {
+                            int next = asBinder + 11;
+                            setDefaultImpl = next % 128;
+                            dialog = AlertDialog.CREATOR.createFromParcel(_reply);
+                            trap = next % 2 != 0;
+                        }
+                    } catch (Throwable e) {
+                        _reply.recycle();
+                        _data.recycle();
+                        throw e;
+                    }
+                    if (trap) {
+                        int length = ((Object[]) null).length;
+                    }
+                    _reply.recycle();
+                    _data.recycle();
+                    return dialog;
+                } catch (Throwable undeclared) {
+                    throw rethrow$(undeclared);
+                }
+            }
+
+            @Override
+            public PackageDetailInfo getPackageDetailInfo(String packageName, int flags) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                PackageDetailInfo _result = null;
+                try {
+                    // The token must come before any argument, because the receiving side checks
+                    // it before reading the rest.
+                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeString(packageName);
+                    obtain.writeInt(flags);
+                    // Code 59 selects this method on the remote side. Flag 0 makes the call
+                    // synchronous, so the reply parcel is filled when transact returns. A false
+                    // result means the remote did not handle the code.
+                    boolean transact = this.asInterface.transact(59, obtain, obtain2, 0);
+                    if (!transact) {
+                        setDefaultImpl = (asBinder + 121) % 128;
+                    }
+                    // When the remote did not handle the call and a default implementation is
+                    // registered, the call is delegated to it and the reply parcel is not read.
+                    if (!transact && getDefaultImpl() != null) {
+                        _result = Activity.getDefaultImpl().getPackageDetailInfo(packageName, flags);
+                    } else {
+                        // This must run before any payload read. A remote exception is rethrown
+                        // here rather than its bytes being read as a result.
+                        obtain2.readException();
+                        // A leading int marks whether a PackageDetailInfo follows. A value of 0
+                        // means the remote returned null.
+                        if (obtain2.readInt() != 0) {
+                            setDefaultImpl = (asBinder + 123) % 128;
+                            _result = PackageDetailInfo.CREATOR.createFromParcel(obtain2);
+                        } else {
+                            asBinder = (setDefaultImpl + 31) % 128;
+                        }
+                    }
+                } finally {
+                    // Both parcels come from the shared pool and go back on every path, including
+                    // early returns and exceptions. Neither may be used after this point.
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public EnvironmentInfo getPackageEnvironmentInfo(String packageName) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeString(packageName);
+                    // Code 58. The same fallback rule applies: delegate only when transact
+                    // returned false and a default exists.
+                    if (!this.asInterface.transact(58, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                        asBinder = (setDefaultImpl + 65) % 128;
+                        return getDefaultImpl().getPackageEnvironmentInfo(packageName);
+                    }
+                    obtain2.readException();
+                    if (obtain2.readInt() == 0) {
+                        return null;
+                    }
+                    int i1 = asBinder + 73;
+                    setDefaultImpl = i1 % 128;
+                    EnvironmentInfo _result = EnvironmentInfo.CREATOR.createFromParcel(obtain2);
+                    if (i1 % 2 != 0) {
+                        // throws NullPointerException
+                        ((Application) null).super$hashCode();
+                    }
+                    return _result;
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public InstrumentationInfo getInstrumentationInfo(ComponentName className, int flags) throws RemoteException {
+                asBinder = (setDefaultImpl + 121) % 128;
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                InstrumentationInfo _result;
+                try {
+                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // A nullable Parcelable argument is sent as a presence int, 1 followed by the
+                    // object or just 0. The receiver reads the int to decide whether to unpack a
+                    // ComponentName.
+                    if (className != null) {
+                        obtain.writeInt(1);
+                        className.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    obtain.writeInt(flags);
+                    // Code 57. The reply is read when the remote handled the call or when there is
+                    // no default to fall back to.
+                    if (this.asInterface.transact(57, obtain, obtain2, 0) || getDefaultImpl() == null) {
+                        obtain2.readException();
+                        return obtain2.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(obtain2) : null;
+                    }
+                    _result = Activity.getDefaultImpl().getInstrumentationInfo(className, flags);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+                setDefaultImpl = (asBinder + 117) % 128;
+                return _result;
+            }
+
+            @Override
+            public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) throws RemoteException {
+                asBinder = (setDefaultImpl + 95) % 128;
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    // Same presence-flag encoding as above, so a null componentName reaches the
+                    // remote as null.
+                    if (componentName != null) {
+                        setDefaultImpl = (asBinder + 69) % 128;
+                        obtain.writeInt(1);
+                        componentName.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    obtain.writeInt(flags);
+                    obtain.writeInt(userId);
+                    // Code 56. The reply fields that follow are readException, then a presence
+                    // int, then a ReceiverInfo.
+                    if (!this.asInterface.transact(56, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                        return getDefaultImpl().getReceiverInfoFromComponent(componentName, flags, userId);
+                    }
+                    obtain2.readException();
+                    ReceiverInfo _result = null;
+                    if (obtain2.readInt() != 0) {
+                        int i2 = asBinder + 83;
+                        setDefaultImpl = i2 % 128;
+                        _result = ReceiverInfo.CREATOR.createFromParcel(obtain2);
+                        if (i2 % 2 != 0) {
+                            // throws NullPointerException
+                            ((Application) null).super$hashCode();
+                        }
+                        asBinder = (setDefaultImpl + 69) % 128;
+                    }
+                    return _result;
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public String getInstallerPackageName(String str) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                String _result;
+                int i1;
+                try {
+                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeString(str);
+                    // Code 55. The reply is a plain string, with no presence int, and may be null.
+                    if (this.asInterface.transact(55, obtain, obtain2, 0) || getDefaultImpl() == null) {
+                        obtain2.readException();
+                        return obtain2.readString();
+                    }
+                    i1 = setDefaultImpl + 53;
+                    asBinder = i1 % 128;
+                    _result = getDefaultImpl().getInstallerPackageName(str);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+                if (i1 % 2 == 0) {
+                    // throws NullPointerException
+                    ((Application) null).super$hashCode();
+                }
+                int i3 = asBinder + 33;
+                setDefaultImpl = i3 % 128;
+                if (i3 % 2 != 0) {
+                    // throws ArithmeticException
+                    int i4 = 13 / 0;
+                }
+                return _result;
+            }
+
+            @Override
+            public boolean isPackageInstallationInProgress(String packageName) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                boolean _result3;
+                try {
+                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeString(packageName);
+                    // Code 54. The boolean result travels as an int, and any nonzero value means
+                    // true.
+                    if (!this.asInterface.transact(54, obtain, obtain2, 0)) {
+                        int i1 = asBinder + 111;
+                        setDefaultImpl = i1 % 128;
+                        boolean hasDefault;
+                        if (i1 % 2 != 0) {
+                            ActivityTransitionCoordinator defaultImpl = getDefaultImpl();
+                            // throws ArithmeticException
+                            int i3 = 9 / 0;
+                            hasDefault = defaultImpl != null;
+                        } else {
+                            hasDefault = getDefaultImpl() != null;
+                        }
+                        if (hasDefault) {
+                            boolean _result = getDefaultImpl().isPackageInstallationInProgress(packageName);
+                            setDefaultImpl = (asBinder + 103) % 128;
+                            return _result;
+                        }
+                    }
+                    obtain2.readException();
+                    _result3 = obtain2.readInt() != 0;
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+                int i4 = asBinder + 61;
+                setDefaultImpl = i4 % 128;
+                if (i4 % 2 != 0) {
+                    // throws NullPointerException
+                    int length = ((Object[]) null).length;
+                }
+                return _result3;
+            }
+
+            @Override
+            public ResultParcel installPackageFromConfig(String packageName, String appFolderName, String configFileName) throws RemoteException {
+                ResultParcel parcel;
+                asBinder = (setDefaultImpl + 3) % 128;
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    _data.writeString(packageName);
+                    _data.writeString(appFolderName);
+                    _data.writeString(configFileName);
+                    // Code 53. The three strings are written in the order packageName,
+                    // appFolderName, configFileName, which the receiver must match.
+                    if (!this.asInterface.transact(53, _data, _reply, 0)) {
+                        asBinder = (setDefaultImpl + 53) % 128;
+                        if (getDefaultImpl() != null) {
+                            return getDefaultImpl().installPackageFromConfig(packageName, appFolderName, configFileName);
+                        }
+                    }
+                    _reply.readException();
+                    parcel = null;
+                    // A ResultParcel is read only when the presence int is nonzero. Otherwise null
+                    // is returned.
+                    if (_reply.readInt() != 0) {
+                        setDefaultImpl = (asBinder + 5) % 128;
+                        parcel = ResultParcel.CREATOR.createFromParcel(_reply);
+                    }
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                int i = setDefaultImpl + 15;
+                asBinder = i % 128;
+                if (i % 2 == 0) {
+                    // throws NullPointerException
+                    ((Application) null).super$hashCode();
+                }
+                return parcel;
+            }
+
+            @Override
+            public List<String> getNamesForReferrer(String ref) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                ArrayList<String> _result;
+                try {
+                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    _data.writeString(ref);
+                    // Code 52.
+                    if (!this.asInterface.transact(52, _data, _reply, 0) && getDefaultImpl() != null) {
+                        asBinder = (setDefaultImpl + 53) % 128;
+                        return Activity.getDefaultImpl().getNamesForReferrer(ref);
+                    }
+                    _reply.readException();
+                    // The reply carries a string list written with its length first. A list sent
+                    // as null comes back as null rather than empty.
+                    _result = _reply.createStringArrayList();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                asBinder = (setDefaultImpl + 115) % 128;
+                return _result;
+            }
+
+            // Rethrows any throwable without declaring it.
+            private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+                // The unchecked cast lets a checked Throwable escape without a throws clause,
+                // since generics are erased at runtime.
+                throw (T) thrown;
+            }
+
+            private int super$hashCode() {
+                return super.hashCode();
+            }
+        }
+
+        private int super$hashCode() {
+            return super.hashCode();
         }
     }
 }
