@@ -18,23 +18,21 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-
 import com.calvitia.sdk.model.EnvironmentInfo;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binder contract for a package service whose descriptor is
- * "com.calvitia.sdk.server.virtualservice.pm.IPackageManager". Stub and proxy must agree on that
- * descriptor, on each transaction code and on the order in which arguments are written.
+ * Binder interface of the package service. Every call may fail across the process boundary with
+ * RemoteException, so callers must handle it even for getters.
  */
 public interface ActivityTransitionCoordinator extends IInterface {
+
 
     public int checkUidSignatures(int uid1, int uid2) throws RemoteException;
 
@@ -152,12 +150,12 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
     ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) throws RemoteException;
 
-    /**
-     * Stub implementation whose methods return 0, false or null. A call either returns that
-     * default or throws, depending on the parity of a shared counter.
-     */
     public static class Application implements ActivityTransitionCoordinator {
-        // Rolling counters that every stub method updates.
+        /**
+         * Two shared counters, asBinder starting at 1 and onTransact at 0. Every update takes a
+         * sum of non-negative ints modulo 128, so both stay in 0..127. Only uninstallPackage lets
+         * them decide what is returned; the other methods always return null, 0 or false.
+         */
         private static int asBinder = 1;
         private static int onTransact;
 
@@ -1063,10 +1061,6 @@ public interface ActivityTransitionCoordinator extends IInterface {
         }
     }
 
-    /**
-     * Server-side stub; subclasses supply the interface methods, and onTransact turns each
-     * transaction code into one call, reading arguments in the exact order the caller wrote them.
-     */
     public static abstract class Activity extends Binder implements ActivityTransitionCoordinator {
         /**
          * Interface descriptor. attachInterface stores it with this object, so queryLocalInterface
@@ -1094,10 +1088,12 @@ public interface ActivityTransitionCoordinator extends IInterface {
         static final int addMenuProvider = 57;
         static final int addOnContextAvailableListener = 6;
         static final int asBinder = 31;
+
         static final int asInterface = 4;
         static final int cancel = 37;
         static final int ensureViewModelStore = 9;
         static final int getActivityResultRegistry = 59;
+
         static final int getDefaultImpl = 1;
         static final int getDefaultViewModelProviderFactory = 54;
         static final int getLastCustomNonConfigurationInstance = 11;
@@ -1129,6 +1125,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
         static final int removeOnContextAvailableListener = 5;
         static final int reportFullyDrawn = 40;
         static final int setContentView = 2;
+
         static final int setDefaultImpl = 3;
         static final int setPipParamsSourceRectHint = 25;
         static final int startActivityForResult = 39;
@@ -1138,6 +1135,10 @@ public interface ActivityTransitionCoordinator extends IInterface {
         static final int write = 52;
         private static int run;
         private static int saveState;
+        /**
+         * These four counters are plain statics with no locking, so concurrent transactions update
+         * them without ordering between threads.
+         */
         private static int ComponentActivity$1;
         private static int ComponentActivity$2;
 
@@ -2626,14 +2627,25 @@ public interface ActivityTransitionCoordinator extends IInterface {
             throw (T) thrown;
         }
 
-        /**
-         * Client-side proxy. Every call is marshalled into a Parcel and sent through the wrapped
-         * IBinder.
-         */
+        private int super$hashCode() {
+            return super.hashCode();
+        }
+
         static class Application implements ActivityTransitionCoordinator {
+            /**
+             * These counters are static, so every instance and every method shares them. Each
+             * update is taken mod 128, which keeps them in 0..127 as long as they start
+             * non-negative.
+             */
             private static int asBinder = 1;
             public static ActivityTransitionCoordinator sDefaultImpl;
+
             private static int setDefaultImpl;
+
+            /**
+             * This is the remote binder that every call goes through. It is used without a null
+             * check.
+             */
             private IBinder asInterface;
 
             /**
@@ -5964,10 +5976,6 @@ public interface ActivityTransitionCoordinator extends IInterface {
             private int super$hashCode() {
                 return super.hashCode();
             }
-        }
-
-        private int super$hashCode() {
-            return super.hashCode();
         }
     }
 }

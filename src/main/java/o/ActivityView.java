@@ -1,27 +1,31 @@
 package o;
 
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/**
- * The installer that the package service hands out (getPackageInstaller).
- */
+/** Binder of the package installer that the package service hands out (getPackageInstaller). */
 public interface ActivityView extends IInterface {
 
-    class TaskDescription {
-        /**
-         * The installer behind the binder: the local object when it lives in this process, else
-         * one that only carries the binder.
-         */
+    /** Stub side; asInterface wraps a binder of the same process. */
+    abstract class TaskDescription extends Binder implements ActivityView {
+        static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.pm.IPackageInstaller";
+
+        public TaskDescription() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static ActivityView asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
-            IInterface local = binder.queryLocalInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageInstaller");
-            if (local instanceof ActivityView) {
-                return (ActivityView) local;
-            }
-            return () -> binder;
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof ActivityView ? (ActivityView) local : null;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
         }
     }
 }

@@ -2,17 +2,14 @@ package com.calvitia.sdk.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import o.FileWriter;
-import o.FilenameFilter;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The directories of an installed package: its APK directory, data and external directories.
+ * Directories of a package: where its APK stands (dataAppDir), its data (dataDir) and, when set, its
+ * external data and obb directories; stored in the package JSON.
  */
-public class EnvironmentInfo implements Parcelable, FilenameFilter {
+public class EnvironmentInfo implements Parcelable {
     public String dataAppDir;
     public String dataDir;
     public String externalDataDir;
@@ -20,38 +17,26 @@ public class EnvironmentInfo implements Parcelable, FilenameFilter {
     public String sdcardExternalDataDir;
     public String sdcardExternalObbDir;
 
-    public static final Parcelable.Creator<EnvironmentInfo> CREATOR = new Parcelable.Creator<EnvironmentInfo>() {
-        @Override
-        public EnvironmentInfo createFromParcel(Parcel parcel) {
-            return new EnvironmentInfo(parcel);
-        }
-
-        @Override
-        public EnvironmentInfo[] newArray(int i) {
-            return new EnvironmentInfo[i];
-        }
-    };
-
     public EnvironmentInfo() {
     }
 
-    protected EnvironmentInfo(Parcel parcel) {
-        dataAppDir = parcel.readString();
-        dataDir = parcel.readString();
-        externalDataDir = parcel.readString();
-        externalObbDir = parcel.readString();
-        sdcardExternalDataDir = parcel.readString();
-        sdcardExternalObbDir = parcel.readString();
+    protected EnvironmentInfo(Parcel in) {
+        dataAppDir = in.readString();
+        dataDir = in.readString();
+        externalDataDir = in.readString();
+        externalObbDir = in.readString();
+        sdcardExternalDataDir = in.readString();
+        sdcardExternalObbDir = in.readString();
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(dataAppDir);
-        parcel.writeString(dataDir);
-        parcel.writeString(externalDataDir);
-        parcel.writeString(externalObbDir);
-        parcel.writeString(sdcardExternalDataDir);
-        parcel.writeString(sdcardExternalObbDir);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(dataAppDir);
+        dest.writeString(dataDir);
+        dest.writeString(externalDataDir);
+        dest.writeString(externalObbDir);
+        dest.writeString(sdcardExternalDataDir);
+        dest.writeString(sdcardExternalObbDir);
     }
 
     @Override
@@ -59,25 +44,40 @@ public class EnvironmentInfo implements Parcelable, FilenameFilter {
         return 0;
     }
 
-    @Override
-    public JSONObject viewModels$default() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.putOpt("dataAppDir", dataAppDir);
-        jSONObject.putOpt("dataDir", dataDir);
-        jSONObject.putOpt("externalDataDir", externalDataDir);
-        jSONObject.putOpt("externalObbDir", externalObbDir);
-        jSONObject.putOpt("sdcardExternalDataDir", sdcardExternalDataDir);
-        jSONObject.putOpt("sdcardExternalObbDir", sdcardExternalObbDir);
-        return jSONObject;
+    public static final Creator<EnvironmentInfo> CREATOR = new Creator<EnvironmentInfo>() {
+        @Override
+        public EnvironmentInfo createFromParcel(Parcel in) {
+            return new EnvironmentInfo(in);
+        }
+
+        @Override
+        public EnvironmentInfo[] newArray(int size) {
+            return new EnvironmentInfo[size];
+        }
+    };
+
+    /** Reads the fields from the JSON that viewModels$default() wrote. */
+    public void onTransact(JSONObject json) {
+        dataAppDir = json.optString("dataAppDir", null);
+        dataDir = json.optString("dataDir", null);
+        externalDataDir = json.optString("externalDataDir", null);
+        externalObbDir = json.optString("externalObbDir", null);
+        sdcardExternalDataDir = json.optString("sdcardExternalDataDir", null);
+        sdcardExternalObbDir = json.optString("sdcardExternalObbDir", null);
     }
 
-    @Override
-    public void onTransact(JSONObject jSONObject) throws JSONException {
-        dataAppDir = FileWriter.asBinder(jSONObject, "dataAppDir");
-        dataDir = FileWriter.asBinder(jSONObject, "dataDir");
-        externalDataDir = FileWriter.asBinder(jSONObject, "externalDataDir");
-        externalObbDir = FileWriter.asBinder(jSONObject, "externalObbDir");
-        sdcardExternalDataDir = FileWriter.asBinder(jSONObject, "sdcardExternalDataDir");
-        sdcardExternalObbDir = FileWriter.asBinder(jSONObject, "sdcardExternalObbDir");
+    /** The fields as JSON, for the package record. */
+    public JSONObject viewModels$default() {
+        JSONObject json = new JSONObject();
+        try {
+            json.putOpt("dataAppDir", dataAppDir);
+            json.putOpt("dataDir", dataDir);
+            json.putOpt("externalDataDir", externalDataDir);
+            json.putOpt("externalObbDir", externalObbDir);
+            json.putOpt("sdcardExternalDataDir", sdcardExternalDataDir);
+            json.putOpt("sdcardExternalObbDir", sdcardExternalObbDir);
+        } catch (JSONException ignored) {
+        }
+        return json;
     }
 }

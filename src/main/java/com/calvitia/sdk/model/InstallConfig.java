@@ -3,42 +3,39 @@ package com.calvitia.sdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Options of an install: whether an installed package of the same name may be replaced, and the
- * package recorded as its installer.
- */
+/** Options of an install: the user and whether an installed package may be replaced. */
 public class InstallConfig implements Parcelable {
-    public boolean replaceExisting = true;
-    public String installerPackage;
-
-    public static final Parcelable.Creator<InstallConfig> CREATOR = new Parcelable.Creator<InstallConfig>() {
-        @Override
-        public InstallConfig createFromParcel(Parcel parcel) {
-            return new InstallConfig(parcel);
-        }
-
-        @Override
-        public InstallConfig[] newArray(int i) {
-            return new InstallConfig[i];
-        }
-    };
+    public String userName;
+    public boolean overwrite;
 
     public InstallConfig() {
     }
 
-    protected InstallConfig(Parcel parcel) {
-        replaceExisting = parcel.readByte() != 0;
-        installerPackage = parcel.readString();
+    protected InstallConfig(Parcel in) {
+        userName = in.readString();
+        overwrite = in.readInt() != 0;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeByte(replaceExisting ? (byte) 1 : (byte) 0);
-        parcel.writeString(installerPackage);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(userName);
+        dest.writeInt(overwrite ? 1 : 0);
     }
 
     @Override
     public int describeContents() {
         return 0;
     }
+
+    public static final Creator<InstallConfig> CREATOR = new Creator<InstallConfig>() {
+        @Override
+        public InstallConfig createFromParcel(Parcel in) {
+            return new InstallConfig(in);
+        }
+
+        @Override
+        public InstallConfig[] newArray(int size) {
+            return new InstallConfig[size];
+        }
+    };
 }

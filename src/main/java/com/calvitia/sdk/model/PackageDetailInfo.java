@@ -3,53 +3,45 @@ package com.calvitia.sdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * A summary of an installed package for listings.
- */
+/** What the package service tells of an installed package. */
 public class PackageDetailInfo implements Parcelable {
     public String packageName;
     public String versionName;
-    public int versionCode;
-    public String apkPath;
-    public long firstInstallTime;
-    public long lastUpdateTime;
-
-    public static final Parcelable.Creator<PackageDetailInfo> CREATOR = new Parcelable.Creator<PackageDetailInfo>() {
-        @Override
-        public PackageDetailInfo createFromParcel(Parcel parcel) {
-            return new PackageDetailInfo(parcel);
-        }
-
-        @Override
-        public PackageDetailInfo[] newArray(int i) {
-            return new PackageDetailInfo[i];
-        }
-    };
+    public long versionCode;
+    public String sourceDir;
 
     public PackageDetailInfo() {
     }
 
-    protected PackageDetailInfo(Parcel parcel) {
-        packageName = parcel.readString();
-        versionName = parcel.readString();
-        versionCode = parcel.readInt();
-        apkPath = parcel.readString();
-        firstInstallTime = parcel.readLong();
-        lastUpdateTime = parcel.readLong();
+    protected PackageDetailInfo(Parcel in) {
+        packageName = in.readString();
+        versionName = in.readString();
+        versionCode = in.readLong();
+        sourceDir = in.readString();
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(packageName);
-        parcel.writeString(versionName);
-        parcel.writeInt(versionCode);
-        parcel.writeString(apkPath);
-        parcel.writeLong(firstInstallTime);
-        parcel.writeLong(lastUpdateTime);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(packageName);
+        dest.writeString(versionName);
+        dest.writeLong(versionCode);
+        dest.writeString(sourceDir);
     }
 
     @Override
     public int describeContents() {
         return 0;
     }
+
+    public static final Creator<PackageDetailInfo> CREATOR = new Creator<PackageDetailInfo>() {
+        @Override
+        public PackageDetailInfo createFromParcel(Parcel in) {
+            return new PackageDetailInfo(in);
+        }
+
+        @Override
+        public PackageDetailInfo[] newArray(int size) {
+            return new PackageDetailInfo[size];
+        }
+    };
 }

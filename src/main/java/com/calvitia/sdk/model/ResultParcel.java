@@ -3,48 +3,29 @@ package com.calvitia.sdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * The outcome of an install: a PackageManager.INSTALL_* code (1 is success), the package name and
- * a message when it failed.
- */
+/** Result of an install: status SUCCESS or FAILED, the package installed and the failure message. */
 public class ResultParcel implements Parcelable {
-    public int code;
+    public static final int SUCCESS = 1;
+    public static final int FAILED = 0;
+
+    public int status;
     public String packageName;
     public String message;
 
-    public static final Parcelable.Creator<ResultParcel> CREATOR = new Parcelable.Creator<ResultParcel>() {
-        @Override
-        public ResultParcel createFromParcel(Parcel parcel) {
-            return new ResultParcel(parcel);
-        }
-
-        @Override
-        public ResultParcel[] newArray(int i) {
-            return new ResultParcel[i];
-        }
-    };
-
-    public ResultParcel(int code, String packageName, String message) {
-        this.code = code;
-        this.packageName = packageName;
-        this.message = message;
+    public ResultParcel() {
     }
 
-    protected ResultParcel(Parcel parcel) {
-        code = parcel.readInt();
-        packageName = parcel.readString();
-        message = parcel.readString();
-    }
-
-    public boolean isSuccess() {
-        return code == 1;
+    protected ResultParcel(Parcel in) {
+        status = in.readInt();
+        packageName = in.readString();
+        message = in.readString();
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeInt(code);
-        parcel.writeString(packageName);
-        parcel.writeString(message);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(status);
+        dest.writeString(packageName);
+        dest.writeString(message);
     }
 
     @Override
@@ -52,8 +33,25 @@ public class ResultParcel implements Parcelable {
         return 0;
     }
 
-    @Override
-    public String toString() {
-        return "ResultParcel{code=" + code + ", packageName=" + packageName + ", message=" + message + '}';
+    public static final Creator<ResultParcel> CREATOR = new Creator<ResultParcel>() {
+        @Override
+        public ResultParcel createFromParcel(Parcel in) {
+            return new ResultParcel(in);
+        }
+
+        @Override
+        public ResultParcel[] newArray(int size) {
+            return new ResultParcel[size];
+        }
+    };
+
+    public ResultParcel(int status, String packageName, String message) {
+        this.status = status;
+        this.packageName = packageName;
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return status == SUCCESS;
     }
 }

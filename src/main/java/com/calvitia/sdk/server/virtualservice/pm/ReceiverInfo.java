@@ -8,45 +8,41 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A broadcast receiver of an installed package with the intent filters it declares.
- */
+/** A receiver of an installed package with the intent filters its manifest declares. */
 public class ReceiverInfo implements Parcelable {
-    public ActivityInfo info;
+    public ActivityInfo activityInfo;
     public List<IntentFilter> filters = new ArrayList<>();
 
-    public static final Parcelable.Creator<ReceiverInfo> CREATOR = new Parcelable.Creator<ReceiverInfo>() {
-        @Override
-        public ReceiverInfo createFromParcel(Parcel parcel) {
-            return new ReceiverInfo(parcel);
-        }
-
-        @Override
-        public ReceiverInfo[] newArray(int i) {
-            return new ReceiverInfo[i];
-        }
-    };
-
-    public ReceiverInfo(ActivityInfo info, List<? extends IntentFilter> filters) {
-        this.info = info;
-        for (IntentFilter filter : filters) {
-            this.filters.add(new IntentFilter(filter));
-        }
+    public ReceiverInfo(ActivityInfo activityInfo, List<IntentFilter> filters) {
+        this.activityInfo = activityInfo;
+        this.filters = filters;
     }
 
-    protected ReceiverInfo(Parcel parcel) {
-        info = parcel.readParcelable(ActivityInfo.class.getClassLoader(), ActivityInfo.class);
-        parcel.readTypedList(filters, IntentFilter.CREATOR);
+    protected ReceiverInfo(Parcel in) {
+        activityInfo = in.readParcelable(ActivityInfo.class.getClassLoader());
+        in.readTypedList(filters, IntentFilter.CREATOR);
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(info, i);
-        parcel.writeTypedList(filters);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(activityInfo, flags);
+        dest.writeTypedList(filters);
     }
 
     @Override
     public int describeContents() {
         return 0;
     }
+
+    public static final Creator<ReceiverInfo> CREATOR = new Creator<ReceiverInfo>() {
+        @Override
+        public ReceiverInfo createFromParcel(Parcel in) {
+            return new ReceiverInfo(in);
+        }
+
+        @Override
+        public ReceiverInfo[] newArray(int size) {
+            return new ReceiverInfo[size];
+        }
+    };
 }
