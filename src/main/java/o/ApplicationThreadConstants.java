@@ -59,7 +59,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
     private final Map<String, PackageSettingEx> settings = new LinkedHashMap<>();
     private final Set<String> installing = ConcurrentHashMap.newKeySet();
     private final Map<ComponentName, Integer> enabledSettings = new ConcurrentHashMap<>();
-    private int nextUid = FIRST_APPLICATION_UID;
+    private final UidAllocator uids = new UidAllocator();
 
     public static ApplicationThreadConstants getDefault() {
         if (sInstance == null) {
@@ -119,7 +119,8 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
                 if (setting == null) {
                     setting = new PackageSettingEx();
                     setting.name = name;
-                    setting.appId = nextUid++;
+                    uids.assignUid(setting);
+                    uids.settingsByName.put(name, setting);
                     settings.put(name, setting);
                 }
                 ApplicationInfo app = info.applicationInfo;
@@ -182,6 +183,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
             }
             if (!keepData) {
                 settings.remove(packageName);
+                uids.releaseId(packageName);
             }
         }
         PackageDatabase.getInstance().deletePackage(packageName);

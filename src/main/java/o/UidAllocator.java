@@ -65,6 +65,7 @@ final class UidAllocator {
             }
             return null;
         }
+        p = pkgSetting;
         p.appId = pkgSetting.appId;
         if (putSlot(pkgSetting.appId, p, pkgName)) {
             this.settingsByName.put(pkgName, p);
@@ -206,7 +207,8 @@ final class UidAllocator {
      */
     private int allocateSlot(java.lang.Object obj) {
         int size = this.dynamicSlots.size();
-        int i = lastUid;
+        // lastUid is a uid; the list is indexed from 10000.
+        int i = Math.max(0, lastUid - 10000);
         opIndex = (opBase + 61) % 128;
         while (i < size) {
             if (this.dynamicSlots.get(i) == null) {
