@@ -1,9 +1,6 @@
 package o;
 
-/**
- * A package operation that failed, with its PackageManager.INSTALL_FAILED_* code, e.g. -4 when no
- * uid is left for a new package.
- */
+/** An install step that failed, with the install result code the package service reports. */
 public class AlarmManager extends Exception {
     public final int error;
 

@@ -1,21 +1,14 @@
 package o;
 
 import android.content.pm.ComponentInfo;
-import android.content.pm.PackageManager;
 
-/**
- * Component matching for queries.
- */
-public class LayoutParams {
+/** Flag checks of the package queries. */
+final class LayoutParams {
+    private LayoutParams() {
+    }
 
-    /**
-     * Whether the component answers a query with these flags: it and its application must be
-     * enabled, and with MATCH_SYSTEM_ONLY its application must be a system one.
-     */
-    public static boolean asInterface(ComponentInfo info, int flags, int userId) {
-        if ((flags & PackageManager.MATCH_SYSTEM_ONLY) != 0 && (info.applicationInfo == null || !info.applicationInfo.isSystemApp())) {
-            return false;
-        }
+    /** True when the component and its application are enabled, so a query without MATCH_DISABLED_COMPONENTS lists it. */
+    static boolean asInterface(ComponentInfo info, int flags, int userId) {
         return info.enabled && (info.applicationInfo == null || info.applicationInfo.enabled);
     }
 }
