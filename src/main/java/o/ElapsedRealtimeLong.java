@@ -1,10 +1,16 @@
 package o;
 
+import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import dalvik.system.DexClassLoader;
 
 /**
  * The activity manager service that ServiceRegistry registers: it runs app processes in the
@@ -16,6 +22,9 @@ public class ElapsedRealtimeLong extends Binder {
     /** Process starts that wait on the user for permissions. */
     private final java.util.concurrent.atomic.AtomicInteger mPermissionRequests =
             new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Providers of virtual apps brought up in this process, by authority. */
+    private final Map<String, ContentProvider> mProviders = new HashMap<>();
 
     public static ElapsedRealtimeLong getDefault() {
         return sInstance;
@@ -36,9 +45,24 @@ public class ElapsedRealtimeLong extends Binder {
         return null;
     }
 
-    /** Starts the provider's process when needed and returns its provider, or null. */
-    public IInterface acquireProviderClient(int userId, ProviderInfo providerInfo) {
-        return null;
+    /**
+     * Returns the provider's binder interface (an IContentProvider), or null. The provider is
+     * brought up in this process from the app's APK, once per authority.
+     */
+    public synchronized IInterface acquireProviderClient(int userId, ProviderInfo providerInfo) {
+        ContentProvider provider = mProviders.get(providerInfo.authority);
+        if (provider == null) {
+            try {
+                ClassLoader loader = new DexClassLoader(providerInfo.applicationInfo.sourceDir, null, null, ElapsedRealtimeLong.class.getClassLoader());
+                provider = (ContentProvider) loader.loadClass(providerInfo.name).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                FilePermission.asInterface("cannot load provider " + providerInfo.name, e);
+                return null;
+            }
+            provider.attachInfo(AccessibilityEventSource.setDefaultImpl(), providerInfo);
+            mProviders.put(providerInfo.authority, provider);
+        }
+        return provider.getIContentProvider();
     }
 
     public IInterface acquireProviderClientForInterface(ProviderInfo providerInfo) {
