@@ -141,6 +141,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
                     setting = new PackageSettingEx();
                     setting.name = name;
                     uids.assignUid(setting);
+                    uids.settingsByName.put(name, setting);
                     settings.put(name, setting);
                 }
                 attach(info, setting, apk);
