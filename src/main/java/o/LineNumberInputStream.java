@@ -11,4 +11,19 @@ public final class LineNumberInputStream {
     public static UserHandle getDefaultImpl(int userId) {
         return UserHandle.of(userId);
     }
+
+    /** The app id of uid, without its user. */
+    public static int onTransact(int uid) {
+        return uid % 100000;
+    }
+
+    /** The user id of uid. */
+    public static int asBinder(int uid) {
+        return uid / 100000;
+    }
+
+    /** The user id of the calling uid. */
+    public static int onTransact() {
+        return asBinder(android.os.Binder.getCallingUid());
+    }
 }

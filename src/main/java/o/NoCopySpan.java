@@ -1,0 +1,140 @@
+package o;
+
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * The client of a started stub process: the binder its provider returns as "client". It hands out
+ * the process's app thread and takes activity calls for the records that live in it.
+ */
+public interface NoCopySpan extends IInterface {
+
+    IBinder getAppThread() throws RemoteException;
+
+    void handleNewIntent(String creator, IBinder token, Intent intent) throws RemoteException;
+
+    void finishActivity(IBinder token) throws RemoteException;
+
+    abstract class Application extends Binder implements NoCopySpan {
+        static final String DESCRIPTOR = "com.calvitia.sdk.client.IClient";
+        static final int TRANSACTION_getAppThread = IBinder.FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_handleNewIntent = IBinder.FIRST_CALL_TRANSACTION + 1;
+        static final int TRANSACTION_finishActivity = IBinder.FIRST_CALL_TRANSACTION + 2;
+
+        public Application() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static NoCopySpan asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof NoCopySpan) {
+                return (NoCopySpan) local;
+            }
+            return new Proxy(binder);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
+                return true;
+            }
+            if (code < TRANSACTION_getAppThread || code > TRANSACTION_finishActivity) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            if (code == TRANSACTION_getAppThread) {
+                IBinder appThread = getAppThread();
+                reply.writeNoException();
+                reply.writeStrongBinder(appThread);
+            } else if (code == TRANSACTION_handleNewIntent) {
+                String creator = data.readString();
+                IBinder token = data.readStrongBinder();
+                Intent intent = data.readInt() != 0 ? Intent.CREATOR.createFromParcel(data) : null;
+                handleNewIntent(creator, token, intent);
+                reply.writeNoException();
+            } else {
+                finishActivity(data.readStrongBinder());
+                reply.writeNoException();
+            }
+            return true;
+        }
+
+        private static class Proxy implements NoCopySpan {
+            private final IBinder remote;
+
+            Proxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            @Override
+            public IBinder getAppThread() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    remote.transact(TRANSACTION_getAppThread, data, reply, 0);
+                    reply.readException();
+                    return reply.readStrongBinder();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void handleNewIntent(String creator, IBinder token, Intent intent) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(creator);
+                    data.writeStrongBinder(token);
+                    if (intent != null) {
+                        data.writeInt(1);
+                        intent.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    remote.transact(TRANSACTION_handleNewIntent, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void finishActivity(IBinder token) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongBinder(token);
+                    remote.transact(TRANSACTION_finishActivity, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
+    }
+}
