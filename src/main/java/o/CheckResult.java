@@ -151,7 +151,7 @@ public class CheckResult {
                     if (floatRange != null) {
                         // A live process of this name on another stub id is a conflict and not a
                         // match.
-                        if (floatRange.asInterface != i) {
+                        if (floatRange.stubId != i) {
                             throw new InvalidParameterException("process [" + str2 + "]  already exists");
                         }
                         return floatRange;
@@ -183,7 +183,7 @@ public class CheckResult {
             FloatRange valueAt = this.mPendingStarts.valueAt(i2);
             // Only whether the name matches decides the result; the first pending record with this
             // process name is returned.
-            if (!TextUtils.equals(str, valueAt.setDefaultImpl)) {
+            if (!TextUtils.equals(str, valueAt.processName)) {
                 i = 49;
             } else {
                 i = 95;
@@ -294,7 +294,7 @@ public class CheckResult {
             Bundle remoteMesg = new Bundle();
             remoteMesg.putString("package_name", packageName);     // 包名
             remoteMesg.putString("process_name", processName); // 进程名
-            remoteMesg.putInt("stub_id", record.asInterface);
+            remoteMesg.putInt("stub_id", record.stubId);
             remoteMesg.putInt("uid", uid);
             remoteMesg.putString("referrer", referrer);
 
@@ -306,13 +306,13 @@ public class CheckResult {
             // The numbers passed to onTransact(int) follow the order of the start steps, 1 at
             // creation to 7 at removal from pending.
             record.onTransact(2);
-            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.asInterface + ", referrer = " + referrer);
+            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer);
 
             //------------------------------------------------------------------------------------------
-            Bundle result = safeCallStub(record.asInterface, referrer, "_stub_init_process_", remoteMesg);
+            Bundle result = safeCallStub(record.stubId, referrer, "_stub_init_process_", remoteMesg);
 
             record.onTransact(3);
-            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.asInterface + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + RemoteAction.onTransact(result));
+            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + RemoteAction.onTransact(result));
             //------------------------------------------------------------------------------------------
 
             if (result == null) {
@@ -356,10 +356,10 @@ public class CheckResult {
             // The record leaves mPendingStarts on success and on failure alike, so its stub id
             // ends up either live or free.
             synchronized (this.mProcesses) {
-                this.mPendingStarts.remove(record.asInterface);
+                this.mPendingStarts.remove(record.stubId);
             }
             record.onTransact(7);
-            FilePermission.asBinder("ProcessList remove PendingStarts [" + processName + "] stubId = " + record.asInterface);
+            FilePermission.asBinder("ProcessList remove PendingStarts [" + processName + "] stubId = " + record.stubId);
             record.ActivityViewModelLazyKt$viewModels$factoryPromise$1();
         }
 
@@ -424,9 +424,9 @@ public class CheckResult {
                             Object[] objArr2 = new Object[0];
                             FilePermission.onTransact("ProcessList preheat process id unknown", objArr2);
                         } else {
-                            FilePermission.asBinder("ProcessList _stub_preheat_process_ [" + str + "] stubId = " + newProcessRecordLocked.asInterface + ", referrer = " + str);
+                            FilePermission.asBinder("ProcessList _stub_preheat_process_ [" + str + "] stubId = " + newProcessRecordLocked.stubId + ", referrer = " + str);
                             try {
-                                Bundle callStub = callStub(newProcessRecordLocked.asInterface, str, "_stub_preheat_process_", null);
+                                Bundle callStub = callStub(newProcessRecordLocked.stubId, str, "_stub_preheat_process_", null);
                                 if (callStub != null) {
                                     binder = callStub.getBinder("client");
                                 }
@@ -442,7 +442,7 @@ public class CheckResult {
                                 // A failed preheat frees its stub id at once.
                                 FilePermission.getDefaultImpl(e);
                                 synchronized (this.mProcesses) {
-                                    this.mPendingStarts.remove(newProcessRecordLocked.asInterface);
+                                    this.mPendingStarts.remove(newProcessRecordLocked.stubId);
                                 }
                             }
                         }
@@ -458,7 +458,7 @@ public class CheckResult {
 
     private void removePending(FloatRange floatRange) {
         synchronized (this.mProcesses) {
-            this.mPendingStarts.remove(floatRange.asInterface);
+            this.mPendingStarts.remove(floatRange.stubId);
         }
     }
 
@@ -475,7 +475,7 @@ public class CheckResult {
             for (int i = 0; i < this.mProcesses.size(); i++) {
                 FloatRange valueAt = this.mProcesses.valueAt(i);
                 // Each live record must have a non-null process name.
-                if (valueAt.setDefaultImpl.equals(processName)) {
+                if (valueAt.processName.equals(processName)) {
                     return valueAt;
                 }
             }
@@ -532,7 +532,7 @@ public class CheckResult {
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
                 try {
-                    linkedHashSet.add(this.mProcesses.valueAt(i).IconCompatParcelizer.packageName);
+                    linkedHashSet.add(this.mProcesses.valueAt(i).appInfo.packageName);
                 } catch (Exception e) {
                     FilePermission.onTransact("get package names [" + i + "] failed , " + e.getMessage());
                 }
@@ -546,7 +546,7 @@ public class CheckResult {
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
                 try {
-                    linkedHashSet.add(this.mProcesses.valueAt(i).setDefaultImpl);
+                    linkedHashSet.add(this.mProcesses.valueAt(i).processName);
                 } catch (Exception e) {
                     FilePermission.onTransact("get process names [" + i + "] failed , " + e.getMessage());
                 }
@@ -558,8 +558,8 @@ public class CheckResult {
     void addRecord(FloatRange floatRange) {
         synchronized (this.mProcesses) {
             // SparseArray
-            this.mProcesses.put(floatRange.invoke(), floatRange);
-            Native.setPidSelfUid(floatRange.invoke(), floatRange.onTransact);
+            this.mProcesses.put(floatRange.getPid(), floatRange);
+            Native.setPidSelfUid(floatRange.getPid(), floatRange.uid);
         }
     }
 
@@ -604,7 +604,7 @@ public class CheckResult {
         synchronized (this.mProcesses) {
             java.util.List arrayList = new java.util.ArrayList();
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                arrayList.add(Integer.valueOf(this.mProcesses.valueAt(i).asInterface));
+                arrayList.add(Integer.valueOf(this.mProcesses.valueAt(i).stubId));
             }
             // Ids run from 1 to 99 and the lowest id that is neither live nor pending wins. With 1
             // and 2 live and 3 pending, 4 is returned.
@@ -628,7 +628,7 @@ public class CheckResult {
                 return false;
             }
             for (int i2 = 0; i2 < this.mProcesses.size(); i2++) {
-                if (i == this.mProcesses.valueAt(i2).asInterface) {
+                if (i == this.mProcesses.valueAt(i2).stubId) {
                     return false;
                 }
             }
@@ -643,7 +643,7 @@ public class CheckResult {
                 FloatRange valueAt = this.mProcesses.valueAt(i);
                 // The package check runs for every record whatever z is; z only adds an exact
                 // process-name match.
-                if (z && valueAt.setDefaultImpl.equals(str)) {
+                if (z && valueAt.processName.equals(str)) {
                     return true;
                 } else if (valueAt.ActivityViewModelLazyKt().contains(str)) {
                     return true;
@@ -659,7 +659,7 @@ public class CheckResult {
      */
 
     private void requestPermissions(FloatRange floatRange) {
-        String[] invoke = TextClassifier.invoke(floatRange.IconCompatParcelizer.packageName);
+        String[] invoke = TextClassifier.invoke(floatRange.appInfo.packageName);
         // Returns without waiting unless the list is non-empty and both ViewTreeObserver checks
         // pass.
         if (invoke != null && invoke.length > 0 && !ViewTreeObserver.asBinder(invoke)) {

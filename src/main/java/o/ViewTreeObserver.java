@@ -19,4 +19,36 @@ public final class ViewTreeObserver {
         }
         return true;
     }
+
+    /** Whether the host holds all of the permissions. */
+    public static boolean asBinder(String[] permissions) {
+        android.content.Context context = AccessibilityEventSource.setDefaultImpl();
+        for (String permission : permissions) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether the host may ask for one of them: only permissions its manifest declares can be asked. */
+    public static boolean getDefaultImpl(String[] permissions) {
+        try {
+            String[] declared = AccessibilityEventSource.setDefaultImpl().getPackageManager()
+                    .getPackageInfo(AccessibilityEventSource.asBinder(), PackageManager.GET_PERMISSIONS)
+                    .requestedPermissions;
+            if (declared == null) {
+                return false;
+            }
+            java.util.List<String> declaredList = java.util.Arrays.asList(declared);
+            for (String permission : permissions) {
+                if (declaredList.contains(permission)) {
+                    return true;
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            FilePermission.asInterface(e);
+        }
+        return false;
+    }
 }
