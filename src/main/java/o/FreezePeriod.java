@@ -81,14 +81,14 @@ public class FreezePeriod {
         if ((stateB % 2 != 0 ? 'P' : 'W') != 'P') {
             fillIn = extravagantIntent.getExtras();
             if (fillIn != null) {
-                extravagantIntent.getExtras().clear();
+                extravagantIntent.replaceExtras((Bundle) null);
                 extravagantIntent.putExtra("_calvitia_fill_in_", fillIn);
             }
         } else {
             Bundle fillIn2 = extravagantIntent.getExtras();
             int trap = 77 / 0;
             if ((fillIn2 != null ? 'J' : '$') == 'J') {
-                extravagantIntent.getExtras().clear();
+                extravagantIntent.replaceExtras((Bundle) null);
                 extravagantIntent.putExtra("_calvitia_fill_in_", fillIn2);
             }
         }
@@ -162,7 +162,7 @@ public class FreezePeriod {
 
     public static String onTransact(String hp, String cn) {
         stateB = (stateA + 17) % 128;
-        String format = String.format("_vlite_%s_%s_%s", ApplicationThreadConstants.getDefault().getHostPackageName(hp), hp, cn);
+        String format = String.format("_calvitia_%s_%s_%s", ApplicationThreadConstants.getDefault().getHostPackageName(hp), hp, cn);
         stateA = (stateB + 53) % 128;
         if (stateA % 2 == 0) {
             int trap = 26 / 0;

@@ -1,0 +1,17 @@
+package o;
+
+import android.content.pm.ProviderInfo;
+
+/** The host's own package manager, for what the host itself (not a virtual app) provides. */
+public final class BufferedReader {
+    private static final BufferedReader INSTANCE = new BufferedReader();
+
+    public static BufferedReader getDefaultImpl() {
+        return INSTANCE;
+    }
+
+    /** The host-side provider of the authority, or null. */
+    public ProviderInfo IconCompatParcelizer(String authority, int flags) {
+        return AccessibilityEventSource.setDefaultImpl().getPackageManager().resolveContentProvider(authority, flags);
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import java.util.Objects;
+
+/** Null-safe equality, for FreezePeriod's comparison of intents field by field. */
+public final class ViewGroup {
+    private ViewGroup() {
+    }
+
+    /** True when both are null or equal. */
+    public static boolean onTransact(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}
