@@ -3,29 +3,28 @@ package o;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.IBinder;
 
-import core.PendingNewIntent;
-
 /**
- * Activity record of a task (CurrentTimeMillisLong): the activity, the intent it was started with,
- * the record it returns a result to, and once started its process and token.
+ * Activity record: one started (or starting) activity of a virtual app, listed in its task record
+ * (CurrentTimeMillisLong) and run in a process record (FloatRange).
  */
 public class AttrRes {
     public final int userId;
     public final Intent intent;
     public final ActivityInfo info;
     public final ComponentName component;
-    /** The caller's token that a result goes to, and its record when known. */
     public final IBinder resultTo;
     public final AttrRes resultToAR;
     public CurrentTimeMillisLong task;
     public FloatRange process;
     public IBinder token;
-    /** Attached to its process. */
     public boolean started;
-    /** Marked to be finished. */
     public boolean marked;
+    public int requestCode;
+    public String resultWho;
+    public Bundle options;
     public Condemned pendingClearAction = Condemned.NONE;
     public PendingNewIntent pendingNewIntent;
 
@@ -38,6 +37,7 @@ public class AttrRes {
         this.resultToAR = resultToAR;
     }
 
+    /** Binds the record to its task, process and the token the host gave its activity. */
     public void init(CurrentTimeMillisLong task, FloatRange process, IBinder token) {
         this.task = task;
         this.process = process;
@@ -45,8 +45,8 @@ public class AttrRes {
         this.started = true;
     }
 
-    /** Whether the intent passes its result on to the caller's own caller. */
+    /** FLAG_ACTIVITY_FORWARD_RESULT: the result goes to the caller's own result target. */
     public boolean hasForwardResultFlag() {
-        return (intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0;
+        return intent != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0;
     }
 }

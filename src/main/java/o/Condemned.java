@@ -1,6 +1,9 @@
 package o;
 
-/** What starting an activity clears from its task: nothing, the whole task, the same activity, or all above it. */
+/**
+ * What a start clears from its task before the new activity record lands: nothing, the whole
+ * task, the one matching activity, or everything from the matching activity up.
+ */
 public enum Condemned {
     NONE,
     TASK,

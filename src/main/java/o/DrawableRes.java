@@ -1,6 +1,6 @@
 package o;
 
-/** Told by the process manager when a process record's process dies. */
+/** Told by the process manager (CheckResult) when a virtual app process dies. */
 public interface DrawableRes {
-    void asBinder(FloatRange floatRange);
+    void asBinder(FloatRange process);
 }

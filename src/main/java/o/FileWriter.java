@@ -2,18 +2,13 @@ package o;
 
 import org.json.JSONObject;
 
-/**
- * JSON helpers for the install records.
- */
-public class FileWriter {
+/** JSON helpers of the package records. */
+public final class FileWriter {
+    private FileWriter() {
+    }
 
-    /**
-     * The string under key, or null when the key is missing or null (optString would give "").
-     */
-    public static String asBinder(JSONObject jSONObject, String key) {
-        if (jSONObject == null || jSONObject.isNull(key)) {
-            return null;
-        }
-        return jSONObject.optString(key);
+    /** The string under name, or null when it is absent or JSON null. */
+    public static String asBinder(JSONObject json, String name) {
+        return json.isNull(name) ? null : json.optString(name, null);
     }
 }

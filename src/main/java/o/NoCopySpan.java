@@ -8,19 +8,19 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * The client of a started stub process: the binder its provider returns as "client". It hands out
- * the process's app thread and takes activity calls for the records that live in it.
+ * The client of a virtual app process as the server sees it: the app's own ApplicationThread and
+ * the calls the activity stack makes into the process (new intent, finish).
  */
 public interface NoCopySpan extends IInterface {
-
     IBinder getAppThread() throws RemoteException;
 
     void handleNewIntent(String creator, IBinder token, Intent intent) throws RemoteException;
 
     void finishActivity(IBinder token) throws RemoteException;
 
+    /** The binder side, implemented in the app process; asInterface wraps a remote one. */
     abstract class Application extends Binder implements NoCopySpan {
-        static final String DESCRIPTOR = "com.calvitia.sdk.client.IClient";
+        static final String DESCRIPTOR = "o.NoCopySpan";
         static final int TRANSACTION_getAppThread = IBinder.FIRST_CALL_TRANSACTION;
         static final int TRANSACTION_handleNewIntent = IBinder.FIRST_CALL_TRANSACTION + 1;
         static final int TRANSACTION_finishActivity = IBinder.FIRST_CALL_TRANSACTION + 2;
@@ -47,18 +47,13 @@ public interface NoCopySpan extends IInterface {
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == INTERFACE_TRANSACTION) {
-                reply.writeString(DESCRIPTOR);
-                return true;
-            }
             if (code < TRANSACTION_getAppThread || code > TRANSACTION_finishActivity) {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(DESCRIPTOR);
             if (code == TRANSACTION_getAppThread) {
-                IBinder appThread = getAppThread();
                 reply.writeNoException();
-                reply.writeStrongBinder(appThread);
+                reply.writeStrongBinder(getAppThread());
             } else if (code == TRANSACTION_handleNewIntent) {
                 String creator = data.readString();
                 IBinder token = data.readStrongBinder();

@@ -1,15 +1,11 @@
 package o;
 
-import android.app.IApplicationThread;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** The platform's app thread interface of a process, from its binder. */
-public final class OnLongClickListener {
-    private OnLongClickListener() {
-    }
-
+/** Wraps an app's ApplicationThread binder as the framework's IApplicationThread. */
+public class OnLongClickListener {
     public static IInterface getDefaultImpl(IBinder appThread) {
-        return IApplicationThread.Stub.asInterface(appThread);
+        return android.app.IApplicationThread.Stub.asInterface(appThread);
     }
 }

@@ -1,9 +1,6 @@
 package o;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -17,34 +14,42 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRecordTest {
-    private static AttrRes record(String name) {
+    private static AttrRes record(String name, boolean started) {
         ActivityInfo info = new ActivityInfo();
-        info.packageName = "com.example.app";
+        info.packageName = "pkg";
         info.name = name;
-        return new AttrRes(0, new Intent(), info, null, null);
+        AttrRes record = new AttrRes(0, new Intent(), info, null, null);
+        record.started = started;
+        return record;
     }
 
     @Test
-    public void taskInfoNamesTopAndBaseAndFinishingFollowsMarks() {
-        Intent base = new Intent().setClassName("com.example.app", "com.example.app.Main");
-        CurrentTimeMillisLong task = new CurrentTimeMillisLong(7, 0, "com.example.app", base);
-        AttrRes main = record("com.example.app.Main");
-        AttrRes detail = record("com.example.app.Detail");
-        main.init(task, new FloatRange(1, "com.example.app"), null);
-        detail.init(task, new FloatRange(1, "com.example.app"), null);
+    public void topRecordFinishingAndTaskInfo() {
+        Intent base = new Intent().setComponent(new ComponentName("pkg", "pkg.Main"));
+        CurrentTimeMillisLong task = new CurrentTimeMillisLong(7, 0, "pkg", base);
+        assertTrue(task.getDefaultImpl());
+        AttrRes main = record("pkg.Main", true);
+        main.process = new FloatRange(1);
+        AttrRes detail = record("pkg.Detail", true);
         task.onTransact.add(main);
         task.onTransact.add(detail);
-
+        // The newest started record wins only with a process, unless marked ones count too.
+        assertSame(main, task.setDefaultImpl());
+        assertSame(detail, task.asBinder(true));
+        assertFalse(task.getDefaultImpl());
         AppTaskInfo info = task.asBinder();
         assertEquals(7, info.taskId);
-        assertEquals(new ComponentName("com.example.app", "com.example.app.Main"), info.component);
-        assertEquals(detail.component, info.originComponent);
-        assertSame(detail, task.setDefaultImpl());
-        assertFalse(task.getDefaultImpl());
-
+        assertEquals("pkg.Detail", info.originComponent.getClassName());
         task.onTransact();
         assertTrue(task.getDefaultImpl());
-        assertSame(null, task.setDefaultImpl());
-        assertSame(detail, task.asBinder(true));
+        assertNull(task.setDefaultImpl());
+    }
+
+    @Test
+    public void forwardResultFlag() {
+        AttrRes record = record("pkg.Main", false);
+        assertFalse(record.hasForwardResultFlag());
+        record.intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        assertTrue(record.hasForwardResultFlag());
     }
 }

@@ -1,53 +1,37 @@
 package com.calvitia.sdk.jni;
 
-import java.util.concurrent.ConcurrentHashMap;
+import android.util.SparseIntArray;
 
 /**
- * Stand-in for the SDK's native library (libcalvitia), which is not part of this server and
- * cannot be had here. The native code tells the hooks in the host which uid a virtual process
- * runs as and redirects file paths of virtual apps. This stand-in does that work in Java:
- * it keeps the pid to uid table, and maps a path through the redirects put into it (none by
- * default, so a path comes back unchanged).
+ * Stand-in for the SDK's native library (libcalvitia), which cannot be had here. The real library
+ * hooks libc inside each app process; this one does that work in Java where it can: it keeps the
+ * uid each stub pid reports for itself, and leaves paths as they are (no IO redirection without the library).
  */
 public final class Native {
-    private static final ConcurrentHashMap<Integer, Integer> UIDS = new ConcurrentHashMap<>();
-    private static final ConcurrentHashMap<String, String> REDIRECTS = new ConcurrentHashMap<>();
+    private static final SparseIntArray selfUids = new SparseIntArray();
 
     private Native() {
     }
 
-    /** Sets the uid the process pid runs as; a uid of -1 clears the entry. */
+    /** The uid a process should report for itself; -1 forgets the pid. */
     public static void setPidSelfUid(int pid, int uid) {
-        if (uid == -1) {
-            UIDS.remove(pid);
-        } else {
-            UIDS.put(pid, uid);
-        }
-    }
-
-    /** The uid set for pid, or -1. */
-    public static int getPidSelfUid(int pid) {
-        Integer uid = UIDS.get(pid);
-        return uid == null ? -1 : uid;
-    }
-
-    /** Redirects paths under from to the same paths under to. */
-    public static void redirect(String from, String to) {
-        REDIRECTS.put(from, to);
-    }
-
-    /** Maps a path through the longest matching redirect. */
-    public static String onTransact(String path) {
-        if (path == null) {
-            return null;
-        }
-        String best = null;
-        for (String from : REDIRECTS.keySet()) {
-            if ((path.equals(from) || path.startsWith(from.endsWith("/") ? from : from + "/"))
-                    && (best == null || from.length() > best.length())) {
-                best = from;
+        synchronized (selfUids) {
+            if (uid == -1) {
+                selfUids.delete(pid);
+            } else {
+                selfUids.put(pid, uid);
             }
         }
-        return best == null ? path : REDIRECTS.get(best) + path.substring(best.length());
+    }
+
+    public static int getPidSelfUid(int pid) {
+        synchronized (selfUids) {
+            return selfUids.get(pid, -1);
+        }
+    }
+
+    /** The path the native IO redirection would give; with no library here, the path itself. */
+    public static String onTransact(String path) {
+        return path;
     }
 }

@@ -3,20 +3,23 @@ package com.calvitia.sdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** How a package is installed: whether an installed one may be replaced. */
+/** Options of an install: the user and whether an installed package may be replaced. */
 public class InstallConfig implements Parcelable {
-    public boolean replaceExisting = true;
+    public String userName;
+    public boolean overwrite;
 
     public InstallConfig() {
     }
 
     protected InstallConfig(Parcel in) {
-        replaceExisting = in.readInt() != 0;
+        userName = in.readString();
+        overwrite = in.readInt() != 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(replaceExisting ? 1 : 0);
+        dest.writeString(userName);
+        dest.writeInt(overwrite ? 1 : 0);
     }
 
     @Override

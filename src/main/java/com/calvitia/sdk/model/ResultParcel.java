@@ -3,43 +3,34 @@ package com.calvitia.sdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The outcome of a package operation: a status (0 is success), a message and the package. */
+/** Result of an install: status SUCCESS or FAILED, the package installed and the failure message. */
 public class ResultParcel implements Parcelable {
-    public int status;
-    public String message;
-    public String packageName;
+    public static final int SUCCESS = 1;
+    public static final int FAILED = 0;
 
-    public ResultParcel(int status, String message, String packageName) {
-        this.status = status;
-        this.message = message;
-        this.packageName = packageName;
+    public int status;
+    public String packageName;
+    public String message;
+
+    public ResultParcel() {
     }
 
     protected ResultParcel(Parcel in) {
         status = in.readInt();
-        message = in.readString();
         packageName = in.readString();
-    }
-
-    public boolean isSuccess() {
-        return status == 0;
+        message = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(status);
-        dest.writeString(message);
         dest.writeString(packageName);
+        dest.writeString(message);
     }
 
     @Override
     public int describeContents() {
         return 0;
-    }
-
-    @Override
-    public String toString() {
-        return "ResultParcel{status=" + status + ", message=" + message + ", packageName=" + packageName + "}";
     }
 
     public static final Creator<ResultParcel> CREATOR = new Creator<ResultParcel>() {
@@ -53,4 +44,14 @@ public class ResultParcel implements Parcelable {
             return new ResultParcel[size];
         }
     };
+
+    public ResultParcel(int status, String packageName, String message) {
+        this.status = status;
+        this.packageName = packageName;
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return status == SUCCESS;
+    }
 }
