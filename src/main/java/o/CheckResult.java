@@ -683,9 +683,14 @@ public class CheckResult {
                 return;
             }
             ConditionVariable conditionVariable = new ConditionVariable();
-            requestPermissionsAndWait(invoke, conditionVariable);
-            // Blocks the starting thread until PermissionCallback opens the variable.
-            conditionVariable.block();
+            ElapsedRealtimeLong.getDefault().onPermissionRequest(true);
+            try {
+                requestPermissionsAndWait(invoke, conditionVariable);
+                // Blocks the starting thread until PermissionCallback opens the variable.
+                conditionVariable.block();
+            } finally {
+                ElapsedRealtimeLong.getDefault().onPermissionRequest(false);
+            }
         }
     }
 
