@@ -1,13 +1,17 @@
 package o;
 
-import android.content.ContentProviderNative;
+import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.IInterface;
 import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import dalvik.system.DexClassLoader;
 
 /**
  * The activity manager service that ServiceRegistry registers: it runs app processes in the
@@ -19,6 +23,9 @@ public class ElapsedRealtimeLong extends Binder {
     /** Process starts that wait on the user for permissions. */
     private final java.util.concurrent.atomic.AtomicInteger mPermissionRequests =
             new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Providers of virtual apps brought up in this process, by authority. */
+    private final Map<String, ContentProvider> mProviders = new HashMap<>();
 
     public static ElapsedRealtimeLong getDefault() {
         return sInstance;
@@ -44,22 +51,28 @@ public class ElapsedRealtimeLong extends Binder {
     }
 
     /**
-     * Starts the provider's process when needed and returns its provider, or null. An empty
-     * authority only starts the process.
+     * Returns the provider's binder interface (an IContentProvider), or null. The provider is
+     * brought up in this process from the app's APK, once per authority. An empty authority only
+     * starts the app's process, as a broadcast to a static receiver asks.
      */
-    public IInterface acquireProviderClient(int userId, ProviderInfo providerInfo) {
-        FloatRange process = CheckResult.getDefault().getOrStartProcess(providerInfo.packageName, providerInfo.processName);
-        if (process == null || TextUtils.isEmpty(providerInfo.authority)) {
+    public synchronized IInterface acquireProviderClient(int userId, ProviderInfo providerInfo) {
+        if (TextUtils.isEmpty(providerInfo.authority)) {
+            CheckResult.getDefault().getOrStartProcess(providerInfo.packageName, providerInfo.processName);
             return null;
         }
-        Bundle extras = new Bundle();
-        extras.putParcelable("provider_info", providerInfo);
-        extras.putInt("user_id", userId);
-        Bundle result = callStub(process.stubId,
-                ApplicationThreadConstants.getDefault().getReferrer(providerInfo.packageName),
-                "_stub_acquire_provider_", extras);
-        IBinder provider = result == null ? null : result.getBinder("provider");
-        return provider == null ? null : ContentProviderNative.asInterface(provider);
+        ContentProvider provider = mProviders.get(providerInfo.authority);
+        if (provider == null) {
+            try {
+                ClassLoader loader = new DexClassLoader(providerInfo.applicationInfo.sourceDir, null, null, ElapsedRealtimeLong.class.getClassLoader());
+                provider = (ContentProvider) loader.loadClass(providerInfo.name).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                FilePermission.asInterface("cannot load provider " + providerInfo.name, e);
+                return null;
+            }
+            provider.attachInfo(AccessibilityEventSource.setDefaultImpl(), providerInfo);
+            mProviders.put(providerInfo.authority, provider);
+        }
+        return provider.getIContentProvider();
     }
 
     public IInterface acquireProviderClientForInterface(ProviderInfo providerInfo) {
