@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,24 +33,33 @@ public class ElapsedRealtimeLong extends Binder {
 
     /** Stops the stub service of stub stubId in the host package referrer. */
     public void stopStubService(int stubId, String referrer) {
+        callStub(stubId, referrer, "_stub_stop_service_", new Bundle());
+    }
+
+    /** Calls method on the provider of stub stubId in the host package referrer. */
+    private Bundle callStub(int stubId, String referrer, String method, Bundle extras) {
         Uri stubUri = new Uri.Builder()
                 .scheme("content")
                 .authority(referrer + ".calvitia.stub.provider" + IOError.getDefaultImpl(stubId))
                 .build();
-        AccessibilityEventSource.setDefaultImpl().getContentResolver()
-                .call(stubUri, "_stub_stop_service_", null, new Bundle());
+        return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, method, null, extras);
     }
 
     /** The live process record of that name, or null. */
     public FloatRange findProcessLocked(String processName) {
-        return null;
+        return CheckResult.getDefault().getRecordByProcessName(processName);
     }
 
     /**
      * Returns the provider's binder interface (an IContentProvider), or null. The provider is
-     * brought up in this process from the app's APK, once per authority.
+     * brought up in this process from the app's APK, once per authority. An empty authority only
+     * starts the app's process, as a broadcast to a static receiver asks.
      */
     public synchronized IInterface acquireProviderClient(int userId, ProviderInfo providerInfo) {
+        if (TextUtils.isEmpty(providerInfo.authority)) {
+            CheckResult.getDefault().getOrStartProcess(providerInfo.packageName, providerInfo.processName);
+            return null;
+        }
         ContentProvider provider = mProviders.get(providerInfo.authority);
         if (provider == null) {
             try {
@@ -66,7 +76,7 @@ public class ElapsedRealtimeLong extends Binder {
     }
 
     public IInterface acquireProviderClientForInterface(ProviderInfo providerInfo) {
-        return acquireProviderClient(0, providerInfo);
+        return acquireProviderClient(LineNumberInputStream.onTransact(), providerInfo);
     }
 
     /**
@@ -75,5 +85,14 @@ public class ElapsedRealtimeLong extends Binder {
      */
     public boolean needBlockPermTargetActivity() {
         return mPermissionRequests.get() > 0;
+    }
+
+    /** Counts a process start that begins (true) or ends (false) waiting on a permission request. */
+    void onPermissionRequest(boolean waiting) {
+        if (waiting) {
+            mPermissionRequests.incrementAndGet();
+        } else {
+            mPermissionRequests.decrementAndGet();
+        }
     }
 }
