@@ -1,0 +1,68 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.os.ConditionVariable;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** The permission service: a virtual app's runtime permission, granted, checked and revoked. */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionServiceTest {
+    private static final String PKG = "com.example.perm";
+    private static final String CAMERA = "android.permission.CAMERA";
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void grantCheckAndRevoke() throws Exception {
+        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        File manifest = tmp.newFile("AndroidManifest.xml");
+        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PKG
+                + "\"><uses-permission android:name=\"" + CAMERA + "\"/><application/></manifest>").getBytes(StandardCharsets.UTF_8));
+        File apk = new File(tmp.getRoot(), "perm.apk");
+        assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
+                "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
+        assertTrue(new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault())
+                .installPackage(apk.getPath(), null, null).isSuccess());
+
+        Widget service = new Widget();
+        service.setPermissionResults(PKG, new String[]{CAMERA}, new int[]{0});
+        // A virtual app runs in the host's process: its grant holds only while the host holds the permission too.
+        assertEquals(-1, service.checkPermission(PKG, CAMERA));
+        // The host's grant is asked of PackageManager.checkPermission, which reads the host's requested-permission flags.
+        PackageInfo host = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(AccessibilityEventSource.asBinder());
+        host.requestedPermissions = new String[]{CAMERA};
+        host.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        assertEquals(0, service.checkPermission(PKG, CAMERA));
+        service.setPermissionResults(PKG, new String[]{CAMERA}, new int[]{-1});
+        assertEquals(-1, service.checkPermission(PKG, CAMERA));
+        assertEquals(-1, new Widget().checkPermission(PKG, CAMERA));
+    }
+
+    @Test
+    public void requestResultThroughBinder() throws Exception {
+        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ConditionVariable done = new ConditionVariable();
+        AnimationHandler callback = new AnimationHandler.StateListAnimator.Proxy(new PermissionCallback(null, done));
+        assertEquals(-1, Widget.getDefault().checkUidPermissionFast(CAMERA, PKG));
+        assertFalse(callback.onResult(1, new String[]{CAMERA, "android.permission.RECORD_AUDIO"}, new int[]{0, -1}));
+        assertTrue(done.block(0));
+        assertEquals(0, Widget.getDefault().checkUidPermissionFast(CAMERA, PKG));
+        assertEquals(-1, Widget.getDefault().checkUidPermissionFast("android.permission.RECORD_AUDIO", PKG));
+    }
+}
