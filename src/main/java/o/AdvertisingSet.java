@@ -40,11 +40,11 @@ public final class AdvertisingSet {
     }
 
     /**
-     * The authority is AutofillValue.asBinder() followed by ".calvitia.provider". The context
+     * The authority is AccessibilityEventSource.asBinder() followed by ".calvitia.provider". The context
      * argument is not read.
      */
     public static String onTransact(Context context) {
-        String str = AutofillValue.asBinder() + ".calvitia.provider";
+        String str = AccessibilityEventSource.asBinder() + ".calvitia.provider";
         cursor = (seed + 29) % 128;
         return str;
     }

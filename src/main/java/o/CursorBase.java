@@ -98,9 +98,9 @@ abstract class CursorBase implements Cursor {
         // otherwise the per-package one.
         if ("source".equals(type)) {
             AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
-            // For "source" only, an owner equal to AutofillValue.asBinder() uses a different pair
+            // For "source" only, an owner equal to AccessibilityEventSource.asBinder() uses a different pair
             // of provider getters.
-            if (AutofillValue.asBinder().equals(owner)) {
+            if (AccessibilityEventSource.asBinder().equals(owner)) {
                 return TextUtils.isEmpty(packageName) ? provider.viewModels() : provider.onTransact(packageName);
             }
             return TextUtils.isEmpty(packageName) ? provider.cancel() : provider.ActivityViewModelLazyKt(packageName);

@@ -31,19 +31,19 @@ public final class InetAddress {
         public static final OutputStreamWriter<Boolean> isMultiPackage = bind("isMultiPackage");
     }
 
-    /** The fields copied below M. */
+    /** The fields copied below M: the same bindings as TaskDescription's. */
     public static final class Application {
-        public static final OutputStreamWriter<Integer> mode = bind("mode");
-        public static final OutputStreamWriter<Integer> installFlags = bind("installFlags");
-        public static final OutputStreamWriter<Integer> installLocation = bind("installLocation");
-        public static final OutputStreamWriter<Long> sizeBytes = bind("sizeBytes");
-        public static final OutputStreamWriter<String> appPackageName = bind("appPackageName");
-        public static final OutputStreamWriter<Bitmap> appIcon = bind("appIcon");
-        public static final OutputStreamWriter<String> appLabel = bind("appLabel");
-        public static final OutputStreamWriter<Long> appIconLastModified = bind("appIconLastModified");
-        public static final OutputStreamWriter<Uri> originatingUri = bind("originatingUri");
-        public static final OutputStreamWriter<Uri> referrerUri = bind("referrerUri");
-        public static final OutputStreamWriter<String> abiOverride = bind("abiOverride");
+        public static final OutputStreamWriter<Integer> mode = TaskDescription.mode;
+        public static final OutputStreamWriter<Integer> installFlags = TaskDescription.installFlags;
+        public static final OutputStreamWriter<Integer> installLocation = TaskDescription.installLocation;
+        public static final OutputStreamWriter<Long> sizeBytes = TaskDescription.sizeBytes;
+        public static final OutputStreamWriter<String> appPackageName = TaskDescription.appPackageName;
+        public static final OutputStreamWriter<Bitmap> appIcon = TaskDescription.appIcon;
+        public static final OutputStreamWriter<String> appLabel = TaskDescription.appLabel;
+        public static final OutputStreamWriter<Long> appIconLastModified = TaskDescription.appIconLastModified;
+        public static final OutputStreamWriter<Uri> originatingUri = TaskDescription.originatingUri;
+        public static final OutputStreamWriter<Uri> referrerUri = TaskDescription.referrerUri;
+        public static final OutputStreamWriter<String> abiOverride = TaskDescription.abiOverride;
     }
 
     /** Present from R. */
