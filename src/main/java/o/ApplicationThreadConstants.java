@@ -58,7 +58,12 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
     private final Map<String, PackageInfo> packages = new LinkedHashMap<>();
     private final Map<String, PackageSettingEx> settings = new LinkedHashMap<>();
     private final Set<String> installing = ConcurrentHashMap.newKeySet();
-    private final Map<ComponentName, Integer> enabledSettings = new ConcurrentHashMap<>();
+    /** The parsed packages whose components, with their intent filters, the resolvers below hold. */
+    private final Map<String, PackageParser.Package> parsedPackages = new LinkedHashMap<>();
+    private final ApplicationPackageManager activities = new ApplicationPackageManager();
+    private final ApplicationPackageManager receivers = new ApplicationPackageManager();
+    private final ApplicationErrorReport services = new ApplicationErrorReport();
+    private final AppGlobals providers = new AppGlobals();
     private final UidAllocator uids = new UidAllocator();
 
     /** Takes back the packages the database holds whose APK still stands in the server's files. */
@@ -79,6 +84,11 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
             }
             attach(info, setting, apk);
             packages.put(row.packageName, info);
+            try {
+                add(parse(apk, info, setting));
+            } catch (Exception e) {
+                FilePermission.asInterface("components of %s not resolvable: %s", row.packageName, e);
+            }
         }
     }
 
@@ -146,13 +156,14 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
                 }
                 attach(info, setting, apk);
                 packages.put(name, info);
-                save(apk, info, setting);
+                add(save(apk, info, setting));
             }
             FilePermission.asBinder("installed %s", name);
             return new ResultParcel(ResultParcel.SUCCESS, name, null);
         } catch (Exception e) {
             synchronized (this) {
                 packages.remove(name);
+                remove(name);
             }
             FilePermission.asInterface("install of %s failed: %s", name, e);
             return new ResultParcel(ResultParcel.FAILED, name, e.getMessage());
@@ -174,10 +185,48 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
         }
     }
 
-    /** Writes the package's row to the "packages" table of the server's database. */
-    private static void save(File apk, PackageInfo info, PackageSettingEx setting) throws Exception {
+    /**
+     * The APK's components with their intent filters, under the package's setting, in the
+     * installed application info and, where they name none, in the application's process.
+     */
+    private static PackageParser.Package parse(File apk, PackageInfo info, PackageSettingEx setting) throws Exception {
         PackageParser.Package parsed = new PackageParser().parsePackage(apk, 0);
         parsed.mExtras = setting;
+        List<ComponentInfo> list = new ArrayList<>();
+        for (PackageParser.Activity activity : parsed.activities) list.add(activity.info);
+        for (PackageParser.Activity receiver : parsed.receivers) list.add(receiver.info);
+        for (PackageParser.Service service : parsed.services) list.add(service.info);
+        for (PackageParser.Provider provider : parsed.providers) list.add(provider.info);
+        for (ComponentInfo component : list) {
+            component.applicationInfo = info.applicationInfo;
+            if (component.processName == null) component.processName = info.applicationInfo.processName;
+        }
+        return parsed;
+    }
+
+    /** Gives the resolvers the package's components in place of those of an earlier install. */
+    private void add(PackageParser.Package parsed) {
+        remove(parsed.packageName);
+        parsedPackages.put(parsed.packageName, parsed);
+        for (PackageParser.Activity activity : parsed.activities) activities.asInterface(activity, "activity");
+        for (PackageParser.Activity receiver : parsed.receivers) receivers.asInterface(receiver, "receiver");
+        for (PackageParser.Service service : parsed.services) services.setDefaultImpl(service);
+        for (PackageParser.Provider provider : parsed.providers) providers.asInterface(provider);
+    }
+
+    /** Takes the package's components out of the resolvers. */
+    private void remove(String packageName) {
+        PackageParser.Package parsed = parsedPackages.remove(packageName);
+        if (parsed == null) return;
+        for (PackageParser.Activity activity : parsed.activities) activities.asBinder(activity, "activity");
+        for (PackageParser.Activity receiver : parsed.receivers) receivers.asBinder(receiver, "receiver");
+        for (PackageParser.Service service : parsed.services) services.getDefaultImpl(service);
+        for (PackageParser.Provider provider : parsed.providers) providers.onTransact(provider);
+    }
+
+    /** Writes the package's row to the "packages" table of the server's database; gives the parsed package. */
+    private static PackageParser.Package save(File apk, PackageInfo info, PackageSettingEx setting) throws Exception {
+        PackageParser.Package parsed = parse(apk, info, setting);
         ActivityManager row = new ActivityManager(info.packageName, setting.appId, info.sharedUserId, setting.installerPackage);
         row.RemoteActionCompatParcelizer = parsed;
         PackageDatabase database = PackageDatabase.getInstance();
@@ -186,6 +235,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
         int[] results = new int[requested.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         database.updatePermissions(info.packageName, requested, results);
+        return parsed;
     }
 
     private static void copy(File from, File to) throws IOException {
@@ -212,9 +262,11 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
             if (packages.remove(packageName) == null) {
                 return false;
             }
+            remove(packageName);
             if (!keepData) {
                 settings.remove(packageName);
                 uids.releaseId(packageName);
+                XmlRes.getInstance(0).removeByPrefix(packageName);
             }
         }
         PackageDatabase.getInstance().deletePackage(packageName);
@@ -336,7 +388,13 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
     @Override
     public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) {
         ActivityInfo receiver = getReceiverInfo(componentName, flags, userId);
-        return receiver == null ? null : new ReceiverInfo(receiver, new ArrayList<IntentFilter>());
+        return receiver == null ? null : receiverInfo(receiver);
+    }
+
+    /** The receiver with the intent filters its manifest declares. */
+    private synchronized ReceiverInfo receiverInfo(ActivityInfo receiver) {
+        PackageParser.Activity parsed = receivers.asInterface.get(new ComponentName(receiver.packageName, receiver.name));
+        return new ReceiverInfo(receiver, parsed == null ? new ArrayList<IntentFilter>() : new ArrayList<IntentFilter>(parsed.intents));
     }
 
     @Override
@@ -367,41 +425,50 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
 
     /**
      * Resolves an intent against the installed components of one kind: an explicit component by
-     * name, else by package, else every component whose package is installed and whose class
-     * matches the intent's package, as manifest filters are not kept by the archive parser.
+     * name, else through the kind's resolver by the components' intent filters; a component the
+     * user disabled resolves neither way.
      */
-    private List<ResolveInfo> query(Intent intent, int kind) {
-        List<ResolveInfo> list = new ArrayList<>();
+    private List<ResolveInfo> query(Intent intent, String resolvedType, int flags, int userId, int kind) {
         ComponentName explicit = intent.getComponent();
-        String pkg = explicit != null ? explicit.getPackageName() : intent.getPackage();
-        for (PackageInfo info : all()) {
-            if (pkg != null && !pkg.equals(info.packageName)) continue;
-            ComponentInfo[] comps = kind == 0 ? info.activities : kind == 1 ? info.receivers : kind == 2 ? info.services : info.providers;
-            if (comps == null) continue;
-            for (ComponentInfo comp : comps) {
-                if (explicit != null && !explicit.getClassName().equals(comp.name)) continue;
-                ResolveInfo resolve = new ResolveInfo();
-                if (kind == 2) resolve.serviceInfo = (ServiceInfo) comp;
-                else if (kind == 3) resolve.providerInfo = (ProviderInfo) comp;
-                else resolve.activityInfo = (ActivityInfo) comp;
-                list.add(resolve);
+        if (explicit == null) {
+            synchronized (this) {
+                return kind == 0 ? activities.asBinder(intent, resolvedType, flags, userId)
+                        : kind == 1 ? receivers.asBinder(intent, resolvedType, flags, userId)
+                        : kind == 2 ? services.asInterface(intent, resolvedType, flags, userId)
+                        : providers.onTransact(intent, resolvedType, flags, userId);
             }
+        }
+        List<ResolveInfo> list = new ArrayList<>();
+        PackageInfo info = find(explicit.getPackageName());
+        ComponentInfo comp = info == null ? null : component(kind == 0 ? info.activities : kind == 1 ? info.receivers
+                : kind == 2 ? info.services : info.providers, explicit);
+        if (comp != null && AliasActivity.onTransact(comp, flags, userId)) {
+            ResolveInfo resolve = new ResolveInfo();
+            if (kind == 2) resolve.serviceInfo = (ServiceInfo) comp;
+            else if (kind == 3) resolve.providerInfo = (ProviderInfo) comp;
+            else resolve.activityInfo = (ActivityInfo) comp;
+            list.add(resolve);
         }
         return list;
     }
 
+    /** The intent's MIME type, for a content: URI the one its provider names. */
+    private static String type(Intent intent) {
+        return intent.resolveTypeIfNeeded(context().getContentResolver());
+    }
+
     @Override
     public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags, int userId) {
-        return new ParceledListSlice<>(query(intent, 0));
+        return new ParceledListSlice<>(query(intent, resolvedType, flags, userId, 0));
     }
 
     @Override
     public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) {
-        return new ParceledListSlice<>(query(intent, 1));
+        return new ParceledListSlice<>(query(intent, resolvedType, flags, userId, 1));
     }
 
     public List<ResolveInfo> queryBroadcastReceiversAsUser(Intent intent, int flags, int userId) {
-        return query(intent, 1);
+        return query(intent, type(intent), flags, userId, 1);
     }
 
     @Override
@@ -410,12 +477,12 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
     }
 
     public List<ResolveInfo> queryIntentServicesInternal(Intent intent, String resolvedType, int flags, int userId) {
-        return query(intent, 2);
+        return query(intent, resolvedType, flags, userId, 2);
     }
 
     @Override
     public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) {
-        return new ParceledListSlice<>(query(intent, 3));
+        return new ParceledListSlice<>(query(intent, resolvedType, flags, userId, 3));
     }
 
     private static ResolveInfo first(List<ResolveInfo> list) {
@@ -424,22 +491,22 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
 
     @Override
     public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags, int userId) {
-        return first(query(intent, 0));
+        return first(query(intent, resolvedType, flags, userId, 0));
     }
 
     @Override
     public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId) {
-        return first(query(intent, 0));
+        return first(query(intent, type(intent), flags, userId, 0));
     }
 
     @Override
     public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) {
-        return first(query(intent, 2));
+        return first(query(intent, resolvedType, flags, userId, 2));
     }
 
     @Override
     public boolean activitySupportsIntent(ComponentName componentName, Intent intent, String resolvedType) {
-        return !query(new Intent(intent).setComponent(componentName), 0).isEmpty();
+        return !query(new Intent(intent).setComponent(componentName), resolvedType, 0, 0, 0).isEmpty();
     }
 
     @Override
@@ -526,7 +593,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
         PackageInfo info = find(packageName);
         List<ReceiverInfo> list = new ArrayList<>();
         for (ActivityInfo receiver : listOf(info == null ? null : info.receivers)) {
-            list.add(new ReceiverInfo(receiver, new ArrayList<IntentFilter>()));
+            list.add(receiverInfo(receiver));
         }
         return new AlertDialog<>(list);
     }
@@ -634,13 +701,12 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
 
     @Override
     public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags, int userId) {
-        enabledSettings.put(componentName, newState);
+        XmlRes.getInstance(userId).putState(componentName, newState);
     }
 
     @Override
     public int getComponentEnabledSetting(ComponentName componentName, int userId) {
-        Integer state = enabledSettings.get(componentName);
-        return state == null ? PackageManager.COMPONENT_ENABLED_STATE_DEFAULT : state;
+        return XmlRes.getInstance(userId).getState(componentName);
     }
 
     @Override

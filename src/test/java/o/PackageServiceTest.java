@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ParceledListSlice;
+import android.content.pm.ResolveInfo;
 
 import com.calvitia.sdk.model.ResultParcel;
+import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,14 +47,28 @@ public class PackageServiceTest {
         File manifest = tmp.newFile("AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PKG
                 + "\" android:versionCode=\"3\" android:versionName=\"1.2\"><uses-permission android:name=\"android.permission.CAMERA\"/>"
-                + "<application><activity android:name=\".Main\"/><service android:name=\".Sync\"/><receiver android:name=\".Boot\"/>"
-                + "<provider android:name=\".Store\" android:authorities=\"" + PKG + ".store\"/></application></manifest>")
+                + "<application><activity android:name=\".Main\">" + filter("android.intent.action.MAIN", "<category android:name=\"android.intent.category.LAUNCHER\"/>")
+                + "</activity><activity android:name=\".Share\">" + filter("android.intent.action.SEND", "<category android:name=\"android.intent.category.DEFAULT\"/><data android:mimeType=\"text/plain\"/>")
+                + "</activity><service android:name=\".Sync\">" + filter(PKG + ".SYNC", "") + "</service><receiver android:name=\".Boot\">"
+                + filter("android.intent.action.BOOT_COMPLETED", "") + "</receiver><provider android:name=\".Store\" android:authorities=\"" + PKG
+                + ".store\">" + filter(PKG + ".STORE", "") + "</provider></application></manifest>")
                 .getBytes(StandardCharsets.UTF_8));
         File apk = new File(tmp.getRoot(), "small.apk");
         Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start();
         assertEquals(0, aapt.waitFor());
         return apk;
+    }
+
+    private static String filter(String action, String more) {
+        return "<intent-filter><action android:name=\"" + action + "\"/>" + more + "</intent-filter>";
+    }
+
+    /** The resolved components' names after the package's. */
+    private static String names(ParceledListSlice<ResolveInfo> list) {
+        StringBuilder names = new StringBuilder();
+        for (ResolveInfo info : list.getList()) names.append(info.getComponentInfo().name.substring(PKG.length()));
+        return names.toString();
     }
 
     @Test
@@ -68,7 +85,7 @@ public class PackageServiceTest {
         assertEquals(PKG + ".Sync", service.getServiceInfo(new ComponentName(PKG, PKG + ".Sync"), 0, 0).name);
         assertEquals(PKG + ".Boot", service.getReceiverInfo(new ComponentName(PKG, PKG + ".Boot"), 0, 0).name);
         assertEquals(PKG + ".Store", service.resolveContentProvider(PKG + ".store", 0, 0).name);
-        assertEquals(PKG + ".Sync", service.resolveService(new Intent().setPackage(PKG), null, 0, 0).serviceInfo.name);
+        assertEquals(PKG + ".Sync", service.resolveService(new Intent(PKG + ".SYNC"), null, 0, 0).serviceInfo.name);
         assertEquals(PKG + ".Main", service.getLaunchIntentForPackage(PKG).getComponent().getClassName());
         assertEquals(PackageManager.PERMISSION_GRANTED, service.checkPermission("android.permission.CAMERA", PKG, 0));
         assertEquals(PackageManager.PERMISSION_DENIED, service.checkPermission("android.permission.RECORD_AUDIO", PKG, 0));
@@ -81,12 +98,50 @@ public class PackageServiceTest {
         instance.set(null, null);
         service = new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault());
         assertEquals(uid, service.getPackageUid(PKG, 0, 0));
+        assertEquals(uid, service.resolveService(new Intent(PKG + ".SYNC"), null, 0, 0).serviceInfo.applicationInfo.uid);
 
         assertTrue(service.uninstallPackage(PKG, false));
         assertFalse(service.isPackageInstalled(PKG));
         assertNull(service.getPackageInfo(PKG, 0));
+        assertNull(service.resolveService(new Intent(PKG + ".SYNC"), null, 0, 0));
         assertNull(PackageDatabase.getInstance().findPackage(PKG));
         assertNull(PackageDatabase.getInstance().queryPermissionUid(PKG, "android.permission.CAMERA"));
+    }
+
+    /** An implicit intent resolves only the components whose manifest filters match it. */
+    @Test
+    public void intentsResolveByTheManifestFilters() throws Exception {
+        assertTrue(service.installPackage(apk().getPath(), null, null).isSuccess());
+        Intent send = new Intent(Intent.ACTION_SEND);
+        assertEquals(".Share", names(service.queryIntentActivities(send, "text/plain", 0, 0)));
+        assertEquals("", names(service.queryIntentActivities(send, "image/png", 0, 0)));
+        assertEquals(".Boot", names(service.queryIntentReceivers(new Intent(Intent.ACTION_BOOT_COMPLETED), null, 0, 0)));
+        assertEquals("", names(service.queryIntentReceivers(new Intent(PKG + ".PING"), null, 0, 0)));
+        assertEquals(".Sync", names(service.queryIntentServices(new Intent(PKG + ".SYNC"), null, 0, 0)));
+        assertEquals("", names(service.queryIntentServices(new Intent(PKG + ".OTHER"), null, 0, 0)));
+        assertEquals(".Store", names(service.queryIntentContentProviders(new Intent(PKG + ".STORE"), null, 0, 0)));
+        assertEquals("", names(service.queryIntentContentProviders(new Intent(PKG + ".OTHER"), null, 0, 0)));
+        ReceiverInfo boot = (ReceiverInfo) service.getReceiverInfos(PKG, null, 0, false).asInterface().get(0);
+        assertTrue(boot.filters.get(0).hasAction(Intent.ACTION_BOOT_COMPLETED));
+    }
+
+    /** A component disabled for the user resolves neither by filter nor by name until enabled; uninstall forgets the state. */
+    @Test
+    public void disabledComponentResolvesNoMore() throws Exception {
+        assertTrue(service.installPackage(apk().getPath(), null, null).isSuccess());
+        ComponentName share = new ComponentName(PKG, PKG + ".Share");
+        Intent send = new Intent(Intent.ACTION_SEND);
+        service.setComponentEnabledSetting(share, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0, 0);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, service.getComponentEnabledSetting(share, 0));
+        assertEquals("", names(service.queryIntentActivities(send, "text/plain", 0, 0)));
+        assertNull(service.resolveIntent(new Intent().setComponent(share), null, 0, 0));
+        service.setComponentEnabledSetting(share, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0, 0);
+        assertEquals(".Share", names(service.queryIntentActivities(send, "text/plain", 0, 0)));
+        assertEquals(share, service.resolveIntent(new Intent().setComponent(share), null, 0, 0).getComponentInfo().getComponentName());
+
+        service.setComponentEnabledSetting(share, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0, 0);
+        assertTrue(service.uninstallPackage(PKG, false));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, service.getComponentEnabledSetting(share, 0));
     }
 
     @Test
