@@ -18,6 +18,7 @@ import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.Binder;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.model.EnvironmentInfo;
@@ -144,7 +145,9 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
                     uids.settingsByName.put(name, setting);
                     settings.put(name, setting);
                 }
+                setting.installerPackage = callingPackage();
                 attach(info, setting, apk);
+                setting.getDefaultImpl(environment(info, setting.installerPackage));
                 packages.put(name, info);
                 save(apk, info, setting);
             }
@@ -172,6 +175,29 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
             component.applicationInfo = app;
             component.packageName = info.packageName;
         }
+    }
+
+    /** The package of the binder call's caller; in the host's own process, the host. */
+    private static String callingPackage() {
+        return context().getPackageManager().getPackagesForUid(Binder.getCallingUid())[0];
+    }
+
+    /**
+     * The package's directories: its APK's and its data's, and the external ones under the owner's
+     * storage roots, as CursorBase computes them when a package has no environment.
+     */
+    private static EnvironmentInfo environment(PackageInfo info, String owner) {
+        String name = info.packageName;
+        AccessibilityNodeProvider own = WindowManager.setDefaultImpl(owner);
+        AccessibilityNodeProvider shared = WindowManager.onTransact(owner);
+        EnvironmentInfo environment = new EnvironmentInfo();
+        environment.dataAppDir = packageDir(name).getPath();
+        environment.dataDir = info.applicationInfo.dataDir;
+        environment.externalDataDir = own.IconCompatParcelizer(name).getPath();
+        environment.externalObbDir = own.RemoteActionCompatParcelizer(name).getPath();
+        environment.sdcardExternalDataDir = new File(shared.Cancellable(), name).getPath();
+        environment.sdcardExternalObbDir = new File(shared.asBinder(), name).getPath();
+        return environment;
     }
 
     /** Writes the package's row to the "packages" table of the server's database. */
@@ -533,12 +559,7 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
 
     @Override
     public EnvironmentInfo getPackageEnvironmentInfo(String packageName) {
-        PackageInfo info = find(packageName);
-        if (info == null) return null;
-        EnvironmentInfo environment = new EnvironmentInfo();
-        environment.dataAppDir = packageDir(packageName).getPath();
-        environment.dataDir = info.applicationInfo.dataDir;
-        return environment;
+        return find(packageName) == null ? null : getPackageSetting(packageName).asBinder();
     }
 
     @Override

@@ -69,13 +69,15 @@ public class CursorTest {
     }
 
     @Test
-    public void directoryLookupFallsBackToTheOwnersStorage() {
+    public void directoriesOfThePackagesEnvironmentElseOfTheOwnersStorage() {
         cursor.isAttachedToWindow(apk());
-        File owned = new File(new File(host.getApplicationInfo().dataDir).getParentFile(), "owner/virtual");
-        // The package service sets no external data directory, so new File(null) throws.
-        assertEquals(new File(owned, "external/data/" + APP), cursor.asBinder(APP, "owner", "external_data"));
+        File root = new File(host.getApplicationInfo().dataDir).getParentFile();
+        // The install keeps the external directories under its installer's (the host's) storage.
+        File installed = new File(root, host.getPackageName() + "/virtual/external");
+        assertEquals(new File(installed, "data/" + APP), cursor.asBinder(APP, "owner", "external_data"));
+        assertEquals(new File(installed, "obb/" + APP), cursor.asBinder(APP, "owner", "external_obb"));
         // An unknown package has no environment at all.
-        assertEquals(new File(owned, "app/missing"), cursor.asBinder("missing", "owner", "source"));
+        assertEquals(new File(root, "owner/virtual/app/missing"), cursor.asBinder("missing", "owner", "source"));
     }
 
     @Test

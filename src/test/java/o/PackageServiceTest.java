@@ -74,6 +74,9 @@ public class PackageServiceTest {
         assertEquals(PackageManager.PERMISSION_DENIED, service.checkPermission("android.permission.RECORD_AUDIO", PKG, 0));
         assertTrue(service.getInstalledPackageNames().contains(PKG));
         assertEquals(uid, PackageDatabase.getInstance().findPackage(PKG).uid);
+        String host = RuntimeEnvironment.getApplication().getPackageName();
+        assertEquals(host, service.getReferrer(PKG));
+        assertEquals(host, PackageDatabase.getInstance().findPackage(PKG).asInterface);
 
         // A restarted server takes the package back from its database.
         Field instance = ApplicationThreadConstants.class.getDeclaredField("sInstance");
@@ -81,6 +84,7 @@ public class PackageServiceTest {
         instance.set(null, null);
         service = new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault());
         assertEquals(uid, service.getPackageUid(PKG, 0, 0));
+        assertEquals(host, service.getReferrer(PKG));
 
         assertTrue(service.uninstallPackage(PKG, false));
         assertFalse(service.isPackageInstalled(PKG));

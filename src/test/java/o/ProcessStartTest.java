@@ -103,8 +103,6 @@ public class ProcessStartTest {
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
         assertTrue(new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault())
                 .installPackage(apk.getPath(), null, null).isSuccess());
-        // The package service records no installer at install yet; the host is the referrer.
-        ApplicationThreadConstants.getDefault().getPackageSetting(PKG).installerPackage = AccessibilityEventSource.asBinder();
         Robolectric.setupContentProvider(StubProvider.class, AccessibilityEventSource.asBinder() + ".calvitia.stub.provider1");
 
         ElapsedRealtimeLong manager = ElapsedRealtimeLong.getDefault();
