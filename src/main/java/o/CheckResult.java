@@ -360,6 +360,7 @@ public class CheckResult {
             }
 
             record.getDefaultImpl(packageInfo.applicationInfo, uid, pid, span);
+            record.getDefaultImpl(packageName);
             record.onTransact(4);
             // requestPermissions blocks until the user answers. The record is added to mProcesses
             // only afterwards, and until then same-name binders find it pending and wait.

@@ -17,7 +17,7 @@ import dalvik.system.DexClassLoader;
  * The activity manager service that ServiceRegistry registers: it runs app processes in the
  * host's stub processes and answers for them.
  */
-public class ElapsedRealtimeLong extends Binder {
+public class ElapsedRealtimeLong extends Binder implements DrawableRes {
     private static final ElapsedRealtimeLong sInstance = new ElapsedRealtimeLong();
 
     /** Process starts that wait on the user for permissions. */
@@ -27,8 +27,24 @@ public class ElapsedRealtimeLong extends Binder {
     /** Providers of virtual apps brought up in this process, by authority. */
     private final Map<String, ContentProvider> mProviders = new HashMap<>();
 
+    /** Hears of each app process that dies. */
+    private ElapsedRealtimeLong() {
+        CheckResult.getDefault().addListener(this);
+    }
+
     public static ElapsedRealtimeLong getDefault() {
         return sInstance;
+    }
+
+    /**
+     * A process died: the process manager forgets it, freeing its stub, and the record drops its
+     * binders. core/ActivityStackManager.onProcessDied would be told too, but that class cannot
+     * load (its string table is empty in this source).
+     */
+    @Override
+    public void asBinder(FloatRange process) {
+        CheckResult.getDefault().removeRecord(process.getPid());
+        process.ActivityViewModelLazyKt$viewModels$1();
     }
 
     /** Stops the stub service of stub stubId in the host package referrer. */

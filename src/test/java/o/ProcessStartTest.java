@@ -35,15 +35,23 @@ public class ProcessStartTest {
     private static final String PKG = "com.example.proc";
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    /** What the last started client's death is told to. */
+    static IBinder.DeathRecipient death;
+    static int nextPid = 4242;
 
-    /** Stub 1's provider: starts the process and answers with its pid and client. */
+    /** A stub's provider: starts the process and answers with its pid and client. */
     public static class StubProvider extends ContentProvider {
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
             Bundle result = new Bundle();
             if ("_stub_init_process_".equals(method)) {
-                result.putInt("pid", 4242);
+                result.putInt("pid", nextPid++);
                 result.putBinder("client", new NoCopySpan.Application() {
+                    @Override
+                    public void linkToDeath(IBinder.DeathRecipient recipient, int flags) {
+                        death = recipient;
+                    }
+
                     @Override
                     public IBinder getAppThread() {
                         return new Binder();
@@ -92,32 +100,59 @@ public class ProcessStartTest {
         }
     }
 
-    @Test
-    public void providerAcquireStartsTheProcessInAFreeStub() throws Exception {
+    /** Installs an APK of package pkg made with aapt, as a user installs it. */
+    private void install(String pkg) throws Exception {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
-        File manifest = tmp.newFile("AndroidManifest.xml");
-        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PKG
+        File manifest = new File(tmp.newFolder(pkg), "AndroidManifest.xml");
+        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg
                 + "\"><application><activity android:name=\".Main\"/></application></manifest>").getBytes(StandardCharsets.UTF_8));
-        File apk = new File(tmp.getRoot(), "proc.apk");
+        File apk = new File(tmp.getRoot(), pkg + ".apk");
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
         assertTrue(new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault())
                 .installPackage(apk.getPath(), null, null).isSuccess());
-        Robolectric.setupContentProvider(StubProvider.class, AccessibilityEventSource.asBinder() + ".calvitia.stub.provider1");
+        for (int stub = 1; stub <= 2; stub++) {
+            Robolectric.setupContentProvider(StubProvider.class, AccessibilityEventSource.asBinder() + ".calvitia.stub.provider" + stub);
+        }
+    }
 
+    /** Asks the activity manager for pkg's process, as a broadcast to a static receiver does. */
+    private static FloatRange start(String pkg) {
+        ProviderInfo info = new ProviderInfo();
+        info.packageName = pkg;
+        info.processName = pkg;
+        info.authority = "";
+        assertNull(ElapsedRealtimeLong.getDefault().acquireProviderClient(0, info));
+        return ElapsedRealtimeLong.getDefault().findProcessLocked(pkg);
+    }
+
+    @Test
+    public void providerAcquireStartsTheProcessInAFreeStub() throws Exception {
+        install(PKG);
         ElapsedRealtimeLong manager = ElapsedRealtimeLong.getDefault();
         assertNull(manager.findProcessLocked(PKG));
-        ProviderInfo info = new ProviderInfo();
-        info.packageName = PKG;
-        info.processName = PKG;
-        info.authority = "";
-        assertNull(manager.acquireProviderClient(0, info));
-
-        FloatRange process = manager.findProcessLocked(PKG);
+        FloatRange process = start(PKG);
         assertNotNull(process);
         assertEquals(1, process.stubId);
-        assertEquals(4242, process.getPid());
-        assertEquals(process.uid, Native.getPidSelfUid(4242));
+        assertEquals(process.uid, Native.getPidSelfUid(process.getPid()));
         assertTrue(!manager.needBlockPermTargetActivity());
+        // The record lists its package, so the lookups by package find it.
+        assertEquals(java.util.Collections.singletonList(process), CheckResult.getDefault().getRecordsByPackage(PKG));
+        assertTrue(CheckResult.getDefault().onTransact(PKG, false));
+    }
+
+    @Test
+    public void aDeadProcessIsForgottenAndStartsAgainInAFreeStub() throws Exception {
+        String pkg = PKG + ".dies";
+        install(pkg);
+        FloatRange process = start(pkg);
+        death.binderDied();
+        assertNull(ElapsedRealtimeLong.getDefault().findProcessLocked(pkg));
+        assertEquals(-1, Native.getPidSelfUid(process.getPid()));
+        assertTrue(CheckResult.getDefault().isStubIdFree(process.stubId));
+        FloatRange again = start(pkg);
+        assertEquals(process.stubId, again.stubId);
+        assertTrue(again.getPid() != process.getPid());
+        death.binderDied();
     }
 }
