@@ -14,6 +14,7 @@ import android.content.IntentSender;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.res.XmlResourceParser;
 import android.os.Binder;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import android.os.UserHandle;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -86,24 +88,38 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     /** The authenticator service whose account-authenticator meta-data declares accountType, or null. */
     ComponentName findAuthenticator(String accountType) {
-        PackageManager pm = AccessibilityEventSource.setDefaultImpl().getPackageManager();
-        List<ResolveInfo> services = pm.queryIntentServices(new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT), PackageManager.GET_META_DATA);
+        return authenticators(callingUser()).get(AuthenticatorDescription.newKey(accountType));
+    }
+
+    /**
+     * The authenticators of the virtual apps, each with its service: the package service's services
+     * for the authenticator action whose account-authenticator meta-data declares an account type.
+     */
+    private Map<AuthenticatorDescription, ComponentName> authenticators(int userId) {
+        String ns = "http://schemas.android.com/apk/res/android";
+        Map<AuthenticatorDescription, ComponentName> found = new LinkedHashMap<>();
+        List<ResolveInfo> services = ApplicationThreadConstants.getDefault().queryIntentServicesInternal(
+                new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT), null, PackageManager.GET_META_DATA, userId);
         for (ResolveInfo info : services) {
-            try (XmlResourceParser parser = info.serviceInfo.loadXmlMetaData(pm, AccountManager.AUTHENTICATOR_META_DATA_NAME)) {
+            ServiceInfo service = info.serviceInfo;
+            try (XmlResourceParser parser = new AnimRes().asBinder(AccessibilityEventSource.setDefaultImpl(), service, AccountManager.AUTHENTICATOR_META_DATA_NAME)) {
                 if (parser == null) {
                     continue;
                 }
                 while (parser.next() != XmlResourceParser.END_DOCUMENT) {
-                    if (parser.getEventType() == XmlResourceParser.START_TAG
-                            && accountType.equals(parser.getAttributeValue("http://schemas.android.com/apk/res/android", "accountType"))) {
-                        return new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+                    String type = parser.getEventType() == XmlResourceParser.START_TAG ? parser.getAttributeValue(ns, "accountType") : null;
+                    if (type != null) {
+                        found.putIfAbsent(new AuthenticatorDescription(type, service.packageName,
+                                parser.getAttributeResourceValue(ns, "label", 0), parser.getAttributeResourceValue(ns, "icon", 0),
+                                parser.getAttributeResourceValue(ns, "smallIcon", 0), parser.getAttributeResourceValue(ns, "accountPreferences", 0)),
+                                new ComponentName(service.packageName, service.name));
                     }
                 }
             } catch (Exception e) {
                 FilePermission.onTransact(TAG, e);
             }
         }
-        return null;
+        return found;
     }
 
     private static void checkArguments(IAccountManagerResponse response, Object what) {
@@ -134,7 +150,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public AuthenticatorDescription[] getAuthenticatorTypes(int userId) {
-        return new AuthenticatorDescription[0];
+        return authenticators(userId).keySet().toArray(new AuthenticatorDescription[0]);
     }
 
     @Override
@@ -163,14 +179,45 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public void hasFeatures(IAccountManagerResponse response, Account account, String[] features, int userId, String opPackageName) {
+        checkArguments(response, account);
+        new HasFeaturesSession(getUserAccounts(userId), response, account, features).bind();
     }
 
     @Override
     public void getAccountByTypeAndFeatures(IAccountManagerResponse response, String accountType, String[] features, String opPackageName) {
+        checkArguments(response, accountType);
+        byFeatures(response, accountType, features, true);
     }
 
     @Override
     public void getAccountsByFeatures(IAccountManagerResponse response, String accountType, String[] features, String opPackageName) {
+        checkArguments(response, accountType);
+        byFeatures(response, accountType, features, false);
+    }
+
+    /** Answers the accounts of the type that have all features; with no features, all of them, without the authenticator. */
+    private void byFeatures(IAccountManagerResponse response, String accountType, String[] features, boolean one) {
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        if (features == null || features.length == 0) {
+            sendResponse(response, found(getAccountsAsUser(accountType, accounts.userId, null), one));
+        } else {
+            new FeaturesSession(accounts, response, accountType, features, one).bind();
+        }
+    }
+
+    /**
+     * The answer to a lookup by features: the accounts found, or for one, the account found when it
+     * is the only one (none or several give an empty bundle).
+     */
+    private static Bundle found(Account[] found, boolean one) {
+        Bundle result = new Bundle();
+        if (!one) {
+            result.putParcelableArray(AccountManager.KEY_ACCOUNTS, found);
+        } else if (found.length == 1) {
+            result.putString(AccountManager.KEY_ACCOUNT_NAME, found[0].name);
+            result.putString(AccountManager.KEY_ACCOUNT_TYPE, found[0].type);
+        }
+        return result;
     }
 
     @Override
@@ -191,19 +238,26 @@ public class PointFEvaluator extends IAccountManager.Stub {
                 }
             }
             accounts.userData.put(account, data);
+            accounts.authTokens.put(account, new HashMap<>());
             return true;
         }
     }
 
     @Override
     public void removeAccountAsUser(IAccountManagerResponse response, Account account, boolean expectActivityLaunch, int userId) {
+        checkArguments(response, account);
+        new RemoveSession(getUserAccounts(userId), response, account, expectActivityLaunch).bind();
     }
 
     @Override
     public boolean removeAccountExplicitly(Account account) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        return remove(getUserAccounts(callingUser()), account);
+    }
+
+    private static boolean remove(AnimatorRes accounts, Account account) {
         synchronized (accounts) {
             accounts.userData.remove(account);
+            accounts.authTokens.remove(account);
             return accounts.passwords.remove(account) != null;
         }
     }
@@ -214,15 +268,37 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public void invalidateAuthToken(String accountType, String authToken) {
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            for (Map.Entry<Account, Map<String, String>> tokens : accounts.authTokens.entrySet()) {
+                if (tokens.getKey().type.equals(accountType)) {
+                    tokens.getValue().values().removeAll(Collections.singleton(authToken));
+                }
+            }
+        }
     }
 
     @Override
     public String peekAuthToken(Account account, String authTokenType) {
-        return null;
+        AnimatorRes accounts = getUserAccounts(callingUser());
+        synchronized (accounts) {
+            Map<String, String> tokens = accounts.authTokens.get(account);
+            return tokens == null ? null : tokens.get(authTokenType);
+        }
     }
 
     @Override
     public void setAuthToken(Account account, String authTokenType, String authToken) {
+        saveAuthToken(getUserAccounts(callingUser()), account, authTokenType, authToken);
+    }
+
+    private static void saveAuthToken(AnimatorRes accounts, Account account, String authTokenType, String authToken) {
+        synchronized (accounts) {
+            Map<String, String> tokens = accounts.authTokens.get(account);
+            if (tokens != null) {
+                tokens.put(authTokenType, authToken);
+            }
+        }
     }
 
     @Override
@@ -257,6 +333,15 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public void getAuthToken(IAccountManagerResponse response, Account account, String authTokenType, boolean notifyOnAuthFailure, boolean expectActivityLaunch, Bundle options) {
+        checkArguments(response, account);
+        String cached = peekAuthToken(account, authTokenType);
+        if (cached != null) {
+            Bundle result = found(new Account[] {account}, true);
+            result.putString(AccountManager.KEY_AUTHTOKEN, cached);
+            sendResponse(response, result);
+            return;
+        }
+        new AuthTokenSession(getUserAccounts(callingUser()), response, account, authTokenType, expectActivityLaunch, options == null ? new Bundle() : options).bind();
     }
 
     @Override
@@ -546,6 +631,115 @@ public class PointFEvaluator extends IAccountManager.Stub {
             return "Session: expectLaunch " + expectActivityLaunch + ", connected " + (viewModels != null)
                     + ", stats (" + numResults + "/" + numRequestContinued + "/" + numErrors + ")"
                     + ", lifetime " + ((now - creation) / 1000.0);
+        }
+    }
+
+    /** Asks the authenticator for a token of the account; the token it answers is kept for the account. */
+    private class AuthTokenSession extends Activity {
+        final Account account;
+        final String authTokenType;
+        final Bundle options;
+
+        AuthTokenSession(AnimatorRes accounts, IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle options) {
+            super(accounts, response, account.type, expectActivityLaunch, false, account.name, false);
+            this.account = account;
+            this.authTokenType = authTokenType;
+            this.options = options;
+        }
+
+        @Override
+        public void run() throws RemoteException {
+            viewModels.getAuthToken(this, account, authTokenType, options);
+        }
+
+        @Override
+        public void onResult(Bundle result) {
+            if (result != null && result.getString(AccountManager.KEY_AUTHTOKEN) != null) {
+                saveAuthToken(accounts, account, authTokenType, result.getString(AccountManager.KEY_AUTHTOKEN));
+            }
+            super.onResult(result);
+        }
+    }
+
+    /** Asks the authenticator whether the account has all features. */
+    private class HasFeaturesSession extends Activity {
+        final Account account;
+        final String[] features;
+
+        HasFeaturesSession(AnimatorRes accounts, IAccountManagerResponse response, Account account, String[] features) {
+            super(accounts, response, account.type, false, true, account.name, false);
+            this.account = account;
+            this.features = features;
+        }
+
+        @Override
+        public void run() throws RemoteException {
+            viewModels.hasFeatures(this, account, features);
+        }
+    }
+
+    /** Asks the authenticator, one account of the type at a time, whether it has all features; answers those that have. */
+    private class FeaturesSession extends Activity {
+        final Account[] candidates;
+        final String[] features;
+        final boolean one;
+        final List<Account> withFeatures = new ArrayList<>();
+        int next;
+
+        FeaturesSession(AnimatorRes accounts, IAccountManagerResponse response, String accountType, String[] features, boolean one) {
+            super(accounts, response, accountType, false, true, null, false);
+            this.candidates = getAccountsAsUser(accountType, accounts.userId, null);
+            this.features = features;
+            this.one = one;
+        }
+
+        @Override
+        public void run() throws RemoteException {
+            if (next < candidates.length) {
+                viewModels.hasFeatures(this, candidates[next], features);
+            } else {
+                super.onResult(found(withFeatures.toArray(new Account[0]), one));
+            }
+        }
+
+        @Override
+        public void onResult(Bundle result) {
+            if (result == null) {
+                onError(AccountManager.ERROR_CODE_INVALID_RESPONSE, "null bundle");
+                return;
+            }
+            if (result.getBoolean(AccountManager.KEY_BOOLEAN_RESULT, false)) {
+                withFeatures.add(candidates[next]);
+            }
+            next++;
+            try {
+                run();
+            } catch (RemoteException e) {
+                onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "remote exception");
+            }
+        }
+    }
+
+    /** Asks the authenticator whether the account may be removed, and removes it if so. */
+    private class RemoveSession extends Activity {
+        final Account account;
+
+        RemoveSession(AnimatorRes accounts, IAccountManagerResponse response, Account account, boolean expectActivityLaunch) {
+            super(accounts, response, account.type, expectActivityLaunch, true, account.name, false);
+            this.account = account;
+        }
+
+        @Override
+        public void run() throws RemoteException {
+            viewModels.getAccountRemovalAllowed(this, account);
+        }
+
+        @Override
+        public void onResult(Bundle result) {
+            if (result != null && result.getBoolean(AccountManager.KEY_BOOLEAN_RESULT) && !result.containsKey(AccountManager.KEY_INTENT)) {
+                remove(accounts, account);
+            }
+            super.onResult(result);
         }
     }
 

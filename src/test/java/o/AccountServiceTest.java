@@ -11,6 +11,7 @@ import android.accounts.AbstractAccountAuthenticator;
 import android.accounts.Account;
 import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
+import android.accounts.AuthenticatorDescription;
 import android.accounts.IAccountManagerResponse;
 import android.app.Application;
 import android.content.ComponentName;
@@ -24,20 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class AccountServiceTest {
-    private static final String TYPE = "com.example.virtual";
-    private static final ComponentName AUTHENTICATOR = new ComponentName("com.example.virtual", "com.example.virtual.AuthService");
+    private static final String TYPE = "org.example.sync";
+    private static final ComponentName AUTHENTICATOR = new ComponentName("com.example.virtualapp", "com.example.virtualapp.SyncAuthenticator");
     private static final Account ALICE = new Account("alice", TYPE);
 
     private Application app;
-    private final PointFEvaluator service = new PointFEvaluator() {
-        @Override
-        ComponentName findAuthenticator(String accountType) {
-            return TYPE.equals(accountType) ? AUTHENTICATOR : null;
-        }
-    };
+    private final PointFEvaluator service = new PointFEvaluator();
     private Bundle result;
+    private int tokens;
     private int errorCode;
     private String errorMessage;
     private final IAccountManagerResponse response = new IAccountManagerResponse.Stub() {
@@ -95,7 +94,9 @@ public class AccountServiceTest {
 
         @Override
         public Bundle getAuthToken(AccountAuthenticatorResponse r, Account account, String authTokenType, Bundle options) {
-            return null;
+            Bundle answer = named(account);
+            answer.putString(AccountManager.KEY_AUTHTOKEN, "token" + ++tokens);
+            return answer;
         }
 
         @Override
@@ -105,7 +106,9 @@ public class AccountServiceTest {
 
         @Override
         public Bundle hasFeatures(AccountAuthenticatorResponse r, Account account, String[] features) {
-            return null;
+            Bundle answer = new Bundle();
+            answer.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, account.equals(ALICE));
+            return answer;
         }
     }
 
@@ -120,6 +123,7 @@ public class AccountServiceTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AccessibilityEventSource.attach(app);
+        ApplicationThreadConstants.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");
         shadowOf(app).setComponentNameAndServiceForBindService(AUTHENTICATOR, new Authenticator().getIBinder());
     }
@@ -136,6 +140,45 @@ public class AccountServiceTest {
         assertArrayEquals(new Account[] {ALICE}, service.getAccountsAsUser(TYPE, 0, app.getPackageName()));
         assertEquals(0, service.getAccountsAsUser(TYPE, 10, app.getPackageName()).length);
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        assertTrue(Arrays.asList(service.getAuthenticatorTypes(0)).contains(AuthenticatorDescription.newKey(TYPE)));
+    }
+
+    @Test
+    public void authTokenComesFromTheAuthenticatorThenTheCacheUntilInvalidated() {
+        service.addAccountExplicitly(ALICE, "secret", null, app.getPackageName());
+        service.getAuthToken(response, ALICE, "full", false, false, null);
+        idle();
+        assertEquals("token1", result.getString(AccountManager.KEY_AUTHTOKEN));
+        result = null;
+        service.getAuthToken(response, ALICE, "full", false, false, null);
+        assertEquals("token1", result.getString(AccountManager.KEY_AUTHTOKEN));
+        service.invalidateAuthToken(TYPE, "token1");
+        service.getAuthToken(response, ALICE, "full", false, false, null);
+        idle();
+        assertEquals("token2", result.getString(AccountManager.KEY_AUTHTOKEN));
+    }
+
+    @Test
+    public void featureLookupsAndRemovalAnswer() {
+        Account bob = new Account("bob", TYPE);
+        String[] features = {"sync"};
+        service.addAccountExplicitly(ALICE, "secret", null, app.getPackageName());
+        service.addAccountExplicitly(bob, "secret", null, app.getPackageName());
+        service.hasFeatures(response, bob, features, 0, app.getPackageName());
+        idle();
+        assertFalse(result.getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
+        service.getAccountsByFeatures(response, TYPE, features, app.getPackageName());
+        idle();
+        assertArrayEquals(new Account[] {ALICE}, result.getParcelableArray(AccountManager.KEY_ACCOUNTS));
+        service.getAccountByTypeAndFeatures(response, TYPE, features, app.getPackageName());
+        idle();
+        assertEquals("alice", result.getString(AccountManager.KEY_ACCOUNT_NAME));
+        service.getAccountsByFeatures(response, TYPE, null, app.getPackageName());
+        assertArrayEquals(new Account[] {ALICE, bob}, result.getParcelableArray(AccountManager.KEY_ACCOUNTS));
+        service.removeAccountAsUser(response, ALICE, false, 0);
+        idle();
+        assertTrue(result.getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
+        assertArrayEquals(new Account[] {bob}, service.getAccountsAsUser(TYPE, 0, app.getPackageName()));
     }
 
     @Test
