@@ -91,6 +91,9 @@ public class PackageServiceTest {
         assertEquals(PackageManager.PERMISSION_DENIED, service.checkPermission("android.permission.RECORD_AUDIO", PKG, 0));
         assertTrue(service.getInstalledPackageNames().contains(PKG));
         assertEquals(uid, PackageDatabase.getInstance().findPackage(PKG).uid);
+        String host = RuntimeEnvironment.getApplication().getPackageName();
+        assertEquals(host, service.getReferrer(PKG));
+        assertEquals(host, PackageDatabase.getInstance().findPackage(PKG).asInterface);
 
         // A restarted server takes the package back from its database.
         Field instance = ApplicationThreadConstants.class.getDeclaredField("sInstance");
@@ -99,6 +102,7 @@ public class PackageServiceTest {
         service = new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault());
         assertEquals(uid, service.getPackageUid(PKG, 0, 0));
         assertEquals(uid, service.resolveService(new Intent(PKG + ".SYNC"), null, 0, 0).serviceInfo.applicationInfo.uid);
+        assertEquals(host, service.getReferrer(PKG));
 
         assertTrue(service.uninstallPackage(PKG, false));
         assertFalse(service.isPackageInstalled(PKG));
