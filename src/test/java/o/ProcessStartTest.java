@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -100,18 +101,19 @@ public class ProcessStartTest {
         }
     }
 
-    /** Installs an APK of package pkg made with aapt, as a user installs it. */
+    /** Installs an APK of package pkg made with aapt, as a user installs it; its receiver takes pkg.PING. */
     private void install(String pkg) throws Exception {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
         File manifest = new File(tmp.newFolder(pkg), "AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg
-                + "\"><application><activity android:name=\".Main\"/></application></manifest>").getBytes(StandardCharsets.UTF_8));
+                + "\"><application><activity android:name=\".Main\"/><receiver android:name=\".R\"><intent-filter><action android:name=\"" + pkg
+                + ".PING\"/></intent-filter></receiver></application></manifest>").getBytes(StandardCharsets.UTF_8));
         File apk = new File(tmp.getRoot(), pkg + ".apk");
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
         assertTrue(new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault())
                 .installPackage(apk.getPath(), null, null).isSuccess());
-        for (int stub = 1; stub <= 2; stub++) {
+        for (int stub = 1; stub <= 3; stub++) {
             Robolectric.setupContentProvider(StubProvider.class, AccessibilityEventSource.asBinder() + ".calvitia.stub.provider" + stub);
         }
     }
@@ -139,6 +141,20 @@ public class ProcessStartTest {
         // The record lists its package, so the lookups by package find it.
         assertEquals(java.util.Collections.singletonList(process), CheckResult.getDefault().getRecordsByPackage(PKG));
         assertTrue(CheckResult.getDefault().onTransact(PKG, false));
+    }
+
+    @Test
+    public void aBroadcastStartsOnlyThePackagesWhoseReceiversMatch() throws Exception {
+        String hit = PKG + ".hit", miss = PKG + ".miss";
+        install(hit);
+        install(miss);
+        new DimenRes().asInterface(new Intent(hit + ".PING"));
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty(); ) Thread.sleep(10);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+        assertNotNull(ElapsedRealtimeLong.getDefault().findProcessLocked(hit));
+        assertNull(ElapsedRealtimeLong.getDefault().findProcessLocked(miss));
+        death.binderDied();
     }
 
     @Test
