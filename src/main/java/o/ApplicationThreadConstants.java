@@ -532,14 +532,18 @@ public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Ac
 
     @Override
     public boolean activitySupportsIntent(ComponentName componentName, Intent intent, String resolvedType) {
-        return !query(new Intent(intent).setComponent(componentName), resolvedType, 0, 0, 0).isEmpty();
+        Intent match = new Intent(intent).setComponent(null).setPackage(componentName.getPackageName());
+        for (ResolveInfo resolve : query(match, resolvedType, 0, 0, 0)) {
+            if (resolve.activityInfo.name.equals(componentName.getClassName())) return true;
+        }
+        return false;
     }
 
     @Override
     public Intent getLaunchIntentForPackage(String packageName) {
-        PackageInfo info = find(packageName);
-        if (info == null || info.activities == null || info.activities.length == 0) return null;
-        return new Intent(Intent.ACTION_MAIN).setClassName(packageName, info.activities[0].name);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+        ResolveInfo resolve = first(query(intent, null, 0, 0, 0));
+        return resolve == null ? null : intent.setClassName(packageName, resolve.activityInfo.name);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class PackageServiceTest {
         File manifest = tmp.newFile("AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PKG
                 + "\" android:versionCode=\"3\" android:versionName=\"1.2\"><uses-permission android:name=\"android.permission.CAMERA\"/>"
-                + "<application><activity android:name=\".Main\">" + filter("android.intent.action.MAIN", "<category android:name=\"android.intent.category.LAUNCHER\"/>")
-                + "</activity><activity android:name=\".Share\">" + filter("android.intent.action.SEND", "<category android:name=\"android.intent.category.DEFAULT\"/><data android:mimeType=\"text/plain\"/>")
+                + "<application><activity android:name=\".Share\">" + filter("android.intent.action.SEND", "<category android:name=\"android.intent.category.DEFAULT\"/><data android:mimeType=\"text/plain\"/>")
+                + "</activity><activity android:name=\".Main\">" + filter("android.intent.action.MAIN", "<category android:name=\"android.intent.category.LAUNCHER\"/>")
                 + "</activity><service android:name=\".Sync\">" + filter(PKG + ".SYNC", "") + "</service><receiver android:name=\".Boot\">"
                 + filter("android.intent.action.BOOT_COMPLETED", "") + "</receiver><provider android:name=\".Store\" android:authorities=\"" + PKG
                 + ".store\">" + filter(PKG + ".STORE", "") + "</provider></application></manifest>")
@@ -86,7 +86,9 @@ public class PackageServiceTest {
         assertEquals(PKG + ".Boot", service.getReceiverInfo(new ComponentName(PKG, PKG + ".Boot"), 0, 0).name);
         assertEquals(PKG + ".Store", service.resolveContentProvider(PKG + ".store", 0, 0).name);
         assertEquals(PKG + ".Sync", service.resolveService(new Intent(PKG + ".SYNC"), null, 0, 0).serviceInfo.name);
-        assertEquals(PKG + ".Main", service.getLaunchIntentForPackage(PKG).getComponent().getClassName());
+        Intent launch = service.getLaunchIntentForPackage(PKG);
+        assertEquals(PKG + ".Main", launch.getComponent().getClassName());
+        assertTrue(Intent.ACTION_MAIN.equals(launch.getAction()) && launch.hasCategory(Intent.CATEGORY_LAUNCHER));
         assertEquals(PackageManager.PERMISSION_GRANTED, service.checkPermission("android.permission.CAMERA", PKG, 0));
         assertEquals(PackageManager.PERMISSION_DENIED, service.checkPermission("android.permission.RECORD_AUDIO", PKG, 0));
         assertTrue(service.getInstalledPackageNames().contains(PKG));
@@ -125,6 +127,10 @@ public class PackageServiceTest {
         assertEquals("", names(service.queryIntentServices(new Intent(PKG + ".OTHER"), null, 0, 0)));
         assertEquals(".Store", names(service.queryIntentContentProviders(new Intent(PKG + ".STORE"), null, 0, 0)));
         assertEquals("", names(service.queryIntentContentProviders(new Intent(PKG + ".OTHER"), null, 0, 0)));
+        ComponentName main = new ComponentName(PKG, PKG + ".Main");
+        assertFalse(service.activitySupportsIntent(main, send, "text/plain"));
+        assertTrue(service.activitySupportsIntent(new ComponentName(PKG, PKG + ".Share"), send, "text/plain"));
+        assertTrue(service.activitySupportsIntent(main, new Intent(Intent.ACTION_MAIN), null));
         ReceiverInfo boot = (ReceiverInfo) service.getReceiverInfos(PKG, null, 0, false).asInterface().get(0);
         assertTrue(boot.filters.get(0).hasAction(Intent.ACTION_BOOT_COMPLETED));
     }
@@ -143,7 +149,11 @@ public class PackageServiceTest {
         assertEquals(".Share", names(service.queryIntentActivities(send, "text/plain", 0, 0)));
         assertEquals(share, service.resolveIntent(new Intent().setComponent(share), null, 0, 0).getComponentInfo().getComponentName());
 
+        // With its only launcher activity disabled, the package has no launch intent.
+        service.setComponentEnabledSetting(new ComponentName(PKG, PKG + ".Main"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0, 0);
+        assertNull(service.getLaunchIntentForPackage(PKG));
         service.setComponentEnabledSetting(share, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0, 0);
+        assertFalse(service.activitySupportsIntent(share, send, "text/plain"));
         assertTrue(service.uninstallPackage(PKG, false));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, service.getComponentEnabledSetting(share, 0));
     }
