@@ -1309,10 +1309,6 @@ public interface ActivityTransitionCoordinator extends IInterface {
                 int tailBase = counterB;
                 int tailStep = ((tailBase | 0x15) << 1) - (tailBase ^ 0x15);
                 counterA = tailStep % 128;
-                // An odd tailStep throws here instead of returning the proxy.
-                if (tailStep % 2 != 0) {
-                    ((Activity) null).super$hashCode();
-                }
                 return app;
             } catch (Throwable thrown) {
                 // Every exception from the branches above, including the null dereferences, leaves

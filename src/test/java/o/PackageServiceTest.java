@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ParceledListSlice;
 import android.content.pm.ResolveInfo;
+import android.os.Binder;
 
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
@@ -156,6 +157,15 @@ public class PackageServiceTest {
         assertFalse(service.activitySupportsIntent(share, send, "text/plain"));
         assertTrue(service.uninstallPackage(PKG, false));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, service.getComponentEnabledSetting(share, 0));
+    }
+
+    /** A binder that is not the local service converts to a proxy, call after call. */
+    @Test
+    public void stubAsInterfaceWrapsARemoteBinder() {
+        Binder remote = new Binder();
+        for (int i = 0; i < 4; i++) {
+            assertTrue(ActivityTransitionCoordinator.Activity.asInterface(remote) instanceof ActivityTransitionCoordinator.Activity.Application);
+        }
     }
 
     @Test
