@@ -1174,7 +1174,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
         /**
          * 바인더를 {@code ActivityTransitionCoordinator}로 변환한다.
          * 같은 프로세스의 구현이 있으면 그대로 돌려주고, 없으면 {@link Application} 프록시로 감싼다.
-         * 카운터 필드는 분기 판정용 상태이며, 일부 상태 조합에서는 예외가 발생한다.
+         * 카운터 필드는 분기 판정용 상태이다.
          */
         public static ActivityTransitionCoordinator asInterface(IBinder binder) {
             try {
