@@ -190,7 +190,6 @@ public interface IDomainVerificationManager extends IInterface {
             sSeed = i2 % 128;
             if (i2 % 2 != 0) {
                 sTemp = (sCounter + 43) % 128;
-                int length = ((Object[]) null).length;
             }
             sCounter = (sTemp + 97) % 128;
             IDomainVerificationManager domainVerificationManager = Proxy.sDefaultImpl;

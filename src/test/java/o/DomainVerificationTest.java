@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.pm.verify.domain.DomainVerificationUserState;
+import android.os.Binder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,5 +43,14 @@ public class DomainVerificationTest {
         assertEquals(state.getIdentifier(), holder.getDomainVerificationUserState(PKG, 0).getIdentifier());
         assertNotEquals(state.getIdentifier(), holder.getDomainVerificationUserState(PKG, 10).getIdentifier());
         assertNull(holder.getDomainVerificationUserState("com.example.none", 0));
+    }
+
+    @Test
+    public void aBinderThatDoesNotServeTheCallAnswersNoState() throws Exception {
+        // A binder of no such service leaves the call unhandled; with no default implementation
+        // set, the proxy reads the empty reply as no state.
+        aidl.IDomainVerificationManager client = aidl.IDomainVerificationManager.Stub.asInterface(new Binder());
+        assertNull(client.getDomainVerificationUserState(PKG, 0));
+        assertNull(client.getDomainVerificationUserState(PKG, 10));
     }
 }
