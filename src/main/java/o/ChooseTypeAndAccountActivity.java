@@ -72,8 +72,10 @@ public class ChooseTypeAndAccountActivity {
         try {
             IBinder binder = callback.asBinder();
             binder.linkToDeath(() -> unregisterCallback(callerToken), 0);
-            sCallbacks.put(callerToken, callback);
-            FilePermission.asBinder("server callback add -> " + callerToken + ", count = " + sCallbacks.size());
+            synchronized (sCallbacks) {
+                sCallbacks.put(callerToken, callback);
+                FilePermission.asBinder("server callback add -> " + callerToken + ", count = " + sCallbacks.size());
+            }
         } catch (java.lang.Exception e) {
             FilePermission.asInterface("server callback linkToDeath: " + e + ": " + e.getMessage());
         }
@@ -86,8 +88,10 @@ public class ChooseTypeAndAccountActivity {
     }
 
     private static void unregisterCallback(int callerToken) {
-        sCallbacks.remove(callerToken);
-        FilePermission.asBinder("server callback remove -> " + callerToken + ", count = " + sCallbacks.size());
+        synchronized (sCallbacks) {
+            sCallbacks.remove(callerToken);
+            FilePermission.asBinder("server callback remove -> " + callerToken + ", count = " + sCallbacks.size());
+        }
         sFlag = (sIndex + 97) % 128;
     }
 
@@ -117,60 +121,66 @@ public class ChooseTypeAndAccountActivity {
     /**
      * Each callback gets its own Bundle: event first, then extras, so a key in extras overrides
      * event_id. The first exception stops delivery of this event to the remaining callbacks.
+     * Delivery holds the lock on sCallbacks, which registration and death removal take too.
      */
     private static void notifyCallbacks(Bundle event, Bundle extras, int callerToken) {
         int i = sIndex;
         sFlag = (i + 95) % 128;
         sFlag = (i + 109) % 128;
         int i2 = 0;
-        while (true) {
-            try {
-                if (!(i2 < sCallbacks.size())) {
+        synchronized (sCallbacks) {
+            while (true) {
+                try {
+                    if (!(i2 < sCallbacks.size())) {
+                        return;
+                    }
+                    BinderEventCallback callback = sCallbacks.valueAt(i2);
+                    Bundle data = new Bundle();
+                    data.putAll(event);
+                    byte b = extras != null ? (byte) 0 : (byte) 1;
+                    if (b == 0) {
+                        data.putAll(extras);
+                    }
+                    callback.onReceivedEvent(callerToken, data);
+                    sIndex = (sFlag + 5) % 128;
+                    i2++;
+                } catch (java.lang.Exception e) {
+                    FilePermission.asInterface("server remote callback error: " + callerToken + ", " + e.getMessage());
                     return;
                 }
-                BinderEventCallback callback = sCallbacks.valueAt(i2);
-                Bundle data = new Bundle();
-                data.putAll(event);
-                byte b = extras != null ? (byte) 0 : (byte) 1;
-                if (b == 0) {
-                    data.putAll(extras);
-                }
-                callback.onReceivedEvent(callerToken, data);
-                sIndex = (sFlag + 5) % 128;
-                i2++;
-            } catch (java.lang.Exception e) {
-                FilePermission.asInterface("server remote callback error: " + callerToken + ", " + e.getMessage());
-                return;
             }
         }
     }
 
     /**
      * Same copy-and-merge rule as notifyCallbacks. A throwing listener stops delivery to the
-     * listeners after it.
+     * listeners after it. Delivery holds the lock on sListeners, so adds and removes from other
+     * threads wait until it ends.
      */
     private static void notifyListeners(Bundle event, Bundle extras, int callerToken) {
         int i = sFlag + 79;
         sIndex = i % 128;
         int i2 = 0;
-        while (true) {
-            try {
-                if (!(i2 < sListeners.size())) {
+        synchronized (sListeners) {
+            while (true) {
+                try {
+                    if (!(i2 < sListeners.size())) {
+                        return;
+                    }
+                    CharConversionException listener = sListeners.get(i2);
+                    Bundle data = new Bundle();
+                    data.putAll(event);
+                    byte b = extras != null ? (byte) 0 : (byte) 1;
+                    if (b != 1) {
+                        data.putAll(extras);
+                    }
+                    listener.getDefaultImpl(callerToken, data);
+                    sIndex = (sFlag + 25) % 128;
+                    i2++;
+                } catch (java.lang.Exception e) {
+                    FilePermission.asInterface("server local listener error: " + callerToken + ", " + e.getMessage());
                     return;
                 }
-                CharConversionException listener = sListeners.get(i2);
-                Bundle data = new Bundle();
-                data.putAll(event);
-                byte b = extras != null ? (byte) 0 : (byte) 1;
-                if (b != 1) {
-                    data.putAll(extras);
-                }
-                listener.getDefaultImpl(callerToken, data);
-                sIndex = (sFlag + 25) % 128;
-                i2++;
-            } catch (java.lang.Exception e) {
-                FilePermission.asInterface("server local listener error: " + callerToken + ", " + e.getMessage());
-                return;
             }
         }
     }

@@ -36,7 +36,7 @@ public class DimenRes {
     private final Map<IBinder, BinderThread> receivers;
     /**
      * Keeps the exact recipient object that was linked, because unlinkToDeath needs that same
-     * instance.
+     * instance. It is read and written only while synchronized on receivers.
      */
     private final Map<IBinder, IBinder.DeathRecipient> deathRecipients;
     private final UserIdInt<BinderThread, ResolveInfo> receiverResolver;
@@ -176,10 +176,12 @@ public class DimenRes {
                     // receiver in one structure and not the other.
                     this.receiverResolver.asBinder(binderThread);
                     FilePermission.asBinder("add dynamic receiver count = " + this.receivers.size() + " -> " + binder + ", " + binderThread);
+                    // Linking happens inside the same lock, so an unregistration cannot come
+                    // between and leave the recipient linked. If the binder's process is already
+                    // dead, linkToDeath throws; the error is only logged and the entry stays
+                    // registered.
+                    linkDeathRecipient(binder);
                 }
-                // Linking happens outside the lock. If the binder's process is already dead,
-                // linkToDeath throws; the error is only logged and the entry stays registered.
-                linkDeathRecipient(binder);
             }
         } catch (Exception e) {
             FilePermission.asInterface(e);
@@ -260,11 +262,11 @@ public class DimenRes {
     }
 
     private void removeReceiver(IBinder iBinder) {
-        // Unlinks first, so a death notice cannot arrive for an entry that is being removed.
-        // Removing an unknown binder changes nothing.
-        unlinkDeathRecipient(iBinder);
+        // Unlinks first, under the same lock as the removal, so a death notice cannot arrive for
+        // an entry that is being removed. Removing an unknown binder changes nothing.
         try {
             synchronized (this.receivers) {
+                unlinkDeathRecipient(iBinder);
                 BinderThread remove = this.receivers.remove(iBinder);
                 if (remove != null) {
                     this.receiverResolver.setDefaultImpl(remove);

@@ -241,6 +241,8 @@ public class FreezePeriod {
                 }
                 return from.packageName;
             }
+            // An activity without its own affinity takes the application's.
+            taskAffinity = from.applicationInfo.taskAffinity;
         }
         if (taskAffinity != null) {
             stateA = (stateB + 9) % 128;

@@ -66,15 +66,15 @@ public final class SecurityLog<T> extends AbstractSet<T> {
 
     public final Iterator<T> iterator() {
         counterB = (counterA + 115) % 128;
-        // One iterator instance is cached and rewound to 0 on every call. Nested or interleaved
-        // iterations over the same set share one position.
+        // Each call returns a new iterator at 0, so nested or interleaved iterations over the
+        // same set keep their own positions.
         ArrayIterator<T> arrayIterator = this.cachedIterator;
         if (arrayIterator == null) {
             arrayIterator = new ArrayIterator<>(this.items);
             this.cachedIterator = arrayIterator;
             counterA = (counterB + 109) % 128;
         } else {
-            arrayIterator.index = 0;
+            arrayIterator = new ArrayIterator<>(this.items);
         }
         int i = counterA + 113;
         counterB = i % 128;

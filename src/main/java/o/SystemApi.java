@@ -275,7 +275,8 @@ public class SystemApi extends TargetApi.ActionBar {
             if (list != null) {
                 for (NotificationKey next : list) {
                     if (next.equals(notificationKey)) {
-                        return next.originId;
+                        // An entry added without origins answers its own id.
+                        return next.originId != null ? next.originId : next.id;
                     }
                 }
             }

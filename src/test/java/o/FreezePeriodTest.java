@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.os.Binder;
 import android.os.Bundle;
 
@@ -62,5 +64,17 @@ public class FreezePeriodTest {
         assertFalse(FreezePeriod.setDefaultImpl(a, new Intent("x").setPackage("com.b")));
         assertFalse(FreezePeriod.setDefaultImpl(a, new Intent("x").setPackage("com.a").addCategory("c")));
         assertTrue(FreezePeriod.setDefaultImpl(a, new Intent("x").setPackage("com.a")));
+    }
+
+    @Test
+    public void anActivityWithoutAffinityIsKeyedByItsApplicationsAffinity() {
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = "com.a";
+        activity.name = "com.a.Main";
+        activity.applicationInfo = new ApplicationInfo();
+        activity.applicationInfo.taskAffinity = "com.a.tasks";
+        assertEquals("com.a.tasks", FreezePeriod.getDefaultImpl(activity));
+        activity.taskAffinity = "com.a.own";
+        assertEquals("com.a.own", FreezePeriod.getDefaultImpl(activity));
     }
 }

@@ -103,4 +103,16 @@ public class HelpersTest {
                 }));
         proxy.run();
     }
+
+    @Test
+    public void anArraySetIteratedInsideItsOwnIterationVisitsEveryPair() {
+        SecurityLog<String> set = new SecurityLog<>(new String[] {"a", "b", "c"});
+        int pairs = 0;
+        for (String outer : set) {
+            for (String inner : set) {
+                pairs++;
+            }
+        }
+        assertEquals(9, pairs);
+    }
 }
