@@ -2,8 +2,6 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.IBinder;
-import android.os.Parcel;
 import android.provider.Settings;
 
 import com.calvitia.sdk.proxy.NotificationServiceStub;
@@ -46,28 +44,13 @@ public class NotificationListenersTest {
         assertEquals(PKG + "/" + PKG + ".Listener", notifications.getAvaliableNotificationListeners());
     }
 
-    /** Asks the service through its binder for the original id of the notification id of "p". */
-    private static int originalId(SystemApi notifications, int id) throws Exception {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        data.writeInterfaceToken(TargetApi.ActionBar.DESCRIPTOR);
-        data.writeInt(id);
-        data.writeString("t");
-        data.writeString("p");
-        data.writeInt(0);
-        notifications.transact(IBinder.FIRST_CALL_TRANSACTION + 4, data, reply, 0);
-        reply.setDataPosition(0);
-        reply.readException();
-        return reply.readInt();
-    }
-
     @Test
     public void aNotificationAddedWithoutOriginsAnswersItsOwnIdAsTheOriginal() throws Exception {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
         SystemApi notifications = new SystemApi();
         notifications.addNotificationWithOrigin(11, 1, "t", "origin", "p", 0);
         notifications.addNotification(12, "t", "p", 0);
-        assertEquals(1, originalId(notifications, 11));
-        assertEquals(12, originalId(notifications, 12));
+        assertEquals(1, notifications.getOrgNotificationId(11, "t", "p", 0));
+        assertEquals(12, notifications.getOrgNotificationId(12, "t", "p", 0));
     }
 }
