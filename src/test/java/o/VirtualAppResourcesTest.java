@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.util.Base64;
 
 import com.calvitia.sdk.server.proxy.ContentProviderResourceProxy;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +29,12 @@ public class VirtualAppResourcesTest {
         String target = Base64.encodeToString("android.resource://com.example.virtualapp/raw/greeting".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         Uri uri = new Uri.Builder().scheme("content").authority("com.calvitia.sdk.server.res_proxy").appendPath(target).build();
         try (InputStream in = proxy.openAssetFile(uri, "r").createInputStream()) {
+            assertEquals("Hello from the virtual app", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // The resource is stored uncompressed, so its descriptor starts inside the package file.
+        // The pipe's writer runs at once, since Robolectric's pipe does not wait for it.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(proxy.openFile(uri, "r"))) {
             assertEquals("Hello from the virtual app", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }

@@ -88,10 +88,19 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        // Only the underlying descriptor is returned; the AssetFileDescriptor's offset and length
-        // are not passed on.
+        // A descriptor for a whole file is returned as is. One that covers only part of its file,
+        // as a resource stored uncompressed in the package does, is streamed through a pipe from
+        // its own offset and length.
         AssetFileDescriptor afd = openAssetFile(uri, mode);
         if (afd != null) {
+            if (afd.getDeclaredLength() >= 0) {
+                try {
+                    return openPipeHelper(uri, null, null, afd.createInputStream(), new PipeDataWriterImpl());
+                } catch (IOException e) {
+                    FilePermission.asInterface(e);
+                    return null;
+                }
+            }
             return afd.getParcelFileDescriptor();
         }
         return null;
