@@ -132,7 +132,9 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	@Override
 	public void onServiceDisconnected(final ComponentName name) {
 		try {
-			AccessibilityEventSource.setDefaultImpl().unbindService(this);
+			// The service's process died mid-job: the host is told the job finished and is to run
+			// again, and the unbind tells the runner that the job ended.
+			this.jobFinished(this.params.getJobId(), true);
 		} catch (Exception e) {
 			FilePermission.onTransact("JobServiceContext", e);
 		}

@@ -14,6 +14,7 @@ import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 
 import com.calvitia.sdk.server.virtualservice.job.CustomJobService;
@@ -138,15 +139,23 @@ public class JobSchedulerServiceTest {
         @Override public void setNotification(int a, int b, android.app.Notification c, int d) { }
     }
 
-    @Test
-    public void runningTheProxyJobStartsTheAppJobUnderItsOwnId() throws Exception {
+    /** An app job service that keeps its job running. */
+    public static class LongJobService extends AppJobService {
+        @Override
+        public boolean onStartJob(android.app.job.JobParameters params) {
+            started.add(params);
+            return true;
+        }
+    }
+
+    /** The host runs the proxy job of app job 5, with the app's job service bound, until the app job starts; returns the host's id. */
+    private int runProxyJob(CustomJobService app, HostCallback hostCallback) throws Exception {
+        AppJobService.started.clear();
         scheduler.schedule(UID, appJob(5));
         JobInfo proxy = hostScheduler.getAllPendingJobs().get(0);
-        AppJobService app = Robolectric.buildService(AppJobService.class).create().get();
         shadowOf(host).setUnbindServiceCallsOnServiceDisconnected(false); // as on a device
         shadowOf(host).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(APP_JOB), APP_JOB, app.onBind(null));
-        HostCallback hostCallback = new HostCallback();
         android.app.job.JobParameters params = new android.app.job.JobParameters(hostCallback, null, proxy.getId(),
                 proxy.getExtras(), null, null, 0, false, false, false, null, null, null);
 
@@ -157,9 +166,27 @@ public class JobSchedulerServiceTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return proxy.getId();
+    }
+
+    @Test
+    public void runningTheProxyJobStartsTheAppJobUnderItsOwnId() throws Exception {
+        HostCallback hostCallback = new HostCallback();
+        int hostId = runProxyJob(Robolectric.buildService(AppJobService.class).create().get(), hostCallback);
 
         assertEquals(5, AppJobService.started.get(0).getJobId());
         assertFalse(AppJobService.started.get(0).getExtras().containsKey("__job_id__"));
-        assertTrue(hostCallback.calls.toString(), hostCallback.calls.contains("finished " + proxy.getId() + " false"));
+        assertTrue(hostCallback.calls.toString(), hostCallback.calls.contains("finished " + hostId + " false"));
+    }
+
+    @Test
+    public void anAppJobWhoseProcessDiesIsFinishedToRunAgain() throws Exception {
+        HostCallback hostCallback = new HostCallback();
+        int hostId = runProxyJob(Robolectric.buildService(LongJobService.class).create().get(), hostCallback);
+        ServiceConnection connection = shadowOf(host).getBoundServiceConnections().get(0);
+
+        connection.onServiceDisconnected(APP_JOB);
+        assertTrue(hostCallback.calls.toString(), hostCallback.calls.contains("finished " + hostId + " true"));
+        assertTrue(shadowOf(host).getUnboundServiceConnections().contains(connection));
     }
 }
