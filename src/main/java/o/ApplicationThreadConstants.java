@@ -48,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The server's package service: installs APKs into the server's own files ("packages/NAME/base.apk"),
  * keeps what their manifests declare and answers the package queries of the binder interface.
  */
-public class ApplicationThreadConstants extends ActivityTransitionCoordinator.Activity {
+public class ApplicationThreadConstants extends IPackageManager.Stub {
     /** Uids of installed packages start here, as for apps on a device. */
     static final int FIRST_APPLICATION_UID = 10000;
     private static final int PARSE_FLAGS = PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES

@@ -34,12 +34,12 @@ public class PackageServiceTest {
     private static final String PKG = "com.example.small";
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private ActivityTransitionCoordinator service;
+    private IPackageManager service;
 
     @Before
     public void setUp() throws Exception {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
-        service = new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault());
+        service = new IPackageManager.Stub.Proxy(ApplicationThreadConstants.getDefault());
         service.uninstallPackage(PKG, false);
     }
 
@@ -102,7 +102,7 @@ public class PackageServiceTest {
         Field instance = ApplicationThreadConstants.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        service = new ActivityTransitionCoordinator.Activity.Application(ApplicationThreadConstants.getDefault());
+        service = new IPackageManager.Stub.Proxy(ApplicationThreadConstants.getDefault());
         assertEquals(uid, service.getPackageUid(PKG, 0, 0));
         assertEquals(uid, service.resolveService(new Intent(PKG + ".SYNC"), null, 0, 0).serviceInfo.applicationInfo.uid);
         assertEquals(host, service.getReferrer(PKG));
@@ -164,7 +164,7 @@ public class PackageServiceTest {
     public void stubAsInterfaceWrapsARemoteBinder() {
         Binder remote = new Binder();
         for (int i = 0; i < 4; i++) {
-            assertTrue(ActivityTransitionCoordinator.Activity.asInterface(remote) instanceof ActivityTransitionCoordinator.Activity.Application);
+            assertTrue(IPackageManager.Stub.asInterface(remote) instanceof IPackageManager.Stub.Proxy);
         }
     }
 

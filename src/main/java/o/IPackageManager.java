@@ -31,7 +31,7 @@ import java.util.List;
  * Binder interface of the package service. Every call may fail across the process boundary with
  * RemoteException, so callers must handle it even for getters.
  */
-public interface ActivityTransitionCoordinator extends IInterface {
+public interface IPackageManager extends IInterface {
 
 
     public int checkUidSignatures(int uid1, int uid2) throws RemoteException;
@@ -150,7 +150,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
     ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) throws RemoteException;
 
-    public static class Application implements ActivityTransitionCoordinator {
+    public static class Default implements IPackageManager {
         /**
          * Two shared counters, asBinder starting at 1 and onTransact at 0. Every update takes a
          * sum of non-negative ints modulo 128, so both stay in 0..127. Only uninstallPackage lets
@@ -161,7 +161,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public boolean activitySupportsIntent(ComponentName componentName, Intent intent, String resolvedType) throws RemoteException {
-            int current = Application.asBinder;
+            int current = Default.asBinder;
             onTransact = (current + 65) % 128;
             // The write above is discarded, because this sum overwrites onTransact from the same
             // snapshot.
@@ -186,7 +186,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             onTransact = next % 128;
             if ((next % 2 != 0 ? 10 : 77) != 77) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -200,7 +200,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                 return null;
             }
             try {
-                ((Application) null).super$hashCode();
+                ((Default) null).super$hashCode();
                 return null;
             } catch (Throwable e) {
                 throw e;
@@ -216,7 +216,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public int checkSignatures(String pkg1, String pkg2) throws RemoteException {
-            int current = Application.asBinder;
+            int current = Default.asBinder;
             onTransact = (current + 61) % 128;
             // This overwrites the value stored on the line above, so only current + 11 survives.
             // asBinder is read but never written here.
@@ -283,7 +283,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             onTransact = next % 128;
             if ((next % 2 != 0 ? 38 : 51) != 51) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -302,7 +302,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public ApplicationInfo getApplicationInfoAsUser(String packageName, int flags, int userId) throws RemoteException {
-            int current = Application.asBinder;
+            int current = Default.asBinder;
             int next = current + 23;
             onTransact = next % 128;
             // From asBinder = 1, next is 24, which is even, so no exception occurs and onTransact
@@ -321,7 +321,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public int getComponentEnabledSetting(ComponentName componentName, int userId) throws RemoteException {
-            int current = Application.asBinder;
+            int current = Default.asBinder;
             int next = current + 79;
             onTransact = next % 128;
             // Returns 1 when next is odd and 0 when it is even. From asBinder = 1, next is 80, so
@@ -334,7 +334,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public String[] getDangerousPermissions(String permission) throws RemoteException {
-            int current = Application.onTransact;
+            int current = Default.onTransact;
             int next = current + 11;
             asBinder = next % 128;
             // An even sum throws NullPointerException; from onTransact = 0, next is 11, and
@@ -402,7 +402,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public List<String> getInstalledPackageNames() throws RemoteException {
-            int current = Application.onTransact;
+            int current = Default.onTransact;
             int next = current + 11;
             asBinder = next % 128;
             // An even sum throws. From onTransact = 0, next is 11, which is odd; asBinder ends at
@@ -425,7 +425,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             onTransact = next % 128;
             if ((next % 2 != 0 ? 44 : 22) == 44) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -437,7 +437,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             onTransact = after % 128;
             if ((after % 2 != 0 ? 1 : 0) != 0) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                     return null;
                 } catch (Throwable e) {
                     throw e;
@@ -452,7 +452,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             asBinder = next % 128;
             if ((next % 2 == 0 ? 23 : 6) != 6) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -487,7 +487,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public Intent getLaunchIntentForPackage(String packageName) throws RemoteException {
-            int current = Application.asBinder;
+            int current = Default.asBinder;
             onTransact = (current + 55) % 128;
             // The write above is discarded, because onTransact is overwritten from the same
             // snapshot. From asBinder = 1, next is 80, so null is returned directly.
@@ -497,7 +497,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                 return null;
             }
             try {
-                ((Application) null).super$hashCode();
+                ((Default) null).super$hashCode();
                 return null;
             } catch (Throwable e) {
                 throw e;
@@ -584,7 +584,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public PackageInfo getPackageInfoAsUser(String packageName, int flags, int userId) throws RemoteException {
-            int current = Application.asBinder;
+            int current = Default.asBinder;
             onTransact = (current + 111) % 128;
             // The write above is discarded. From asBinder = 1, next is 118, which is even, so the
             // null-array read is skipped.
@@ -615,7 +615,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 
         @Override
         public AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException {
-            int current = Application.onTransact;
+            int current = Default.onTransact;
             asBinder = (current + 3) % 128;
             // Only this assignment takes effect; both are computed from the same snapshot of
             // onTransact.
@@ -630,7 +630,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             asBinder = next % 128;
             if ((next % 2 == 0 ? 0 : 13) == 0) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                 } catch (Throwable th) {
                     throw th;
                 }
@@ -755,7 +755,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             onTransact = next % 128;
             if ((next % 2 != 0 ? 0 : 1) == 0) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                 } catch (Throwable th) {
                     throw th;
                 }
@@ -833,7 +833,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             asBinder = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 0) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                     return 0;
                 } catch (Throwable th) {
                     throw th;
@@ -915,7 +915,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             asBinder = next % 128;
             if ((next % 2 == 0 ? 0 : 93) == 0) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                 } catch (Throwable th) {
                     throw th;
                 }
@@ -941,7 +941,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             asBinder = i6 % 128;
             if ((i6 % 2 != 0 ? 1 : i5) != 1) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                     return null;
                 } catch (Throwable th2) {
                     throw th2;
@@ -991,7 +991,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             asBinder = next % 128;
             if ((next % 2 == 0 ? 0 : 1) == 0) {
                 try {
-                    ((Application) null).super$hashCode();
+                    ((Default) null).super$hashCode();
                 } catch (Throwable th) {
                     throw th;
                 }
@@ -1054,14 +1054,14 @@ public interface ActivityTransitionCoordinator extends IInterface {
         }
 
         /**
-         * Gives Object's identity hash, since Application does not override hashCode.
+         * Gives Object's identity hash, since Default does not override hashCode.
          */
         private int super$hashCode() {
             return super.hashCode();
         }
     }
 
-    public static abstract class Activity extends Binder implements ActivityTransitionCoordinator {
+    public static abstract class Stub extends Binder implements IPackageManager {
         /**
          * Interface descriptor. attachInterface stores it with this object, so queryLocalInterface
          * with the same string returns this object within the same process. Both ends of the
@@ -1156,7 +1156,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
          * Registers this object under the descriptor when it is built, so every subclass instance
          * can be found by that string without any extra step.
          */
-        public Activity() {
+        public Stub() {
             try {
                 attachInterface(this, ComponentActivity$$ExternalSyntheticLambda2);
             } catch (ArrayStoreException e) {
@@ -1172,11 +1172,11 @@ public interface ActivityTransitionCoordinator extends IInterface {
         private static int savedState;
 
         /**
-         * 바인더를 {@code ActivityTransitionCoordinator}로 변환한다.
-         * 같은 프로세스의 구현이 있으면 그대로 돌려주고, 없으면 {@link Application} 프록시로 감싼다.
+         * 바인더를 {@code IPackageManager}로 변환한다.
+         * 같은 프로세스의 구현이 있으면 그대로 돌려주고, 없으면 {@link Proxy} 프록시로 감싼다.
          * 카운터 필드는 분기 판정용 상태이다.
          */
-        public static ActivityTransitionCoordinator asInterface(IBinder binder) {
+        public static IPackageManager asInterface(IBinder binder) {
             try {
                 int nextBase = counterB + 33;
                 counterA = nextBase % 128;
@@ -1233,7 +1233,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     // Equivalent to stateVal + 1 before the modulo.
                     runValue = ((stateVal ^ 1) + ((stateVal & 1) << 1)) % 128;
 
-                    if (iface instanceof ActivityTransitionCoordinator) {
+                    if (iface instanceof IPackageManager) {
                         int probe = counterA + 125;
                         counterB = probe % 128;
                         int mixBase = counterB;
@@ -1251,7 +1251,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             value = (left ^ right) + ((left & right) << 1);
                         }
                         runValue = value % modulus;
-                        ActivityTransitionCoordinator coordinator = (ActivityTransitionCoordinator) iface;
+                        IPackageManager coordinator = (IPackageManager) iface;
 
                         int lowBits = stateVal & 0x4f;
                         int counterBase = counterA;
@@ -1278,7 +1278,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // the coordinator is returned.
                         if (trap) {
                             // null 참조 호출로 예외를 일으킨다
-                            ((Activity) null).super$hashCode();
+                            ((Stub) null).super$hashCode();
                             int after = counterA + 51;
                             counterB = after % 128;
                             if (after % 2 == 0) {
@@ -1289,7 +1289,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     }
                 }
 
-                Application app = new Application(binder);
+                Proxy app = new Proxy(binder);
                 int runCurrent = runValue;
                 // Reduces to runCurrent + 115; a runCurrent of 10 stores savedState 125.
                 int foldedRun = ((runCurrent | 0x74) << 1) - (runCurrent ^ 0x74) - 0 - 1;
@@ -1995,7 +1995,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             int next = (counter & 0xd) + (counter | 0xd);
                             ComponentActivity$1 = next % 128;
                             int parity = next % 2;
-                            ((ActivityTransitionCoordinator.Activity) null).super$hashCode();
+                            ((IPackageManager.Stub) null).super$hashCode();
                         } else {
                             intent3 = Intent.CREATOR.createFromParcel(data);
                         }
@@ -2209,7 +2209,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         run = mixed % 128;
                         if (mixed % 2 == 0) {
                             componentName = ComponentName.CREATOR.createFromParcel(data);
-                            ((ActivityTransitionCoordinator.Activity) null).super$hashCode();
+                            ((IPackageManager.Stub) null).super$hashCode();
                         } else {
                             componentName = ComponentName.CREATOR.createFromParcel(data);
                         }
@@ -2385,7 +2385,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         int step = ((counter | 0x27) << 1) - (counter ^ 0x27);
                         ComponentActivity$2 = step % 128;
                         int parity = step % 2;
-                        ((ActivityTransitionCoordinator.Activity) null).super$hashCode();
+                        ((IPackageManager.Stub) null).super$hashCode();
                         return true;
                     }
                     return true;
@@ -2446,7 +2446,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
         }
 
         // Installs the default implementation once; a null implementation is rejected with false.
-        public static boolean setDefaultImpl(ActivityTransitionCoordinator sDefaultImpl) {
+        public static boolean setDefaultImpl(IPackageManager sDefaultImpl) {
             int i = ComponentActivity$1 + 8 - 1;
             ComponentActivity$2 = i % 128;
             int base;
@@ -2481,7 +2481,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                 int m = ComponentActivity$1;
                 int n = ((m | 0x15) << 1) - (m ^ 0x15);
                 ComponentActivity$2 = n % 128;
-                if (Application.sDefaultImpl != null) {
+                if (Proxy.sDefaultImpl != null) {
                     int p = ComponentActivity$1;
                     int q = (p & 0x67) + (p | 0x67);
                     ComponentActivity$2 = q % 128;
@@ -2490,7 +2490,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
             } else {
                 int m = ComponentActivity$1 + 8 - 1;
                 ComponentActivity$2 = m % 128;
-                ActivityTransitionCoordinator current = Application.sDefaultImpl;
+                IPackageManager current = Proxy.sDefaultImpl;
                 int length = ((Object[]) null).length;
                 if (current == null) {
                     int p = ComponentActivity$1;
@@ -2513,9 +2513,9 @@ public interface ActivityTransitionCoordinator extends IInterface {
             int t = ComponentActivity$1;
             int u = (t ^ 0x53) + ((t & 0x53) << 1);
             ComponentActivity$2 = u % 128;
-            // The default is stored in a static field of Application, so it is shared by every
+            // The default is stored in a static field of Proxy, so it is shared by every
             // proxy in the process. After it is stored, the method returns true.
-            Application.sDefaultImpl = sDefaultImpl;
+            Proxy.sDefaultImpl = sDefaultImpl;
             int v = saveState;
             run = (((v | 0x6b) << 1) - (v ^ 0x6b)) % 128;
             int w = ComponentActivity$1 + 8 - 1;
@@ -2527,7 +2527,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
          * Returns the implementation stored by setDefaultImpl, or null if none has been stored
          * yet.
          */
-        public static ActivityTransitionCoordinator getDefaultImpl() {
+        public static IPackageManager getDefaultImpl() {
             int state = saveState;
             int i = state & 0x4b;
             int i1 = i + (state ^ 0x4b | i);
@@ -2542,15 +2542,15 @@ public interface ActivityTransitionCoordinator extends IInterface {
                 int d = ((c | 0x2d) << 1) - (c ^ 0x2d);
                 ComponentActivity$1 = d % 128;
             }
-            ActivityTransitionCoordinator impl;
+            IPackageManager impl;
             if (i2 == 0) {
                 int c = ComponentActivity$2;
                 int d = ((c | 0x4d) << 1) - (c ^ 0x4d);
                 ComponentActivity$1 = d % 128;
-                impl = Application.sDefaultImpl;
-                ((Activity) null).super$hashCode();
+                impl = Proxy.sDefaultImpl;
+                ((Stub) null).super$hashCode();
             } else {
-                impl = Application.sDefaultImpl;
+                impl = Proxy.sDefaultImpl;
             }
             int state1 = saveState;
             int i5 = state1 & ~0x6d | ~state1 & 0x6d;
@@ -2571,7 +2571,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                 int f = ComponentActivity$1;
                 int g = (f ^ 0xf) + ((f & 0xf) << 1);
                 ComponentActivity$2 = g % 128;
-                ((Activity) null).super$hashCode();
+                ((Stub) null).super$hashCode();
             }
             return impl;
         }
@@ -2627,14 +2627,14 @@ public interface ActivityTransitionCoordinator extends IInterface {
             return super.hashCode();
         }
 
-        static class Application implements ActivityTransitionCoordinator {
+        static class Proxy implements IPackageManager {
             /**
              * These counters are static, so every instance and every method shares them. Each
              * update is taken mod 128, which keeps them in 0..127 as long as they start
              * non-negative.
              */
             private static int asBinder = 1;
-            public static ActivityTransitionCoordinator sDefaultImpl;
+            public static IPackageManager sDefaultImpl;
 
             private static int setDefaultImpl;
 
@@ -2648,7 +2648,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
              * The binder is stored as given, with no null check. A null binder fails only on the
              * first transact.
              */
-            Application(IBinder asInterface) {
+            Proxy(IBinder asInterface) {
                 this.asInterface = asInterface;
             }
 
@@ -2704,7 +2704,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     if (!this.asInterface.transact(1, data, reply, 0)) {
                         int j = setDefaultImpl + 63;
                         asBinder = j % 128;
-                        ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                        IPackageManager defaultImpl = Stub.getDefaultImpl();
                         if (j % 2 == 0) {
                             int length = ((Object[]) null).length;
                         }
@@ -2712,7 +2712,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         if (defaultImpl != null) {
                             // This re-reads the default rather than reusing defaultImpl, so it
                             // picks up whatever is stored at call time.
-                            return Activity.getDefaultImpl().installPackage(str, installConfig, str2);
+                            return Stub.getDefaultImpl().installPackage(str, installConfig, str2);
                         }
                     }
                     // This rethrows any exception the service wrote into the reply. It must come
@@ -2750,13 +2750,13 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // Only then, and only if a default implementation is registered, is the
                         // call handed to it and the reply parcel left unread.
                         if (!asInterface.transact(2, data, reply, 0)
-                                && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                                && IPackageManager.Stub.getDefaultImpl() != null) {
                             int next = setDefaultImpl + 21;
                             asBinder = next % 128;
-                            boolean result = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                            boolean result = IPackageManager.Stub.getDefaultImpl()
                                     .uninstallPackage(packageName, flag);
                             if (next % 2 == 0) {
-                                ((ActivityTransitionCoordinator.Activity.Application) null).super$hashCode();
+                                ((IPackageManager.Stub.Proxy) null).super$hashCode();
                             }
                             return result;
                         }
@@ -2791,9 +2791,9 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         data.writeString(packageName);
                         if (!asInterface.transact(3, data, reply, 0)
-                                && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                                && IPackageManager.Stub.getDefaultImpl() != null) {
                             asBinder = (setDefaultImpl + 125) % 128;
-                            return ActivityTransitionCoordinator.Activity.getDefaultImpl().isPackageInstalled(packageName);
+                            return IPackageManager.Stub.getDefaultImpl().isPackageInstalled(packageName);
                         }
                         reply.readException();
                         boolean result = false;
@@ -2825,14 +2825,14 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             int counter = asBinder + 79;
                             setDefaultImpl = counter % 128;
                             if (counter % 2 != 0) {
-                                ActivityTransitionCoordinator defaultImpl = ActivityTransitionCoordinator.Activity.getDefaultImpl();
-                                ((ActivityTransitionCoordinator.Activity.Application) null).super$hashCode();
+                                IPackageManager defaultImpl = IPackageManager.Stub.getDefaultImpl();
+                                ((IPackageManager.Stub.Proxy) null).super$hashCode();
                                 if (defaultImpl != null) {
-                                    return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                    return IPackageManager.Stub.getDefaultImpl()
                                             .getLaunchActivityInfoForPackage(packageName);
                                 }
-                            } else if (ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
-                                return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                            } else if (IPackageManager.Stub.getDefaultImpl() != null) {
+                                return IPackageManager.Stub.getDefaultImpl()
                                         .getLaunchActivityInfoForPackage(packageName);
                             }
                         }
@@ -2877,8 +2877,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         data.writeInt(userId);
                         if (!asInterface.transact(5, data, reply, 0)) {
                             setDefaultImpl = (asBinder + 37) % 128;
-                            if (ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
-                                return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                            if (IPackageManager.Stub.getDefaultImpl() != null) {
+                                return IPackageManager.Stub.getDefaultImpl()
                                         .resolveActivityAsUser(intent, flags, userId);
                             }
                         }
@@ -2913,8 +2913,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         data.writeInt(value);
                         data.writeInt(flag ? 1 : 0);
                         if (!asInterface.transact(6, data, reply, 0)
-                                && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
-                            AlertDialog result = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                && IPackageManager.Stub.getDefaultImpl() != null) {
+                            AlertDialog result = IPackageManager.Stub.getDefaultImpl()
                                     .getReceiverInfos(packageName, name, value, flag);
                             asBinder = (setDefaultImpl + 125) % 128;
                             return result;
@@ -2958,8 +2958,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         } else {
                             transacted = asInterface.transact(8, data, reply, 0);
                         }
-                        if (!transacted && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
-                            return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                        if (!transacted && IPackageManager.Stub.getDefaultImpl() != null) {
+                            return IPackageManager.Stub.getDefaultImpl()
                                     .getDangerousPermissions(packageName);
                         }
                         reply.readException();
@@ -2996,9 +2996,9 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         } else {
                             transacted = asInterface.transact(49, data, reply, 0);
                         }
-                        if (!transacted && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                        if (!transacted && IPackageManager.Stub.getDefaultImpl() != null) {
                             asBinder = (setDefaultImpl + 41) % 128;
-                            return ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                            return IPackageManager.Stub.getDefaultImpl()
                                     .getUidForSharedUser(sharedUserName);
                         }
                         reply.readException();
@@ -3039,10 +3039,10 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // transact returns false when the remote end does not handle the code.
                         // Only then, and only if a default implementation is registered, does the
                         // call go to that implementation, and the reply parcel is left unread.
-                        _delegated = !_status && Activity.getDefaultImpl() != null;
+                        _delegated = !_status && Stub.getDefaultImpl() != null;
                         if (_delegated) {
                             asBinder = (setDefaultImpl + 15) % 128;
-                            _result = Activity.getDefaultImpl().getReferrer(packageName);
+                            _result = Stub.getDefaultImpl().getReferrer(packageName);
                         } else {
                             // readException rethrows any exception the remote side wrote into the
                             // reply, so the string is read only after the remote call completed
@@ -3087,11 +3087,11 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         _data.writeString(packageName);
                         _delegated = !this.asInterface.transact(11, _data, _reply, 0)
-                                && Activity.getDefaultImpl() != null;
+                                && Stub.getDefaultImpl() != null;
                         if (_delegated) {
                             counter = asBinder + 5;
                             setDefaultImpl = counter % 128;
-                            _result = Activity.getDefaultImpl().getHostPackageName(packageName);
+                            _result = Stub.getDefaultImpl().getHostPackageName(packageName);
                         } else {
                             _reply.readException();
                             // The result is whatever string the remote wrote. A null string
@@ -3106,7 +3106,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     _reply.recycle();
                     _data.recycle();
                     if (_delegated && counter % 2 != 0) {
-                        ((Application) null).super$hashCode();
+                        ((Proxy) null).super$hashCode();
                     }
                     return _result;
                 } catch (Throwable thrown) {
@@ -3126,11 +3126,11 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         // Only the interface token is written. This call takes no arguments.
                         _delegated = !this.asInterface.transact(12, _data, _reply, 0)
-                                && Activity.getDefaultImpl() != null;
+                                && Stub.getDefaultImpl() != null;
                         if (_delegated) {
                             counter = asBinder + 71;
                             setDefaultImpl = counter % 128;
-                            _result = Activity.getDefaultImpl().getServerPackageName();
+                            _result = Stub.getDefaultImpl().getServerPackageName();
                         } else {
                             _reply.readException();
                             _result = _reply.readString();
@@ -3174,10 +3174,10 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // implementation exists.
                         if (!this.asInterface.transact(13, _data, _reply, 0)) {
                             setDefaultImpl = (asBinder + 59) % 128;
-                            _delegated = Activity.getDefaultImpl() != null;
+                            _delegated = Stub.getDefaultImpl() != null;
                         }
                         if (_delegated) {
-                            _result = Activity.getDefaultImpl().getPackageUid(packageName, flags, userId);
+                            _result = Stub.getDefaultImpl().getPackageUid(packageName, flags, userId);
                         } else {
                             _reply.readException();
                             // No presence marker precedes the int. The reply holds exactly one int
@@ -3212,11 +3212,11 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         if (!this.asInterface.transact(14, _data, _reply, 0)) {
                             asBinder = (setDefaultImpl + 109) % 128;
-                            _delegated = Activity.getDefaultImpl() != null;
+                            _delegated = Stub.getDefaultImpl() != null;
                         }
                         if (_delegated) {
                             setDefaultImpl = (asBinder + 113) % 128;
-                            _result = Activity.getDefaultImpl().getPackageInstaller();
+                            _result = Stub.getDefaultImpl().getPackageInstaller();
                         } else {
                             _reply.readException();
                             // The reply carries a binder rather than flattened data. It is wrapped
@@ -3251,8 +3251,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         _data.writeString(packageName);
                         // Here the fallback decision is made inline. Neither counter changes on
                         // the fallback path.
-                        if (!this.asInterface.transact(15, _data, _reply, 0) && Activity.getDefaultImpl() != null) {
-                            _result = Activity.getDefaultImpl().getLaunchIntentForPackage(packageName);
+                        if (!this.asInterface.transact(15, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                            _result = Stub.getDefaultImpl().getLaunchIntentForPackage(packageName);
                         } else {
                             _reply.readException();
                             // A leading int marks whether a value is present. 0 means the remote
@@ -3292,13 +3292,13 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         boolean _delegated = false;
                         if (!this.asInterface.transact(16, _data, _reply, 0)) {
                             asBinder = (setDefaultImpl + 3) % 128;
-                            _delegated = Activity.getDefaultImpl() != null;
+                            _delegated = Stub.getDefaultImpl() != null;
                         }
                         if (_delegated) {
                             asBinder = (setDefaultImpl + 63) % 128;
                             // On fallback the default implementation's result is returned as is,
                             // including null.
-                            _result = Activity.getDefaultImpl().getInstalledPackages(flags);
+                            _result = Stub.getDefaultImpl().getInstalledPackages(flags);
                         } else {
                             _reply.readException();
                             // Same presence marker as for the Intent. On 0 the result stays null
@@ -3354,15 +3354,15 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             int counter2 = setDefaultImpl + 109;
                             asBinder = counter2 % 128;
                             if (counter2 % 2 == 0) {
-                                ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
-                                ((Application) null).super$hashCode();
+                                IPackageManager defaultImpl = Stub.getDefaultImpl();
+                                ((Proxy) null).super$hashCode();
                                 _delegated = defaultImpl != null;
                             } else {
-                                _delegated = Activity.getDefaultImpl() != null;
+                                _delegated = Stub.getDefaultImpl() != null;
                             }
                         }
                         if (_delegated) {
-                            _result = Activity.getDefaultImpl().getInstalledPackageNames();
+                            _result = Stub.getDefaultImpl().getInstalledPackageNames();
                         } else {
                             _reply.readException();
                             // createStringArrayList returns null when the remote wrote a null
@@ -3404,7 +3404,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             // In that case the call goes to the registered default implementation,
                             // if there is one.
                             if (!asInterface.transact(18, data, reply, 0)
-                                    && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                                    && IPackageManager.Stub.getDefaultImpl() != null) {
                                 break useDefault;
                             }
                             // This must run before the payload is read, because it rethrows an
@@ -3438,7 +3438,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     setDefaultImpl = (asBinder + 123) % 128;
                     PackageInfo packageInfo;
                     try {
-                        packageInfo = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                        packageInfo = IPackageManager.Stub.getDefaultImpl()
                                 .getPackageInfo(packageName, flags);
                     } catch (Throwable failure) {
                         reply.recycle();
@@ -3500,8 +3500,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             // Reached only when transact returned false. A non-null default
                             // implementation answers the query instead of the reply.
                             try {
-                                if (ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
-                                    result = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                if (IPackageManager.Stub.getDefaultImpl() != null) {
+                                    result = IPackageManager.Stub.getDefaultImpl()
                                             .getPackageInfoActivities(packageName, flags);
                                     break done;
                                 }
@@ -3592,7 +3592,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                                 }
                             }
                             try {
-                                if (ActivityTransitionCoordinator.Activity.getDefaultImpl() == null) {
+                                if (IPackageManager.Stub.getDefaultImpl() == null) {
                                     break readReply;
                                 }
                             } catch (Throwable caught) {
@@ -3604,7 +3604,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             asBinder = defaultCounter % 128;
                             AlertDialog<ServiceInfo> services;
                             try {
-                                services = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                                services = IPackageManager.Stub.getDefaultImpl()
                                         .getPackageInfoServices(packageName, flags);
                             } catch (Throwable caught) {
                                 failure = caught;
@@ -3675,18 +3675,18 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         AlertDialog<ActivityInfo> receivers;
                         try {
                             if (counter % 2 != 0) {
-                                if (ActivityTransitionCoordinator.Activity.getDefaultImpl() == null) {
+                                if (IPackageManager.Stub.getDefaultImpl() == null) {
                                     break readReply;
                                 }
                             } else {
-                                ActivityTransitionCoordinator defaultImpl = ActivityTransitionCoordinator.Activity.getDefaultImpl();
+                                IPackageManager defaultImpl = IPackageManager.Stub.getDefaultImpl();
                                 // throws NullPointerException
                                 int length = ((Object[]) null).length;
                                 if (defaultImpl == null) {
                                     break readReply;
                                 }
                             }
-                            receivers = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                            receivers = IPackageManager.Stub.getDefaultImpl()
                                     .getPackageInfoReceivers(packageName, flags);
                         } catch (Throwable failure) {
                             reply.recycle();
@@ -3753,7 +3753,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             dialog = null;
                             // Delegation needs both an unhandled transact and a registered
                             // default. Otherwise the reply is parsed.
-                            if (!handled && ActivityTransitionCoordinator.Activity.getDefaultImpl() != null) {
+                            if (!handled && IPackageManager.Stub.getDefaultImpl() != null) {
                                 break useDefault;
                             }
                             reply.readException();
@@ -3776,7 +3776,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             }
                             if (counter % 2 == 0) {
                                 // throws NullPointerException
-                                ((ActivityTransitionCoordinator.Activity.Application) null).super$hashCode();
+                                ((IPackageManager.Stub.Proxy) null).super$hashCode();
                             }
                         }
                         reply.recycle();
@@ -3791,7 +3791,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     asBinder = counter % 128;
                     AlertDialog<ProviderInfo> providers;
                     try {
-                        providers = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                        providers = IPackageManager.Stub.getDefaultImpl()
                                 .getPackageInfoProviders(packageName, flags);
                     } catch (Throwable failure) {
                         reply.recycle();
@@ -3862,10 +3862,10 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // falls through to parsing the reply.
                         PackageInfo packageInfo;
                         try {
-                            if (ActivityTransitionCoordinator.Activity.getDefaultImpl() == null) {
+                            if (IPackageManager.Stub.getDefaultImpl() == null) {
                                 break readReply;
                             }
-                            packageInfo = ActivityTransitionCoordinator.Activity.getDefaultImpl()
+                            packageInfo = IPackageManager.Stub.getDefaultImpl()
                                     .getPackageInfoAsUser(packageName, flags, userId);
                         } catch (Throwable failure) {
                             reply.recycle();
@@ -3950,13 +3950,13 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // at both reads, so the result is null.
                         if (!handled) {
                             setDefaultImpl = (asBinder + 69) % 128;
-                            delegated = Activity.getDefaultImpl() != null;
+                            delegated = Stub.getDefaultImpl() != null;
                         }
                         if (delegated) {
                             int next = setDefaultImpl + 47;
                             asBinder = next % 128;
                             fault = next % 2 == 0;
-                            applicationInfo = Activity.getDefaultImpl().getApplicationInfo(packageName, flags);
+                            applicationInfo = Stub.getDefaultImpl().getApplicationInfo(packageName, flags);
                         } else {
                             // readException goes before any result read, so an exception the
                             // service wrote into the reply is rethrown here instead of being
@@ -3999,8 +3999,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         data.writeInt(userId);
                         // Transaction 25 sends userId after flags. Apart from that, the layout
                         // matches getApplicationInfo.
-                        if (!asInterface.transact(25, data, reply, 0) && Activity.getDefaultImpl() != null) {
-                            applicationInfo = Activity.getDefaultImpl().getApplicationInfoAsUser(packageName, flags, userId);
+                        if (!asInterface.transact(25, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                            applicationInfo = Stub.getDefaultImpl().getApplicationInfoAsUser(packageName, flags, userId);
                         } else {
                             reply.readException();
                             // A 0 flag means the service returned null, and nothing more is read
@@ -4054,11 +4054,11 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         data.writeInt(userId);
                         // Because of short-circuit evaluation, getDefaultImpl() is only consulted
                         // when transact returns false.
-                        delegated = !asInterface.transact(26, data, reply, 0) && Activity.getDefaultImpl() != null;
+                        delegated = !asInterface.transact(26, data, reply, 0) && Stub.getDefaultImpl() != null;
                         if (delegated) {
                             step = setDefaultImpl + 69;
                             asBinder = step % 128;
-                            info = Activity.getDefaultImpl().getActivityInfo(name, flags, userId);
+                            info = Stub.getDefaultImpl().getActivityInfo(name, flags, userId);
                         } else {
                             reply.readException();
                             if (reply.readInt() != 0) {
@@ -4122,7 +4122,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // The reply is parsed when transact succeeds, and also when it fails with
                         // no default implementation. Only a failed transact with a default present
                         // takes the else branch.
-                        if (asInterface.transact(27, data, reply, 0) || Activity.getDefaultImpl() == null) {
+                        if (asInterface.transact(27, data, reply, 0) || Stub.getDefaultImpl() == null) {
                             reply.readException();
                             if (reply.readInt() != 0) {
                                 asBinder = (setDefaultImpl + 123) % 128;
@@ -4132,7 +4132,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             }
                         } else {
                             delegated = true;
-                            slice = Activity.getDefaultImpl().queryIntentActivities(intent, resolvedType, flags, userId);
+                            slice = Stub.getDefaultImpl().queryIntentActivities(intent, resolvedType, flags, userId);
                         }
                     } catch (Throwable t) {
                         reply.recycle();
@@ -4169,10 +4169,10 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // always leads to parsing the reply.
                         if (!asInterface.transact(28, data, reply, 0)) {
                             setDefaultImpl = (asBinder + 95) % 128;
-                            delegated = Activity.getDefaultImpl() != null;
+                            delegated = Stub.getDefaultImpl() != null;
                         }
                         if (delegated) {
-                            slice = Activity.getDefaultImpl().queryContentProviders(processName, uid, flags);
+                            slice = Stub.getDefaultImpl().queryContentProviders(processName, uid, flags);
                         } else {
                             reply.readException();
                             if (reply.readInt() != 0) {
@@ -4213,15 +4213,15 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             int step = asBinder + 95;
                             setDefaultImpl = step % 128;
                             if (step % 2 != 0) {
-                                ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                                IPackageManager defaultImpl = Stub.getDefaultImpl();
                                 // Throws NullPointerException on this path.
-                                ((Application) null).super$hashCode();
+                                ((Proxy) null).super$hashCode();
                                 delegated = defaultImpl != null;
                             } else {
-                                delegated = Activity.getDefaultImpl() != null;
+                                delegated = Stub.getDefaultImpl() != null;
                             }
                             if (delegated) {
-                                info = Activity.getDefaultImpl().getPermissionInfo(permissionName, flags);
+                                info = Stub.getDefaultImpl().getPermissionInfo(permissionName, flags);
                             }
                         }
                         // This is reached both after a successful transact and after a failed one
@@ -4274,9 +4274,9 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         data.writeInt(userId);
                         // Transaction 30 shares its argument layout with getActivityInfo (26) and
                         // differs only in the code sent.
-                        delegated = !asInterface.transact(30, data, reply, 0) && Activity.getDefaultImpl() != null;
+                        delegated = !asInterface.transact(30, data, reply, 0) && Stub.getDefaultImpl() != null;
                         if (delegated) {
-                            info = Activity.getDefaultImpl().getReceiverInfo(name, flags, userId);
+                            info = Stub.getDefaultImpl().getReceiverInfo(name, flags, userId);
                         } else {
                             reply.readException();
                             if (reply.readInt() != 0) {
@@ -4356,17 +4356,17 @@ public interface ActivityTransitionCoordinator extends IInterface {
 						ServiceInfo serviceInfo;
 						try {
 							if (parity == 0) {
-								ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+								IPackageManager defaultImpl = Stub.getDefaultImpl();
 								int junk = 62 / 0;
 								// With no default implementation, the reply is still parsed as if
 								// the call had been handled.
 								if (defaultImpl == null) {
 									break readReply;
 								}
-							} else if ((Activity.getDefaultImpl() != null ? 20 : 98) == 98) {
+							} else if ((Stub.getDefaultImpl() != null ? 20 : 98) == 98) {
 								break readReply;
 							}
-							serviceInfo = Activity.getDefaultImpl().getServiceInfo(component, flags, userId);
+							serviceInfo = Stub.getDefaultImpl().getServiceInfo(component, flags, userId);
 						} catch (Throwable t) {
 							reply.recycle();
 							data.recycle();
@@ -4408,14 +4408,14 @@ public interface ActivityTransitionCoordinator extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						((Application) null).super$hashCode();
+						((Proxy) null).super$hashCode();
 					}
 					reply.recycle();
 					data.recycle();
 					int counter = setDefaultImpl + 53;
 					asBinder = counter % 128;
 					if (counter % 2 == 0) {
-						((Application) null).super$hashCode();
+						((Proxy) null).super$hashCode();
 						return info;
 					}
 					return info;
@@ -4485,17 +4485,17 @@ public interface ActivityTransitionCoordinator extends IInterface {
 							ProviderInfo providerInfo;
 							try {
 								if ((parity != 0 ? 0 : 1) != 1) {
-									ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+									IPackageManager defaultImpl = Stub.getDefaultImpl();
 									int length = ((Object[]) null).length;
 									// If transact failed and there is no default implementation,
 									// control falls through to reading the reply.
 									if (defaultImpl == null) {
 										break readReply;
 									}
-								} else if ((Activity.getDefaultImpl() != null ? 42 : 60) != 42) {
+								} else if ((Stub.getDefaultImpl() != null ? 42 : 60) != 42) {
 									break readReply;
 								}
-								providerInfo = Activity.getDefaultImpl().getProviderInfo(component, flags, userId);
+								providerInfo = Stub.getDefaultImpl().getProviderInfo(component, flags, userId);
 							} catch (Throwable t) {
 								failure = t;
 								break failed;
@@ -4566,8 +4566,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
 							try {
 								// The default implementation is used only when the transaction was
 								// not handled. Without one, the reply is read anyway.
-								if ((Activity.getDefaultImpl() != null ? 68 : 28) == 68) {
-									permissionGroupInfo = Activity.getDefaultImpl().getPermissionGroupInfo(name, flags);
+								if ((Stub.getDefaultImpl() != null ? 68 : 28) == 68) {
+									permissionGroupInfo = Stub.getDefaultImpl().getPermissionGroupInfo(name, flags);
 									break done;
 								}
 							} catch (Throwable t) {
@@ -4660,17 +4660,17 @@ public interface ActivityTransitionCoordinator extends IInterface {
 							if ((fallbackParity != 0 ? 61 : 95) != 61) {
 								// When there is no default implementation, the plain int result is
 								// read from the reply.
-								if ((Activity.getDefaultImpl() == null ? 1 : zero) == 1) {
+								if ((Stub.getDefaultImpl() == null ? 1 : zero) == 1) {
 									break readReply;
 								}
 							} else {
-								ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+								IPackageManager defaultImpl = Stub.getDefaultImpl();
 								int length = ((Object[]) null).length;
 								if ((defaultImpl != null ? 24 : 74) != 24) {
 									break readReply;
 								}
 							}
-							result = Activity.getDefaultImpl().checkPermission(permName, pkgName, userId);
+							result = Stub.getDefaultImpl().checkPermission(permName, pkgName, userId);
 						} catch (Throwable t) {
 							reply.recycle();
 							data.recycle();
@@ -4702,7 +4702,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 					int readCounter = asBinder + 21;
 					setDefaultImpl = readCounter % 128;
 					if (readCounter % 2 != 0) {
-						((Application) null).super$hashCode();
+						((Proxy) null).super$hashCode();
 						return result;
 					}
 					return result;
@@ -4738,7 +4738,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
 						try {
 							// With no default implementation, the reply is still read for the int
 							// result.
-							if ((Activity.getDefaultImpl() != null ? 68 : 45) == 45) {
+							if ((Stub.getDefaultImpl() != null ? 68 : 45) == 45) {
 								break readReply;
 							}
 						} catch (Throwable t) {
@@ -4754,10 +4754,10 @@ public interface ActivityTransitionCoordinator extends IInterface {
 							evenCounter: {
 								try {
 									if (parity == 0) {
-										result = Activity.getDefaultImpl().checkUidPermission(permName, uid, pkgName);
+										result = Stub.getDefaultImpl().checkUidPermission(permName, uid, pkgName);
 										break evenCounter;
 									}
-									result = Activity.getDefaultImpl().checkUidPermission(permName, uid, pkgName);
+									result = Stub.getDefaultImpl().checkUidPermission(permName, uid, pkgName);
 								} catch (Throwable t) {
 									reply.recycle();
 									data.recycle();
@@ -4838,8 +4838,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
 							// is delegated. Every other outcome, including an unhandled one with
 							// no default, reads the reply.
 							if (!asInterface.transact(36, data, reply, 0)
-									&& (Activity.getDefaultImpl() != null ? 0 : 1) == 0) {
-								info = Activity.getDefaultImpl().resolveIntent(intent, resolvedType, flags, userId);
+									&& (Stub.getDefaultImpl() != null ? 0 : 1) == 0) {
+								info = Stub.getDefaultImpl().resolveIntent(intent, resolvedType, flags, userId);
 								break done;
 							}
 							reply.readException();
@@ -4905,8 +4905,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         // Only then, and only if a default implementation is registered, is the
                         // call forwarded. Otherwise the reply is read even if nothing was written
                         // to it.
-                        if (!this.asInterface.transact(37, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
-                            return Activity.getDefaultImpl().resolveService(intent, resolvedType, flags, userId);
+                        if (!this.asInterface.transact(37, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                            return Stub.getDefaultImpl().resolveService(intent, resolvedType, flags, userId);
                         }
                         // readException rethrows an exception that the service wrote into the
                         // reply before any result is read.
@@ -4939,8 +4939,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     obtain.writeString(packageName1);
                     obtain.writeString(packageName2);
-                    if (!this.asInterface.transact(38, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
-                        return Activity.getDefaultImpl().checkSignatures(packageName1, packageName2);
+                    if (!this.asInterface.transact(38, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().checkSignatures(packageName1, packageName2);
                     }
                     obtain2.readException();
                     result = obtain2.readInt();
@@ -4976,16 +4976,16 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             // On odd parity the default implementation is fetched, but the call
                             // throws before it can delegate.
                             if (step % 2 != 0) {
-                                ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                                IPackageManager defaultImpl = Stub.getDefaultImpl();
                                 // throws NullPointerException on this path
                                 int length = ((Object[]) null).length;
                                 hasDefault = defaultImpl != null;
                             }
                             else {
-                                hasDefault = Activity.getDefaultImpl() != null;
+                                hasDefault = Stub.getDefaultImpl() != null;
                             }
                             if (hasDefault) {
-                                return Activity.getDefaultImpl().checkUidSignatures(uid1, uid2);
+                                return Stub.getDefaultImpl().checkUidSignatures(uid1, uid2);
                             }
                         }
                         obtain2.readException();
@@ -5030,8 +5030,8 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         obtain.writeInt(newState);
                         obtain.writeInt(flags);
                         obtain.writeInt(userId);
-                        if (!this.asInterface.transact(40, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
-                            Activity.getDefaultImpl().setComponentEnabledSetting(componentName, newState, flags, userId);
+                        if (!this.asInterface.transact(40, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                            Stub.getDefaultImpl().setComponentEnabledSetting(componentName, newState, flags, userId);
                             delegated = true;
                         }
                         else {
@@ -5082,14 +5082,14 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         obtain.writeInt(userId);
                         // The reply is read when the remote handled the call, and also when there
                         // is no default implementation to forward to.
-                        if (this.asInterface.transact(41, obtain, obtain2, 0) || Activity.getDefaultImpl() == null) {
+                        if (this.asInterface.transact(41, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                             obtain2.readException();
                             result = obtain2.readInt();
                         }
                         else {
                             int step = asBinder + 123;
                             setDefaultImpl = step % 128;
-                            result = Activity.getDefaultImpl().getComponentEnabledSetting(componentName, userId);
+                            result = Stub.getDefaultImpl().getComponentEnabledSetting(componentName, userId);
                             // The throw is deferred through this flag so that the finally block
                             // recycles both parcels first.
                             fault = step % 2 != 0;
@@ -5123,12 +5123,12 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         boolean delegate = false;
                         if (!this.asInterface.transact(42, obtain, obtain2, 0)) {
                             setDefaultImpl = (asBinder + 25) % 128;
-                            delegate = Activity.getDefaultImpl() != null;
+                            delegate = Stub.getDefaultImpl() != null;
                         }
                         if (delegate) {
                             int step = asBinder + 63;
                             setDefaultImpl = step % 128;
-                            result = Activity.getDefaultImpl().getPackagesForUid(uid);
+                            result = Stub.getDefaultImpl().getPackagesForUid(uid);
                             fault = step % 2 != 0;
                         }
                         else {
@@ -5175,12 +5175,12 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         else {
                             handled = this.asInterface.transact(43, obtain, obtain2, 0);
                         }
-                        if (!handled && Activity.getDefaultImpl() != null) {
+                        if (!handled && Stub.getDefaultImpl() != null) {
                             // This method throws when this step is even, which is the reverse of
                             // the odd checks in most other methods here.
                             int next = setDefaultImpl + 123;
                             asBinder = next % 128;
-                            result = Activity.getDefaultImpl().getNameForUid(uid);
+                            result = Stub.getDefaultImpl().getNameForUid(uid);
                             fault = next % 2 == 0;
                         }
                         else {
@@ -5221,7 +5221,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         if (!this.asInterface.transact(44, obtain, obtain2, 0)) {
                             int step = setDefaultImpl + 67;
                             asBinder = step % 128;
-                            ActivityTransitionCoordinator defaultImpl = Activity.getDefaultImpl();
+                            IPackageManager defaultImpl = Stub.getDefaultImpl();
                             // When this throws, the default implementation has already been
                             // fetched but is never called.
                             if (step % 2 == 0) {
@@ -5231,7 +5231,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             delegate = defaultImpl != null;
                         }
                         if (delegate) {
-                            result = Activity.getDefaultImpl().resolveContentProvider(name, flags, userId);
+                            result = Stub.getDefaultImpl().resolveContentProvider(name, flags, userId);
                         }
                         else {
                             obtain2.readException();
@@ -5251,7 +5251,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     }
                     if (fault) {
                         // throws NullPointerException before the parcels are recycled
-                        ((Activity.Application) null).super$hashCode();
+                        ((Stub.Proxy) null).super$hashCode();
                     }
                     obtain2.recycle();
                     obtain.recycle();
@@ -5369,7 +5369,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         boolean hasDefault;
                         try {
                             if (next % 2 != 0) {
-                                ActivityTransitionCoordinator defaultImpl = getDefaultImpl();
+                                IPackageManager defaultImpl = getDefaultImpl();
                                 int unused = 25 / 0;
                                 hasDefault = defaultImpl != null;
                             } else {
@@ -5590,7 +5590,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     _reply.recycle();
                     _data.recycle();
                     if (next % 2 != 0) {
-                        ((ActivityTransitionCoordinator.Activity.Application) null).super$hashCode();
+                        ((IPackageManager.Stub.Proxy) null).super$hashCode();
                     }
                 } catch (Throwable undeclared) {
                     throw rethrow$(undeclared);
@@ -5623,7 +5623,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                             if (next % 2 != 0) {
                                 hasDefault = getDefaultImpl() != null;
                             } else {
-                                ActivityTransitionCoordinator defaultImpl = getDefaultImpl();
+                                IPackageManager defaultImpl = getDefaultImpl();
                                 int unused = 4 / 0;
                                 hasDefault = defaultImpl != null;
                             }
@@ -5691,7 +5691,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     // When the remote did not handle the call and a default implementation is
                     // registered, the call is delegated to it and the reply parcel is not read.
                     if (!transact && getDefaultImpl() != null) {
-                        _result = Activity.getDefaultImpl().getPackageDetailInfo(packageName, flags);
+                        _result = Stub.getDefaultImpl().getPackageDetailInfo(packageName, flags);
                     } else {
                         // This must run before any payload read. A remote exception is rethrown
                         // here rather than its bytes being read as a result.
@@ -5736,7 +5736,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     EnvironmentInfo _result = EnvironmentInfo.CREATOR.createFromParcel(obtain2);
                     if (i1 % 2 != 0) {
                         // throws NullPointerException
-                        ((Application) null).super$hashCode();
+                        ((Proxy) null).super$hashCode();
                     }
                     return _result;
                 } finally {
@@ -5769,7 +5769,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         obtain2.readException();
                         return obtain2.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(obtain2) : null;
                     }
-                    _result = Activity.getDefaultImpl().getInstrumentationInfo(className, flags);
+                    _result = Stub.getDefaultImpl().getInstrumentationInfo(className, flags);
                 } finally {
                     obtain2.recycle();
                     obtain.recycle();
@@ -5809,7 +5809,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         _result = ReceiverInfo.CREATOR.createFromParcel(obtain2);
                         if (i2 % 2 != 0) {
                             // throws NullPointerException
-                            ((Application) null).super$hashCode();
+                            ((Proxy) null).super$hashCode();
                         }
                         asBinder = (setDefaultImpl + 69) % 128;
                     }
@@ -5843,7 +5843,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                 }
                 if (i1 % 2 == 0) {
                     // throws NullPointerException
-                    ((Application) null).super$hashCode();
+                    ((Proxy) null).super$hashCode();
                 }
                 int i3 = asBinder + 33;
                 setDefaultImpl = i3 % 128;
@@ -5869,7 +5869,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                         setDefaultImpl = i1 % 128;
                         boolean hasDefault;
                         if (i1 % 2 != 0) {
-                            ActivityTransitionCoordinator defaultImpl = getDefaultImpl();
+                            IPackageManager defaultImpl = getDefaultImpl();
                             // throws ArithmeticException
                             int i3 = 9 / 0;
                             hasDefault = defaultImpl != null;
@@ -5932,7 +5932,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                 asBinder = i % 128;
                 if (i % 2 == 0) {
                     // throws NullPointerException
-                    ((Application) null).super$hashCode();
+                    ((Proxy) null).super$hashCode();
                 }
                 return parcel;
             }
@@ -5948,7 +5948,7 @@ public interface ActivityTransitionCoordinator extends IInterface {
                     // Code 52.
                     if (!this.asInterface.transact(52, _data, _reply, 0) && getDefaultImpl() != null) {
                         asBinder = (setDefaultImpl + 53) % 128;
-                        return Activity.getDefaultImpl().getNamesForReferrer(ref);
+                        return Stub.getDefaultImpl().getNamesForReferrer(ref);
                     }
                     _reply.readException();
                     // The reply carries a string list written with its length first. A list sent
