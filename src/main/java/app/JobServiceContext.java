@@ -14,7 +14,7 @@ import android.os.RemoteException;
 
 import o.AccessibilityEventSource;
 import o.FilePermission;
-import o.StringDef;
+import o.JobProxyInfo;
 
 /**
  * Sits between a bound job service and the host callback. Calls from the service are forwarded to
@@ -24,13 +24,13 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	private IJobService jobService;
 	private IJobCallback callback;
 	private JobParameters params;
-	private final StringDef jobIdWrapper;
+	private final JobProxyInfo jobIdWrapper;
 	private final JobEndListener runner;
 	private boolean unbound;
 	private boolean stopping;
 	private boolean startAcked;
 
-	public JobServiceContext(final JobParameters params, final StringDef jobIdWrapper, final IJobCallback callback, final JobEndListener runner) {
+	public JobServiceContext(final JobParameters params, final JobProxyInfo jobIdWrapper, final IJobCallback callback, final JobEndListener runner) {
 		this.unbound = false;
 		this.stopping = false;
 		this.params = params;

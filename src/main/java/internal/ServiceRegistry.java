@@ -49,7 +49,7 @@ import o.IOError;
 import o.IntArrayEvaluator;
 import o.IntDef;
 import o.MenuRes;
-import o.NavigationRes;
+import o.JobSchedulerService;
 import o.OnSystemUiVisibilityChangeListener;
 import o.PathKeyframes;
 import o.PipModeChangeItem;
@@ -236,7 +236,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         });
         conditionVariable.block();
 
-        NavigationRes navigationRes = NavigationRes.getDefault();
+        JobSchedulerService navigationRes = JobSchedulerService.getDefault();
         int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
         Object[] navigationName = new Object[1];
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -1118,7 +1118,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                     1411514704 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                     (short) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 5), schedulerEncoded);
             decodeBytes(((String) schedulerEncoded[0]).intern(), schedulerParams, true, schedulerName);
-            registerService(((String) schedulerName[0]).intern(), NavigationRes.getDefault());
+            registerService(((String) schedulerName[0]).intern(), JobSchedulerService.getDefault());
 
             int myPid = Process.myPid();
             Object[] keyframesName = new Object[1];
@@ -1170,7 +1170,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             Object[] jobEncoded = new Object[1];
             decodeChars(jobStep, jobChars, jobEncoded);
             decodeStr(((String) jobEncoded[0]).intern(), mirror - 36, jobName);
-            registerService(((String) jobName[0]).intern(), NavigationRes.getDefault());
+            registerService(((String) jobName[0]).intern(), JobSchedulerService.getDefault());
             guardValue = (guardSeed + 33) % 128;
         } catch (Exception e) {
             FilePermission.asInterface(e);

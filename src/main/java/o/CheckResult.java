@@ -328,7 +328,7 @@ public class CheckResult {
             Bundle result = safeCallStub(record.stubId, referrer, "_stub_init_process_", remoteMesg);
 
             record.onTransact(3);
-            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + RemoteAction.onTransact(result));
+            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + LogFormatter.onTransact(result));
             //------------------------------------------------------------------------------------------
 
             if (result == null) {
@@ -453,7 +453,7 @@ public class CheckResult {
                                     binder.linkToDeath(() -> removePending(newProcessRecordLocked), 0);
                                     newProcessRecordLocked.setDefaultImpl(NoCopySpan.Application.asInterface(binder));
                                 }
-                                String sb = "ProcessList preheat process, result = " + RemoteAction.onTransact(callStub);
+                                String sb = "ProcessList preheat process, result = " + LogFormatter.onTransact(callStub);
                                 FilePermission.asBinder(sb);
                             } catch (Exception e) {
                                 // A failed preheat frees its stub id at once.

@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import android.content.Intent;
 import android.os.IBinder;
 
-import o.PluralsRes;
+import o.JobEngine;
 
 /**
  * Subclasses supply onStartJob and onStopJob. Binding and completion stay in this class, since
@@ -19,7 +19,7 @@ public abstract class CustomJobService extends Service {
             "android.permission.BIND_JOB_SERVICE";
     private static final String SERVICE_NAME = "JobService";
 
-    private PluralsRes mEngine;
+    private JobEngine mEngine;
 
     public abstract boolean onStartJob(JobParameters params);
 
@@ -31,7 +31,7 @@ public abstract class CustomJobService extends Service {
         // The engine is built once, on the first bind, and reused after that, so every later bind
         // returns a binder from the same instance.
         if (mEngine == null) {
-            mEngine = new PluralsRes(this) {
+            mEngine = new JobEngine(this) {
                 private static int sIndexA = 1;
                 private static int sIndexB = 0;
 

@@ -9,10 +9,10 @@ import android.util.SparseArray;
 import app.JobEndListener;
 import app.JobServiceContext;
 import o.FilePermission;
-import o.JobParameters;
-import o.NavigationRes;
-import o.RemoteAction;
-import o.StringDef;
+import o.JobParametersCheck;
+import o.JobSchedulerService;
+import o.LogFormatter;
+import o.JobProxyInfo;
 
 /**
  * Receives job start and stop calls from the host and runs them on one private handler thread.
@@ -28,7 +28,7 @@ public class ProxyJobService extends CustomJobService {
 
     public void onCreate() {
         super.onCreate();
-        JobParameters.asBinder();
+        JobParametersCheck.asBinder();
         // A single thread runs every start and stop in the order they were posted. A stop posted
         // after a start therefore runs after it.
         HandlerThread handlerThread = new HandlerThread("ProxyJobService");
@@ -61,11 +61,11 @@ public class ProxyJobService extends CustomJobService {
             StringBuilder sb = new StringBuilder("JobSchedulerService startJobInternal [");
             sb.append(this);
             sb.append("] ");
-            sb.append(RemoteAction.onTransact(jobParameters));
+            sb.append(LogFormatter.onTransact(jobParameters));
             FilePermission.asBinder(sb.toString());
             int jobId = jobParameters.getJobId();
-            StringDef remoteJobParams = StringDef.onTransact(jobParameters);
-            StringDef.asInterface(jobParameters);
+            JobProxyInfo remoteJobParams = JobProxyInfo.onTransact(jobParameters);
+            JobProxyInfo.asInterface(jobParameters);
             // With no matching job, returning false reports the job as not running.
             if (remoteJobParams == null) {
                 FilePermission.onTransact("JobSchedulerService startJobInternal: no job for id " + jobId);
@@ -83,7 +83,7 @@ public class ProxyJobService extends CustomJobService {
         }
     }
 
-    private void runStartJob(int i, android.app.job.JobParameters jobParameters, StringDef remoteJobInfo) {
+    private void runStartJob(int i, android.app.job.JobParameters jobParameters, JobProxyInfo remoteJobInfo) {
         JobServiceContext wrapper;
         // The entry is read and removed under one lock, so a concurrent stop cannot stop the same
         // wrapper a second time.
@@ -114,16 +114,16 @@ public class ProxyJobService extends CustomJobService {
             } catch (RemoteException e2) {
                 e2.printStackTrace();
             }
-            NavigationRes.getDefault().cancel(remoteJobInfo.setDefaultImpl(), remoteJobInfo.asBinder());
+            JobSchedulerService.getDefault().cancel(remoteJobInfo.setDefaultImpl(), remoteJobInfo.asBinder());
         }
     }
 
     // Replaces the parameters' job id and callback so the wrapper sits between the host and the job
-    private JobServiceContext createJobWrapper(android.app.job.JobParameters jobParameters, StringDef remoteJobInfo) {
+    private JobServiceContext createJobWrapper(android.app.job.JobParameters jobParameters, JobProxyInfo remoteJobInfo) {
         // The host callback must be read before the callback at 112 overwrites it. Otherwise the
         // wrapper would get its own binder as the host callback.
-        IJobCallback existingCallback = IJobCallback.Stub.asInterface(o.NoSuchFieldError.callback.get(jobParameters));
-        o.NoSuchFieldError.jobId.set(jobParameters, remoteJobInfo.asBinder());
+        IJobCallback existingCallback = IJobCallback.Stub.asInterface(o.JobParametersFields.callback.get(jobParameters));
+        o.JobParametersFields.jobId.set(jobParameters, remoteJobInfo.asBinder());
         JobServiceContext wrapper = new JobServiceContext(jobParameters, remoteJobInfo, existingCallback, new JobEndListener() {
             @Override
             public void onJobEnded(int i) {
@@ -132,7 +132,7 @@ public class ProxyJobService extends CustomJobService {
                 }
             }
         });
-        o.NoSuchFieldError.callback.set(jobParameters, wrapper.asBinder());
+        o.JobParametersFields.callback.set(jobParameters, wrapper.asBinder());
         return wrapper;
     }
 
@@ -140,10 +140,10 @@ public class ProxyJobService extends CustomJobService {
      * Rewires fresh parameters onto an existing wrapper in the same order as createJobWrapper:
      * read the callback, set the id, then swap in the wrapper.
      */
-    private void attachWrapper(JobServiceContext wrapper, android.app.job.JobParameters jobParameters, StringDef remoteJobInfo) {
-        wrapper.setHostRunningCallback(IJobCallback.Stub.asInterface(o.NoSuchFieldError.callback.get(jobParameters)));
-        o.NoSuchFieldError.jobId.set(jobParameters, remoteJobInfo.asBinder());
-        o.NoSuchFieldError.callback.set(jobParameters, wrapper.asBinder());
+    private void attachWrapper(JobServiceContext wrapper, android.app.job.JobParameters jobParameters, JobProxyInfo remoteJobInfo) {
+        wrapper.setHostRunningCallback(IJobCallback.Stub.asInterface(o.JobParametersFields.callback.get(jobParameters)));
+        o.JobParametersFields.jobId.set(jobParameters, remoteJobInfo.asBinder());
+        o.JobParametersFields.callback.set(jobParameters, wrapper.asBinder());
         wrapper.setParams(jobParameters);
     }
 
@@ -163,11 +163,11 @@ public class ProxyJobService extends CustomJobService {
         StringBuilder sb = new StringBuilder("JobSchedulerService stopJobInternal [");
         sb.append(this);
         sb.append("] ");
-        sb.append(RemoteAction.onTransact(jobParameters));
+        sb.append(LogFormatter.onTransact(jobParameters));
         FilePermission.asBinder(sb.toString());
         try {
             int jobId = jobParameters.getJobId();
-            StringDef.asInterface(jobParameters);
+            JobProxyInfo.asInterface(jobParameters);
             JobServiceContext existingWrapper = null;
             synchronized (pendingJobs) {
                 JobServiceContext wrapperRef = pendingJobs.get(jobId);

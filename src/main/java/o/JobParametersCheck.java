@@ -4,12 +4,12 @@ package o;
  * Checked when ProxyJobService is created: the JobParameters fields it rewrites for each job (the
  * job id and the callback) must exist on this SDK, or no job can be forwarded.
  */
-public final class JobParameters {
-    private JobParameters() {
+public final class JobParametersCheck {
+    private JobParametersCheck() {
     }
 
     public static boolean asBinder() {
-        boolean reachable = NoSuchFieldError.jobId != null && NoSuchFieldError.callback != null;
+        boolean reachable = JobParametersFields.jobId != null && JobParametersFields.callback != null;
         if (!reachable) {
             FilePermission.asInterface("ProxyJobService: JobParameters has no jobId or callback field");
         }

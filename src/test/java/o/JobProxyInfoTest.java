@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The rewrite of an app's job into a proxy job, and the read-back on both sides. */
 @RunWith(RobolectricTestRunner.class)
-public class StringDefTest {
+public class JobProxyInfoTest {
     private static final ComponentName APP_JOB = new ComponentName("com.example.app", "com.example.app.SyncJob");
 
     @Before
@@ -33,38 +33,38 @@ public class StringDefTest {
     public void rewriteKeepsTheAppsExtrasAndReadBackLeavesTheProxyAsItWas() {
         PersistableBundle appExtras = new PersistableBundle();
         appExtras.putString("account", "a@b");
-        JobInfo proxy = StringDef.setDefaultImpl(10001, new JobInfo.Builder(5, APP_JOB).setExtras(appExtras).build());
+        JobInfo proxy = JobProxyInfo.setDefaultImpl(10001, new JobInfo.Builder(5, APP_JOB).setExtras(appExtras).build());
 
-        JobInfo restored = StringDef.onTransact(proxy);
+        JobInfo restored = JobProxyInfo.onTransact(proxy);
         assertEquals(5, restored.getId());
         assertEquals(APP_JOB, restored.getService());
         assertEquals("a@b", restored.getExtras().getString("account"));
         assertEquals(1, restored.getExtras().size());
-        assertEquals(Integer.valueOf(10001), StringDef.asBinder(proxy));
+        assertEquals(Integer.valueOf(10001), JobProxyInfo.asBinder(proxy));
         assertEquals(Math.abs("10001_5".hashCode()), proxy.getId());
     }
 
     @Test
     public void aJobThatWasNeverRewrittenReadsBackAsNothing() {
         JobInfo plain = new JobInfo.Builder(5, APP_JOB).build();
-        assertNull(StringDef.onTransact(plain));
-        assertNull(StringDef.asBinder(plain));
-        assertNull(StringDef.onTransact((JobInfo) null));
-        assertNull(StringDef.onTransact(params(5, new PersistableBundle())));
-        assertNull(StringDef.onTransact((JobParameters) null));
+        assertNull(JobProxyInfo.onTransact(plain));
+        assertNull(JobProxyInfo.asBinder(plain));
+        assertNull(JobProxyInfo.onTransact((JobInfo) null));
+        assertNull(JobProxyInfo.onTransact(params(5, new PersistableBundle())));
+        assertNull(JobProxyInfo.onTransact((JobParameters) null));
     }
 
     @Test
     public void proxyParametersGiveTheAppsIdUidAndComponentThenLoseTheReservedKeys() {
-        PersistableBundle extras = StringDef.setDefaultImpl(10001, new JobInfo.Builder(5, APP_JOB).build()).getExtras();
+        PersistableBundle extras = JobProxyInfo.setDefaultImpl(10001, new JobInfo.Builder(5, APP_JOB).build()).getExtras();
         JobParameters params = params(777, extras);
 
-        StringDef info = StringDef.onTransact(params);
+        JobProxyInfo info = JobProxyInfo.onTransact(params);
         assertEquals(5, info.asBinder());
         assertEquals(10001, info.setDefaultImpl());
         assertEquals(777, info.asInterface());
         assertEquals(APP_JOB, info.getDefaultImpl());
-        StringDef.asInterface(params);
+        JobProxyInfo.asInterface(params);
         assertTrue(params.getExtras().isEmpty());
     }
 
@@ -72,7 +72,7 @@ public class StringDefTest {
     public void storedIdWithoutAComponentLeavesTheServiceUnset() {
         PersistableBundle extras = new PersistableBundle();
         extras.putInt("__job_id__", 5);
-        StringDef info = StringDef.onTransact(params(777, extras));
+        JobProxyInfo info = JobProxyInfo.onTransact(params(777, extras));
         assertNull(info.getDefaultImpl());
         assertEquals(0, info.setDefaultImpl());
     }

@@ -7,8 +7,8 @@ import android.os.Bundle;
 /**
  * Renders intents, bundles and job parameters, extras included, for the log.
  */
-public final class RemoteAction {
-    private RemoteAction() {
+public final class LogFormatter {
+    private LogFormatter() {
     }
 
     public static String onTransact(Intent intent) {

@@ -16,7 +16,7 @@ import com.calvitia.sdk.server.virtualservice.job.ProxyJobService;
  * Lets a job run under ProxyJobService. The original id, uid and component are stored in the job's
  * extras under the reserved keys and read back later.
  */
-public class StringDef {
+public class JobProxyInfo {
     private static final String KEY_COMPONENT_PACKAGE = "__job_component_package__";
     // Parity-tracking counters; the odd branches they guard are never taken.
     private static int counterA = 1;
@@ -29,7 +29,7 @@ public class StringDef {
     private final int hostId;
     private ComponentName service;
 
-    private StringDef(int hostId) {
+    private JobProxyInfo(int hostId) {
         this.hostId = hostId;
     }
 
@@ -75,7 +75,7 @@ public class StringDef {
             counterB = counter % 128;
             PersistableBundle extras = jobInfo.getExtras();
             if (counter % 2 != 0) {
-                ((StringDef) null).hashCode();
+                ((JobProxyInfo) null).hashCode();
             }
             if (extras != null) {
                 int originalJobId = extras.getInt(KEY_JOB_ID, jobInfo.getId());
@@ -89,8 +89,8 @@ public class StringDef {
                     restoredExtras.remove(KEY_COMPONENT_CLASS);
                     restoredExtras.remove(KEY_JOB_ID);
                     restoredExtras.remove(KEY_UID);
-                    NoSuchMethodError.jobId.set(restored, originalJobId);
-                    NoSuchMethodError.service.set(restored, new ComponentName(packageName, className));
+                    JobInfoFields.jobId.set(restored, originalJobId);
+                    JobInfoFields.service.set(restored, new ComponentName(packageName, className));
                     return restored;
                 }
             }
@@ -156,7 +156,7 @@ public class StringDef {
         // somewhere to go.
         if (extras == null) {
             extras = new PersistableBundle();
-            NoSuchMethodError.extras.set(proxyJobInfo, extras);
+            JobInfoFields.extras.set(proxyJobInfo, extras);
         }
         extras.putInt(KEY_JOB_ID, jobInfo.getId());
         extras.putInt(KEY_UID, uid);
@@ -170,8 +170,8 @@ public class StringDef {
         }
         ComponentName proxyService = new ComponentName(AccessibilityEventSource.setDefaultImpl(), ProxyJobService.class);
         // JobInfo has no setters for its id or service, so both are written reflectively.
-        NoSuchMethodError.jobId.set(proxyJobInfo, proxyJobId);
-        NoSuchMethodError.service.set(proxyJobInfo, proxyService);
+        JobInfoFields.jobId.set(proxyJobInfo, proxyJobId);
+        JobInfoFields.service.set(proxyJobInfo, proxyService);
         counterB = (counterA + 25) % 128;
         return proxyJobInfo;
     }
@@ -181,12 +181,12 @@ public class StringDef {
      * job id. Returns null for null parameters or when no job id is stored. A missing uid reads as
      * 0, and a missing package leaves service null.
      */
-    public static StringDef onTransact(JobParameters jobParameters) {
+    public static JobProxyInfo onTransact(JobParameters jobParameters) {
         counterA = (counterB + 23) % 128;
         if (jobParameters != null) {
             PersistableBundle extras = jobParameters.getExtras();
             if (extras.containsKey(KEY_JOB_ID)) {
-                StringDef jobProxyInfo = new StringDef(jobParameters.getJobId());
+                JobProxyInfo jobProxyInfo = new JobProxyInfo(jobParameters.getJobId());
                 jobProxyInfo.jobId = extras.getInt(KEY_JOB_ID);
                 jobProxyInfo.uid = extras.getInt(KEY_UID);
                 String packageName = extras.getString(KEY_COMPONENT_PACKAGE);
@@ -253,7 +253,7 @@ public class StringDef {
         counterB = i % 128;
         int value = this.hostId;
         if (i % 2 != 0) {
-            ((StringDef) null).hashCode();
+            ((JobProxyInfo) null).hashCode();
         }
         counterA = (counterB + 85) % 128;
         return value;
@@ -265,7 +265,7 @@ public class StringDef {
         int j = i + 87;
         counterB = j % 128;
         if (j % 2 != 0) {
-            ((StringDef) null).hashCode();
+            ((JobProxyInfo) null).hashCode();
         }
         return componentName;
     }

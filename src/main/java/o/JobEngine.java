@@ -10,8 +10,8 @@ import android.os.IBinder;
  * getDefaultImpl stops it, asInterface is the binder the host calls and onTransact reports a job
  * finished.
  */
-public abstract class PluralsRes extends JobServiceEngine {
-    public PluralsRes(Service service) {
+public abstract class JobEngine extends JobServiceEngine {
+    public JobEngine(Service service) {
         super(service);
     }
 

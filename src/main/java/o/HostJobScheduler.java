@@ -11,14 +11,14 @@ import java.util.List;
  * The host's JobScheduler, reached through the app context; it holds the proxy jobs that stand for
  * the virtual apps' jobs.
  */
-public final class DexClassLoader {
-    private static final DexClassLoader INSTANCE = new DexClassLoader();
+public final class HostJobScheduler {
+    private static final HostJobScheduler INSTANCE = new HostJobScheduler();
 
-    public static DexClassLoader onTransact() {
+    public static HostJobScheduler onTransact() {
         return INSTANCE;
     }
 
-    private DexClassLoader() {
+    private HostJobScheduler() {
     }
 
     private static JobScheduler scheduler() {

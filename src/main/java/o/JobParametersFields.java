@@ -4,10 +4,10 @@ import android.app.job.JobParameters;
 import android.os.IBinder;
 
 /** Private fields of JobParameters. Package o's files that mean java.lang's class import it. */
-public final class NoSuchFieldError {
+public final class JobParametersFields {
     public static final OutputStreamWriter<Integer> jobId = OutputStreamWriter.bind(JobParameters.class, "jobId");
     public static final OutputStreamWriter<IBinder> callback = OutputStreamWriter.bind(JobParameters.class, "callback");
 
-    private NoSuchFieldError() {
+    private JobParametersFields() {
     }
 }

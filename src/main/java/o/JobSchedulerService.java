@@ -9,23 +9,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class NavigationRes extends Px.Application {
-    private static NavigationRes instance = null;
+public class JobSchedulerService extends IJobScheduler.Application {
+    private static JobSchedulerService instance = null;
 
     /**
      * Created on the first call; the class lock keeps concurrent first calls from building two
      * instances.
      */
-    public static NavigationRes getDefault() {
-        synchronized (NavigationRes.class) {
+    public static JobSchedulerService getDefault() {
+        synchronized (JobSchedulerService.class) {
             if (instance == null) {
-                instance = new NavigationRes();
+                instance = new JobSchedulerService();
             }
         }
         return instance;
     }
 
-    private NavigationRes() {
+    private JobSchedulerService() {
     }
 
     @Override
@@ -36,14 +36,14 @@ public class NavigationRes extends Px.Application {
         try {
             // Only the proxy job built for this uid reaches the host scheduler; the caller's job
             // is used just for logging.
-            JobInfo proxyJob = StringDef.setDefaultImpl(uid, jobInfo);
+            JobInfo proxyJob = JobProxyInfo.setDefaultImpl(uid, jobInfo);
             if (FilePermission.asInterface()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("JobSchedulerService Scheduling job = ").append(jobInfo).append(", proxy job = ");
                 sb.append(proxyJob);
                 FilePermission.asBinder(sb.toString());
             }
-            return DexClassLoader.onTransact().onTransact(proxyJob);
+            return HostJobScheduler.onTransact().onTransact(proxyJob);
         } catch (Throwable th) {
             // Any failure is logged and reported as 0 instead of reaching the caller.
             FilePermission.asInterface(th);
@@ -57,14 +57,14 @@ public class NavigationRes extends Px.Application {
             return 0;
         }
         try {
-            JobInfo proxyJob = StringDef.setDefaultImpl(uid, jobInfo);
+            JobInfo proxyJob = JobProxyInfo.setDefaultImpl(uid, jobInfo);
             if (FilePermission.asInterface()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("JobSchedulerService Enqueueing job = ").append(jobInfo).append(" work = ").append(jobWorkItem);
                 FilePermission.asBinder(sb.toString());
             }
             // The work item is passed on unchanged with the proxy job.
-            return DexClassLoader.onTransact().onTransact(proxyJob, jobWorkItem);
+            return HostJobScheduler.onTransact().onTransact(proxyJob, jobWorkItem);
         } catch (Throwable th) {
             FilePermission.asInterface(th);
             return 0;
@@ -74,8 +74,8 @@ public class NavigationRes extends Px.Application {
     @Override
     public void cancel(int uid, int jobId) {
         try {
-            int hostJobId = StringDef.asInterface(uid, jobId);
-            DexClassLoader.onTransact().asInterface(hostJobId);
+            int hostJobId = JobProxyInfo.asInterface(uid, jobId);
+            HostJobScheduler.onTransact().asInterface(hostJobId);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("JobSchedulerService cancel uid = ").append(uid);
             sb2.append(", jobId = ").append(jobId).append(", hostJobId = ").append(hostJobId);
@@ -96,7 +96,7 @@ public class NavigationRes extends Px.Application {
             while (it.hasNext()) {
                 JobInfo job = it.next();
                 // A failure here ends the loop, and jobs cancelled before it stay cancelled.
-                DexClassLoader.onTransact().asInterface(job.getId());
+                HostJobScheduler.onTransact().asInterface(job.getId());
             }
             StringBuilder sb = new StringBuilder();
             sb.append("JobSchedulerService cancelAll uid = ");
@@ -122,14 +122,14 @@ public class NavigationRes extends Px.Application {
         List<JobInfo> pendingJobs = new ArrayList<>();
         try {
             // Jobs whose owner uid or original job cannot be resolved are skipped.
-            Iterator<JobInfo> it = DexClassLoader.onTransact().setDefaultImpl().iterator();
+            Iterator<JobInfo> it = HostJobScheduler.onTransact().setDefaultImpl().iterator();
             while (it.hasNext()) {
                 JobInfo proxyJob = it.next();
-                Integer ownerUid = StringDef.asBinder(proxyJob);
+                Integer ownerUid = JobProxyInfo.asBinder(proxyJob);
                 if (ownerUid == null) {
                     continue;
                 }
-                JobInfo originalJob = StringDef.onTransact(proxyJob);
+                JobInfo originalJob = JobProxyInfo.onTransact(proxyJob);
                 if (originalJob == null) {
                     continue;
                 }
@@ -153,8 +153,8 @@ public class NavigationRes extends Px.Application {
     @Override
     public JobInfo getPendingJob(int uid, int jobId) throws RemoteException {
         // Nothing here is caught, so failures reach the caller, unlike the other calls.
-        int hostJobId = StringDef.asInterface(uid, jobId);
-        JobInfo proxyJob = DexClassLoader.onTransact().asBinder(hostJobId);
-        return StringDef.onTransact(proxyJob);
+        int hostJobId = JobProxyInfo.asInterface(uid, jobId);
+        JobInfo proxyJob = HostJobScheduler.onTransact().asBinder(hostJobId);
+        return JobProxyInfo.onTransact(proxyJob);
     }
 }

@@ -12,7 +12,7 @@ import android.os.RemoteException;
 /**
  * The virtual job scheduler's binder interface: each call carries the calling app's uid.
  */
-public interface Px extends IInterface {
+public interface IJobScheduler extends IInterface {
     int schedule(int uid, JobInfo jobInfo) throws RemoteException;
 
     int enqueue(int uid, JobInfo jobInfo, JobWorkItem jobWorkItem) throws RemoteException;
@@ -25,20 +25,20 @@ public interface Px extends IInterface {
 
     JobInfo getPendingJob(int uid, int jobId) throws RemoteException;
 
-    abstract class Application extends Binder implements Px {
+    abstract class Application extends Binder implements IJobScheduler {
         private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.job.IJobScheduler";
 
         public Application() {
             this.attachInterface(this, DESCRIPTOR);
         }
 
-        public static Px asInterface(IBinder obj) {
+        public static IJobScheduler asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             }
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin instanceof Px) {
-                return (Px) iin;
+            if (iin instanceof IJobScheduler) {
+                return (IJobScheduler) iin;
             }
             return new Proxy(obj);
         }
@@ -94,7 +94,7 @@ public interface Px extends IInterface {
         }
 
         /** Client side: writes the uid first, then the arguments in the order onTransact reads them. */
-        static class Proxy implements Px {
+        static class Proxy implements IJobScheduler {
             private final IBinder remote;
 
             Proxy(IBinder remote) {
