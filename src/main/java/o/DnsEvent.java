@@ -30,8 +30,8 @@ class DnsEvent extends SQLiteOpenHelper {
         // Both tables are committed together or not at all. A failure is logged and not rethrown.
         sQLiteDatabase.beginTransaction();
         try {
-            createTable(sQLiteDatabase, "packages", AdvertisingSet.Application.class);
-            createTable(sQLiteDatabase, "permissions", AdvertisingSet.StateListAnimator.class);
+            createTable(sQLiteDatabase, "packages", ProviderContract.Application.class);
+            createTable(sQLiteDatabase, "permissions", ProviderContract.StateListAnimator.class);
             sQLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
             FilePermission.asInterface(e);
@@ -50,14 +50,14 @@ class DnsEvent extends SQLiteOpenHelper {
     }
 
     /**
-     * Adds one column per public static, non-null AdvertisingSet.Activity field, using its
+     * Adds one column per public static, non-null ProviderContract.Activity field, using its
      * asBinder text verbatim as the column definition. For example, a single field "name TEXT"
      * gives: CREATE TABLE IF NOT EXISTS packages(id INTEGER primary key autoincrement, name TEXT,
      * create_at TIMESTAMP DEFAULT CURRENT_TIMESTAMP, update_at TIMESTAMP DEFAULT
      * CURRENT_TIMESTAMP).
      */
-    private void createTable(SQLiteDatabase sQLiteDatabase, String str, Class<? extends AdvertisingSet.TaskDescription> cls) throws IllegalAccessException {
-        AdvertisingSet.Activity activity;
+    private void createTable(SQLiteDatabase sQLiteDatabase, String str, Class<? extends ProviderContract.TaskDescription> cls) throws IllegalAccessException {
+        ProviderContract.Activity activity;
         StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
         sb.append(str);
         sb.append("(id INTEGER primary key autoincrement, ");
@@ -73,7 +73,7 @@ class DnsEvent extends SQLiteOpenHelper {
                     throw th;
                 }
             }
-            if (AdvertisingSet.Activity.class == field.getType() && (activity = (AdvertisingSet.Activity) field.get(null)) != null) {
+            if (ProviderContract.Activity.class == field.getType() && (activity = (ProviderContract.Activity) field.get(null)) != null) {
                 sb.append(activity.asBinder);
                 sb.append(", ");
             }
@@ -97,24 +97,24 @@ class DnsEvent extends SQLiteOpenHelper {
         try {
             FilePermission.asBinder("database upgrade: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
             if (i < 2) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.IconCompatParcelizer.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.IconCompatParcelizer.asBinder);
             }
             if (i < 3) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.viewModels$default.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.viewModels$default.asBinder);
                 phaseA = (phaseB + 111) % 128;
             }
             if (i < 4) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.RemoteActionCompatParcelizer.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.RemoteActionCompatParcelizer.asBinder);
             }
             if (i < 5) {
                 phaseB = (phaseA + 49) % 128;
                 // The permissions table first appears at version 5. IF NOT EXISTS keeps this step
                 // harmless if the table already exists.
-                createTable(sQLiteDatabase, "permissions", AdvertisingSet.StateListAnimator.class);
+                createTable(sQLiteDatabase, "permissions", ProviderContract.StateListAnimator.class);
             }
             if (i < 6) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.invoke.asBinder);
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + AdvertisingSet.Application.ActivityViewModelLazyKt.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.invoke.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.ActivityViewModelLazyKt.asBinder);
             }
         } catch (Exception unused) {
             FilePermission.asInterface("database upgrade failure: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));

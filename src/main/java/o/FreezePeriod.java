@@ -366,9 +366,9 @@ public class FreezePeriod {
                 } else if (comp != null) {
                     // Only authorities found by the per-user lookup are rewritten; the component
                     // does not affect the result.
-                    return PictureInPictureArgs.asInterface(userid, authority, uri);
+                    return ContentProxyUri.asInterface(userid, authority, uri);
                 } else {
-                    return PictureInPictureArgs.asInterface(userid, authority, uri);
+                    return ContentProxyUri.asInterface(userid, authority, uri);
                 }
             } else {
                 return uri;

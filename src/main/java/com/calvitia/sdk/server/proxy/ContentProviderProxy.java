@@ -23,6 +23,8 @@ import o.AccessibilityEventSource;
 import o.ApplicationThreadConstants;
 import o.ElapsedRealtimeLong;
 import o.FilePermission;
+import o.LegacyContentProviderClientCtor;
+import o.StableContentProviderClientCtor;
 
 public class ContentProviderProxy extends ContentProvider {
     // Control-flow state counters.
@@ -98,9 +100,9 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             // API 16+ constructor takes an extra boolean argument.
             if (Build.VERSION.SDK_INT <= 15) {
-                return o.StackTraceElement.ctor.newInstance(getContext().getContentResolver(), provider);
+                return LegacyContentProviderClientCtor.ctor.newInstance(getContext().getContentResolver(), provider);
             }
-            contentProviderClient = o.StrictMath.ctor.newInstance(getContext().getContentResolver(), provider, Boolean.TRUE);
+            contentProviderClient = StableContentProviderClientCtor.ctor.newInstance(getContext().getContentResolver(), provider, Boolean.TRUE);
         } catch (Exception e) {
             FilePermission.getDefaultImpl(e);
             return null;

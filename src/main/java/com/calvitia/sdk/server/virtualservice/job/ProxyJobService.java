@@ -10,6 +10,7 @@ import app.JobEndListener;
 import app.JobServiceContext;
 import o.FilePermission;
 import o.JobParametersCheck;
+import o.JobParametersFields;
 import o.JobSchedulerService;
 import o.LogFormatter;
 import o.JobProxyInfo;
@@ -122,8 +123,8 @@ public class ProxyJobService extends CustomJobService {
     private JobServiceContext createJobWrapper(android.app.job.JobParameters jobParameters, JobProxyInfo remoteJobInfo) {
         // The host callback must be read before the callback at 112 overwrites it. Otherwise the
         // wrapper would get its own binder as the host callback.
-        IJobCallback existingCallback = IJobCallback.Stub.asInterface(o.JobParametersFields.callback.get(jobParameters));
-        o.JobParametersFields.jobId.set(jobParameters, remoteJobInfo.asBinder());
+        IJobCallback existingCallback = IJobCallback.Stub.asInterface(JobParametersFields.callback.get(jobParameters));
+        JobParametersFields.jobId.set(jobParameters, remoteJobInfo.asBinder());
         JobServiceContext wrapper = new JobServiceContext(jobParameters, remoteJobInfo, existingCallback, new JobEndListener() {
             @Override
             public void onJobEnded(int i) {
@@ -132,7 +133,7 @@ public class ProxyJobService extends CustomJobService {
                 }
             }
         });
-        o.JobParametersFields.callback.set(jobParameters, wrapper.asBinder());
+        JobParametersFields.callback.set(jobParameters, wrapper.asBinder());
         return wrapper;
     }
 
@@ -141,9 +142,9 @@ public class ProxyJobService extends CustomJobService {
      * read the callback, set the id, then swap in the wrapper.
      */
     private void attachWrapper(JobServiceContext wrapper, android.app.job.JobParameters jobParameters, JobProxyInfo remoteJobInfo) {
-        wrapper.setHostRunningCallback(IJobCallback.Stub.asInterface(o.JobParametersFields.callback.get(jobParameters)));
-        o.JobParametersFields.jobId.set(jobParameters, remoteJobInfo.asBinder());
-        o.JobParametersFields.callback.set(jobParameters, wrapper.asBinder());
+        wrapper.setHostRunningCallback(IJobCallback.Stub.asInterface(JobParametersFields.callback.get(jobParameters)));
+        JobParametersFields.jobId.set(jobParameters, remoteJobInfo.asBinder());
+        JobParametersFields.callback.set(jobParameters, wrapper.asBinder());
         wrapper.setParams(jobParameters);
     }
 

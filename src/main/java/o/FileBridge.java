@@ -14,7 +14,7 @@ import java.nio.ByteOrder;
  * length at offset 4. Command 2 syncs the output. Command 3 syncs and closes the output and stops
  * the loop. Other commands are skipped.
  */
-public class ClientTransactionHandler extends java.lang.Thread {
+public class FileBridge extends java.lang.Thread {
     private static final java.lang.String TAG = "com.calvitia.sdk.server.virtualservice.pm.installer.Application";
     private static final int VALUE_ONE = 1;
     private static final int VALUE_TWO = 2;
@@ -39,7 +39,7 @@ public class ClientTransactionHandler extends java.lang.Thread {
     /**
      * Failure is rethrown unchecked, so a handler without both socket ends is never returned.
      */
-    public ClientTransactionHandler() {
+    public FileBridge() {
         try {
             Os.socketpair(OsConstants.AF_UNIX, OsConstants.SOCK_STREAM, 0, read, write);
         } catch (ErrnoException ignored) {
@@ -163,7 +163,7 @@ public class ClientTransactionHandler extends java.lang.Thread {
         int i3 = i + 61;
         sFlag = i3 % 128;
         if ((i3 % 2 == 0 ? '2' : 'F') != 'F') {
-            ClientTransactionHandler var = null;
+            FileBridge var = null;
             fd.valid();
             var.hashCode();
         } else if (!fd.valid()) {
@@ -184,7 +184,7 @@ public class ClientTransactionHandler extends java.lang.Thread {
      */
     public static int getDefaultImpl(java.io.FileDescriptor in, byte[] buffer, int byteOffset, int byteCount) throws IOException {
         sFlag = (sIndex + 93) % 128;
-        NativeActivity.asBinder(buffer.length, byteOffset, byteCount);
+        ArrayBounds.asBinder(buffer.length, byteOffset, byteCount);
         if (!(byteCount == 0)) {
             try {
                 int read = Os.read(in, buffer, byteOffset, byteCount);
@@ -204,7 +204,7 @@ public class ClientTransactionHandler extends java.lang.Thread {
     }
 
     public static void asBinder(java.io.FileDescriptor out, byte[] buffer, int offset, int length) throws IOException {
-        NativeActivity.asBinder(buffer.length, offset, length);
+        ArrayBounds.asBinder(buffer.length, offset, length);
         if (length == 0) {
             return;
         }

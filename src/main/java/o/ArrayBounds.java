@@ -1,8 +1,8 @@
 package o;
 
 /** Range checks of array arguments. */
-public final class NativeActivity {
-    private NativeActivity() {
+public final class ArrayBounds {
+    private ArrayBounds() {
     }
 
     /** Throws ArrayIndexOutOfBoundsException unless offset..offset+count lies within arrayLength. */

@@ -9,7 +9,7 @@ import android.util.SparseArray;
  * Holds the provider authority, the URI type codes with their path segments, and the column
  * definitions for the package and permission tables.
  */
-public final class AdvertisingSet {
+public final class ProviderContract {
     public static final SparseArray<String> onTransact;
     private static UriMatcher matcher;
     private static int seed = 0;

@@ -9,8 +9,8 @@ import java.nio.charset.StandardCharsets;
  * Proxy URIs, which ContentProviderProxy serves:
  * content://&lt;host&gt;.cp_proxy/&lt;userId&gt;/&lt;authority&gt;/&lt;Base64 URL-safe target uri&gt;.
  */
-public final class PictureInPictureArgs {
-    private PictureInPictureArgs() {
+public final class ContentProxyUri {
+    private ContentProxyUri() {
     }
 
     public static Uri asInterface(int userId, String authority, Uri uri) {
