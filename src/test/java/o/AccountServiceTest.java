@@ -34,7 +34,7 @@ public class AccountServiceTest {
     private static final Account ALICE = new Account("alice", TYPE);
 
     private Application app;
-    private final PointFEvaluator service = new PointFEvaluator();
+    private final AccountManagerService service = new AccountManagerService();
     private Bundle result;
     private int tokens;
     private int errorCode;
@@ -232,7 +232,7 @@ public class AccountServiceTest {
 
     @Test
     public void contentServiceReportsNoSyncs() throws Exception {
-        SyncAdapterImpl content = SyncAdapterImpl.getDefault();
+        ContentServiceImpl content = ContentServiceImpl.getDefault();
         assertTrue(content.getCurrentSyncs().isEmpty());
         assertEquals(0, content.getSyncAdapterTypes().length);
     }

@@ -10,13 +10,13 @@ import android.os.RemoteException;
  * Session that asks the authenticator whether a credentials update is suggested for one account
  * and returns only a boolean result to the caller.
  */
-class PointFEvaluator$2 extends PointFEvaluator.Activity {
+class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
     // Counters that only feed the branch conditions below
     private static int bindState = 1;
     private static int interfaceState = 0;
     private static int readState = 1;
     private static int writeState;
-    final PointFEvaluator outer;
+    final AccountManagerService outer;
     final Account account;
     final String accountName;
 
@@ -27,9 +27,9 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
 
     /**
      * The account and accountName are kept for run(); the other arguments go to the superclass
-     * bound to the outer PointFEvaluator.
+     * bound to the outer AccountManagerService.
      */
-    PointFEvaluator$2(PointFEvaluator pointFEvaluator, AnimatorRes animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, Account account, String str3) {
+    CredentialsUpdateSuggestedSession(AccountManagerService pointFEvaluator, UserAccounts animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, Account account, String str3) {
         pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3);
         this.outer = pointFEvaluator;
         this.account = account;
@@ -38,7 +38,7 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
         int i2 = i % 2;
         this.accountName = str3;
         if (i2 != 0) {
-            ((PointFEvaluator$2) null).superHashCode();
+            ((CredentialsUpdateSuggestedSession) null).superHashCode();
         }
     }
 
@@ -71,15 +71,15 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
             int i8 = writeState + 57;
             readState = i8 % 128;
             if (i8 % 2 == 0) {
-                ((PointFEvaluator$2) null).superHashCode();
+                ((CredentialsUpdateSuggestedSession) null).superHashCode();
             }
             return result;
         }
-        ((PointFEvaluator$2) null).superHashCode();
+        ((CredentialsUpdateSuggestedSession) null).superHashCode();
         int i9 = writeState + 65;
         readState = i9 % 128;
         if (i9 % 2 == 0) {
-            ((PointFEvaluator$2) null).superHashCode();
+            ((CredentialsUpdateSuggestedSession) null).superHashCode();
         }
         return result;
     }
@@ -122,7 +122,7 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
             bindState = i2 % 128;
             IAccountManagerResponse response;
             if (i2 % 2 != 0) {
-                AbstractMap.setDefusable.invoke(bundle, Boolean.TRUE);
+                BundleMethods.setDefusable.invoke(bundle, Boolean.TRUE);
                 // When setDefaultImpl() yields null there is no response to notify, so the result
                 // is dropped before the bundle is examined.
                 response = setDefaultImpl();
@@ -134,7 +134,7 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
                 writeState = i3 % 128;
                 int i4 = readState + 23;
                 writeState = i4 % 128;
-                PrintWriter<Void> setDefusable = AbstractMap.setDefusable;
+                PrintWriter<Void> setDefusable = BundleMethods.setDefusable;
                 Object[] objArr = new Object[0];
                 objArr[1] = Boolean.TRUE;
                 setDefusable.invoke(bundle, objArr);
@@ -154,9 +154,9 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
                     writeState = i7 % 128;
                     int i8 = writeState + 29;
                     readState = i8 % 128;
-                    PointFEvaluator.access$3700(this.outer, response, 5, "null bundle");
+                    AccountManagerService.access$3700(this.outer, response, 5, "null bundle");
                 } else {
-                    PointFEvaluator.access$3700(this.outer, response, 3, "null bundle");
+                    AccountManagerService.access$3700(this.outer, response, 3, "null bundle");
                 }
                 int i9 = readState + 75;
                 writeState = i9 % 128;
@@ -202,7 +202,7 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
                 int errorCode = bundle.getInt("errorCode");
                 int i19 = writeState + 23;
                 readState = i19 % 128;
-                PointFEvaluator.access$3700(this.outer, response, errorCode, bundle.getString("errorMessage"));
+                AccountManagerService.access$3700(this.outer, response, errorCode, bundle.getString("errorMessage"));
                 if (i19 % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -222,11 +222,11 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
             }
             if (i20 == 73) {
                 bindState = (interfaceState + 99) % 128;
-                PointFEvaluator.access$3700(this.outer, response, 5, "no result in response");
+                AccountManagerService.access$3700(this.outer, response, 5, "no result in response");
                 int i22 = writeState + 33;
                 readState = i22 % 128;
                 if (i22 % 2 == 0) {
-                    ((PointFEvaluator$2) null).superHashCode();
+                    ((CredentialsUpdateSuggestedSession) null).superHashCode();
                 }
                 return;
             }
@@ -236,9 +236,9 @@ class PointFEvaluator$2 extends PointFEvaluator.Activity {
             bundle2.putBoolean("booleanResult", bundle.getBoolean("booleanResult", false));
             int i23 = readState + 49;
             writeState = i23 % 128;
-            PointFEvaluator.access$3600(this.outer, response, bundle2);
+            AccountManagerService.access$3600(this.outer, response, bundle2);
             if (i23 % 2 != 0) {
-                ((PointFEvaluator$2) null).superHashCode();
+                ((CredentialsUpdateSuggestedSession) null).superHashCode();
             }
             int i24 = writeState + 23;
             readState = i24 % 128;

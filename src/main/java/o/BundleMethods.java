@@ -3,9 +3,9 @@ package o;
 import android.os.Bundle;
 
 /** Bundle.setDefusable(boolean), hidden. */
-public final class AbstractMap {
+public final class BundleMethods {
     public static final PrintWriter<Void> setDefusable = PrintWriter.bind(Bundle.class, "setDefusable", boolean.class);
 
-    private AbstractMap() {
+    private BundleMethods() {
     }
 }

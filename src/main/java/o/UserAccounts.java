@@ -6,13 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The accounts of one user, in the order they were added, each with its password, user data and auth tokens by type. */
-final class AnimatorRes {
+final class UserAccounts {
     final int userId;
     final Map<Account, String> passwords = new LinkedHashMap<>();
     final Map<Account, Map<String, String>> userData = new LinkedHashMap<>();
     final Map<Account, Map<String, String>> authTokens = new LinkedHashMap<>();
 
-    AnimatorRes(int userId) {
+    UserAccounts(int userId) {
         this.userId = userId;
     }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Session that asks the bound authenticator to edit its properties and labels itself with the
  * stored account type.
  */
-class PointFEvaluator$4 extends PointFEvaluator.Activity {
+class EditPropertiesSession extends AccountManagerService.Activity {
 
     // Counters driving the opaque branch checks below.
     private static int writeIndex;
@@ -16,7 +16,7 @@ class PointFEvaluator$4 extends PointFEvaluator.Activity {
     private static int lastValue;
     private static int readIndex;
 
-    final PointFEvaluator evaluator;
+    final AccountManagerService evaluator;
     final String accountType;
 
     static {
@@ -29,7 +29,7 @@ class PointFEvaluator$4 extends PointFEvaluator.Activity {
     }
 
 
-    PointFEvaluator$4(PointFEvaluator evaluator, AnimatorRes session, IAccountManagerResponse response, String packageName, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String accountType) {
+    EditPropertiesSession(AccountManagerService evaluator, UserAccounts session, IAccountManagerResponse response, String packageName, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String accountType) {
         evaluator.super(session, response, packageName, expectActivityLaunch,
                 stripAuthTokenFromResult, accountName, authDetailsRequired);
         this.evaluator = evaluator;

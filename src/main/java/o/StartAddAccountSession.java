@@ -10,15 +10,15 @@ import android.text.TextUtils;
  * Task that asks the authenticator to start an add-account session and describes its own arguments
  * in getDefaultImpl.
  */
-class PointFEvaluator$7 extends PointFEvaluator.TaskDescription {
+class StartAddAccountSession extends AccountManagerService.TaskDescription {
     final  String accountType;
-    final  PointFEvaluator outerEvaluator;
+    final  AccountManagerService outerEvaluator;
     final  Bundle options;
     final  String authTokenType;
     final  String[] requiredFeatures;
 
-    PointFEvaluator$7(PointFEvaluator pointFEvaluator, AnimatorRes baseTask, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, String description, boolean permissionGranted, boolean visible, boolean canWorkOffline, String authTokenType, String[] requiredFeatures, Bundle options, String accountType2) {
-        // The superclass is an inner class of PointFEvaluator, so the outer instance must qualify
+    StartAddAccountSession(AccountManagerService pointFEvaluator, UserAccounts baseTask, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, String description, boolean permissionGranted, boolean visible, boolean canWorkOffline, String authTokenType, String[] requiredFeatures, Bundle options, String accountType2) {
+        // The superclass is an inner class of AccountManagerService, so the outer instance must qualify
         // this constructor call.
         pointFEvaluator.super(baseTask, response, accountType, expectActivityLaunch, description, permissionGranted, visible, canWorkOffline);
         this.outerEvaluator = pointFEvaluator;

@@ -19,8 +19,8 @@ import java.util.List;
  * Content service stand-in that reports no syncs, adapters or status while
  * stirring its static counters; some branches deliberately throw.
  */
-public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
-    private static SyncAdapterImpl sInstance;
+public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
+    private static ContentServiceImpl sInstance;
     /**
      * The four counters are touched only by the arithmetic below. menuState and backState are
      * always set to step % 128, where step is a counter plus a positive constant, so after class
@@ -48,10 +48,10 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
      * Returns the single shared instance and creates it on the first call. Creation happens under
      * the class lock, so two racing first callers still end up with one object.
      */
-    public static SyncAdapterImpl getDefault() {
-        synchronized (SyncAdapterImpl.class) {
+    public static ContentServiceImpl getDefault() {
+        synchronized (ContentServiceImpl.class) {
             if (sInstance == null) {
-                sInstance = new SyncAdapterImpl();
+                sInstance = new ContentServiceImpl();
             }
         }
         return sInstance;
@@ -77,7 +77,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
         if ((step % 2 == 0 ? 89 : 36) != 89) {
             return arrayList;
         }
-        ((SyncAdapterImpl) null).superHashCode();
+        ((ContentServiceImpl) null).superHashCode();
         return arrayList;
     }
 
@@ -205,7 +205,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
         if ((step % 2 == 0 ? 24 : 40) != 24) {
             return syncAdapterTypeArr;
         }
-        ((SyncAdapterImpl) null).superHashCode();
+        ((ContentServiceImpl) null).superHashCode();
         return syncAdapterTypeArr;
     }
 
@@ -327,7 +327,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
         step = ((backState | 0x4b) << 1) - (backState ^ 0x4b);
         menuState = step % 128;
         if ((step % 2 != 0 ? 61 : 87) != 87) {
-            ((SyncAdapterImpl) null).superHashCode();
+            ((ContentServiceImpl) null).superHashCode();
         }
     }
 
@@ -634,7 +634,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
             branch = 0;
         }
         if ((branch != 1 ? 58 : 71) != 58) {
-            ((SyncAdapterImpl) null).superHashCode();
+            ((ContentServiceImpl) null).superHashCode();
             step = (backState ^ 0x71) + ((backState & 0x71) << 1);
             menuState = step % 128;
             if ((step % 2 != 0 ? 0 : 1) != 1) {
@@ -692,7 +692,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
             step = ((menuState | 0x77) << 1) - (menuState ^ 0x77);
             backState = step % 128;
             if ((step % 2 == 0 ? 71 : 66) != 66) {
-                ((SyncAdapterImpl) null).superHashCode();
+                ((ContentServiceImpl) null).superHashCode();
                 return null;
             }
             return null;
@@ -862,7 +862,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
         if ((step % 2 != 0 ? 9 : 35) != 9) {
             return;
         }
-        ((SyncAdapterImpl) null).superHashCode();
+        ((ContentServiceImpl) null).superHashCode();
     }
 
     @Override
@@ -902,7 +902,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
         step = menuState + 68 - 1;
         backState = step % 128;
         scratch = step % 2;
-        ((SyncAdapterImpl) null).superHashCode();
+        ((ContentServiceImpl) null).superHashCode();
     }
 
     @Override
@@ -1130,7 +1130,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
             step = backState + 25;
             menuState = step % 128;
             scratch = step % 2;
-            ((SyncAdapterImpl) null).superHashCode();
+            ((ContentServiceImpl) null).superHashCode();
         }
     }
 
@@ -1158,7 +1158,7 @@ public class SyncAdapterImpl extends ServiceStubs.ContentServiceStub {
             marker = 1;
         }
         if ((marker != 1 ? 90 : 1) != 1) {
-            ((SyncAdapterImpl) null).superHashCode();
+            ((ContentServiceImpl) null).superHashCode();
             step = backState + 37;
             menuState = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {

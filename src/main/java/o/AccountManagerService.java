@@ -32,26 +32,26 @@ import java.util.Map;
 
 /**
  * The account manager service of the virtual apps: the accounts stored per user, and the sessions
- * (o.PointFEvaluator$N, UpdateCredentialsTask) that bind the authenticator service of an account type
- * and pass its answer back to the caller's response.
+ * (the nested ones and AddAccountSession, UpdateCredentialsSession, StartUpdateCredentialsSession...)
+ * that bind the authenticator service of an account type and pass its answer back to the caller's response.
  */
-public class PointFEvaluator extends IAccountManager.Stub {
+public class AccountManagerService extends IAccountManager.Stub {
     private static final String TAG = "AccountManagerService";
-    private static final PointFEvaluator INSTANCE = new PointFEvaluator();
-    private final Map<Integer, AnimatorRes> users = new HashMap<>();
+    private static final AccountManagerService INSTANCE = new AccountManagerService();
+    private final Map<Integer, UserAccounts> users = new HashMap<>();
 
-    PointFEvaluator() {
+    AccountManagerService() {
     }
 
-    public static PointFEvaluator getDefault() {
+    public static AccountManagerService getDefault() {
         return INSTANCE;
     }
 
-    static void access$3600(PointFEvaluator service, IAccountManagerResponse response, Bundle result) {
+    static void access$3600(AccountManagerService service, IAccountManagerResponse response, Bundle result) {
         service.sendResponse(response, result);
     }
 
-    static void access$3700(PointFEvaluator service, IAccountManagerResponse response, int errorCode, String errorMessage) {
+    static void access$3700(AccountManagerService service, IAccountManagerResponse response, int errorCode, String errorMessage) {
         service.sendErrorResponse(response, errorCode, errorMessage);
     }
 
@@ -75,11 +75,11 @@ public class PointFEvaluator extends IAccountManager.Stub {
         return UserHandle.getUserId(Binder.getCallingUid());
     }
 
-    AnimatorRes getUserAccounts(int userId) {
+    UserAccounts getUserAccounts(int userId) {
         synchronized (users) {
-            AnimatorRes accounts = users.get(userId);
+            UserAccounts accounts = users.get(userId);
             if (accounts == null) {
-                accounts = new AnimatorRes(userId);
+                accounts = new UserAccounts(userId);
                 users.put(userId, accounts);
             }
             return accounts;
@@ -133,7 +133,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public String getPassword(Account account) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         synchronized (accounts) {
             return accounts.passwords.get(account);
         }
@@ -141,7 +141,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public String getUserData(Account account, String key) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         synchronized (accounts) {
             Map<String, String> data = accounts.userData.get(account);
             return data == null ? null : data.get(key);
@@ -165,7 +165,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public Account[] getAccountsAsUser(String accountType, int userId, String opPackageName) {
-        AnimatorRes accounts = getUserAccounts(userId);
+        UserAccounts accounts = getUserAccounts(userId);
         List<Account> found = new ArrayList<>();
         synchronized (accounts) {
             for (Account account : accounts.passwords.keySet()) {
@@ -197,7 +197,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     /** Answers the accounts of the type that have all features; with no features, all of them, without the authenticator. */
     private void byFeatures(IAccountManagerResponse response, String accountType, String[] features, boolean one) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         if (features == null || features.length == 0) {
             sendResponse(response, found(getAccountsAsUser(accountType, accounts.userId, null), one));
         } else {
@@ -225,7 +225,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
         if (account == null) {
             throw new IllegalArgumentException("account is null");
         }
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         synchronized (accounts) {
             if (accounts.passwords.containsKey(account)) {
                 return false;
@@ -254,7 +254,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
         return remove(getUserAccounts(callingUser()), account);
     }
 
-    private static boolean remove(AnimatorRes accounts, Account account) {
+    private static boolean remove(UserAccounts accounts, Account account) {
         synchronized (accounts) {
             accounts.userData.remove(account);
             accounts.authTokens.remove(account);
@@ -268,7 +268,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public void invalidateAuthToken(String accountType, String authToken) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         synchronized (accounts) {
             for (Map.Entry<Account, Map<String, String>> tokens : accounts.authTokens.entrySet()) {
                 if (tokens.getKey().type.equals(accountType)) {
@@ -280,7 +280,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public String peekAuthToken(Account account, String authTokenType) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         synchronized (accounts) {
             Map<String, String> tokens = accounts.authTokens.get(account);
             return tokens == null ? null : tokens.get(authTokenType);
@@ -292,7 +292,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
         saveAuthToken(getUserAccounts(callingUser()), account, authTokenType, authToken);
     }
 
-    private static void saveAuthToken(AnimatorRes accounts, Account account, String authTokenType, String authToken) {
+    private static void saveAuthToken(UserAccounts accounts, Account account, String authTokenType, String authToken) {
         synchronized (accounts) {
             Map<String, String> tokens = accounts.authTokens.get(account);
             if (tokens != null) {
@@ -303,7 +303,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public void setPassword(Account account, String password) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         synchronized (accounts) {
             if (accounts.passwords.containsKey(account)) {
                 accounts.passwords.put(account, password);
@@ -318,7 +318,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
     @Override
     public void setUserData(Account account, String key, String value) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         synchronized (accounts) {
             Map<String, String> data = accounts.userData.get(account);
             if (data != null) {
@@ -352,33 +352,33 @@ public class PointFEvaluator extends IAccountManager.Stub {
     @Override
     public void addAccountAsUser(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle options, int userId) {
         checkArguments(response, accountType);
-        new PointFEvaluator$1(this, getUserAccounts(userId), response, accountType, expectActivityLaunch, true, null, false, true,
+        new AddAccountSession(this, getUserAccounts(userId), response, accountType, expectActivityLaunch, true, null, false, true,
                 authTokenType, requiredFeatures, options == null ? new Bundle() : options, accountType).bind();
     }
 
     @Override
     public void updateCredentials(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle loginOptions) {
         checkArguments(response, account);
-        new PointFEvaluator$3(this, getUserAccounts(callingUser()), response, account.type, expectActivityLaunch, true, account.name, false, true,
+        new UpdateCredentialsSession(this, getUserAccounts(callingUser()), response, account.type, expectActivityLaunch, true, account.name, false, true,
                 account, authTokenType, loginOptions).bind();
     }
 
     @Override
     public void editProperties(IAccountManagerResponse response, String accountType, boolean expectActivityLaunch) {
         checkArguments(response, accountType);
-        new PointFEvaluator$4(this, getUserAccounts(callingUser()), response, accountType, expectActivityLaunch, true, null, false, accountType).bind();
+        new EditPropertiesSession(this, getUserAccounts(callingUser()), response, accountType, expectActivityLaunch, true, null, false, accountType).bind();
     }
 
     @Override
     public void confirmCredentialsAsUser(IAccountManagerResponse response, Account account, Bundle options, boolean expectActivityLaunch, int userId) {
         checkArguments(response, account);
-        new PointFEvaluator$9(this, getUserAccounts(userId), response, account.type, expectActivityLaunch, true, account.name, true, true,
+        new ConfirmCredentialsSession(this, getUserAccounts(userId), response, account.type, expectActivityLaunch, true, account.name, true, true,
                 account, options).bind();
     }
 
     @Override
     public boolean accountAuthenticated(Account account) {
-        AnimatorRes accounts = getUserAccounts(callingUser());
+        UserAccounts accounts = getUserAccounts(callingUser());
         synchronized (accounts) {
             return accounts.passwords.containsKey(account);
         }
@@ -387,7 +387,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
     @Override
     public void getAuthTokenLabel(IAccountManagerResponse response, String accountType, String authTokenType) {
         checkArguments(response, accountType);
-        new PointFEvaluator$10(this, getUserAccounts(callingUser()), response, accountType, false, false, null, false, accountType, authTokenType).bind();
+        new AuthTokenLabelSession(this, getUserAccounts(callingUser()), response, accountType, false, false, null, false, accountType, authTokenType).bind();
     }
 
     @Override
@@ -406,14 +406,14 @@ public class PointFEvaluator extends IAccountManager.Stub {
     @Override
     public void startAddAccountSession(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle options) {
         checkArguments(response, accountType);
-        new PointFEvaluator$7(this, getUserAccounts(callingUser()), response, accountType, expectActivityLaunch, null, false, true, false,
+        new StartAddAccountSession(this, getUserAccounts(callingUser()), response, accountType, expectActivityLaunch, null, false, true, false,
                 authTokenType, requiredFeatures, options == null ? new Bundle() : options, accountType).bind();
     }
 
     @Override
     public void startUpdateCredentialsSession(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle loginOptions) {
         checkArguments(response, account);
-        new UpdateCredentialsTask(this, getUserAccounts(callingUser()), response, account.type, expectActivityLaunch, account.name, false, true, false,
+        new StartUpdateCredentialsSession(this, getUserAccounts(callingUser()), response, account.type, expectActivityLaunch, account.name, false, true, false,
                 account, authTokenType, loginOptions).bind();
     }
 
@@ -425,14 +425,14 @@ public class PointFEvaluator extends IAccountManager.Stub {
             sendErrorResponse(response, AccountManager.ERROR_CODE_BAD_ARGUMENTS, "accountType is null");
             return;
         }
-        new PointFEvaluator$8(this, getUserAccounts(userId), response, accountType, expectActivityLaunch, true, null, true, true,
+        new FinishAccountSession(this, getUserAccounts(userId), response, accountType, expectActivityLaunch, true, null, true, true,
                 sessionBundle, accountType).bind();
     }
 
     @Override
     public boolean someUserHasAccount(Account account) {
         synchronized (users) {
-            for (AnimatorRes accounts : users.values()) {
+            for (UserAccounts accounts : users.values()) {
                 synchronized (accounts) {
                     if (accounts.passwords.containsKey(account)) {
                         return true;
@@ -446,7 +446,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
     @Override
     public void isCredentialsUpdateSuggested(IAccountManagerResponse response, Account account, String statusToken) {
         checkArguments(response, account);
-        new PointFEvaluator$2(this, getUserAccounts(callingUser()), response, account.type, false, false, account.name, false, account, statusToken).bind();
+        new CredentialsUpdateSuggestedSession(this, getUserAccounts(callingUser()), response, account.type, false, false, account.name, false, account, statusToken).bind();
     }
 
     @Override
@@ -501,7 +501,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
      * asks it once connected, and the answer comes back here, then goes to the caller's response.
      */
     abstract class Activity extends IAccountAuthenticatorResponse.Stub implements ServiceConnection, IBinder.DeathRecipient {
-        final AnimatorRes accounts;
+        final UserAccounts accounts;
         final String Api19Impl;
         final String accountName;
         final boolean expectActivityLaunch;
@@ -515,11 +515,11 @@ public class PointFEvaluator extends IAccountManager.Stub {
         private int numRequestContinued;
         private int numErrors;
 
-        Activity(AnimatorRes accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired) {
+        Activity(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired) {
             this(accounts, response, accountType, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired, false);
         }
 
-        Activity(AnimatorRes accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime) {
+        Activity(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime) {
             if (accountType == null) {
                 throw new IllegalArgumentException("accountType is null");
             }
@@ -587,7 +587,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
 
         @Override
         public void onResult(Bundle result) {
-            AbstractMap.setDefusable.invoke(result, true);
+            BundleMethods.setDefusable.invoke(result, true);
             numResults++;
             IAccountManagerResponse target;
             if (expectActivityLaunch && result != null && result.containsKey(AccountManager.KEY_INTENT)) {
@@ -640,7 +640,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
         final String authTokenType;
         final Bundle options;
 
-        AuthTokenSession(AnimatorRes accounts, IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle options) {
+        AuthTokenSession(UserAccounts accounts, IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle options) {
             super(accounts, response, account.type, expectActivityLaunch, false, account.name, false);
             this.account = account;
             this.authTokenType = authTokenType;
@@ -666,7 +666,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
         final Account account;
         final String[] features;
 
-        HasFeaturesSession(AnimatorRes accounts, IAccountManagerResponse response, Account account, String[] features) {
+        HasFeaturesSession(UserAccounts accounts, IAccountManagerResponse response, Account account, String[] features) {
             super(accounts, response, account.type, false, true, account.name, false);
             this.account = account;
             this.features = features;
@@ -686,7 +686,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
         final List<Account> withFeatures = new ArrayList<>();
         int next;
 
-        FeaturesSession(AnimatorRes accounts, IAccountManagerResponse response, String accountType, String[] features, boolean one) {
+        FeaturesSession(UserAccounts accounts, IAccountManagerResponse response, String accountType, String[] features, boolean one) {
             super(accounts, response, accountType, false, true, null, false);
             this.candidates = getAccountsAsUser(accountType, accounts.userId, null);
             this.features = features;
@@ -724,7 +724,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
     private class RemoveSession extends Activity {
         final Account account;
 
-        RemoveSession(AnimatorRes accounts, IAccountManagerResponse response, Account account, boolean expectActivityLaunch) {
+        RemoveSession(UserAccounts accounts, IAccountManagerResponse response, Account account, boolean expectActivityLaunch) {
             super(accounts, response, account.type, expectActivityLaunch, true, account.name, false);
             this.account = account;
         }
@@ -750,7 +750,7 @@ public class PointFEvaluator extends IAccountManager.Stub {
     abstract class TaskDescription extends Activity {
         final boolean passwordForwardingAllowed;
 
-        TaskDescription(AnimatorRes accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, boolean passwordForwardingAllowed) {
+        TaskDescription(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, boolean passwordForwardingAllowed) {
             super(accounts, response, accountType, expectActivityLaunch, true, accountName, authDetailsRequired, updateLastAuthenticatedTime);
             this.passwordForwardingAllowed = passwordForwardingAllowed;
         }

@@ -8,8 +8,8 @@ import android.os.RemoteException;
  * Starts an update-credentials session for one account. Every branch of run makes the same call
  * with the same fields.
  */
-class UpdateCredentialsTask
-  extends PointFEvaluator.TaskDescription
+class StartUpdateCredentialsSession
+  extends AccountManagerService.TaskDescription
 {
   // Shared counters; their parity decides which branch each call takes.
   private static int stateA;
@@ -19,7 +19,7 @@ class UpdateCredentialsTask
   final android.accounts.Account account;
   final String authTokenType;
   final Bundle loginOptions;
-  final PointFEvaluator outer;
+  final AccountManagerService outer;
   
   static
   {
@@ -31,7 +31,7 @@ class UpdateCredentialsTask
     stateD = i % 128;
   }
   
-  UpdateCredentialsTask(PointFEvaluator evaluator, AnimatorRes res, IAccountManagerResponse response, String firstName, boolean firstFlag, String secondName, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, android.accounts.Account targetAccount, String tokenType, Bundle options)
+  StartUpdateCredentialsSession(AccountManagerService evaluator, UserAccounts res, IAccountManagerResponse response, String firstName, boolean firstFlag, String secondName, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, android.accounts.Account targetAccount, String tokenType, Bundle options)
   {
     // The qualified super call makes evaluator the enclosing instance of the inherited inner
     // class.
@@ -103,12 +103,12 @@ class UpdateCredentialsTask
       if (j % 2 != 0)
       {
         viewModels.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
-        ((UpdateCredentialsTask) null).superHashCode();
+        ((StartUpdateCredentialsSession) null).superHashCode();
       }
       else
       {
         viewModels.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
-        ((UpdateCredentialsTask) null).superHashCode();
+        ((StartUpdateCredentialsSession) null).superHashCode();
         int z = 36 / 0;
       }
       i = stateD + 43;

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Session that asks the bound authenticator to update the stored credentials of one account, then
  * describes itself for diagnostics.
  */
-class PointFEvaluator$3 extends PointFEvaluator.Activity {
+class UpdateCredentialsSession extends AccountManagerService.Activity {
 
     // Counters driving the opaque branch checks below.
     private static int state = 1;
@@ -18,7 +18,7 @@ class PointFEvaluator$3 extends PointFEvaluator.Activity {
     private static int readIndex;
     private static int writeIndex;
 
-    final PointFEvaluator evaluator;
+    final AccountManagerService evaluator;
     final String authTokenType;
     final Bundle loginOptions;
     final Account account;
@@ -31,7 +31,7 @@ class PointFEvaluator$3 extends PointFEvaluator.Activity {
         int i2 = i % 2;
     }
 
-    PointFEvaluator$3(PointFEvaluator evaluator, AnimatorRes session, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, Account account, String authTokenType, Bundle loginOptions) {
+    UpdateCredentialsSession(AccountManagerService evaluator, UserAccounts session, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, Account account, String authTokenType, Bundle loginOptions) {
         // An inner class's superclass constructor must be qualified with its enclosing instance,
         // and Java requires this call before any field assignment.
         evaluator.super(session, response, accountType, expectActivityLaunch,

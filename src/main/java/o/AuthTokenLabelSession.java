@@ -4,14 +4,14 @@ import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-class PointFEvaluator$10
-extends PointFEvaluator.Activity {
+class AuthTokenLabelSession
+extends AccountManagerService.Activity {
     // Obfuscation counters; some of their states make the methods below throw on purpose.
     private static int counterA = 1;
     private static int counterB;
     private static int counterC = 1;
     private static int counterD;
-    final PointFEvaluator owner;
+    final AccountManagerService owner;
     final String accountType;
     final String authTokenType;
 
@@ -27,7 +27,7 @@ extends PointFEvaluator.Activity {
      * The first seven arguments go to the enclosing session. The last two are kept for run and for
      * the description text.
      */
-    PointFEvaluator$10(PointFEvaluator owner, AnimatorRes accounts, IAccountManagerResponse response, String type, boolean firstFlag, boolean secondFlag, String name, boolean thirdFlag, String accountType, String authTokenType) {
+    AuthTokenLabelSession(AccountManagerService owner, UserAccounts accounts, IAccountManagerResponse response, String type, boolean firstFlag, boolean secondFlag, String name, boolean thirdFlag, String accountType, String authTokenType) {
         owner.super(accounts, response, type, firstFlag, secondFlag, name, thirdFlag);
         this.owner = owner;
         this.accountType = accountType;
@@ -93,7 +93,7 @@ extends PointFEvaluator.Activity {
             int w = counterB + 53;
             counterA = w % 128;
             this.viewModels.getAuthTokenLabel(this, this.authTokenType);
-            ((PointFEvaluator$10) null).superHashCode();
+            ((AuthTokenLabelSession) null).superHashCode();
         } else {
             this.viewModels.getAuthTokenLabel(this, this.authTokenType);
         }
@@ -123,7 +123,7 @@ extends PointFEvaluator.Activity {
         n = counterA + 81;
         counterB = n % 128;
         if (n % 2 != 0) {
-            ((PointFEvaluator$10) null).superHashCode();
+            ((AuthTokenLabelSession) null).superHashCode();
         }
     }
 
@@ -131,7 +131,7 @@ extends PointFEvaluator.Activity {
     public void onResult(Bundle bundle) {
         try {
             counterD = (counterC + 80 - 1) % 128;
-            PrintWriter<Void> defusableSetter = AbstractMap.setDefusable;
+            PrintWriter<Void> defusableSetter = BundleMethods.setDefusable;
             int n = counterB + 109;
             counterA = n % 128;
             boolean trapAfterResult = n % 2 != 0;
@@ -139,7 +139,7 @@ extends PointFEvaluator.Activity {
             n = counterB + 85;
             counterA = n % 128;
             args[0] = Boolean.TRUE;
-            // The setter in AbstractMap.setDefusable is applied with true to the incoming bundle
+            // The setter in BundleMethods.setDefusable is applied with true to the incoming bundle
             // before any key is read from it. A null bundle is passed to it too.
             defusableSetter.invoke(bundle, args);
             if (n % 2 == 0) {

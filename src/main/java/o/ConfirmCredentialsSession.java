@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
- * Runs confirmCredentials for one account through the enclosing PointFEvaluator's authenticator.
+ * Runs confirmCredentials for one account through the enclosing AccountManagerService's authenticator.
  */
-class PointFEvaluator$9 extends PointFEvaluator.Activity {
+class ConfirmCredentialsSession extends AccountManagerService.Activity {
     final Account account;
     final Bundle options;
-    final PointFEvaluator outerEvaluator;
+    final AccountManagerService outerEvaluator;
 
-    PointFEvaluator$9(PointFEvaluator pointFEvaluator, AnimatorRes animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, Account account, Bundle bundle) {
+    ConfirmCredentialsSession(AccountManagerService pointFEvaluator, UserAccounts animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, Account account, Bundle bundle) {
         // A qualified super call is required because Activity needs an enclosing instance.
         pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3, z4);
         this.outerEvaluator = pointFEvaluator;
@@ -31,7 +31,7 @@ class PointFEvaluator$9 extends PointFEvaluator.Activity {
         iAccountAuthenticator.confirmCredentials(this, account, bundle);
     }
 
-    @Override // o.PointFEvaluator.Activity
+    @Override // o.AccountManagerService.Activity
     protected String getDefaultImpl(long j) {
         StringBuilder sb = new StringBuilder();
         sb.append(super.getDefaultImpl(j));

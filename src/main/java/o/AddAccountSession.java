@@ -10,12 +10,12 @@ import android.text.TextUtils;
  * Session for one addAccount request; holds the auth token type, required features, options and
  * account type captured when the request was made.
  */
-class PointFEvaluator$1 extends PointFEvaluator.Activity {
+class AddAccountSession extends AccountManagerService.Activity {
     private static int sCounterA = 0;
     private static int sCounterB;
     private static int sCounterC;
     private static int sCounterD;
-    final PointFEvaluator outerEvaluator;
+    final AccountManagerService outerEvaluator;
     final String val$accountType;
     final String val$authTokenType;
     final String[] val$requiredFeatures;
@@ -31,8 +31,8 @@ class PointFEvaluator$1 extends PointFEvaluator.Activity {
         }
     }
 
-    PointFEvaluator$1(PointFEvaluator pointFEvaluator, AnimatorRes animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, String str3, String[] strArr, Bundle bundle, String str4) {
-        // Activity is an inner class of PointFEvaluator, so its constructor must be called on the
+    AddAccountSession(AccountManagerService pointFEvaluator, UserAccounts animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, String str3, String[] strArr, Bundle bundle, String str4) {
+        // Activity is an inner class of AccountManagerService, so its constructor must be called on the
         // outer instance.
         pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3, z4);
         this.outerEvaluator = pointFEvaluator;
@@ -49,11 +49,11 @@ class PointFEvaluator$1 extends PointFEvaluator.Activity {
         sCounterD = i2 % 128;
         if (i2 % 2 == 0) {
             // Dereferences null on purpose; faults when the counter is even
-            ((PointFEvaluator$1) null).superHashCode();
+            ((AddAccountSession) null).superHashCode();
         }
     }
 
-    @Override // o.PointFEvaluator.Activity
+    @Override // o.AccountManagerService.Activity
     public void run() throws RemoteException {
         int i = (sCounterA + 78) - 1;
         sCounterD = i % 128;
@@ -66,9 +66,9 @@ class PointFEvaluator$1 extends PointFEvaluator.Activity {
             sCounterD = i3 % 128;
             // Both calls dereference null, so this path always ends in a NullPointerException
             if (i3 % 2 == 0) {
-                ((PointFEvaluator$1) null).superHashCode();
+                ((AddAccountSession) null).superHashCode();
             }
-            ((PointFEvaluator$1) null).superHashCode();
+            ((AddAccountSession) null).superHashCode();
             sCounterA = (sCounterD + 21) % 128;
             return;
         }
@@ -83,7 +83,7 @@ class PointFEvaluator$1 extends PointFEvaluator.Activity {
         sCounterA = (sCounterD + 69) % 128;
     }
 
-    @Override // o.PointFEvaluator.Activity
+    @Override // o.AccountManagerService.Activity
     protected String getDefaultImpl(long j) {
         // The parent's description comes first, followed by the account type and the required
         // features.

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
- * Runs finishSession on the authenticator held by the enclosing PointFEvaluator.
+ * Runs finishSession on the authenticator held by the enclosing AccountManagerService.
  */
-class PointFEvaluator$8 extends PointFEvaluator.Activity {
+class FinishAccountSession extends AccountManagerService.Activity {
     final String accountType;
     final Bundle extras;
-    final PointFEvaluator outerEvaluator;
+    final AccountManagerService outerEvaluator;
 
-    PointFEvaluator$8(PointFEvaluator pointFEvaluator, AnimatorRes animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, Bundle bundle, String str3) {
+    FinishAccountSession(AccountManagerService pointFEvaluator, UserAccounts animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, Bundle bundle, String str3) {
         // Activity is an inner class, so its constructor must be invoked on the enclosing
         // instance.
         pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3, z4);
@@ -32,7 +32,7 @@ class PointFEvaluator$8 extends PointFEvaluator.Activity {
         iAccountAuthenticator.finishSession(this, str, bundle);
     }
 
-    @Override // o.PointFEvaluator.Activity
+    @Override // o.AccountManagerService.Activity
     protected String getDefaultImpl(long j) {
         StringBuilder sb = new StringBuilder();
         sb.append(super.getDefaultImpl(j));
