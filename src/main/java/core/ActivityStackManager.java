@@ -30,13 +30,13 @@ import android.widget.ExpandableListView;
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 
 import o.AccessibilityEventSource;
-import o.AttrRes;
-import o.CheckResult;
-import o.Condemned;
-import o.CurrentTimeMillisLong;
+import o.ActivityRecord;
+import o.ProcessList;
+import o.TaskClearMode;
+import o.TaskRecord;
 import o.FilePermission;
-import o.FloatRange;
-import o.NoCopySpan;
+import o.ProcessRecord;
+import o.IProcessClient;
 import o.PendingNewIntent;
 
 import java.nio.ByteBuffer;
@@ -55,8 +55,8 @@ public class ActivityStackManager {
     private static int counterA;
     private static final boolean logEnabled;
     private static int counterB;
-    private final Set<AttrRes> records = Collections.synchronizedSet(new HashSet<>());
-    private final SparseArray<CurrentTimeMillisLong> stacks = new SparseArray<>();
+    private final Set<ActivityRecord> records = Collections.synchronizedSet(new HashSet<>());
+    private final SparseArray<TaskRecord> stacks = new SparseArray<>();
     private final ArrayMap<ComponentName, Intent> intentsByComponent = new ArrayMap<>();
 
     private final ActivityManager activityManager;
@@ -91,7 +91,7 @@ public class ActivityStackManager {
         return z;
     }
 
-    private void deliverToExisting(AttrRes attrRes, AttrRes attrRes2, Intent intent) {
+    private void deliverToExisting(ActivityRecord attrRes, ActivityRecord attrRes2, Intent intent) {
         counterB = (counterA + 119) % 128;
         if (attrRes2 == null) {
             return;
@@ -109,13 +109,13 @@ public class ActivityStackManager {
             packageName = attrRes.component.getPackageName();
         }
         if (attrRes2.started) {
-            FloatRange process = attrRes2.process;
+            ProcessRecord process = attrRes2.process;
             if (process != null) {
                 int i2 = counterB + 19;
                 counterA = i2 % 128;
                 boolean hasClient;
                 if (i2 % 2 != 0) {
-                    NoCopySpan client = process.IconCompatParcelizer();
+                    IProcessClient client = process.IconCompatParcelizer();
                     ((Object) null).hashCode();
                     hasClient = client != null;
                 } else {
@@ -134,12 +134,12 @@ public class ActivityStackManager {
         attrRes2.pendingNewIntent = new PendingNewIntent(packageName, intent);
     }
 
-    private CurrentTimeMillisLong findStackByComponent(int userId, ComponentName component) {
+    private TaskRecord findStackByComponent(int userId, ComponentName component) {
         for (int i = 0; i < this.stacks.size(); i++) {
-            CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+            TaskRecord stack = this.stacks.valueAt(i);
             if (userId == stack.setDefaultImpl) {
                 synchronized (stack.onTransact) {
-                    for (AttrRes attr : stack.onTransact) {
+                    for (ActivityRecord attr : stack.onTransact) {
                         if (!attr.marked && attr.component.equals(component)) {
                             return stack;
                         }
@@ -150,10 +150,10 @@ public class ActivityStackManager {
         return null;
     }
 
-    private CurrentTimeMillisLong findStackByAffinity(int userId, String affinity) {
+    private TaskRecord findStackByAffinity(int userId, String affinity) {
         counterA = (counterB + 45) % 128;
         for (int i = 0; i < this.stacks.size(); i++) {
-            CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+            TaskRecord stack = this.stacks.valueAt(i);
             if (userId == stack.setDefaultImpl && Objects.equals(affinity, stack.asInterface) && !stack.getDefaultImpl()) {
                 counterA = (counterB + 49) % 128;
                 Intent rootIntent = stack.getDefaultImpl;
@@ -166,10 +166,10 @@ public class ActivityStackManager {
         return null;
     }
 
-    private CurrentTimeMillisLong findStackExcluding(int userId, Intent intent) {
+    private TaskRecord findStackExcluding(int userId, Intent intent) {
         counterA = (counterB + 125) % 128;
         for (int i = 0; i < this.stacks.size(); i++) {
-            CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+            TaskRecord stack = this.stacks.valueAt(i);
             if (userId == stack.setDefaultImpl && stack.getDefaultImpl != null
                     && Objects.equals(intent.getComponent(), stack.getDefaultImpl.getComponent())) {
                 int i2 = counterB + 103;
@@ -183,14 +183,14 @@ public class ActivityStackManager {
         return null;
     }
 
-    private AttrRes findRecord(int userId, IBinder token) {
-        AttrRes found = null;
+    private ActivityRecord findRecord(int userId, IBinder token) {
+        ActivityRecord found = null;
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                TaskRecord stack = this.stacks.valueAt(i);
                 if (stack.setDefaultImpl == userId) {
                     synchronized (stack.onTransact) {
-                        for (AttrRes attr : stack.onTransact) {
+                        for (ActivityRecord attr : stack.onTransact) {
                             if (attr.token == token) {
                                 found = attr;
                             }
@@ -202,13 +202,13 @@ public class ActivityStackManager {
         return found;
     }
 
-    AttrRes findRecordByToken(IBinder token) {
-        AttrRes found = null;
+    ActivityRecord findRecordByToken(IBinder token) {
+        ActivityRecord found = null;
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                TaskRecord stack = this.stacks.valueAt(i);
                 synchronized (stack.onTransact) {
-                    for (AttrRes attr : stack.onTransact) {
+                    for (ActivityRecord attr : stack.onTransact) {
                         if (attr.token == token) {
                             found = attr;
                         }
@@ -219,12 +219,12 @@ public class ActivityStackManager {
         return found;
     }
 
-    private CurrentTimeMillisLong findStackByToken(IBinder token) {
+    private TaskRecord findStackByToken(IBinder token) {
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                TaskRecord stack = this.stacks.valueAt(i);
                 synchronized (stack.onTransact) {
-                    for (AttrRes attr : stack.onTransact) {
+                    for (ActivityRecord attr : stack.onTransact) {
                         if (attr.token == token) {
                             return stack;
                         }
@@ -247,7 +247,7 @@ public class ActivityStackManager {
             }
             int switchCase = counterB + 5;
             counterA = switchCase % 128;
-            CurrentTimeMillisLong stack = this.stacks.valueAt(index2);
+            TaskRecord stack = this.stacks.valueAt(index2);
             ListIterator<ActivityManager.RunningTaskInfo> it = runningTasks.listIterator();
             boolean found = switchCase % 2 != 0;
             while (it.hasNext()) {
@@ -345,10 +345,10 @@ public class ActivityStackManager {
         return 0;
     }
 
-    private AttrRes findRecordInStack(CurrentTimeMillisLong stack, ComponentName component) {
+    private ActivityRecord findRecordInStack(TaskRecord stack, ComponentName component) {
         synchronized (stack.onTransact) {
             for (int i = stack.onTransact.size() - 1; i >= 0; i--) {
-                AttrRes attr = stack.onTransact.get(i);
+                ActivityRecord attr = stack.onTransact.get(i);
                 if (!attr.marked && attr.component.equals(component)) {
                     return attr;
                 }
@@ -358,12 +358,12 @@ public class ActivityStackManager {
     }
 
     // Marks the records of the stack that the given clear action removes.
-    boolean markRecords(CurrentTimeMillisLong stack, ComponentName component, Condemned clear, boolean above) {
+    boolean markRecords(TaskRecord stack, ComponentName component, TaskClearMode clear, boolean above) {
         synchronized (stack.onTransact) {
             boolean marked = false;
             switch (clear) {
                 case TASK: {
-                    Iterator<AttrRes> it = stack.onTransact.iterator();
+                    Iterator<ActivityRecord> it = stack.onTransact.iterator();
                     while (it.hasNext()) {
                         it.next().marked = true;
                         marked = true;
@@ -371,7 +371,7 @@ public class ActivityStackManager {
                     return marked;
                 }
                 case ACTIVITY: {
-                    AttrRes attr = findRecordInStack(stack, component);
+                    ActivityRecord attr = findRecordInStack(stack, component);
                     if (attr != null) {
                         attr.marked = true;
                         break;
@@ -409,7 +409,7 @@ public class ActivityStackManager {
         }
     }
 
-    private void updateStackForIntent(Intent intent, ActivityInfo info, CurrentTimeMillisLong stack) {
+    private void updateStackForIntent(Intent intent, ActivityInfo info, TaskRecord stack) {
         counterB = (counterA + 97) % 128;
         String packageName = info.packageName;
         float maxVolume = AudioTrack.getMaxVolume();
@@ -455,7 +455,7 @@ public class ActivityStackManager {
         synchronized (this.stacks) {
             pruneStacks();
         }
-        AttrRes resolved = findRecord(userId, caller);
+        ActivityRecord resolved = findRecord(userId, caller);
         if (caller != null && resolved == null) {
             char c = (char) (ViewConfiguration.getTouchSlop() >> 8);
             int indexOf = TextUtils.indexOf("", '0', 0, 0);
@@ -464,7 +464,7 @@ public class ActivityStackManager {
             readText(c, indexOf + 424, absoluteGravity + 25, out);
             FilePermission.asBinder(((String) out[0]).intern() + caller);
         }
-        CurrentTimeMillisLong stack;
+        TaskRecord stack;
         if (resolved != null) {
             stack = resolved.task;
         } else {
@@ -498,7 +498,7 @@ public class ActivityStackManager {
         if (isForwardResult) {
             IBinder callerInfo;
             if (resolved != null && (callerInfo = resolved.resultTo) != null) {
-                AttrRes callerRecord = findRecord(userId, callerInfo);
+                ActivityRecord callerRecord = findRecord(userId, callerInfo);
                 if (callerRecord != null) {
                     newFlags |= 33554432;
                     resultToken = callerRecord.token;
@@ -536,7 +536,7 @@ public class ActivityStackManager {
         } else {
             isIntoExisting = false;
         }
-        CurrentTimeMillisLong targetStack;
+        TaskRecord targetStack;
         if (!isMultipleTask) {
             if (isIntoExisting) {
                 targetStack = findStackExcluding(userId, intent);
@@ -571,7 +571,7 @@ public class ActivityStackManager {
         if (documentMode == 0 && !isSingleTask && !isReorderToFront && !isDocument && !isMultiple && requestCode <= 0
                 && resultToken == null && ComponentUtils.isSameIntent(targetStack.getDefaultImpl, intent)
                 && targetStack.getDefaultImpl.getFlags() == intent.getFlags()) {
-            for (AttrRes item : targetStack.onTransact) {
+            for (ActivityRecord item : targetStack.onTransact) {
                 ComponentName itemComponent = item.component;
                 if (itemComponent != null && itemComponent.equals(intent.getComponent())) {
                     deliverToExisting(resolved, item, intent);
@@ -580,50 +580,50 @@ public class ActivityStackManager {
             }
             return 0;
         }
-        AttrRes attr = targetStack.asBinder(false);
-        Condemned clear = Condemned.NONE;
+        ActivityRecord attr = targetStack.asBinder(false);
+        TaskClearMode clear = TaskClearMode.NONE;
         if (documentMode == 2 || documentMode == 3 || isDocument) {
-            clear = Condemned.TOP;
+            clear = TaskClearMode.TOP;
         }
         boolean needFinish = false;
         if (isMultiple) {
-            Condemned clear2 = Condemned.ACTIVITY;
-            AttrRes top = targetStack.setDefaultImpl();
+            TaskClearMode clear2 = TaskClearMode.ACTIVITY;
+            ActivityRecord top = targetStack.setDefaultImpl();
             if (top != null && component.equals(top.component)) {
                 deliverToExisting(resolved, top, intent);
                 return 0;
             }
-            for (AttrRes attr2 : targetStack.onTransact) {
+            for (ActivityRecord attr2 : targetStack.onTransact) {
                 if (attr2.component.equals(component)) {
                     needFinish = markRecords(targetStack, component, clear2, false);
                     break;
                 }
             }
-            clear = Condemned.NONE;
+            clear = TaskClearMode.NONE;
         }
         if (isReorderToFront) {
-            clear = Condemned.TASK;
+            clear = TaskClearMode.TASK;
         }
         if (isSingleTask || isLauncherComponent(component)) {
-            if (clear == Condemned.TOP || clear == Condemned.TASK) {
+            if (clear == TaskClearMode.TOP || clear == TaskClearMode.TASK) {
                 needFinish = markRecords(targetStack, component, clear, true);
-            } else if (clear == Condemned.NONE) {
+            } else if (clear == TaskClearMode.NONE) {
                 needFinish = true;
             }
             if (needFinish) {
-                AttrRes top2 = targetStack.setDefaultImpl();
+                ActivityRecord top2 = targetStack.setDefaultImpl();
                 if (top2 != null && top2.component.equals(component) && isNotSpecialComponent(top2.component)) {
                     deliverToExisting(resolved, top2, intent);
                     finishMarkedActivities();
                     return 0;
                 }
             }
-            clear = Condemned.NONE;
+            clear = TaskClearMode.NONE;
         }
         if (needFinish) {
             finishMarkedActivities();
         }
-        AttrRes target = createRecord(userId, intent, info, resultToken);
+        ActivityRecord target = createRecord(userId, intent, info, resultToken);
         target.requestCode = requestCode;
         target.resultWho = originatingPackage;
         target.options = options;
@@ -762,8 +762,8 @@ public class ActivityStackManager {
         return !equals;
     }
 
-    private AttrRes createRecord(int userId, Intent t, ActivityInfo activityInfo, IBinder callerToken) {
-        AttrRes attrRes = new AttrRes(userId, t, activityInfo, callerToken, findRecord(userId, callerToken));
+    private ActivityRecord createRecord(int userId, Intent t, ActivityInfo activityInfo, IBinder callerToken) {
+        ActivityRecord attrRes = new ActivityRecord(userId, t, activityInfo, callerToken, findRecord(userId, callerToken));
         int i = counterB + 45;
         counterA = i % 128;
         if (i % 2 == 0) {
@@ -775,7 +775,7 @@ public class ActivityStackManager {
 
     private int startWithoutRecord(int launchFlags, int userId, Intent intent, ActivityInfo info, Bundle options) {
         counterB = (counterA + 91) % 128;
-        AttrRes target = createRecord(userId, intent, info, null);
+        ActivityRecord target = createRecord(userId, intent, info, null);
         target.options = options;
         Intent launchIntent = bindIntent(userId, target, intent, info);
         if (launchIntent != null) {
@@ -805,16 +805,16 @@ public class ActivityStackManager {
                 if (index <= 0) {
                     return;
                 }
-                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                TaskRecord stack = this.stacks.valueAt(i);
                 synchronized (stack.onTransact) {
-                    Iterator<AttrRes> it = stack.onTransact.iterator();
+                    Iterator<ActivityRecord> it = stack.onTransact.iterator();
                     while (it.hasNext()) {
-                        AttrRes record = it.next();
+                        ActivityRecord record = it.next();
                         if (!record.marked || !record.started) {
                             continue;
                         }
                         try {
-                            FloatRange process = record.process;
+                            ProcessRecord process = record.process;
                             if (process != null && process.IconCompatParcelizer() != null) {
                                 record.process.IconCompatParcelizer().finishActivity(record.token);
                             }
@@ -832,14 +832,14 @@ public class ActivityStackManager {
 
     boolean markTaskBelow(int userId, IBinder token) {
         synchronized (this.stacks) {
-            AttrRes record = findRecord(userId, token);
+            ActivityRecord record = findRecord(userId, token);
             if (record == null) {
                 return false;
             }
             String affinity = ComponentUtils.getTaskAffinity(record.info);
             synchronized (record.task.onTransact) {
                 for (int index = record.task.onTransact.indexOf(record); index >= 0; index--) {
-                    AttrRes previous = record.task.onTransact.get(index);
+                    ActivityRecord previous = record.task.onTransact.get(index);
                     if (!ComponentUtils.getTaskAffinity(previous.info).equals(affinity)) {
                         break;
                     }
@@ -851,7 +851,7 @@ public class ActivityStackManager {
         return false;
     }
 
-    private int invokeStart(FloatRange process, IBinder token, Intent intent, String callingPackage, int requestCode, Bundle options) {
+    private int invokeStart(ProcessRecord process, IBinder token, Intent intent, String callingPackage, int requestCode, Bundle options) {
         int i = counterB + 11;
         counterA = i % 128;
         int result;
@@ -900,9 +900,9 @@ public class ActivityStackManager {
         return resultValue;
     }
 
-    private Intent bindIntent(int userId, AttrRes stubRec, Intent intent, ActivityInfo info) {
+    private Intent bindIntent(int userId, ActivityRecord stubRec, Intent intent, ActivityInfo info) {
         counterA = (counterB + 33) % 128;
-        FloatRange process = CheckResult.getDefault().getOrStartProcess(info.packageName, info.processName);
+        ProcessRecord process = ProcessList.getDefault().getOrStartProcess(info.packageName, info.processName);
         if (process != null) {
             Intent launchIntent = buildLaunchIntent(intent, process.stubId, userId, stubRec, info);
             ComponentName component = new ComponentName(info.packageName, info.name);
@@ -927,13 +927,13 @@ public class ActivityStackManager {
         return null;
     }
 
-    private Intent buildLaunchIntent(Intent originalIntent, int pid, int userId, AttrRes stubRec, ActivityInfo targetInfo) {
+    private Intent buildLaunchIntent(Intent originalIntent, int pid, int userId, ActivityRecord stubRec, ActivityInfo targetInfo) {
         Intent launchIntent = new Intent(originalIntent);
         Intent hostIntent = new Intent();
         if (targetInfo.screenOrientation == 3) {
             int i = counterA + 109;
             counterB = i % 128;
-            CurrentTimeMillisLong stack = stubRec.task;
+            TaskRecord stack = stubRec.task;
             if (i % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -961,7 +961,7 @@ public class ActivityStackManager {
         return hostIntent;
     }
 
-    void attachRecord(FloatRange process, IBinder token, int taskId, AttrRes record) {
+    void attachRecord(ProcessRecord process, IBinder token, int taskId, ActivityRecord record) {
         if (logEnabled) {
             char c = (char) (-1 - TextUtils.indexOf("", '0'));
             int packedPositionType = ExpandableListView.getPackedPositionType(0L);
@@ -980,18 +980,18 @@ public class ActivityStackManager {
         synchronized (this.stacks) {
             this.records.remove(record);
             pruneStacks();
-            CurrentTimeMillisLong stack = findStackByToken(record.token);
+            TaskRecord stack = findStackByToken(record.token);
             if (stack == null) {
                 stack = record.task;
                 if (stack != null) {
                     this.stacks.remove(stack.asBinder);
                     stack.asBinder = taskId;
                 } else {
-                    stack = new CurrentTimeMillisLong(taskId, process.uid, ComponentUtils.getTaskAffinity(record.info), record.intent);
+                    stack = new TaskRecord(taskId, process.uid, ComponentUtils.getTaskAffinity(record.info), record.intent);
                 }
                 this.stacks.put(taskId, stack);
             }
-            CurrentTimeMillisLong currentStack = record.task;
+            TaskRecord currentStack = record.task;
             if (currentStack != null && currentStack != stack) {
                 synchronized (currentStack.onTransact) {
                     record.task.onTransact.remove(record);
@@ -1001,8 +1001,8 @@ public class ActivityStackManager {
             synchronized (stack.onTransact) {
                 stack.onTransact.remove(record);
             }
-            Condemned pendingClearAction = record.pendingClearAction;
-            Condemned none = Condemned.NONE;
+            TaskClearMode pendingClearAction = record.pendingClearAction;
+            TaskClearMode none = TaskClearMode.NONE;
             if (pendingClearAction != none) {
                 markRecords(stack, record.component, pendingClearAction, false);
                 record.pendingClearAction = none;
@@ -1026,7 +1026,7 @@ public class ActivityStackManager {
         synchronized (this.stacks) {
             pruneStacks();
             finishMarkedActivities();
-            AttrRes attr = findRecord(userId, token);
+            ActivityRecord attr = findRecord(userId, token);
             if (attr != null) {
                 synchronized (attr.task.onTransact) {
                     attr.task.onTransact.remove(attr);
@@ -1038,17 +1038,17 @@ public class ActivityStackManager {
 
     void markRecord(int userId, IBinder token) {
         synchronized (this.stacks) {
-            AttrRes attr = findRecord(userId, token);
+            ActivityRecord attr = findRecord(userId, token);
             if (attr != null) {
                 attr.marked = true;
             }
         }
     }
 
-    AttrRes removeRecord(int userId, IBinder token) {
+    ActivityRecord removeRecord(int userId, IBinder token) {
         synchronized (this.stacks) {
             pruneStacks();
-            AttrRes record = findRecord(userId, token);
+            ActivityRecord record = findRecord(userId, token);
             if (record != null) {
                 if (logEnabled) {
                     float length = PointF.length(0.0F, 0.0F);
@@ -1077,7 +1077,7 @@ public class ActivityStackManager {
         }
     }
 
-    void onProcessDied(FloatRange process) {
+    void onProcessDied(ProcessRecord process) {
         synchronized (this.stacks) {
             pruneStacks();
             int i = this.stacks.size();
@@ -1086,13 +1086,13 @@ public class ActivityStackManager {
                 if (i <= 0) {
                     return;
                 }
-                CurrentTimeMillisLong stack = this.stacks.valueAt(index);
+                TaskRecord stack = this.stacks.valueAt(index);
                 synchronized (stack.onTransact) {
-                    Iterator<AttrRes> it = stack.onTransact.iterator();
+                    Iterator<ActivityRecord> it = stack.onTransact.iterator();
                     while (it.hasNext()) {
-                        AttrRes record = it.next();
+                        ActivityRecord record = it.next();
                         if (record.started) {
-                            FloatRange recordProcess = record.process;
+                            ProcessRecord recordProcess = record.process;
                             if (recordProcess != null && recordProcess.getPid() != process.getPid()) {
                                 continue;
                             }
@@ -1117,7 +1117,7 @@ public class ActivityStackManager {
 
     String packageOf(int userId, IBinder token) {
         synchronized (this.stacks) {
-            AttrRes attr = findRecord(userId, token);
+            ActivityRecord attr = findRecord(userId, token);
             if (attr != null) {
                 return attr.info.packageName;
             }
@@ -1125,12 +1125,12 @@ public class ActivityStackManager {
         }
     }
 
-    AttrRes resolveRecord(int userId, IBinder token) {
-        AttrRes record = findRecord(userId, token);
+    ActivityRecord resolveRecord(int userId, IBinder token) {
+        ActivityRecord record = findRecord(userId, token);
         if (record == null) {
             return null;
         }
-        AttrRes resolved = findRecord(userId, record.resultTo);
+        ActivityRecord resolved = findRecord(userId, record.resultTo);
         if (resolved == null) {
             int i = counterB + 49;
             counterA = i % 128;
@@ -1140,7 +1140,7 @@ public class ActivityStackManager {
             }
         }
         if (resolved != null && resolved.resultTo != null && record.hasForwardResultFlag()) {
-            AttrRes forwarded = findRecord(userId, resolved.resultTo);
+            ActivityRecord forwarded = findRecord(userId, resolved.resultTo);
             if (forwarded != null) {
                 int forwardedIdx = counterB + 93;
                 counterA = forwardedIdx % 128;
@@ -1155,7 +1155,7 @@ public class ActivityStackManager {
 
     ComponentName getRecordComponent(int userId, IBinder token) {
         counterB = (counterA + 45) % 128;
-        AttrRes record = resolveRecord(userId, token);
+        ActivityRecord record = resolveRecord(userId, token);
         if (record == null) {
             return null;
         }
@@ -1164,7 +1164,7 @@ public class ActivityStackManager {
     }
 
     String packageNameOf(int userId, IBinder token) {
-        AttrRes record = resolveRecord(userId, token);
+        ActivityRecord record = resolveRecord(userId, token);
         if (record == null) {
             counterB = (counterA + 23) % 128;
             return null;
@@ -1175,7 +1175,7 @@ public class ActivityStackManager {
 
     AppTaskInfo getTaskInfo(int userId) {
         synchronized (this.stacks) {
-            CurrentTimeMillisLong stack = this.stacks.get(userId);
+            TaskRecord stack = this.stacks.get(userId);
             if (stack != null) {
                 return stack.asBinder();
             }
@@ -1190,7 +1190,7 @@ public class ActivityStackManager {
             for (int i = 0; i < this.stacks.size(); i++) {
                 int i2 = counterB + 121;
                 counterA = i2 % 128;
-                CurrentTimeMillisLong stack = this.stacks.valueAt(i);
+                TaskRecord stack = this.stacks.valueAt(i);
                 int index = i2 % 2 == 0 ? stack.onTransact.size() - 1 : stack.onTransact.size() * 0;
                 while (index >= 0) {
                     if (!packageName.equals(stack.onTransact.get(index).component.getPackageName())) {
@@ -1211,7 +1211,7 @@ public class ActivityStackManager {
 
     ComponentName componentOf(int userId, IBinder token) {
         synchronized (this.stacks) {
-            AttrRes attr = findRecord(userId, token);
+            ActivityRecord attr = findRecord(userId, token);
             if (attr != null) {
                 return attr.component;
             }
@@ -1221,13 +1221,13 @@ public class ActivityStackManager {
 
     int startFromIntent(Intent intent) {
         synchronized (this.stacks) {
-            AttrRes attr = (AttrRes) new StubIntentInfo(intent).record;
+            ActivityRecord attr = (ActivityRecord) new StubIntentInfo(intent).record;
             if (attr != null && this.records.contains(attr)) {
                 if (attr.task == null) {
                     AccessibilityEventSource.setDefaultImpl().startActivity(intent);
                     return 0;
                 }
-                AttrRes rec = findRecord(attr.userId, attr.resultTo);
+                ActivityRecord rec = findRecord(attr.userId, attr.resultTo);
                 if (rec == null || rec.task != attr.task) {
                     rec = attr.task.setDefaultImpl();
                 }
@@ -1244,7 +1244,7 @@ public class ActivityStackManager {
         }
     }
 
-    AttrRes getTopRecord() {
+    ActivityRecord getTopRecord() {
         synchronized (this.stacks) {
             List<ActivityManager.RunningTaskInfo> list = this.activityManager.getRunningTasks(1);
             ActivityManager.RunningTaskInfo top = null;
@@ -1252,7 +1252,7 @@ public class ActivityStackManager {
                 top = list.get(0);
             }
             if (top != null) {
-                CurrentTimeMillisLong stack = this.stacks.get(top.id);
+                TaskRecord stack = this.stacks.get(top.id);
                 if (stack != null) {
                     return stack.setDefaultImpl();
                 }
@@ -1261,8 +1261,8 @@ public class ActivityStackManager {
         }
     }
 
-    private CurrentTimeMillisLong findTopStackOfPackage(String pkg) {
-        CurrentTimeMillisLong stack = null;
+    private TaskRecord findTopStackOfPackage(String pkg) {
+        TaskRecord stack = null;
         if (this.stacks.size() > 0) {
             int i1 = counterB + 9;
             counterA = i1 % 128;
@@ -1273,7 +1273,7 @@ public class ActivityStackManager {
                 index = this.stacks.size() - 1;
             }
             for (; index >= 0; index--) {
-                CurrentTimeMillisLong top = this.stacks.valueAt(index);
+                TaskRecord top = this.stacks.valueAt(index);
                 int k = top.onTransact.size() - 1;
                 counterB = (counterA + 23) % 128;
                 for (; k >= 0; k--) {
@@ -1288,14 +1288,14 @@ public class ActivityStackManager {
         return stack;
     }
 
-    private CurrentTimeMillisLong findStackOfPackage(String pkg) {
+    private TaskRecord findStackOfPackage(String pkg) {
         counterA = (counterB + 101) % 128;
         int size = this.stacks.size();
-        CurrentTimeMillisLong stack = null;
+        TaskRecord stack = null;
         if (size > 0) {
             int i2 = 0;
             while (i2 < this.stacks.size()) {
-                CurrentTimeMillisLong top = this.stacks.valueAt(i2);
+                TaskRecord top = this.stacks.valueAt(i2);
                 for (int k = top.onTransact.size() - 1; k >= 0; k--) {
                     if (pkg.equals(top.onTransact.get(k).component.getPackageName())) {
                         stack = top;
@@ -1312,7 +1312,7 @@ public class ActivityStackManager {
 
     boolean isPackageActive(String name) {
         pruneStacks();
-        CurrentTimeMillisLong stack = findTopStackOfPackage(name);
+        TaskRecord stack = findTopStackOfPackage(name);
         boolean z = false;
         if (stack != null) {
             counterA = (counterB + 23) % 128;
@@ -1356,7 +1356,7 @@ public class ActivityStackManager {
         return z;
     }
 
-    boolean bringToFront(CurrentTimeMillisLong stack, ActivityInfo info, Intent intent) {
+    boolean bringToFront(TaskRecord stack, ActivityInfo info, Intent intent) {
         counterB = (counterA + 107) % 128;
         if (stack != null) {
             boolean notMoved = false;
@@ -1484,7 +1484,7 @@ public class ActivityStackManager {
     void finishTopOfPackage(String packageName) {
         try {
             pruneStacks();
-            CurrentTimeMillisLong stack = findTopStackOfPackage(packageName);
+            TaskRecord stack = findTopStackOfPackage(packageName);
             if (stack != null) {
                 int i = counterB + 65;
                 counterA = i % 128;
@@ -1497,8 +1497,8 @@ public class ActivityStackManager {
                     hasActivities = !empty;
                 }
                 if (hasActivities) {
-                    List<AttrRes> list = stack.onTransact;
-                    AttrRes top = list.get(list.size() - 1);
+                    List<ActivityRecord> list = stack.onTransact;
+                    ActivityRecord top = list.get(list.size() - 1);
                     if (top != null) {
                         bringToFront(stack, top.info, null);
                         counterA = (counterB + 91) % 128;
@@ -1516,11 +1516,11 @@ public class ActivityStackManager {
         }
     }
 
-    List<AttrRes> getRecordsForProcess(String pkg) {
-        List<AttrRes> result = new ArrayList<>();
+    List<ActivityRecord> getRecordsForProcess(String pkg) {
+        List<ActivityRecord> result = new ArrayList<>();
         synchronized (this.stacks) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                AttrRes top = this.stacks.valueAt(i).setDefaultImpl();
+                ActivityRecord top = this.stacks.valueAt(i).setDefaultImpl();
                 if (top != null && pkg.equals(top.process.processName)) {
                     result.add(top);
                 }

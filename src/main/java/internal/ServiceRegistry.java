@@ -41,18 +41,18 @@ import o.BlobBackupHelper;
 import o.ChooseTypeAndAccountActivity;
 import o.ContentProviderHolder;
 import o.DatePickerDialog;
-import o.ElapsedRealtimeLong;
+import o.ActivityManagerService;
 import o.ExitTransitionCoordinator;
 import o.FilePermission;
 import o.FloatEvaluator;
-import o.IOError;
+import o.NumberUtils;
 import o.IntArrayEvaluator;
 import o.IntDef;
 import o.MenuRes;
 import o.JobSchedulerService;
 import o.OnSystemUiVisibilityChangeListener;
 import o.PathKeyframes;
-import o.PipModeChangeItem;
+import o.PackageBroadcastReceiver;
 import o.SQLiteDatabase;
 import o.ServerInterface;
 import o.StyleRes;
@@ -201,7 +201,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                 (elapsedTimeNanos < 0L ? -1 : elapsedTimeNanos == 0L ? 0 : 1) + 6, constantsName);
         registerService(((String) constantsName[0]).intern(), applicationThreadConstants);
 
-        ElapsedRealtimeLong elapsedRealtimeLong = ElapsedRealtimeLong.getDefault();
+        ActivityManagerService elapsedRealtimeLong = ActivityManagerService.getDefault();
         int scrollDefaultDelay = ViewConfiguration.getScrollDefaultDelay();
         Object[] realtimeName = new Object[1];
         int realtimeBase = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 444112418;
@@ -946,7 +946,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                     decodeStr(((String) separatorEncoded[0]).intern(), 5 - lastIndexOf, separatorName);
                     start = processName.indexOf(((String) separatorName[0]).intern()) + 6;
                 }
-                index = IOError.asInterface(processName.substring(start));
+                index = NumberUtils.asInterface(processName.substring(start));
             } catch (NumberFormatException e) {
                 return -1;
             }
@@ -1089,7 +1089,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                     decodeStr(((String) killLabelEncoded[0]).intern(), 13 - makeMeasureSpec, killLabel);
                     FilePermission.asInterface(((String) killLabel[0]).intern() + info.processName);
                     try {
-                        ElapsedRealtimeLong.getDefault().stopStubService(parseIndex(info.processName),
+                        ActivityManagerService.getDefault().stopStubService(parseIndex(info.processName),
                                 stripMarker(info.processName));
                     } catch (Exception e) {
                         FilePermission.asInterface(e);
@@ -1186,7 +1186,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
 
     private void registerReceivers() {
         try {
-            PipModeChangeItem pipModeChangeItem = new PipModeChangeItem();
+            PackageBroadcastReceiver pipModeChangeItem = new PackageBroadcastReceiver();
             IntentFilter intentFilter = new IntentFilter();
             int[] actionParams = {};
             Object[] actionName = new Object[1];

@@ -4,10 +4,10 @@ import android.os.ConditionVariable;
 import android.os.RemoteException;
 
 class PermissionCallback extends AnimationHandler.StateListAnimator {
-    final CheckResult mCheckResult;
+    final ProcessList mCheckResult;
     final ConditionVariable mVariable;
 
-    PermissionCallback(CheckResult checkResult, ConditionVariable conditionVariable) {
+    PermissionCallback(ProcessList checkResult, ConditionVariable conditionVariable) {
         this.mCheckResult = checkResult;
         this.mVariable = conditionVariable;
     }

@@ -364,7 +364,7 @@ public class Widget extends WorkerThread.Application {
                 phoneState = TextUtils.equals(permission, "android.permission.READ_PHONE_STATE");
                 ((Object) null).hashCode();
             }
-            if (phoneState && ElapsedRealtimeLong.getDefault().needBlockPermTargetActivity()) {
+            if (phoneState && ActivityManagerService.getDefault().needBlockPermTargetActivity()) {
                 return -1;
             }
         }

@@ -27,7 +27,7 @@ public class BroadcastsTest {
     public void registeredReceiverResolvesItsActionUntilUnregistered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AccessibilityEventSource.attach(app);
-        DimenRes broadcasts = new DimenRes();
+        BroadcastDispatcher broadcasts = new BroadcastDispatcher();
         broadcasts.asBinder("com.example.app", "com.example.app:remote", RECEIVER, new IntentFilter("com.example.PING"));
 
         assertEquals("com.example.app:remote",

@@ -47,7 +47,7 @@ public class ProcessStartTest {
             Bundle result = new Bundle();
             if ("_stub_init_process_".equals(method)) {
                 result.putInt("pid", nextPid++);
-                result.putBinder("client", new NoCopySpan.Application() {
+                result.putBinder("client", new IProcessClient.Application() {
                     @Override
                     public void linkToDeath(IBinder.DeathRecipient recipient, int flags) {
                         death = recipient;
@@ -119,28 +119,28 @@ public class ProcessStartTest {
     }
 
     /** Asks the activity manager for pkg's process, as a broadcast to a static receiver does. */
-    private static FloatRange start(String pkg) {
+    private static ProcessRecord start(String pkg) {
         ProviderInfo info = new ProviderInfo();
         info.packageName = pkg;
         info.processName = pkg;
         info.authority = "";
-        assertNull(ElapsedRealtimeLong.getDefault().acquireProviderClient(0, info));
-        return ElapsedRealtimeLong.getDefault().findProcessLocked(pkg);
+        assertNull(ActivityManagerService.getDefault().acquireProviderClient(0, info));
+        return ActivityManagerService.getDefault().findProcessLocked(pkg);
     }
 
     @Test
     public void providerAcquireStartsTheProcessInAFreeStub() throws Exception {
         install(PKG);
-        ElapsedRealtimeLong manager = ElapsedRealtimeLong.getDefault();
+        ActivityManagerService manager = ActivityManagerService.getDefault();
         assertNull(manager.findProcessLocked(PKG));
-        FloatRange process = start(PKG);
+        ProcessRecord process = start(PKG);
         assertNotNull(process);
         assertEquals(1, process.stubId);
         assertEquals(process.uid, Native.getPidSelfUid(process.getPid()));
         assertTrue(!manager.needBlockPermTargetActivity());
         // The record lists its package, so the lookups by package find it.
-        assertEquals(java.util.Collections.singletonList(process), CheckResult.getDefault().getRecordsByPackage(PKG));
-        assertTrue(CheckResult.getDefault().onTransact(PKG, false));
+        assertEquals(java.util.Collections.singletonList(process), ProcessList.getDefault().getRecordsByPackage(PKG));
+        assertTrue(ProcessList.getDefault().onTransact(PKG, false));
     }
 
     @Test
@@ -148,12 +148,12 @@ public class ProcessStartTest {
         String hit = PKG + ".hit", miss = PKG + ".miss";
         install(hit);
         install(miss);
-        new DimenRes().asInterface(new Intent(hit + ".PING"));
+        new BroadcastDispatcher().asInterface(new Intent(hit + ".PING"));
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
                 && shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty(); ) Thread.sleep(10);
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
-        assertNotNull(ElapsedRealtimeLong.getDefault().findProcessLocked(hit));
-        assertNull(ElapsedRealtimeLong.getDefault().findProcessLocked(miss));
+        assertNotNull(ActivityManagerService.getDefault().findProcessLocked(hit));
+        assertNull(ActivityManagerService.getDefault().findProcessLocked(miss));
         death.binderDied();
     }
 
@@ -161,12 +161,12 @@ public class ProcessStartTest {
     public void aDeadProcessIsForgottenAndStartsAgainInAFreeStub() throws Exception {
         String pkg = PKG + ".dies";
         install(pkg);
-        FloatRange process = start(pkg);
+        ProcessRecord process = start(pkg);
         death.binderDied();
-        assertNull(ElapsedRealtimeLong.getDefault().findProcessLocked(pkg));
+        assertNull(ActivityManagerService.getDefault().findProcessLocked(pkg));
         assertEquals(-1, Native.getPidSelfUid(process.getPid()));
-        assertTrue(CheckResult.getDefault().isStubIdFree(process.stubId));
-        FloatRange again = start(pkg);
+        assertTrue(ProcessList.getDefault().isStubIdFree(process.stubId));
+        ProcessRecord again = start(pkg);
         assertEquals(process.stubId, again.stubId);
         assertTrue(again.getPid() != process.getPid());
         death.binderDied();

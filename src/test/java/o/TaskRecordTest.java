@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRecordTest {
-    private static AttrRes record(String name, boolean started) {
+    private static ActivityRecord record(String name, boolean started) {
         ActivityInfo info = new ActivityInfo();
         info.packageName = "pkg";
         info.name = name;
-        AttrRes record = new AttrRes(0, new Intent(), info, null, null);
+        ActivityRecord record = new ActivityRecord(0, new Intent(), info, null, null);
         record.started = started;
         return record;
     }
@@ -26,11 +26,11 @@ public class TaskRecordTest {
     @Test
     public void topRecordFinishingAndTaskInfo() {
         Intent base = new Intent().setComponent(new ComponentName("pkg", "pkg.Main"));
-        CurrentTimeMillisLong task = new CurrentTimeMillisLong(7, 0, "pkg", base);
+        TaskRecord task = new TaskRecord(7, 0, "pkg", base);
         assertTrue(task.getDefaultImpl());
-        AttrRes main = record("pkg.Main", true);
-        main.process = new FloatRange(1);
-        AttrRes detail = record("pkg.Detail", true);
+        ActivityRecord main = record("pkg.Main", true);
+        main.process = new ProcessRecord(1);
+        ActivityRecord detail = record("pkg.Detail", true);
         task.onTransact.add(main);
         task.onTransact.add(detail);
         // The newest started record wins only with a process, unless marked ones count too.
@@ -47,7 +47,7 @@ public class TaskRecordTest {
 
     @Test
     public void forwardResultFlag() {
-        AttrRes record = record("pkg.Main", false);
+        ActivityRecord record = record("pkg.Main", false);
         assertFalse(record.hasForwardResultFlag());
         record.intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         assertTrue(record.hasForwardResultFlag());

@@ -21,7 +21,7 @@ import java.util.List;
 
 import o.AccessibilityEventSource;
 import o.ApplicationThreadConstants;
-import o.ElapsedRealtimeLong;
+import o.ActivityManagerService;
 import o.FilePermission;
 import o.LegacyContentProviderClientCtor;
 import o.StableContentProviderClientCtor;
@@ -87,7 +87,7 @@ public class ContentProviderProxy extends ContentProvider {
     private ContentProviderClient acquireClient(Application application) {
         IInterface provider;
         try {
-            provider = ElapsedRealtimeLong.getDefault().acquireProviderClientForInterface(application.info);
+            provider = ActivityManagerService.getDefault().acquireProviderClientForInterface(application.info);
             if (provider == null) {
                 return null;
             }

@@ -3,20 +3,20 @@ package o;
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 
 /**
- * Task record holding the task id, user id, affinity, base intent and its AttrRes records in list
+ * Task record holding the task id, user id, affinity, base intent and its ActivityRecord records in list
  * order. The list also serves as the lock for its own access.
  */
-public class CurrentTimeMillisLong {
+public class TaskRecord {
 
     private static int sCounterA = 0;
     private static int sCounterB = 1;
-    public final java.util.List<AttrRes> onTransact = new java.util.ArrayList<>();
+    public final java.util.List<ActivityRecord> onTransact = new java.util.ArrayList<>();
     public int asBinder;
     public int setDefaultImpl;
     public java.lang.String asInterface;
     public android.content.Intent getDefaultImpl;
 
-    public CurrentTimeMillisLong(int taskId, int userId, java.lang.String affinity, android.content.Intent intent) {
+    public TaskRecord(int taskId, int userId, java.lang.String affinity, android.content.Intent intent) {
         this.asBinder = taskId;
         this.setDefaultImpl = userId;
         this.asInterface = affinity;
@@ -26,10 +26,10 @@ public class CurrentTimeMillisLong {
     /**
      * Scans oldest first and returns the first record that is not both started and marked.
      */
-    AttrRes asInterface() {
+    ActivityRecord asInterface() {
         synchronized (this.onTransact) {
             for (int i = 0; i < this.onTransact.size(); i++) {
-                AttrRes attrRes = this.onTransact.get(i);
+                ActivityRecord attrRes = this.onTransact.get(i);
                 if (!attrRes.started || !attrRes.marked) {
                     return attrRes;
                 }
@@ -38,9 +38,9 @@ public class CurrentTimeMillisLong {
         }
     }
 
-    public AttrRes setDefaultImpl() {
+    public ActivityRecord setDefaultImpl() {
         sCounterB = (sCounterA + 67) % 128;
-        AttrRes record = asBinder(false);
+        ActivityRecord record = asBinder(false);
         int i = sCounterB + 9;
         sCounterA = i % 128;
         if (i % 2 != 0) {
@@ -53,13 +53,13 @@ public class CurrentTimeMillisLong {
      * Scans from the end so the newest match wins. When includeMarked is false, a record also
      * needs to be unmarked and have a non-null process.
      */
-    public AttrRes asBinder(boolean includeMarked) {
+    public ActivityRecord asBinder(boolean includeMarked) {
         synchronized (this.onTransact) {
             if (this.onTransact.isEmpty()) {
                 return null;
             }
             for (int size = this.onTransact.size() - 1; size >= 0; size--) {
-                AttrRes attrRes = this.onTransact.get(size);
+                ActivityRecord attrRes = this.onTransact.get(size);
                 if (attrRes.started && (includeMarked || (!attrRes.marked && attrRes.process != null))) {
                     return attrRes;
                 }
@@ -90,7 +90,7 @@ public class CurrentTimeMillisLong {
      */
     public boolean getDefaultImpl() {
         synchronized (this.onTransact) {
-            for (AttrRes attrRes : this.onTransact) {
+            for (ActivityRecord attrRes : this.onTransact) {
                 if (attrRes.started && !attrRes.marked) {
                     return false;
                 }
@@ -101,7 +101,7 @@ public class CurrentTimeMillisLong {
 
     public void onTransact() {
         synchronized (this.onTransact) {
-            for (AttrRes attrRes : this.onTransact) {
+            for (ActivityRecord attrRes : this.onTransact) {
                 attrRes.marked = true;
             }
         }

@@ -17,8 +17,8 @@ import dalvik.system.DexClassLoader;
  * The activity manager service that ServiceRegistry registers: it runs app processes in the
  * host's stub processes and answers for them.
  */
-public class ElapsedRealtimeLong extends Binder implements DrawableRes {
-    private static final ElapsedRealtimeLong sInstance = new ElapsedRealtimeLong();
+public class ActivityManagerService extends Binder implements ProcessDeathListener {
+    private static final ActivityManagerService sInstance = new ActivityManagerService();
 
     /** Process starts that wait on the user for permissions. */
     private final java.util.concurrent.atomic.AtomicInteger mPermissionRequests =
@@ -28,11 +28,11 @@ public class ElapsedRealtimeLong extends Binder implements DrawableRes {
     private final Map<String, ContentProvider> mProviders = new HashMap<>();
 
     /** Hears of each app process that dies. */
-    private ElapsedRealtimeLong() {
-        CheckResult.getDefault().addListener(this);
+    private ActivityManagerService() {
+        ProcessList.getDefault().addListener(this);
     }
 
-    public static ElapsedRealtimeLong getDefault() {
+    public static ActivityManagerService getDefault() {
         return sInstance;
     }
 
@@ -42,8 +42,8 @@ public class ElapsedRealtimeLong extends Binder implements DrawableRes {
      * load (its string table is empty in this source).
      */
     @Override
-    public void asBinder(FloatRange process) {
-        CheckResult.getDefault().removeRecord(process.getPid());
+    public void asBinder(ProcessRecord process) {
+        ProcessList.getDefault().removeRecord(process.getPid());
         process.ActivityViewModelLazyKt$viewModels$1();
     }
 
@@ -56,14 +56,14 @@ public class ElapsedRealtimeLong extends Binder implements DrawableRes {
     private Bundle callStub(int stubId, String referrer, String method, Bundle extras) {
         Uri stubUri = new Uri.Builder()
                 .scheme("content")
-                .authority(referrer + ".calvitia.stub.provider" + IOError.getDefaultImpl(stubId))
+                .authority(referrer + ".calvitia.stub.provider" + NumberUtils.getDefaultImpl(stubId))
                 .build();
         return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, method, null, extras);
     }
 
     /** The live process record of that name, or null. */
-    public FloatRange findProcessLocked(String processName) {
-        return CheckResult.getDefault().getRecordByProcessName(processName);
+    public ProcessRecord findProcessLocked(String processName) {
+        return ProcessList.getDefault().getRecordByProcessName(processName);
     }
 
     /**
@@ -73,13 +73,13 @@ public class ElapsedRealtimeLong extends Binder implements DrawableRes {
      */
     public synchronized IInterface acquireProviderClient(int userId, ProviderInfo providerInfo) {
         if (TextUtils.isEmpty(providerInfo.authority)) {
-            CheckResult.getDefault().getOrStartProcess(providerInfo.packageName, providerInfo.processName);
+            ProcessList.getDefault().getOrStartProcess(providerInfo.packageName, providerInfo.processName);
             return null;
         }
         ContentProvider provider = mProviders.get(providerInfo.authority);
         if (provider == null) {
             try {
-                ClassLoader loader = new DexClassLoader(providerInfo.applicationInfo.sourceDir, null, null, ElapsedRealtimeLong.class.getClassLoader());
+                ClassLoader loader = new DexClassLoader(providerInfo.applicationInfo.sourceDir, null, null, ActivityManagerService.class.getClassLoader());
                 provider = (ContentProvider) loader.loadClass(providerInfo.name).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 FilePermission.asInterface("cannot load provider " + providerInfo.name, e);
@@ -92,7 +92,7 @@ public class ElapsedRealtimeLong extends Binder implements DrawableRes {
     }
 
     public IInterface acquireProviderClientForInterface(ProviderInfo providerInfo) {
-        return acquireProviderClient(LineNumberInputStream.onTransact(), providerInfo);
+        return acquireProviderClient(UserHandles.onTransact(), providerInfo);
     }
 
     /**

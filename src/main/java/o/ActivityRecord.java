@@ -8,27 +8,27 @@ import android.os.IBinder;
 
 /**
  * Activity record: one started (or starting) activity of a virtual app, listed in its task record
- * (CurrentTimeMillisLong) and run in a process record (FloatRange).
+ * (TaskRecord) and run in a process record (ProcessRecord).
  */
-public class AttrRes {
+public class ActivityRecord {
     public final int userId;
     public final Intent intent;
     public final ActivityInfo info;
     public final ComponentName component;
     public final IBinder resultTo;
-    public final AttrRes resultToAR;
-    public CurrentTimeMillisLong task;
-    public FloatRange process;
+    public final ActivityRecord resultToAR;
+    public TaskRecord task;
+    public ProcessRecord process;
     public IBinder token;
     public boolean started;
     public boolean marked;
     public int requestCode;
     public String resultWho;
     public Bundle options;
-    public Condemned pendingClearAction = Condemned.NONE;
+    public TaskClearMode pendingClearAction = TaskClearMode.NONE;
     public PendingNewIntent pendingNewIntent;
 
-    public AttrRes(int userId, Intent intent, ActivityInfo info, IBinder resultTo, AttrRes resultToAR) {
+    public ActivityRecord(int userId, Intent intent, ActivityInfo info, IBinder resultTo, ActivityRecord resultToAR) {
         this.userId = userId;
         this.intent = intent;
         this.info = info;
@@ -38,7 +38,7 @@ public class AttrRes {
     }
 
     /** Binds the record to its task, process and the token the host gave its activity. */
-    public void init(CurrentTimeMillisLong task, FloatRange process, IBinder token) {
+    public void init(TaskRecord task, ProcessRecord process, IBinder token) {
         this.task = task;
         this.process = process;
         this.token = token;

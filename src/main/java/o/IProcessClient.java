@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * The client of a virtual app process as the server sees it: the app's own ApplicationThread and
  * the calls the activity stack makes into the process (new intent, finish).
  */
-public interface NoCopySpan extends IInterface {
+public interface IProcessClient extends IInterface {
     IBinder getAppThread() throws RemoteException;
 
     void handleNewIntent(String creator, IBinder token, Intent intent) throws RemoteException;
@@ -19,7 +19,7 @@ public interface NoCopySpan extends IInterface {
     void finishActivity(IBinder token) throws RemoteException;
 
     /** The binder side, implemented in the app process; asInterface wraps a remote one. */
-    abstract class Application extends Binder implements NoCopySpan {
+    abstract class Application extends Binder implements IProcessClient {
         static final String DESCRIPTOR = "o.NoCopySpan";
         static final int TRANSACTION_getAppThread = IBinder.FIRST_CALL_TRANSACTION;
         static final int TRANSACTION_handleNewIntent = IBinder.FIRST_CALL_TRANSACTION + 1;
@@ -29,13 +29,13 @@ public interface NoCopySpan extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static NoCopySpan asInterface(IBinder binder) {
+        public static IProcessClient asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof NoCopySpan) {
-                return (NoCopySpan) local;
+            if (local instanceof IProcessClient) {
+                return (IProcessClient) local;
             }
             return new Proxy(binder);
         }
@@ -67,7 +67,7 @@ public interface NoCopySpan extends IInterface {
             return true;
         }
 
-        private static class Proxy implements NoCopySpan {
+        private static class Proxy implements IProcessClient {
             private final IBinder remote;
 
             Proxy(IBinder remote) {

@@ -3,10 +3,10 @@ package o;
 import android.content.pm.ProviderInfo;
 
 /** The host's own package manager, for what the host itself (not a virtual app) provides. */
-public final class BufferedReader {
-    private static final BufferedReader INSTANCE = new BufferedReader();
+public final class HostPackageManager {
+    private static final HostPackageManager INSTANCE = new HostPackageManager();
 
-    public static BufferedReader getDefaultImpl() {
+    public static HostPackageManager getDefaultImpl() {
         return INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package o;
 
 /** Number parsing for process names and stub ids. */
-public final class IOError {
-    private IOError() {
+public final class NumberUtils {
+    private NumberUtils() {
     }
 
     public static int asInterface(String text) {

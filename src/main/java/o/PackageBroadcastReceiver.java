@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /** Receives the package broadcast that the registry registers it for, and logs it. */
-public class PipModeChangeItem extends BroadcastReceiver {
+public class PackageBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         FilePermission.asBinder("package broadcast " + intent.getAction() + " " + intent.getData());

@@ -9,12 +9,12 @@ import java.util.List;
 
 /**
  * The host actions that carry virtual apps' broadcasts: each begins with "_calvitia_", as do the
- * component keys of FreezePeriod.onTransact. Also the permissions a virtual app must be granted.
+ * component keys of IntentUtils.onTransact. Also the permissions a virtual app must be granted.
  */
-public final class TextClassifier {
+public final class ProxyActions {
     private static final String PREFIX = "_calvitia_";
 
-    private TextClassifier() {
+    private ProxyActions() {
     }
 
     /** Whether the action is already a host action. */

@@ -3,13 +3,13 @@ package o;
 import android.os.IInterface;
 
 /** The host's handle on the system activity manager. */
-public final class Toast {
-    private static final Toast INSTANCE = new Toast();
+public final class SystemActivityManager {
+    private static final SystemActivityManager INSTANCE = new SystemActivityManager();
 
-    private Toast() {
+    private SystemActivityManager() {
     }
 
-    public static Toast onTransact() {
+    public static SystemActivityManager onTransact() {
         return INSTANCE;
     }
 

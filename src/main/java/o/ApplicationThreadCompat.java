@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Wraps an app's ApplicationThread binder as the framework's IApplicationThread. */
-public class OnLongClickListener {
+public class ApplicationThreadCompat {
     public static IInterface getDefaultImpl(IBinder appThread) {
         return android.app.IApplicationThread.Stub.asInterface(appThread);
     }

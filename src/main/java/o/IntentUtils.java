@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class FreezePeriod {
+public class IntentUtils {
     private static int stateA = 1;
     private static int stateB = 0;
 
@@ -115,7 +115,7 @@ public class FreezePeriod {
         }
         // An intent whose action already passes this check is returned as is, with no new intent
         // built.
-        if (origin.getAction() != null && TextClassifier.IconCompatParcelizer(origin.getAction())) {
+        if (origin.getAction() != null && ProxyActions.IconCompatParcelizer(origin.getAction())) {
             return origin;
         }
         Intent real = new Intent();
@@ -141,11 +141,11 @@ public class FreezePeriod {
             // neither.
             real.setData(null);
         } else {
-            real.setAction(TextClassifier.read(origin.getAction()));
+            real.setAction(ProxyActions.read(origin.getAction()));
         }
         // The user id, the original intent and the resolved package are applied to the new intent
         // here.
-        new AccessibilityEvent(userid, origin, pkg).onTransact(real);
+        new ProxyBroadcastExtras(userid, origin, pkg).onTransact(real);
         return real;
     }
 
@@ -179,14 +179,14 @@ public class FreezePeriod {
         if (from != null) {
             stateB = (stateA + 19) % 128;
             if (to != null) {
-                if (!ViewGroup.onTransact(from.getAction(), to.getAction())) {
+                if (!ObjectUtils.onTransact(from.getAction(), to.getAction())) {
                     return false;
                 }
-                if (!ViewGroup.onTransact(from.getData(), to.getData())) {
+                if (!ObjectUtils.onTransact(from.getData(), to.getData())) {
                     stateB = (stateA + 41) % 128;
                     return false;
                 }
-                if (!ViewGroup.onTransact(from.getType(), to.getType())) {
+                if (!ObjectUtils.onTransact(from.getType(), to.getType())) {
                     return false;
                 }
                 String fp = from.getPackage();
@@ -206,14 +206,14 @@ public class FreezePeriod {
                 if (tp == null && to.getComponent() != null) {
                     tp = to.getComponent().getPackageName();
                 }
-                if (!ViewGroup.onTransact(fp, tp)) {
+                if (!ObjectUtils.onTransact(fp, tp)) {
                     return false;
                 }
-                if (!ViewGroup.onTransact(from.getComponent(), to.getComponent())) {
+                if (!ObjectUtils.onTransact(from.getComponent(), to.getComponent())) {
                     stateA = (stateB + 23) % 128;
                     return stateA % 2 == 0;
                 }
-                if (!ViewGroup.onTransact(from.getCategories(), to.getCategories())) {
+                if (!ObjectUtils.onTransact(from.getCategories(), to.getCategories())) {
                     stateB = (stateA + 79) % 128;
                     return stateB % 2 != 0;
                 }
@@ -355,7 +355,7 @@ public class FreezePeriod {
                 ProviderInfo resolver = ApplicationThreadConstants.getDefault().resolveContentProvider(authority, 0, userid);
                 if (resolver == null) {
                     stateB = (stateA + 13) % 128;
-                    resolver = BufferedReader.getDefaultImpl().IconCompatParcelizer(authority, 0);
+                    resolver = HostPackageManager.getDefaultImpl().IconCompatParcelizer(authority, 0);
                     // An authority found only by this second lookup keeps its original uri.
                     if (resolver != null) {
                         return uri;

@@ -2,9 +2,9 @@ package o;
 
 import java.util.Objects;
 
-/** Null-safe equality, for FreezePeriod's comparison of intents field by field. */
-public final class ViewGroup {
-    private ViewGroup() {
+/** Null-safe equality, for IntentUtils's comparison of intents field by field. */
+public final class ObjectUtils {
+    private ObjectUtils() {
     }
 
     /** True when both are null or equal. */

@@ -19,25 +19,25 @@ import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 
 import java.security.InvalidParameterException;
 
-public class CheckResult {
+public class ProcessList {
 
     /**
      * Live processes, keyed by the same value addRecord passes to Native.setPidSelfUid as the pid;
      * this map's monitor also guards mPendingStarts.
      */
-    private final SparseArray<FloatRange> mProcesses = new SparseArray<>();
+    private final SparseArray<ProcessRecord> mProcesses = new SparseArray<>();
 
-    private final java.util.List<DrawableRes> mListeners;
+    private final java.util.List<ProcessDeathListener> mListeners;
 
     /**
      * Records keyed by stub id that are being started or sit preheated; a stub id is taken while
      * it is here or among the live records.
      */
-    private final SparseArray<FloatRange> mPendingStarts = new SparseArray<>();
+    private final SparseArray<ProcessRecord> mPendingStarts = new SparseArray<>();
 
     private final android.os.Handler mHandler;
 
-    public CheckResult() {
+    public ProcessList() {
         this.mListeners = new java.util.ArrayList<>();
 
         // Preheating runs on this dedicated thread, so asBinder(String) never blocks its caller
@@ -48,13 +48,13 @@ public class CheckResult {
         this.mHandler = new android.os.Handler(handlerThread.getLooper());
     }
 
-    void addListener(DrawableRes drawableRes) {
+    void addListener(ProcessDeathListener drawableRes) {
         synchronized (this.mListeners) {
             this.mListeners.add(drawableRes);
         }
     }
 
-    void removeListener(DrawableRes drawableRes) {
+    void removeListener(ProcessDeathListener drawableRes) {
         synchronized (this.mListeners) {
             this.mListeners.remove(drawableRes);
         }
@@ -64,14 +64,14 @@ public class CheckResult {
      * Listeners are called on a copy, so a listener may add or remove listeners without a
      * ConcurrentModificationException; one failing listener does not stop the rest.
      */
-    void notifyProcessDied(FloatRange floatRange) {
+    void notifyProcessDied(ProcessRecord floatRange) {
         try {
-            java.util.List<DrawableRes> listeners;
+            java.util.List<ProcessDeathListener> listeners;
             synchronized (this.mListeners) {
                 listeners = new java.util.ArrayList<>(this.mListeners);
             }
 
-            for (DrawableRes listener : listeners) {
+            for (ProcessDeathListener listener : listeners) {
                 try {
                     listener.asBinder(floatRange);
                 } catch (Exception e) {
@@ -84,14 +84,14 @@ public class CheckResult {
         }
     }
 
-    private static final CheckResult sInstance = new CheckResult();
+    private static final ProcessList sInstance = new ProcessList();
 
-    public static CheckResult getDefault() {
+    public static ProcessList getDefault() {
         return sInstance;
     }
 
     /** The package's process on any free stub, started or waited for when it is not running; null when it cannot start. */
-    public FloatRange getOrStartProcess(String packageName, String processName) {
+    public ProcessRecord getOrStartProcess(String packageName, String processName) {
         try {
             return bindProcessLocked(packageName, processName, -1, false);
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public class CheckResult {
     }
 
     // 绑定进程：已存在则直接返回，同名进程正在启动时等待一次
-    FloatRange bindProcessLocked(String str, String str2, int i, boolean z) throws Exception {
+    ProcessRecord bindProcessLocked(String str, String str2, int i, boolean z) throws Exception {
         // 指定包名没包安装
         PackageSettingEx packageSetting = ApplicationThreadConstants.getDefault().getPackageSetting(str);
         if (packageSetting == null) {
@@ -114,8 +114,8 @@ public class CheckResult {
             throw new IllegalStateException("[" + str + "] is installing");
         }
 
-        // 返回 FloatRange 对象
-        FloatRange floatRange;
+        // 返回 ProcessRecord 对象
+        ProcessRecord floatRange;
 
         // 未指定 stubId
         if (i == -1) {
@@ -124,7 +124,7 @@ public class CheckResult {
             boolean waited = false;
             boolean startProcessWaiting = false;
             while (true) {
-                FloatRange findPendingByProcessName;
+                ProcessRecord findPendingByProcessName;
                 synchronized (this.mProcesses) {
                     floatRange = getRecordByProcessName(str2);
                     if (floatRange != null) {
@@ -134,7 +134,7 @@ public class CheckResult {
                     findPendingByProcessName = findPendingByProcessName(str2);
                     if (findPendingByProcessName == null) {
                         // 没有正在启动的同名进程
-                        FloatRange findRecordForCaller = findRecordForCaller(referrer, str2);
+                        ProcessRecord findRecordForCaller = findRecordForCaller(referrer, str2);
                         if (findRecordForCaller == null) {
                             floatRange = newRecord(str2);
                         } else {
@@ -193,10 +193,10 @@ public class CheckResult {
         }
     }
 
-    private FloatRange findPendingByProcessName(String str) {
+    private ProcessRecord findPendingByProcessName(String str) {
         int i;
         for (int i2 = 0; i2 < this.mPendingStarts.size(); i2++) {
-            FloatRange valueAt = this.mPendingStarts.valueAt(i2);
+            ProcessRecord valueAt = this.mPendingStarts.valueAt(i2);
             // Only whether the name matches decides the result; the first pending record with this
             // process name is returned.
             if (!TextUtils.equals(str, valueAt.processName)) {
@@ -212,7 +212,7 @@ public class CheckResult {
     }
 
     /*
-     * 调用存根程序内部的通信回调 -> {@link CheckResult#callStub(int, String, String, Bundle)}
+     * 调用存根程序内部的通信回调 -> {@link ProcessList#callStub(int, String, String, Bundle)}
      * 可自定义方法名
      */
 
@@ -239,16 +239,16 @@ public class CheckResult {
         // stub id has its own provider.
         Uri stubUri = new Uri.Builder()
                 .scheme("content")
-                .authority(authority + ".calvitia.stub.provider" + IOError.getDefaultImpl(i))
+                .authority(authority + ".calvitia.stub.provider" + NumberUtils.getDefaultImpl(i))
                 .build();
         return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, str2, null, bundle);
     }
 
-    private FloatRange findRecordForCaller(String str, String str2) {
+    private ProcessRecord findRecordForCaller(String str, String str2) {
         return findRecord(str, str2, -1);
     }
 
-    private FloatRange findRecord(String str, String str2, int i) {
+    private ProcessRecord findRecord(String str, String str2, int i) {
         try {
             // Preheated records are reused only when the referrer equals
             // AccessibilityEventSource.asBinder(), the only referrer asBinder(String) preheats
@@ -258,7 +258,7 @@ public class CheckResult {
             }
             // A given stub id may only take the record preheated on that id; -1 takes the first
             // available one.
-            FloatRange pendingByStubId = i != -1 ? getPendingByStubId(i) : findAvailableRecord();
+            ProcessRecord pendingByStubId = i != -1 ? getPendingByStubId(i) : findAvailableRecord();
             if (pendingByStubId != null) {
                 // The reused record is given the requested process name.
                 pendingByStubId.asBinder(str2);
@@ -271,8 +271,8 @@ public class CheckResult {
         }
     }
 
-    private FloatRange getPendingByStubId(int i) {
-        FloatRange floatRange = this.mPendingStarts.get(i);
+    private ProcessRecord getPendingByStubId(int i) {
+        ProcessRecord floatRange = this.mPendingStarts.get(i);
         // A pending record being started does not count; only one for which setDefaultImpl() is
         // true may be reused.
         if (floatRange == null || !floatRange.setDefaultImpl()) {
@@ -281,9 +281,9 @@ public class CheckResult {
         return floatRange;
     }
 
-    private FloatRange findAvailableRecord() {
+    private ProcessRecord findAvailableRecord() {
         for (int i = 0; i < this.mPendingStarts.size(); i++) {
-            FloatRange valueAt = this.mPendingStarts.valueAt(i);
+            ProcessRecord valueAt = this.mPendingStarts.valueAt(i);
             if (valueAt.setDefaultImpl()) {
                 return valueAt;
             }
@@ -298,7 +298,7 @@ public class CheckResult {
      * @param processName 进程名
      * @param uid 应用 uid
      */
-    private FloatRange startProcess(FloatRange record, String packageName, String processName, int uid) throws Exception {
+    private ProcessRecord startProcess(ProcessRecord record, String packageName, String processName, int uid) throws Exception {
         try {
             String referrer = ApplicationThreadConstants.getDefault().getReferrer(packageName);
             // 应用信息
@@ -337,7 +337,7 @@ public class CheckResult {
 
             int pid = result.getInt("pid");
             IBinder binder = result.getBinder("client");
-            NoCopySpan span = NoCopySpan.Application.asInterface(binder);
+            IProcessClient span = IProcessClient.Application.asInterface(binder);
 
             // Without a client interface the started process cannot be used, so it is killed
             // before throwing.
@@ -436,7 +436,7 @@ public class CheckResult {
                     for (int i2 = 0; i2 < i; i2++) {
                         IBinder binder = null;
                         // A preheated record has no process name until findRecord assigns one.
-                        FloatRange newProcessRecordLocked = newRecord(null);
+                        ProcessRecord newProcessRecordLocked = newRecord(null);
                         if (newProcessRecordLocked.asInterface()) {
                             Object[] objArr2 = new Object[0];
                             FilePermission.onTransact("ProcessList preheat process id unknown", objArr2);
@@ -451,7 +451,7 @@ public class CheckResult {
                                     // A preheated stub that dies leaves the pool and its stub id
                                     // is freed.
                                     binder.linkToDeath(() -> removePending(newProcessRecordLocked), 0);
-                                    newProcessRecordLocked.setDefaultImpl(NoCopySpan.Application.asInterface(binder));
+                                    newProcessRecordLocked.setDefaultImpl(IProcessClient.Application.asInterface(binder));
                                 }
                                 String sb = "ProcessList preheat process, result = " + LogFormatter.onTransact(callStub);
                                 FilePermission.asBinder(sb);
@@ -473,24 +473,24 @@ public class CheckResult {
         }
     }
 
-    private void removePending(FloatRange floatRange) {
+    private void removePending(ProcessRecord floatRange) {
         synchronized (this.mProcesses) {
             this.mPendingStarts.remove(floatRange.stubId);
         }
     }
 
-    FloatRange getRecord(int i) {
-        FloatRange floatRange;
+    ProcessRecord getRecord(int i) {
+        ProcessRecord floatRange;
         synchronized (this.mProcesses) {
             floatRange = this.mProcesses.get(i);
         }
         return floatRange;
     }
 
-    FloatRange getRecordByProcessName(String processName) {
+    ProcessRecord getRecordByProcessName(String processName) {
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                FloatRange valueAt = this.mProcesses.valueAt(i);
+                ProcessRecord valueAt = this.mProcesses.valueAt(i);
                 // Each live record must have a non-null process name.
                 if (valueAt.processName.equals(processName)) {
                     return valueAt;
@@ -500,11 +500,11 @@ public class CheckResult {
         }
     }
 
-    java.util.List<FloatRange> getRecordsByPackage(String str) {
-        java.util.List<FloatRange> arrayList = new java.util.ArrayList<>();
+    java.util.List<ProcessRecord> getRecordsByPackage(String str) {
+        java.util.List<ProcessRecord> arrayList = new java.util.ArrayList<>();
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                FloatRange valueAt = this.mProcesses.valueAt(i);
+                ProcessRecord valueAt = this.mProcesses.valueAt(i);
                 // Matches any record whose package list contains the name, not just its main
                 // package.
                 if (valueAt.ActivityViewModelLazyKt().contains(str)) {
@@ -515,12 +515,12 @@ public class CheckResult {
         return arrayList;
     }
 
-    java.util.List<NoCopySpan> getNoCopySpans() {
+    java.util.List<IProcessClient> getNoCopySpans() {
         java.util.ArrayList arrayList = new java.util.ArrayList();
         try {
             synchronized (this.mProcesses) {
                 for (int i = 0; i < this.mProcesses.size(); i++) {
-                    FloatRange valueAt = this.mProcesses.valueAt(i);
+                    ProcessRecord valueAt = this.mProcesses.valueAt(i);
                     if (valueAt.IconCompatParcelizer() != null) {
                         arrayList.add(valueAt.IconCompatParcelizer());
                     }
@@ -532,7 +532,7 @@ public class CheckResult {
         return arrayList;
     }
 
-    java.util.List<FloatRange> getAllRecords() {
+    java.util.List<ProcessRecord> getAllRecords() {
         java.util.ArrayList arrayList = new java.util.ArrayList();
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
@@ -572,7 +572,7 @@ public class CheckResult {
         return new java.util.ArrayList(linkedHashSet);
     }
 
-    void addRecord(FloatRange floatRange) {
+    void addRecord(ProcessRecord floatRange) {
         synchronized (this.mProcesses) {
             // SparseArray
             this.mProcesses.put(floatRange.getPid(), floatRange);
@@ -589,13 +589,13 @@ public class CheckResult {
         }
     }
 
-    private FloatRange newRecord(String processName, int i) {
+    private ProcessRecord newRecord(String processName, int i) {
         synchronized (this.mProcesses) {
             // -1 asks for the lowest free stub id. A given id is used as is, without checking that
             // it is free.
             int allocateStubId = i != -1 ? i : allocateStubId();
             if (allocateStubId != -1) {
-                FloatRange newProcessRecordLocked = TextUtils.isEmpty(processName) ? new FloatRange(allocateStubId) : new FloatRange(allocateStubId, processName);
+                ProcessRecord newProcessRecordLocked = TextUtils.isEmpty(processName) ? new ProcessRecord(allocateStubId) : new ProcessRecord(allocateStubId, processName);
 
                 // This record appears in mPendingStarts right away, so the id cannot be handed out
                 // twice.
@@ -606,10 +606,10 @@ public class CheckResult {
                 return newProcessRecordLocked;
             }
         }
-        return new FloatRange(-1);
+        return new ProcessRecord(-1);
     }
 
-    private FloatRange newRecord(String processName) {
+    private ProcessRecord newRecord(String processName) {
         return newRecord(processName, -1);
     }
 
@@ -657,7 +657,7 @@ public class CheckResult {
     public boolean onTransact(String str, boolean z) {
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                FloatRange valueAt = this.mProcesses.valueAt(i);
+                ProcessRecord valueAt = this.mProcesses.valueAt(i);
                 // The package check runs for every record whatever z is; z only adds an exact
                 // process-name match.
                 if (z && valueAt.processName.equals(str)) {
@@ -675,8 +675,8 @@ public class CheckResult {
      * <p>  权限相关
      */
 
-    private void requestPermissions(FloatRange floatRange) {
-        String[] invoke = TextClassifier.invoke(floatRange.appInfo.packageName);
+    private void requestPermissions(ProcessRecord floatRange) {
+        String[] invoke = ProxyActions.invoke(floatRange.appInfo.packageName);
         // Returns without waiting unless the list is non-empty and both ViewTreeObserver checks
         // pass.
         if (invoke != null && invoke.length > 0 && !ViewTreeObserver.asBinder(invoke)) {
@@ -684,13 +684,13 @@ public class CheckResult {
                 return;
             }
             ConditionVariable conditionVariable = new ConditionVariable();
-            ElapsedRealtimeLong.getDefault().onPermissionRequest(true);
+            ActivityManagerService.getDefault().onPermissionRequest(true);
             try {
                 requestPermissionsAndWait(invoke, conditionVariable);
                 // Blocks the starting thread until PermissionCallback opens the variable.
                 conditionVariable.block();
             } finally {
-                ElapsedRealtimeLong.getDefault().onPermissionRequest(false);
+                ActivityManagerService.getDefault().onPermissionRequest(false);
             }
         }
     }
@@ -707,7 +707,7 @@ public class CheckResult {
 
     private void releaseAll() {
         // Works on a copy, so viewModels() runs outside the mProcesses lock.
-        java.util.Iterator<FloatRange> it = getAllRecords().iterator();
+        java.util.Iterator<ProcessRecord> it = getAllRecords().iterator();
         while (it.hasNext()) {
             it.next().viewModels();
         }

@@ -2,30 +2,30 @@ package o;
 
 import java.lang.NoSuchFieldError;
 
-class AppIdInt$2 {
+class TaskClearModeSwitchMap {
     private static int seed;
     /**
-     * Maps each Condemned ordinal to a switch case number: TASK to 1, ACTIVITY to 2, TOP to 3.
+     * Maps each TaskClearMode ordinal to a switch case number: TASK to 1, ACTIVITY to 2, TOP to 3.
      * Unlisted constants stay 0.
      */
-    static final int[] $SwitchMap$o$Condemned;
+    static final int[] caseByOrdinal;
     private static int counter;
 
     static {
         counter = 1;
-        $SwitchMap$o$Condemned = new int[Condemned.values().length];
+        caseByOrdinal = new int[TaskClearMode.values().length];
         // Each mapping sits in its own try, so a constant missing at runtime only leaves its slot
         // 0 and the other mappings still load.
         try {
-            $SwitchMap$o$Condemned[Condemned.TASK.ordinal()] = 1;
+            caseByOrdinal[TaskClearMode.TASK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$o$Condemned[Condemned.ACTIVITY.ordinal()] = 2;
+            caseByOrdinal[TaskClearMode.ACTIVITY.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            $SwitchMap$o$Condemned[Condemned.TOP.ordinal()] = 3;
+            caseByOrdinal[TaskClearMode.TOP.ordinal()] = 3;
             counter = (seed + 83) % 128;
         } catch (NoSuchFieldError e3) {
         }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * Binder contract with three calls; the stub and the proxy below both key them by transaction
  * codes 1, 2 and 3, so both sides must keep the same numbering.
  */
-public interface IntEvaluator
+public interface IBroadcastManager
 extends IInterface {
     public void registerReceiver(String[] actions, IBinder receiver) throws RemoteException;
 
@@ -24,7 +24,7 @@ extends IInterface {
      * update counters, so using it changes no receiver or broadcast state.
      */
     public class Activity
-    implements IntEvaluator {
+    implements IBroadcastManager {
         // parity counters driving the guard checks below
         private static int counterA;
         private static int counterB = 1;
@@ -67,7 +67,7 @@ extends IInterface {
 
     public static abstract class StateListAnimator
     extends Binder
-    implements IntEvaluator {
+    implements IBroadcastManager {
         static final int TRANSACTION_sendBroadcast = 3;
         static final int TRANSACTION_unregisterReceiver = 2;
         static final int TRANSACTION_registerReceiver = 1;
@@ -97,11 +97,11 @@ extends IInterface {
         }
 
         /**
-         * Turns a binder into an IntEvaluator. The same-process stub is returned directly, while
+         * Turns a binder into an IBroadcastManager. The same-process stub is returned directly, while
          * any other non-null binder is wrapped in an Application proxy. A null binder never yields
          * a proxy.
          */
-        public static IntEvaluator asInterface(IBinder binder) {
+        public static IBroadcastManager asInterface(IBinder binder) {
             int start = counterA;
             int base = counterC;
             int sum = ((base | 0x71) << 1) - (base ^ 0x71);
@@ -123,7 +123,7 @@ extends IInterface {
                     counterB = ((shifted ^ negated) + ((negated & shifted) << 1)) % 128;
                     // A local object of some other type is not cast; it falls through and gets
                     // wrapped like a remote binder.
-                    if (iInterface instanceof IntEvaluator) {
+                    if (iInterface instanceof IBroadcastManager) {
                         int step = counterD + 102 - 1;
                         counterC = step % 128;
                         int result;
@@ -136,7 +136,7 @@ extends IInterface {
                         }
                         int after = counterD + 26 - 1;
                         counterC = after % 128;
-                        IntEvaluator evaluator = (IntEvaluator) iInterface;
+                        IBroadcastManager evaluator = (IBroadcastManager) iInterface;
                         if (result % 2 != 0) {
                             int quotient = 19 / 0;
                         }
@@ -381,7 +381,7 @@ extends IInterface {
          * The default may be stored once. Any call after one is stored throws
          * IllegalStateException, even when impl is null. A null impl is never stored.
          */
-        public static boolean setDefaultImpl(IntEvaluator impl) {
+        public static boolean setDefaultImpl(IBroadcastManager impl) {
             int current = counterA;
             int common = current & 0x29;
             int sum = common + (current ^ 0x29 | common);
@@ -403,7 +403,7 @@ extends IInterface {
                 int step = counterD + 80 - 1;
                 counterC = step % 128;
             } else {
-                IntEvaluator existing = Application.sDefaultImpl;
+                IBroadcastManager existing = Application.sDefaultImpl;
                 ((Object) null).hashCode();
                 if (existing != null) {
                     int step = counterD + 52 - 1;
@@ -465,7 +465,7 @@ extends IInterface {
          * Returns the shared fallback used by the proxy when transact reports false. It is null
          * until setDefaultImpl stores one.
          */
-        public static IntEvaluator getDefaultImpl() {
+        public static IBroadcastManager getDefaultImpl() {
             int step = counterB + 116;
             int shifted = (step & ~0) + (step | 0xffffffff);
             int reduced = shifted % 128;
@@ -479,7 +479,7 @@ extends IInterface {
                 shifted += 3;
                 direct = shifted - 1 != 0;
             }
-            IntEvaluator defaultImpl;
+            IBroadcastManager defaultImpl;
             if (direct) {
                 int value = counterC + 80 - 1;
                 counterD = value % 128;
@@ -565,8 +565,8 @@ extends IInterface {
          * the wrapped remote binder.
          */
         static class Application
-        implements IntEvaluator {
-            public static IntEvaluator sDefaultImpl;
+        implements IBroadcastManager {
+            public static IBroadcastManager sDefaultImpl;
             // parity counters driving the guard checks below
             private static int stepA;
             private static int stepB = 1;
@@ -710,7 +710,7 @@ extends IInterface {
                                 return;
                             }
                         } else {
-                            IntEvaluator defaultImpl = StateListAnimator.getDefaultImpl();
+                            IBroadcastManager defaultImpl = StateListAnimator.getDefaultImpl();
                             int quotient = 93 / 0;
                             if (defaultImpl != null) {
                                 StateListAnimator.getDefaultImpl().sendBroadcast(intent, flag);

@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  * Keeps the receivers registered at runtime, keyed by their IBinder, resolves intents against
  * their filters, and delivers broadcasts on a background executor.
  */
-public class DimenRes {
+public class BroadcastDispatcher {
     private static int stateA = 1;
     private static int stateB = 0;
     private static int phaseA = 1;
@@ -33,19 +33,19 @@ public class DimenRes {
      * Holds at most one entry per binder. Every read or write happens while synchronized on this
      * map, and changes to receiverResolver are made under the same lock.
      */
-    private final Map<IBinder, BinderThread> receivers;
+    private final Map<IBinder, ReceiverFilter> receivers;
     /**
      * Keeps the exact recipient object that was linked, because unlinkToDeath needs that same
      * instance. It is read and written only while synchronized on receivers.
      */
     private final Map<IBinder, IBinder.DeathRecipient> deathRecipients;
-    private final UserIdInt<BinderThread, ResolveInfo> receiverResolver;
+    private final UserIdInt<ReceiverFilter, ResolveInfo> receiverResolver;
 
-    public DimenRes() {
+    public BroadcastDispatcher() {
         this.executor = BlobBackupHelper.getDefaultImpl(2);
         this.receivers = new HashMap();
         this.deathRecipients = new HashMap();
-        // The filters stored here are BinderThread instances. Each match becomes a ResolveInfo
+        // The filters stored here are ReceiverFilter instances. Each match becomes a ResolveInfo
         // that carries only the package and process names.
         this.receiverResolver = new UserIdInt() {
 
@@ -68,7 +68,7 @@ public class DimenRes {
             @Override // o.UserIdInt
             protected boolean getDefaultImpl(String packageName, IntentFilter intentFilter) {
                 phaseB = (phaseA + 39) % 128;
-                boolean matches = matches(packageName, (BinderThread) intentFilter);
+                boolean matches = matches(packageName, (ReceiverFilter) intentFilter);
                 int i = phaseA + 73;
                 phaseB = i % 128;
                 boolean odd = i % 2 != 0;
@@ -86,12 +86,12 @@ public class DimenRes {
             @Override // o.UserIdInt
             protected Object asInterface(IntentFilter intentFilter, int i, int i2) {
                 phaseA = (phaseB + 117) % 128;
-                ResolveInfo createResolveInfo = createResolveInfo((BinderThread) intentFilter, i, i2);
+                ResolveInfo createResolveInfo = createResolveInfo((ReceiverFilter) intentFilter, i, i2);
                 phaseA = (phaseB + 93) % 128;
                 return createResolveInfo;
             }
 
-            protected boolean matches(String packageName, BinderThread binderThread) {
+            protected boolean matches(String packageName, ReceiverFilter binderThread) {
                 phaseB = (phaseA + 21) % 128;
                 // equals is called on packageName, so a null name throws rather than returning
                 // false.
@@ -113,10 +113,10 @@ public class DimenRes {
                 return equals;
             }
 
-            protected BinderThread[] newThreadArray(int i) {
+            protected ReceiverFilter[] newThreadArray(int i) {
                 int i2 = phaseA;
                 phaseB = (i2 + 123) % 128;
-                BinderThread[] binderThreadArr = new BinderThread[i];
+                ReceiverFilter[] binderThreadArr = new ReceiverFilter[i];
                 int i3 = i2 + 37;
                 phaseB = i3 % 128;
                 if (!(i3 % 2 != 0)) {
@@ -146,7 +146,7 @@ public class DimenRes {
 
             // Both int arguments are ignored. The result has no component name, so callers can
             // rely only on packageName and processName.
-            protected ResolveInfo createResolveInfo(BinderThread binderThread, int i, int i2) {
+            protected ResolveInfo createResolveInfo(ReceiverFilter binderThread, int i, int i2) {
                 ResolveInfo resolveInfo = new ResolveInfo();
                 ActivityInfo activityInfo = new ActivityInfo();
                 activityInfo.packageName = binderThread.asInterface;
@@ -170,7 +170,7 @@ public class DimenRes {
                     if (this.receivers.containsKey(binder)) {
                         return;
                     }
-                    BinderThread binderThread = new BinderThread(packageName, processName, intentFilter);
+                    ReceiverFilter binderThread = new ReceiverFilter(packageName, processName, intentFilter);
                     this.receivers.put(binder, binderThread);
                     // This is updated inside the same lock as the map, so lookups never see a
                     // receiver in one structure and not the other.
@@ -267,7 +267,7 @@ public class DimenRes {
         try {
             synchronized (this.receivers) {
                 unlinkDeathRecipient(iBinder);
-                BinderThread remove = this.receivers.remove(iBinder);
+                ReceiverFilter remove = this.receivers.remove(iBinder);
                 if (remove != null) {
                     this.receiverResolver.setDefaultImpl(remove);
                     FilePermission.asBinder("remove dynamic receiver count = " + this.receivers.size() + " -> " + iBinder + ", " + remove);
@@ -313,7 +313,7 @@ public class DimenRes {
         dispatchToReceivers(intent);
         if (odd) {
             try {
-                ((DimenRes) null).hashCode();
+                ((BroadcastDispatcher) null).hashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -322,7 +322,7 @@ public class DimenRes {
         stateB = i2 % 128;
         if ((i2 % 2 != 0 ? 'O' : 'Y') != 'Y') {
             try {
-                ((DimenRes) null).hashCode();
+                ((BroadcastDispatcher) null).hashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -330,7 +330,7 @@ public class DimenRes {
     }
 
     public List<ResolveInfo> setDefaultImpl(Intent intent, int i) {
-        UserIdInt<BinderThread, ResolveInfo> resolver = this.receiverResolver;
+        UserIdInt<ReceiverFilter, ResolveInfo> resolver = this.receiverResolver;
         // Gives the intent's MIME type, looking up content: URIs through the content resolver. It
         // is null when no type applies.
         String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(AccessibilityEventSource.setDefaultImpl().getContentResolver());
@@ -377,14 +377,14 @@ public class DimenRes {
                     // The process is started by acquiring a provider client with an empty
                     // authority. A failure for one receiver is logged and the loop goes on to the
                     // next.
-                    if (ElapsedRealtimeLong.getDefault().findProcessLocked(processName) == null) {
+                    if (ActivityManagerService.getDefault().findProcessLocked(processName) == null) {
                         FilePermission.asBinder("send broadcast start process [" + processName + "] " + activityInfo);
                         ProviderInfo providerInfo = new ProviderInfo();
                         providerInfo.applicationInfo = ApplicationThreadConstants.getDefault().getApplicationInfo(packageName, 0);
                         providerInfo.packageName = packageName;
                         providerInfo.processName = processName;
                         providerInfo.authority = "";
-                        ElapsedRealtimeLong.getDefault().acquireProviderClient(LineNumberInputStream.onTransact(), providerInfo);
+                        ActivityManagerService.getDefault().acquireProviderClient(UserHandles.onTransact(), providerInfo);
                         FilePermission.asBinder("send broadcast start process [" + processName + "] " + activityInfo + " " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms");
                     }
                 } catch (Exception e) {
@@ -411,7 +411,7 @@ public class DimenRes {
                     }
                 } else {
                     for (String targetPackage : linkedHashSet) {
-                        Intent proxyIntent = FreezePeriod.asBinder(intent, 0);
+                        Intent proxyIntent = IntentUtils.asBinder(intent, 0);
                         // Restricting the intent to one package means each send reaches only that
                         // target.
                         proxyIntent.setPackage(targetPackage);

@@ -6,12 +6,12 @@ import android.content.Intent;
  * What a broadcast redirected through the host carries for the virtual app that receives it:
  * the user, the original intent and the target package, as extras of the host intent.
  */
-public final class AccessibilityEvent {
+public final class ProxyBroadcastExtras {
     public final int userId;
     public final Intent intent;
     public final String packageName;
 
-    public AccessibilityEvent(int userId, Intent intent, String packageName) {
+    public ProxyBroadcastExtras(int userId, Intent intent, String packageName) {
         this.userId = userId;
         this.intent = intent;
         this.packageName = packageName;

@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
  * Bookkeeping for one process slot: the stub id it runs in, its uid, pid, process name, the
  * packages loaded into it, and its app thread binder. toString labels it ProcessRecord.
  */
-public class FloatRange {
+public class ProcessRecord {
     int category;
     private CountDownLatch latch;
     public int uid;
@@ -31,22 +31,22 @@ public class FloatRange {
      */
     private final java.util.Set<java.lang.String> packages = Collections.synchronizedSet(new java.util.HashSet<>());
     public java.lang.String processName;
-    private NoCopySpan appThread;
+    private IProcessClient appThread;
 
     private int state;
 
-    public FloatRange(int stubId) {
+    public ProcessRecord(int stubId) {
         this.stubId = stubId;
     }
 
-    public FloatRange(int stubId, java.lang.String processName) {
+    public ProcessRecord(int stubId, java.lang.String processName) {
         this.stubId = stubId;
         // A record built with a name gets its latch and start time right away. One built from the
         // id alone has neither until asBinder(String) is called.
         asBinder(processName);
     }
 
-    public void setDefaultImpl(NoCopySpan appThread) {
+    public void setDefaultImpl(IProcessClient appThread) {
         int i = lastSequence;
         sequence = (i + 13) % 128;
         this.appThread = appThread;
@@ -60,7 +60,7 @@ public class FloatRange {
     /**
      * A null appInfo throws after this.appInfo is stored, before any other field changes.
      */
-    public void getDefaultImpl(android.content.pm.ApplicationInfo appInfo, int uid, int pid, NoCopySpan appThread) {
+    public void getDefaultImpl(android.content.pm.ApplicationInfo appInfo, int uid, int pid, IProcessClient appThread) {
         boolean z;
         this.appInfo = appInfo;
         if (appInfo.uid != uid) {
@@ -72,9 +72,9 @@ public class FloatRange {
             z = false;
         }
         this.isOtherUid = z;
-        // inRange holds only when LineNumberInputStream.onTransact(uid) lies in 90000..98999
+        // inRange holds only when UserHandles.onTransact(uid) lies in 90000..98999
         // inclusive. For example, 90000 and 98999 pass, but 89999 and 99000 do not.
-        if ((LineNumberInputStream.onTransact(uid) < 90000 ? 1 : 0) != 0 || (LineNumberInputStream.onTransact(uid) > 98999 ? 1 : 0) != 0) {
+        if ((UserHandles.onTransact(uid) < 90000 ? 1 : 0) != 0 || (UserHandles.onTransact(uid) > 98999 ? 1 : 0) != 0) {
             z = false;
         } else {
             sequence = (lastSequence + 35) % 128;
@@ -82,13 +82,13 @@ public class FloatRange {
         }
         this.inRange = z;
         this.uid = uid;
-        this.category = LineNumberInputStream.asBinder(uid);
+        this.category = UserHandles.asBinder(uid);
         this.pid = pid;
         this.appThread = appThread;
         // A null appThread or a failed lookup is logged, not thrown. binder then keeps its earlier
         // value, while appThread is still replaced.
         try {
-            this.binder = OnLongClickListener.getDefaultImpl(appThread.getAppThread());
+            this.binder = ApplicationThreadCompat.getDefaultImpl(appThread.getAppThread());
         } catch (java.lang.Exception e) {
             FilePermission.asInterface(e);
         }
@@ -167,7 +167,7 @@ public class FloatRange {
         int i = lastSequence + 95;
         sequence = i % 128;
         if (i % 2 == 0) {
-            ((FloatRange) null).baseHashCode();
+            ((ProcessRecord) null).baseHashCode();
         }
         // A stubId of -1 marks this record, and no other id does.
         boolean z = this.stubId == -1;
@@ -180,7 +180,7 @@ public class FloatRange {
         lastSequence = i % 128;
         int pid = this.pid;
         if (i % 2 != 0) {
-            ((FloatRange) null).baseHashCode();
+            ((ProcessRecord) null).baseHashCode();
         }
         int next = sequence + 19;
         lastSequence = next % 128;
@@ -195,7 +195,7 @@ public class FloatRange {
         lastSequence = i % 128;
         this.pid = pid;
         if (i % 2 != 0) {
-            ((FloatRange) null).baseHashCode();
+            ((ProcessRecord) null).baseHashCode();
         }
     }
 
@@ -219,7 +219,7 @@ public class FloatRange {
         lastSequence = i % 128;
         java.util.Set<java.lang.String> set = this.packages;
         if (i % 2 != 0) {
-            ((FloatRange) null).baseHashCode();
+            ((ProcessRecord) null).baseHashCode();
         }
         if (set != null) {
             java.lang.String[] packageList = set.toArray(new java.lang.String[0]);
@@ -251,14 +251,14 @@ public class FloatRange {
         next += 3;
         sequence = next % 128;
         if (next % 2 == 0) {
-            ((FloatRange) null).baseHashCode();
+            ((ProcessRecord) null).baseHashCode();
         }
     }
 
-    public NoCopySpan IconCompatParcelizer() {
+    public IProcessClient IconCompatParcelizer() {
         int i = sequence;
         lastSequence = (i + 59) % 128;
-        NoCopySpan noCopySpan = this.appThread;
+        IProcessClient noCopySpan = this.appThread;
         int next = i + 103;
         lastSequence = next % 128;
         if (next % 2 != 0) {
@@ -349,7 +349,7 @@ public class FloatRange {
                 sequence = i % 128;
                 if (i % 2 == 0) {
                     android.os.Process.killProcess(pid);
-                    ((FloatRange) null).baseHashCode();
+                    ((ProcessRecord) null).baseHashCode();
                     return;
                 }
                 android.os.Process.killProcess(pid);
@@ -373,7 +373,7 @@ public class FloatRange {
         int i = sequence + 7;
         lastSequence = i % 128;
         if (i % 2 != 0) {
-            ((FloatRange) null).baseHashCode();
+            ((ProcessRecord) null).baseHashCode();
         }
         return runningAppProcessInfo;
     }

@@ -4,10 +4,10 @@ import android.os.Binder;
 import android.os.UserHandle;
 
 /** User handles and ids; a uid is userId * 100000 + appId, as on Android. */
-public final class LineNumberInputStream {
+public final class UserHandles {
     public static final int PER_USER_RANGE = 100000;
 
-    private LineNumberInputStream() {
+    private UserHandles() {
     }
 
     /** The handle of user userId. */

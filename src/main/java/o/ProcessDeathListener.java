@@ -1,0 +1,6 @@
+package o;
+
+/** Told by the process manager (ProcessList) when a virtual app process dies. */
+public interface ProcessDeathListener {
+    void asBinder(ProcessRecord process);
+}
