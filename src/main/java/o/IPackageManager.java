@@ -1067,72 +1067,72 @@ public interface IPackageManager extends IInterface {
          * with the same string returns this object within the same process. Both ends of the
          * connection must use exactly this string.
          */
-        private static final String ComponentActivity$$ExternalSyntheticLambda2 = "com.calvitia.sdk.server.virtualservice.pm.IPackageManager";
+        private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.pm.IPackageManager";
         /**
          * These values are distinct and cover 1 through 59, with 7 not taken. A new value must not
          * repeat one of them.
          */
-        static final int ActivityViewModelLazyKt = 14;
-        static final int ActivityViewModelLazyKt$viewModels$1 = 44;
-        static final int ActivityViewModelLazyKt$viewModels$factoryPromise$1 = 17;
-        static final int Api19Impl = 19;
-        static final int Api26Impl = 32;
-        static final int Cancellable = 24;
-        static final int ComponentActivity = 46;
-        static final int ComponentActivity$$ExternalSyntheticLambda0 = 12;
-        static final int ComponentActivity$$ExternalSyntheticLambda1 = 53;
-        static final int IconCompatParcelizer = 18;
-        static final int RemoteActionCompatParcelizer = 43;
-        static final int access$001 = 22;
-        static final int addContentView = 8;
-        static final int addMenuProvider = 57;
-        static final int addOnContextAvailableListener = 6;
-        static final int asBinder = 31;
+        static final int TRANSACTION_getPackageInstaller = 14;
+        static final int TRANSACTION_resolveContentProvider = 44;
+        static final int TRANSACTION_getInstalledPackageNames = 17;
+        static final int TRANSACTION_getPackageInfoActivities = 19;
+        static final int TRANSACTION_getProviderInfo = 32;
+        static final int TRANSACTION_getApplicationInfo = 24;
+        static final int TRANSACTION_queryIntentReceivers = 46;
+        static final int TRANSACTION_getServerPackageName = 12;
+        static final int TRANSACTION_installPackageFromConfig = 53;
+        static final int TRANSACTION_getPackageInfo = 18;
+        static final int TRANSACTION_getNameForUid = 43;
+        static final int TRANSACTION_getPackageInfoProviders = 22;
+        static final int TRANSACTION_getDangerousPermissions = 8;
+        static final int TRANSACTION_getInstrumentationInfo = 57;
+        static final int TRANSACTION_getReceiverInfos = 6;
+        static final int TRANSACTION_getServiceInfo = 31;
 
-        static final int asInterface = 4;
-        static final int cancel = 37;
-        static final int ensureViewModelStore = 9;
-        static final int getActivityResultRegistry = 59;
+        static final int TRANSACTION_getLaunchActivityInfoForPackage = 4;
+        static final int TRANSACTION_resolveService = 37;
+        static final int TRANSACTION_getUidForSharedUser = 9;
+        static final int TRANSACTION_getPackageDetailInfo = 59;
 
-        static final int getDefaultImpl = 1;
-        static final int getDefaultViewModelProviderFactory = 54;
-        static final int getLastCustomNonConfigurationInstance = 11;
-        static final int getLifecycle = 26;
-        static final int getOnBackPressedDispatcher = 27;
-        static final int getSavedStateRegistry = 30;
-        static final int getViewModelStore = 48;
-        static final int initViewTreeOwners = 41;
-        static final int invalidateMenu = 36;
-        static final int invoke = 20;
-        static final int isAttachedToWindow = 23;
-        static final int _lambda$new$0$androidx_activity_ComponentActivity = 50;
-        static final int _lambda$new$1$androidx_activity_ComponentActivity = 35;
-        static final int onActivityResult = 55;
-        static final int onBackPressed = 49;
-        static final int onContextAvailable = 56;
-        static final int onCreate = 13;
-        static final int onCreateOptionsMenu = 47;
-        static final int onOptionsItemSelected = 38;
-        static final int onRequestPermissionsResult = 10;
-        static final int onRetainCustomNonConfigurationInstance = 51;
-        static final int onRetainNonConfigurationInstance = 45;
-        static final int onSaveInstanceState = 28;
-        static final int onTransact = 33;
-        static final int peekAvailableContext = 42;
-        static final int read = 58;
-        static final int registerForActivityResult = 29;
-        static final int removeMenuProvider = 16;
-        static final int removeOnContextAvailableListener = 5;
-        static final int reportFullyDrawn = 40;
-        static final int setContentView = 2;
+        static final int TRANSACTION_installPackage = 1;
+        static final int TRANSACTION_isPackageInstallationInProgress = 54;
+        static final int TRANSACTION_getHostPackageName = 11;
+        static final int TRANSACTION_getActivityInfo = 26;
+        static final int TRANSACTION_queryIntentActivities = 27;
+        static final int TRANSACTION_getReceiverInfo = 30;
+        static final int TRANSACTION_activitySupportsIntent = 48;
+        static final int TRANSACTION_getComponentEnabledSetting = 41;
+        static final int TRANSACTION_resolveIntent = 36;
+        static final int TRANSACTION_getPackageInfoServices = 20;
+        static final int TRANSACTION_getPackageInfoAsUser = 23;
+        static final int TRANSACTION_clearApplicationUserData = 50;
+        static final int TRANSACTION_checkUidPermission = 35;
+        static final int TRANSACTION_getInstallerPackageName = 55;
+        static final int TRANSACTION_getInstalledApplications = 49;
+        static final int TRANSACTION_getReceiverInfoFromComponent = 56;
+        static final int TRANSACTION_getPackageUid = 13;
+        static final int TRANSACTION_queryIntentContentProviders = 47;
+        static final int TRANSACTION_checkSignatures = 38;
+        static final int TRANSACTION_getReferrer = 10;
+        static final int TRANSACTION_getInstalledPackageDetails = 51;
+        static final int TRANSACTION_queryIntentServices = 45;
+        static final int TRANSACTION_queryContentProviders = 28;
+        static final int TRANSACTION_getPermissionGroupInfo = 33;
+        static final int TRANSACTION_getPackagesForUid = 42;
+        static final int TRANSACTION_getPackageEnvironmentInfo = 58;
+        static final int TRANSACTION_getPermissionInfo = 29;
+        static final int TRANSACTION_getInstalledPackages = 16;
+        static final int TRANSACTION_resolveActivityAsUser = 5;
+        static final int TRANSACTION_setComponentEnabledSetting = 40;
+        static final int TRANSACTION_uninstallPackage = 2;
 
-        static final int setDefaultImpl = 3;
-        static final int setPipParamsSourceRectHint = 25;
-        static final int startActivityForResult = 39;
-        static final int startIntentSenderForResult = 15;
-        static final int viewModels = 21;
-        static final int viewModels$default = 34;
-        static final int write = 52;
+        static final int TRANSACTION_isPackageInstalled = 3;
+        static final int TRANSACTION_getApplicationInfoAsUser = 25;
+        static final int TRANSACTION_checkUidSignatures = 39;
+        static final int TRANSACTION_getLaunchIntentForPackage = 15;
+        static final int TRANSACTION_getPackageInfoReceivers = 21;
+        static final int TRANSACTION_checkPermission = 34;
+        static final int TRANSACTION_getNamesForReferrer = 52;
         private static int run;
         private static int saveState;
         /**
@@ -1158,7 +1158,7 @@ public interface IPackageManager extends IInterface {
          */
         public Stub() {
             try {
-                attachInterface(this, ComponentActivity$$ExternalSyntheticLambda2);
+                attachInterface(this, DESCRIPTOR);
             } catch (ArrayStoreException e) {
                 throw e;
             }
