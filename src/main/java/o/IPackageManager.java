@@ -152,22 +152,22 @@ public interface IPackageManager extends IInterface {
 
     public static class Default implements IPackageManager {
         /**
-         * Two shared counters, asBinder starting at 1 and onTransact at 0. Every update takes a
+         * Two shared counters, counterA starting at 1 and counterB at 0. Every update takes a
          * sum of non-negative ints modulo 128, so both stay in 0..127. Only uninstallPackage lets
          * them decide what is returned; the other methods always return null, 0 or false.
          */
-        private static int asBinder = 1;
-        private static int onTransact;
+        private static int counterA = 1;
+        private static int counterB;
 
         @Override
         public boolean activitySupportsIntent(ComponentName componentName, Intent intent, String resolvedType) throws RemoteException {
-            int current = Default.asBinder;
-            onTransact = (current + 65) % 128;
-            // The write above is discarded, because this sum overwrites onTransact from the same
+            int current = Default.counterA;
+            counterB = (current + 65) % 128;
+            // The write above is discarded, because this sum overwrites counterB from the same
             // snapshot.
             int next = current + 73;
-            onTransact = next % 128;
-            // From asBinder = 1, next is 74, which is even, so false is returned without reaching
+            counterB = next % 128;
+            // From counterA = 1, next is 74, which is even, so false is returned without reaching
             // the division. An odd sum throws ArithmeticException instead of returning.
             if ((next % 2 != 0 ? 46 : 21) != 21) {
                 try {
@@ -182,8 +182,8 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            int next = asBinder + 59;
-            onTransact = next % 128;
+            int next = counterA + 59;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 10 : 77) != 77) {
                 try {
                     ((Default) null).super$hashCode();
@@ -191,11 +191,11 @@ public interface IPackageManager extends IInterface {
                     throw e;
                 }
             }
-            // The increment is odd, so an even onTransact yields an odd sum and the early return.
-            // From asBinder = 1, next is 60, onTransact 60 and after 129, so asBinder is 1 again
+            // The increment is odd, so an even counterB yields an odd sum and the early return.
+            // From counterA = 1, next is 60, counterB 60 and after 129, so counterA is 1 again
             // and null is returned.
-            int after = onTransact + 69;
-            asBinder = after % 128;
+            int after = counterB + 69;
+            counterA = after % 128;
             if ((after % 2 == 0 ? 0 : 1) != 0) {
                 return null;
             }
@@ -210,25 +210,25 @@ public interface IPackageManager extends IInterface {
         @Override
         public int checkPermission(String permName, String packageName, int userId) throws RemoteException {
             // Always returns 0 with no branch, so callers never see an exception from this stub.
-            asBinder = (onTransact + 11) % 128;
+            counterA = (counterB + 11) % 128;
             return 0;
         }
 
         @Override
         public int checkSignatures(String pkg1, String pkg2) throws RemoteException {
-            int current = Default.asBinder;
-            onTransact = (current + 61) % 128;
+            int current = Default.counterA;
+            counterB = (current + 61) % 128;
             // This overwrites the value stored on the line above, so only current + 11 survives.
-            // asBinder is read but never written here.
-            onTransact = (current + 11) % 128;
+            // counterA is read but never written here.
+            counterB = (current + 11) % 128;
             return 0;
         }
 
         @Override
         public int checkUidPermission(String permName, int uid, String packageName) throws RemoteException {
-            int next = (onTransact = (asBinder + 37) % 128) + 101;
-            asBinder = next % 128;
-            // From asBinder = 1, onTransact becomes 38 and next is 139, which is odd, so 0 is
+            int next = (counterB = (counterA + 37) % 128) + 101;
+            counterA = next % 128;
+            // From counterA = 1, counterB becomes 38 and next is 139, which is odd, so 0 is
             // returned. An even sum reads length from a null array, and the NullPointerException
             // propagates through the catch.
             if ((next % 2 == 0 ? 6 : 49) != 6) {
@@ -244,9 +244,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public int checkUidSignatures(int uid1, int uid2) throws RemoteException {
-            int next = (onTransact = (asBinder + 61) % 128) + 125;
-            asBinder = next % 128;
-            // Both branches key on parity only. From asBinder = 1, onTransact becomes 62 and next
+            int next = (counterB = (counterA + 61) % 128) + 125;
+            counterA = next % 128;
+            // Both branches key on parity only. From counterA = 1, counterB becomes 62 and next
             // is 187, which is odd, so 0 is returned without the division. An even sum throws
             // ArithmeticException, which the catch rethrows unchanged.
             if ((next % 2 != 0 ? 85 : 2) != 85) {
@@ -262,9 +262,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public void clearApplicationUserData(String packageName, IPackageDataObserver observer, int userId) throws RemoteException {
-            int next = onTransact + 17;
-            asBinder = next % 128;
-            // From onTransact = 0, next is 17, which is odd, so the method returns. An even sum
+            int next = counterB + 17;
+            counterA = next % 128;
+            // From counterB = 0, next is 17, which is odd, so the method returns. An even sum
             // throws ArithmeticException out of the void method.
             if ((next % 2 == 0 ? 48 : 24) != 48) {
                 return;
@@ -279,8 +279,8 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ActivityInfo getActivityInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
-            int next = asBinder + 105;
-            onTransact = next % 128;
+            int next = counterA + 105;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 38 : 51) != 51) {
                 try {
                     ((Default) null).super$hashCode();
@@ -288,24 +288,24 @@ public interface IPackageManager extends IInterface {
                     throw e;
                 }
             }
-            asBinder = (onTransact + 117) % 128;
+            counterA = (counterB + 117) % 128;
             return null;
         }
 
         @Override
         public ApplicationInfo getApplicationInfo(String packageName, int flags) throws RemoteException {
-            // asBinder is assigned first, and onTransact is then derived from the new asBinder.
-            // From onTransact = 0, asBinder becomes 7 and onTransact becomes 48.
-            onTransact = ((asBinder = (onTransact + 7) % 128) + 41) % 128;
+            // counterA is assigned first, and counterB is then derived from the new counterA.
+            // From counterB = 0, counterA becomes 7 and counterB becomes 48.
+            counterB = ((counterA = (counterB + 7) % 128) + 41) % 128;
             return null;
         }
 
         @Override
         public ApplicationInfo getApplicationInfoAsUser(String packageName, int flags, int userId) throws RemoteException {
-            int current = Default.asBinder;
+            int current = Default.counterA;
             int next = current + 23;
-            onTransact = next % 128;
-            // From asBinder = 1, next is 24, which is even, so no exception occurs and onTransact
+            counterB = next % 128;
+            // From counterA = 1, next is 24, which is even, so no exception occurs and counterB
             // ends at 36.
             if ((next % 2 != 0 ? 1 : 0) == 1) {
                 try {
@@ -315,30 +315,30 @@ public interface IPackageManager extends IInterface {
                 }
             }
             current += 35;
-            onTransact = current % 128;
+            counterB = current % 128;
             return null;
         }
 
         @Override
         public int getComponentEnabledSetting(ComponentName componentName, int userId) throws RemoteException {
-            int current = Default.asBinder;
+            int current = Default.counterA;
             int next = current + 79;
-            onTransact = next % 128;
-            // Returns 1 when next is odd and 0 when it is even. From asBinder = 1, next is 80, so
+            counterB = next % 128;
+            // Returns 1 when next is odd and 0 when it is even. From counterA = 1, next is 80, so
             // the result is 0.
             int result = (next % 2 != 0 ? 0 : 1) != 1 ? 1 : 0;
             current += 27;
-            onTransact = current % 128;
+            counterB = current % 128;
             return result;
         }
 
         @Override
         public String[] getDangerousPermissions(String permission) throws RemoteException {
-            int current = Default.onTransact;
+            int current = Default.counterB;
             int next = current + 11;
-            asBinder = next % 128;
-            // An even sum throws NullPointerException; from onTransact = 0, next is 11, and
-            // asBinder ends at 87.
+            counterA = next % 128;
+            // An even sum throws NullPointerException; from counterB = 0, next is 11, and
+            // counterA ends at 87.
             if ((next % 2 == 0 ? 89 : 1) == 89) {
                 try {
                     int length = ((Object[]) null).length;
@@ -347,15 +347,15 @@ public interface IPackageManager extends IInterface {
                 }
             }
             current += 87;
-            asBinder = current % 128;
+            counterA = current % 128;
             return null;
         }
 
         @Override
         public String getHostPackageName(String packageName) throws RemoteException {
-            int next = asBinder + 41;
-            onTransact = next % 128;
-            // An odd sum divides by zero. From asBinder = 1, next is 42, which is even, so null is
+            int next = counterA + 41;
+            counterB = next % 128;
+            // An odd sum divides by zero. From counterA = 1, next is 42, which is even, so null is
             // returned.
             if ((next % 2 != 0 ? 0 : 1) != 1) {
                 try {
@@ -369,9 +369,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) throws RemoteException {
-            int next = (asBinder = (onTransact + 105) % 128) + 79;
-            onTransact = next % 128;
-            // From onTransact = 0, asBinder becomes 105 and next is 184, which is even, so null is
+            int next = (counterA = (counterB + 105) % 128) + 79;
+            counterB = next % 128;
+            // From counterB = 0, counterA becomes 105 and next is 184, which is even, so null is
             // returned without the null-array read.
             if ((next % 2 != 0 ? 42 : 61) != 61) {
                 try {
@@ -386,9 +386,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
-            int next = asBinder + 33;
-            onTransact = next % 128;
-            // An odd sum divides by zero. From asBinder = 1, next is 34, which is even, so null is
+            int next = counterA + 33;
+            counterB = next % 128;
+            // An odd sum divides by zero. From counterA = 1, next is 34, which is even, so null is
             // returned.
             if ((next % 2 != 0 ? 0 : 1) == 0) {
                 try {
@@ -402,10 +402,10 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public List<String> getInstalledPackageNames() throws RemoteException {
-            int current = Default.onTransact;
+            int current = Default.counterB;
             int next = current + 11;
-            asBinder = next % 128;
-            // An even sum throws. From onTransact = 0, next is 11, which is odd; asBinder ends at
+            counterA = next % 128;
+            // An even sum throws. From counterB = 0, next is 11, which is odd; counterA ends at
             // 37.
             if ((next % 2 == 0 ? 52 : 84) == 52) {
                 try {
@@ -415,14 +415,14 @@ public interface IPackageManager extends IInterface {
                 }
             }
             current += 37;
-            asBinder = current % 128;
+            counterA = current % 128;
             return null;
         }
 
         @Override
         public ParceledListSlice<PackageInfo> getInstalledPackages(int flags) throws RemoteException {
-            int next = asBinder + 95;
-            onTransact = next % 128;
+            int next = counterA + 95;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 44 : 22) == 44) {
                 try {
                     ((Default) null).super$hashCode();
@@ -430,11 +430,11 @@ public interface IPackageManager extends IInterface {
                     throw e;
                 }
             }
-            // 95 and 17 are both odd, and asBinder is not written in between, so this sum always
+            // 95 and 17 are both odd, and counterA is not written in between, so this sum always
             // has the same parity as the one above. Both branches run or neither does; from
-            // asBinder = 1 the sums are 96 and 18, so null is returned.
-            int after = asBinder + 17;
-            onTransact = after % 128;
+            // counterA = 1 the sums are 96 and 18, so null is returned.
+            int after = counterA + 17;
+            counterB = after % 128;
             if ((after % 2 != 0 ? 1 : 0) != 0) {
                 try {
                     ((Default) null).super$hashCode();
@@ -448,8 +448,8 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public String getInstallerPackageName(String packageName) throws RemoteException {
-            int next = onTransact + 73;
-            asBinder = next % 128;
+            int next = counterB + 73;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 23 : 6) != 6) {
                 try {
                     ((Default) null).super$hashCode();
@@ -457,15 +457,15 @@ public interface IPackageManager extends IInterface {
                     throw e;
                 }
             }
-            asBinder = (onTransact + 83) % 128;
+            counterA = (counterB + 83) % 128;
             return null;
         }
 
         @Override
         public InstrumentationInfo getInstrumentationInfo(ComponentName componentName, int flags) throws RemoteException {
-            int next = asBinder + 85;
-            onTransact = next % 128;
-            // An odd sum throws NullPointerException; from asBinder = 1, next is 86, so null is
+            int next = counterA + 85;
+            counterB = next % 128;
+            // An odd sum throws NullPointerException; from counterA = 1, next is 86, so null is
             // returned.
             if ((next % 2 != 0 ? 1 : 0) == 1) {
                 try {
@@ -479,20 +479,20 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public LaunchActivityInfo getLaunchActivityInfoForPackage(String pkgName) throws RemoteException {
-            // onTransact is written first and feeds asBinder. From asBinder = 1, onTransact
-            // becomes 2 and asBinder becomes 99.
-            asBinder = ((onTransact = (asBinder + 1) % 128) + 97) % 128;
+            // counterB is written first and feeds counterA. From counterA = 1, counterB
+            // becomes 2 and counterA becomes 99.
+            counterA = ((counterB = (counterA + 1) % 128) + 97) % 128;
             return null;
         }
 
         @Override
         public Intent getLaunchIntentForPackage(String packageName) throws RemoteException {
-            int current = Default.asBinder;
-            onTransact = (current + 55) % 128;
-            // The write above is discarded, because onTransact is overwritten from the same
-            // snapshot. From asBinder = 1, next is 80, so null is returned directly.
+            int current = Default.counterA;
+            counterB = (current + 55) % 128;
+            // The write above is discarded, because counterB is overwritten from the same
+            // snapshot. From counterA = 1, next is 80, so null is returned directly.
             int next = current + 79;
-            onTransact = next % 128;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 77 : 0) != 77) {
                 return null;
             }
@@ -506,10 +506,10 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public String getNameForUid(int uid) throws RemoteException {
-            int next = (asBinder = (onTransact + 77) % 128) + 51;
-            onTransact = next % 128;
+            int next = (counterA = (counterB + 77) % 128) + 51;
+            counterB = next % 128;
             // An even sum reads length from a null array and rethrows the NullPointerException.
-            // From onTransact = 0, next is 128, which is even.
+            // From counterB = 0, next is 128, which is even.
             if ((next % 2 != 0 ? 0 : 1) != 0) {
                 return null;
             }
@@ -523,9 +523,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public List<String> getNamesForReferrer(String arg) throws RemoteException {
-            int next = asBinder + 25;
-            onTransact = next % 128;
-            // An odd sum throws ArithmeticException; from asBinder = 1, next is 26, so null is
+            int next = counterA + 25;
+            counterB = next % 128;
+            // An odd sum throws ArithmeticException; from counterA = 1, next is 26, so null is
             // returned.
             if ((next % 2 != 0 ? 1 : 0) != 0) {
                 try {
@@ -539,15 +539,15 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public PackageDetailInfo getPackageDetailInfo(String packageName, int flags) throws RemoteException {
-            onTransact = ((asBinder = (onTransact + 83) % 128) + 115) % 128;
+            counterB = ((counterA = (counterB + 83) % 128) + 115) % 128;
             return null;
         }
 
         @Override
         public EnvironmentInfo getPackageEnvironmentInfo(String packageName) throws RemoteException {
-            int next = (onTransact = (asBinder + 63) % 128) + 111;
-            asBinder = next % 128;
-            // An even sum throws ArithmeticException. From asBinder = 1, onTransact is 64 and next
+            int next = (counterB = (counterA + 63) % 128) + 111;
+            counterA = next % 128;
+            // An even sum throws ArithmeticException. From counterA = 1, counterB is 64 and next
             // is 175, which is odd, so null is returned.
             if ((next % 2 == 0 ? 48 : 96) != 96) {
                 try {
@@ -562,15 +562,15 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public PackageInfo getPackageInfo(String packageName, int flags) throws RemoteException {
-            asBinder = ((onTransact = (asBinder + 63) % 128) + 95) % 128;
+            counterA = ((counterB = (counterA + 63) % 128) + 95) % 128;
             return null;
         }
 
         @Override
         public AlertDialog<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException {
-            int next = onTransact + 27;
-            asBinder = next % 128;
-            // An even sum reads from a null array and throws; from onTransact = 0, next is 27,
+            int next = counterB + 27;
+            counterA = next % 128;
+            // An even sum reads from a null array and throws; from counterB = 0, next is 27,
             // which is odd.
             if ((next % 2 == 0 ? 1 : 0) != 0) {
                 try {
@@ -584,12 +584,12 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public PackageInfo getPackageInfoAsUser(String packageName, int flags, int userId) throws RemoteException {
-            int current = Default.asBinder;
-            onTransact = (current + 111) % 128;
-            // The write above is discarded. From asBinder = 1, next is 118, which is even, so the
+            int current = Default.counterA;
+            counterB = (current + 111) % 128;
+            // The write above is discarded. From counterA = 1, next is 118, which is even, so the
             // null-array read is skipped.
             int next = current + 117;
-            onTransact = next % 128;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 0) {
                 try {
                     int length = ((Object[]) null).length;
@@ -603,31 +603,31 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public AlertDialog<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException {
-            asBinder = ((onTransact = (asBinder + 111) % 128) + 95) % 128;
+            counterA = ((counterB = (counterA + 111) % 128) + 95) % 128;
             return null;
         }
 
         @Override
         public AlertDialog<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException {
-            asBinder = ((onTransact = (asBinder + 11) % 128) + 65) % 128;
+            counterA = ((counterB = (counterA + 11) % 128) + 65) % 128;
             return null;
         }
 
         @Override
         public AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException {
-            int current = Default.onTransact;
-            asBinder = (current + 3) % 128;
+            int current = Default.counterB;
+            counterA = (current + 3) % 128;
             // Only this assignment takes effect; both are computed from the same snapshot of
-            // onTransact.
-            asBinder = (current + 57) % 128;
+            // counterB.
+            counterA = (current + 57) % 128;
             return null;
         }
 
         @Override
         public ActivityView getPackageInstaller() throws RemoteException {
-            // With the starting values, onTransact is 0, so next is 71 and asBinder becomes 71.
-            int next = onTransact + 71;
-            asBinder = next % 128;
+            // With the starting values, counterB is 0, so next is 71 and counterA becomes 71.
+            int next = counterB + 71;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 0 : 13) == 0) {
                 try {
                     ((Default) null).super$hashCode();
@@ -635,8 +635,8 @@ public interface IPackageManager extends IInterface {
                     throw th;
                 }
             }
-            int next2 = onTransact + 11;
-            asBinder = next2 % 128;
+            int next2 = counterB + 11;
+            counterA = next2 % 128;
             if ((next2 % 2 == 0 ? 10 : 32) != 10) {
                 return null;
             }
@@ -652,17 +652,17 @@ public interface IPackageManager extends IInterface {
         public int getPackageUid(String str, int i, int i2) throws RemoteException {
             // Returns 0 for any arguments, including a null package name; the arguments are never
             // read.
-            int i3 = asBinder;
-            onTransact = (i3 + 83) % 128;
-            onTransact = (i3 + 121) % 128;
+            int i3 = counterA;
+            counterB = (i3 + 83) % 128;
+            counterB = (i3 + 121) % 128;
             return 0;
         }
 
         @Override
         public String[] getPackagesForUid(int i) throws RemoteException {
-            int i2 = asBinder;
+            int i2 = counterA;
             int next = i2 + 43;
-            onTransact = next % 128;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 96 : 65) != 65) {
                 try {
                     int unused = 17 / 0;
@@ -671,16 +671,16 @@ public interface IPackageManager extends IInterface {
                 }
             }
             int i3 = i2 + 5;
-            onTransact = i3 % 128;
+            counterB = i3 % 128;
             return null;
         }
 
         @Override
         public PermissionGroupInfo getPermissionGroupInfo(String str, int i) throws RemoteException {
-            int i2 = asBinder;
-            onTransact = (i2 + 65) % 128;
+            int i2 = counterA;
+            counterB = (i2 + 65) % 128;
             int next = i2 + 77;
-            onTransact = next % 128;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 'J' : 'Z') != 'Z') {
                 try {
                     int unused = 16 / 0;
@@ -693,8 +693,8 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public PermissionInfo getPermissionInfo(String str, int i) throws RemoteException {
-            int next = onTransact + 37;
-            asBinder = next % 128;
+            int next = counterB + 37;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
                 return null;
             }
@@ -708,18 +708,18 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ProviderInfo getProviderInfo(ComponentName componentName, int i, int i2) throws RemoteException {
-            int i3 = onTransact;
-            asBinder = (i3 + 1) % 128;
-            asBinder = (i3 + 47) % 128;
+            int i3 = counterB;
+            counterA = (i3 + 1) % 128;
+            counterA = (i3 + 47) % 128;
             return null;
         }
 
         @Override
         public ActivityInfo getReceiverInfo(ComponentName componentName, int i, int i2) throws RemoteException {
-            int next = (asBinder + 65) % 128;
-            onTransact = next;
+            int next = (counterA + 65) % 128;
+            counterB = next;
             int next2 = next + 117;
-            asBinder = next2 % 128;
+            counterA = next2 % 128;
             if ((next2 % 2 == 0 ? 66 : 37) != 37) {
                 try {
                     int unused = 62 / 0;
@@ -734,9 +734,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int i, int i2) throws RemoteException {
-            int i3 = asBinder;
+            int i3 = counterA;
             int next = i3 + 93;
-            onTransact = next % 128;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 46 : 84) != 84) {
                 try {
                     int unused = 19 / 0;
@@ -745,14 +745,14 @@ public interface IPackageManager extends IInterface {
                 }
             }
             int i4 = i3 + 83;
-            onTransact = i4 % 128;
+            counterB = i4 % 128;
             return null;
         }
 
         @Override
         public AlertDialog<ReceiverInfo> getReceiverInfos(String str, String str2, int i, boolean z) throws RemoteException {
-            int next = asBinder + 109;
-            onTransact = next % 128;
+            int next = counterA + 109;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 0 : 1) == 0) {
                 try {
                     ((Default) null).super$hashCode();
@@ -760,8 +760,8 @@ public interface IPackageManager extends IInterface {
                     throw th;
                 }
             }
-            int next2 = onTransact + 51;
-            asBinder = next2 % 128;
+            int next2 = counterB + 51;
+            counterA = next2 % 128;
             if ((next2 % 2 == 0 ? 19 : 54) != 19) {
                 return null;
             }
@@ -775,19 +775,19 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public String getReferrer(String str) throws RemoteException {
-            // The next line reads the asBinder written here, so the two lines must stay in this
-            // order. From onTransact 0, asBinder becomes 33 and then onTransact becomes (33 + 57)
+            // The next line reads the counterA written here, so the two lines must stay in this
+            // order. From counterB 0, counterA becomes 33 and then counterB becomes (33 + 57)
             // % 128 = 90.
-            asBinder = (onTransact + 33) % 128;
-            onTransact = (asBinder + 57) % 128;
+            counterA = (counterB + 33) % 128;
+            counterB = (counterA + 57) % 128;
             return null;
         }
 
         @Override
         public String getServerPackageName() throws RemoteException {
-            int i = asBinder;
+            int i = counterA;
             int next = i + 53;
-            onTransact = next % 128;
+            counterB = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 1) {
                 try {
                     int length = ((Object[]) null).length;
@@ -796,7 +796,7 @@ public interface IPackageManager extends IInterface {
                 }
             }
             int i2 = i + 37;
-            onTransact = i2 % 128;
+            counterB = i2 % 128;
             if ((i2 % 2 != 0 ? 0 : 1) != 1) {
                 try {
                     int unused = 43 / 0;
@@ -810,9 +810,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ServiceInfo getServiceInfo(ComponentName componentName, int i, int i2) throws RemoteException {
-            int i3 = onTransact;
+            int i3 = counterB;
             int next = i3 + 41;
-            asBinder = next % 128;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 1) {
                 try {
                     int unused = 46 / 0;
@@ -821,16 +821,16 @@ public interface IPackageManager extends IInterface {
                 }
             }
             int i4 = i3 + 25;
-            asBinder = i4 % 128;
+            counterA = i4 % 128;
             return null;
         }
 
         @Override
         public int getUidForSharedUser(String str) throws RemoteException {
-            int i = onTransact;
-            asBinder = (i + 55) % 128;
+            int i = counterB;
+            counterA = (i + 55) % 128;
             int next = i + 53;
-            asBinder = next % 128;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 0) {
                 try {
                     ((Default) null).super$hashCode();
@@ -845,9 +845,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ResultParcel installPackage(String str, InstallConfig installConfig, String str2) throws RemoteException {
-            int next = onTransact + 111;
+            int next = counterB + 111;
             int i = next % 128;
-            asBinder = i;
+            counterA = i;
             if ((next % 2 == 0 ? 77 : 60) != 60) {
                 try {
                     int unused = 3 / 0;
@@ -855,25 +855,25 @@ public interface IPackageManager extends IInterface {
                     throw th;
                 }
             }
-            onTransact = (i + 109) % 128;
+            counterB = (i + 109) % 128;
             return null;
         }
 
         @Override
         public ResultParcel installPackageFromConfig(String str, String str2, String str3) throws RemoteException {
-            // The next line reads the onTransact written here. From asBinder 1, onTransact becomes
-            // 90 and asBinder becomes (90 + 109) % 128 = 71.
-            onTransact = (asBinder + 89) % 128;
-            asBinder = (onTransact + 109) % 128;
+            // The next line reads the counterB written here. From counterA 1, counterB becomes
+            // 90 and counterA becomes (90 + 109) % 128 = 71.
+            counterB = (counterA + 89) % 128;
+            counterA = (counterB + 109) % 128;
             return null;
         }
 
         @Override
         public boolean isPackageInstallationInProgress(String str) throws RemoteException {
-            int next = (asBinder + 77) % 128;
-            onTransact = next;
+            int next = (counterA + 77) % 128;
+            counterB = next;
             int next2 = next + 105;
-            asBinder = next2 % 128;
+            counterA = next2 % 128;
             if ((next2 % 2 == 0 ? 1 : 0) != 1) {
                 return false;
             }
@@ -887,16 +887,16 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public boolean isPackageInstalled(String str) throws RemoteException {
-            int i = asBinder;
-            onTransact = (i + 7) % 128;
-            onTransact = (i + 33) % 128;
+            int i = counterA;
+            counterB = (i + 7) % 128;
+            counterB = (i + 33) % 128;
             return false;
         }
 
         @Override
         public ParceledListSlice<ProviderInfo> queryContentProviders(String str, int i, int i2) throws RemoteException {
-            int next = onTransact + 13;
-            asBinder = next % 128;
+            int next = counterB + 13;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 1) {
                 try {
                     int length = ((Object[]) null).length;
@@ -905,14 +905,14 @@ public interface IPackageManager extends IInterface {
                 }
             }
             int i3 = next + 29;
-            onTransact = i3 % 128;
+            counterB = i3 % 128;
             return null;
         }
 
         @Override
         public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String str, int i, int i2) throws RemoteException {
-            int next = onTransact + 111;
-            asBinder = next % 128;
+            int next = counterB + 111;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 0 : 93) == 0) {
                 try {
                     ((Default) null).super$hashCode();
@@ -925,9 +925,9 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String str, int i, int i2) throws RemoteException {
-            int i3 = onTransact;
+            int i3 = counterB;
             int next = i3 + 87;
-            asBinder = next % 128;
+            counterA = next % 128;
             int i4 = next % 2;
             int i5 = 0;
             if ((i4 == 0 ? (char) 0 : 1) == 0) {
@@ -938,7 +938,7 @@ public interface IPackageManager extends IInterface {
                 }
             }
             int i6 = i3 + 45;
-            asBinder = i6 % 128;
+            counterA = i6 % 128;
             if ((i6 % 2 != 0 ? 1 : i5) != 1) {
                 try {
                     ((Default) null).super$hashCode();
@@ -953,10 +953,10 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String str, int i, int i2) throws RemoteException {
-            int i3 = onTransact;
-            asBinder = (i3 + 61) % 128;
+            int i3 = counterB;
+            counterA = (i3 + 61) % 128;
             int next = i3 + 97;
-            asBinder = next % 128;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 0) {
                 try {
                     int unused = 19 / 0;
@@ -971,24 +971,24 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String str, int i, int i2) throws RemoteException {
-            int i3 = onTransact;
-            asBinder = (i3 + 5) % 128;
-            asBinder = (i3 + 13) % 128;
+            int i3 = counterB;
+            counterA = (i3 + 5) % 128;
+            counterA = (i3 + 13) % 128;
             return null;
         }
 
         @Override
         public ResolveInfo resolveActivityAsUser(Intent intent, int i, int i2) throws RemoteException {
-            int i3 = onTransact;
-            asBinder = (i3 + 43) % 128;
-            asBinder = (i3 + 49) % 128;
+            int i3 = counterB;
+            counterA = (i3 + 43) % 128;
+            counterA = (i3 + 49) % 128;
             return null;
         }
 
         @Override
         public ProviderInfo resolveContentProvider(String str, int i, int i2) throws RemoteException {
-            int next = onTransact + 79;
-            asBinder = next % 128;
+            int next = counterB + 79;
+            counterA = next % 128;
             if ((next % 2 == 0 ? 0 : 1) == 0) {
                 try {
                     ((Default) null).super$hashCode();
@@ -1001,18 +1001,18 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ResolveInfo resolveIntent(Intent intent, String str, int i, int i2) throws RemoteException {
-            int i3 = onTransact;
-            asBinder = (i3 + 63) % 128;
-            asBinder = (i3 + 23) % 128;
+            int i3 = counterB;
+            counterA = (i3 + 63) % 128;
+            counterA = (i3 + 23) % 128;
             return null;
         }
 
         @Override
         public ResolveInfo resolveService(Intent intent, String str, int i, int i2) throws RemoteException {
-            int i3 = asBinder;
-            onTransact = (i3 + 13) % 128;
+            int i3 = counterA;
+            counterB = (i3 + 13) % 128;
             int next = i3 + 109;
-            onTransact = next % 128;
+            counterB = next % 128;
             if ((next % 2 != 0 ? '9' : '8') != '8') {
                 try {
                     int length = ((Object[]) null).length;
@@ -1027,8 +1027,8 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public void setComponentEnabledSetting(ComponentName componentName, int i, int i2, int i3) throws RemoteException {
-            int next = onTransact + 27;
-            asBinder = next % 128;
+            int next = counterB + 27;
+            counterA = next % 128;
             if ((next % 2 == 0 ? '=' : '<') != '=') {
                 return;
             }
@@ -1041,11 +1041,11 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public boolean uninstallPackage(String str, boolean z) throws RemoteException {
-            // Unlike the other methods, the result follows the counter: true when onTransact + 81
-            // is even, which means onTransact is odd. From the starting onTransact of 0 the sum is
+            // Unlike the other methods, the result follows the counter: true when counterB + 81
+            // is even, which means counterB is odd. From the starting counterB of 0 the sum is
             // 81, so the result is false. The argument values never matter.
-            int next = onTransact + 81;
-            asBinder = next % 128;
+            int next = counterB + 81;
+            counterA = next % 128;
             boolean z2 = true;
             if ((next % 2 == 0 ? 0 : 1) == 1) {
                 z2 = false;
