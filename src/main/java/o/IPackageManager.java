@@ -2633,31 +2633,31 @@ public interface IPackageManager extends IInterface {
              * update is taken mod 128, which keeps them in 0..127 as long as they start
              * non-negative.
              */
-            private static int asBinder = 1;
+            private static int counterA = 1;
             public static IPackageManager sDefaultImpl;
 
-            private static int setDefaultImpl;
+            private static int counterB;
 
             /**
              * This is the remote binder that every call goes through. It is used without a null
              * check.
              */
-            private IBinder asInterface;
+            private IBinder remote;
 
             /**
              * The binder is stored as given, with no null check. A null binder fails only on the
              * first transact.
              */
-            Proxy(IBinder asInterface) {
-                this.asInterface = asInterface;
+            Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
             public IBinder asBinder() {
-                int i = setDefaultImpl = (asBinder + 103) % 128;
-                IBinder iBinder = this.asInterface;
+                int i = counterB = (counterA + 103) % 128;
+                IBinder iBinder = this.remote;
                 int i1 = i + 67;
-                asBinder = i1 % 128;
+                counterA = i1 % 128;
                 if (i1 % 2 != 0) {
                     return iBinder;
                 }
@@ -2666,7 +2666,7 @@ public interface IPackageManager extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                setDefaultImpl = ((asBinder = (setDefaultImpl + 107) % 128) + 115) % 128;
+                counterB = ((counterA = (counterB + 107) % 128) + 115) % 128;
                 // This descriptor must stay identical to the interface token written in
                 // installPackage and to the one the service checks.
                 return "com.calvitia.sdk.server.virtualservice.pm.IPackageManager";
@@ -2674,8 +2674,8 @@ public interface IPackageManager extends IInterface {
 
             @Override
             public ResultParcel installPackage(String str, InstallConfig installConfig, String str2) throws RemoteException {
-                int i = asBinder + 33;
-                setDefaultImpl = i % 128;
+                int i = counterA + 33;
+                counterB = i % 128;
                 boolean odd = i % 2 != 0;
                 // Both parcels are obtained before the try, so the finally recycles them on every
                 // exit: normal return, the default fallback, or a thrown exception.
@@ -2701,9 +2701,9 @@ public interface IPackageManager extends IInterface {
                     // reply. transact returns false when the remote side does not handle the code.
                     // With no default set, the call falls through and reads the reply as if the
                     // call had succeeded.
-                    if (!this.asInterface.transact(1, data, reply, 0)) {
-                        int j = setDefaultImpl + 63;
-                        asBinder = j % 128;
+                    if (!this.remote.transact(1, data, reply, 0)) {
+                        int j = counterB + 63;
+                        counterA = j % 128;
                         IPackageManager defaultImpl = Stub.getDefaultImpl();
                         if (j % 2 == 0) {
                             int length = ((Object[]) null).length;
@@ -2731,10 +2731,10 @@ public interface IPackageManager extends IInterface {
             public boolean uninstallPackage(String packageName, boolean flag) throws RemoteException {
                 try {
                     // The static counters are shared by every proxy instance and are reduced mod
-                    // 128, so they stay in 0..127. For example, asBinder at 1 gives counter 28,
-                    // and setDefaultImpl becomes 28.
-                    int counter = asBinder + 27;
-                    setDefaultImpl = counter % 128;
+                    // 128, so they stay in 0..127. For example, counterA at 1 gives counter 28,
+                    // and counterB becomes 28.
+                    int counter = counterA + 27;
+                    counterB = counter % 128;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -2749,10 +2749,10 @@ public interface IPackageManager extends IInterface {
                         // transact returns false when the remote side does not handle this code.
                         // Only then, and only if a default implementation is registered, is the
                         // call handed to it and the reply parcel left unread.
-                        if (!asInterface.transact(2, data, reply, 0)
+                        if (!remote.transact(2, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
-                            int next = setDefaultImpl + 21;
-                            asBinder = next % 128;
+                            int next = counterB + 21;
+                            counterA = next % 128;
                             boolean result = IPackageManager.Stub.getDefaultImpl()
                                     .uninstallPackage(packageName, flag);
                             if (next % 2 == 0) {
@@ -2766,7 +2766,7 @@ public interface IPackageManager extends IInterface {
                         boolean result = false;
                         // Any nonzero int from the service counts as true. A 0 reply means false.
                         if (reply.readInt() != 0) {
-                            asBinder = (setDefaultImpl + 103) % 128;
+                            counterA = (counterB + 103) % 128;
                             result = true;
                         }
                         return result;
@@ -2790,9 +2790,9 @@ public interface IPackageManager extends IInterface {
                     try {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         data.writeString(packageName);
-                        if (!asInterface.transact(3, data, reply, 0)
+                        if (!remote.transact(3, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
-                            asBinder = (setDefaultImpl + 125) % 128;
+                            counterA = (counterB + 125) % 128;
                             return IPackageManager.Stub.getDefaultImpl().isPackageInstalled(packageName);
                         }
                         reply.readException();
@@ -2800,7 +2800,7 @@ public interface IPackageManager extends IInterface {
                         if (reply.readInt() != 0) {
                             result = true;
                         } else {
-                            setDefaultImpl = (asBinder + 43) % 128;
+                            counterB = (counterA + 43) % 128;
                         }
                         return result;
                     } finally {
@@ -2815,15 +2815,15 @@ public interface IPackageManager extends IInterface {
             @Override
             public LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) throws RemoteException {
                 try {
-                    asBinder = (setDefaultImpl + 107) % 128;
+                    counterA = (counterB + 107) % 128;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         data.writeString(packageName);
-                        if (!asInterface.transact(4, data, reply, 0)) {
-                            int counter = asBinder + 79;
-                            setDefaultImpl = counter % 128;
+                        if (!remote.transact(4, data, reply, 0)) {
+                            int counter = counterA + 79;
+                            counterB = counter % 128;
                             if (counter % 2 != 0) {
                                 IPackageManager defaultImpl = IPackageManager.Stub.getDefaultImpl();
                                 ((IPackageManager.Stub.Proxy) null).super$hashCode();
@@ -2841,7 +2841,7 @@ public interface IPackageManager extends IInterface {
                         // A zero flag means no LaunchActivityInfo for this package, so null is
                         // returned without reading further.
                         if (reply.readInt() != 0) {
-                            asBinder = (setDefaultImpl + 31) % 128;
+                            counterA = (counterB + 31) % 128;
                             result = LaunchActivityInfo.CREATOR.createFromParcel(reply);
                         }
                         return result;
@@ -2858,7 +2858,7 @@ public interface IPackageManager extends IInterface {
             public ResolveInfo resolveActivityAsUser(android.content.Intent intent, int flags, int userId)
                     throws RemoteException {
                 try {
-                    asBinder = (setDefaultImpl + 29) % 128;
+                    counterA = (counterB + 29) % 128;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -2875,8 +2875,8 @@ public interface IPackageManager extends IInterface {
                         // receiver reads the fields positionally.
                         data.writeInt(flags);
                         data.writeInt(userId);
-                        if (!asInterface.transact(5, data, reply, 0)) {
-                            setDefaultImpl = (asBinder + 37) % 128;
+                        if (!remote.transact(5, data, reply, 0)) {
+                            counterB = (counterA + 37) % 128;
                             if (IPackageManager.Stub.getDefaultImpl() != null) {
                                 return IPackageManager.Stub.getDefaultImpl()
                                         .resolveActivityAsUser(intent, flags, userId);
@@ -2889,7 +2889,7 @@ public interface IPackageManager extends IInterface {
                             return null;
                         }
                         ResolveInfo result = ResolveInfo.CREATOR.createFromParcel(reply);
-                        asBinder = (setDefaultImpl + 35) % 128;
+                        counterA = (counterB + 35) % 128;
                         return result;
                     } finally {
                         reply.recycle();
@@ -2912,11 +2912,11 @@ public interface IPackageManager extends IInterface {
                         data.writeString(name);
                         data.writeInt(value);
                         data.writeInt(flag ? 1 : 0);
-                        if (!asInterface.transact(6, data, reply, 0)
+                        if (!remote.transact(6, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
                             AlertDialog result = IPackageManager.Stub.getDefaultImpl()
                                     .getReceiverInfos(packageName, name, value, flag);
-                            asBinder = (setDefaultImpl + 125) % 128;
+                            counterA = (counterB + 125) % 128;
                             return result;
                         }
                         reply.readException();
@@ -2924,10 +2924,10 @@ public interface IPackageManager extends IInterface {
                         // The result is unparcelled only when the service wrote a nonzero presence
                         // flag. Otherwise null is returned.
                         if (reply.readInt() != 0) {
-                            setDefaultImpl = (asBinder + 41) % 128;
+                            counterB = (counterA + 41) % 128;
                             result = AlertDialog.CREATOR.createFromParcel(reply);
                         }
-                        asBinder = (setDefaultImpl + 67) % 128;
+                        counterA = (counterB + 67) % 128;
                         return result;
                     } finally {
                         reply.recycle();
@@ -2941,8 +2941,8 @@ public interface IPackageManager extends IInterface {
             @Override
             public String[] getDangerousPermissions(String packageName) throws RemoteException {
                 try {
-                    int counter = asBinder + 11;
-                    setDefaultImpl = counter % 128;
+                    int counter = counterA + 11;
+                    counterB = counter % 128;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -2951,12 +2951,12 @@ public interface IPackageManager extends IInterface {
                         // the transaction code depends on the counter's parity
                         boolean transacted;
                         // The code sent depends on the parity of counter. For example, with
-                        // asBinder at 1, counter is 12, which is even, so code 8 is sent. The
+                        // counterA at 1, counter is 12, which is even, so code 8 is sent. The
                         // service must handle both codes for the call to reach it.
                         if (counter % 2 != 0) {
-                            transacted = asInterface.transact(77, data, reply, 0);
+                            transacted = remote.transact(77, data, reply, 0);
                         } else {
-                            transacted = asInterface.transact(8, data, reply, 0);
+                            transacted = remote.transact(8, data, reply, 0);
                         }
                         if (!transacted && IPackageManager.Stub.getDefaultImpl() != null) {
                             return IPackageManager.Stub.getDefaultImpl()
@@ -2966,7 +2966,7 @@ public interface IPackageManager extends IInterface {
                         // createStringArray yields null when the service wrote a negative length,
                         // so callers must handle a null array as well as an empty one.
                         String[] result = reply.createStringArray();
-                        asBinder = (setDefaultImpl + 53) % 128;
+                        counterA = (counterB + 53) % 128;
                         return result;
                     } finally {
                         reply.recycle();
@@ -2980,8 +2980,8 @@ public interface IPackageManager extends IInterface {
             @Override
             public int getUidForSharedUser(String sharedUserName) throws RemoteException {
                 try {
-                    int counter = setDefaultImpl + 47;
-                    asBinder = counter % 128;
+                    int counter = counterB + 47;
+                    counterA = counter % 128;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -2989,15 +2989,15 @@ public interface IPackageManager extends IInterface {
                         data.writeString(sharedUserName);
                         // the transaction code depends on the counter's parity
                         boolean transacted;
-                        // Here too the parity picks the code. With setDefaultImpl at its initial
+                        // Here too the parity picks the code. With counterB at its initial
                         // 0, counter is 47, which is odd, so code 9 is sent.
                         if (counter % 2 != 0) {
-                            transacted = asInterface.transact(9, data, reply, 0);
+                            transacted = remote.transact(9, data, reply, 0);
                         } else {
-                            transacted = asInterface.transact(49, data, reply, 0);
+                            transacted = remote.transact(49, data, reply, 0);
                         }
                         if (!transacted && IPackageManager.Stub.getDefaultImpl() != null) {
-                            asBinder = (setDefaultImpl + 41) % 128;
+                            counterA = (counterB + 41) % 128;
                             return IPackageManager.Stub.getDefaultImpl()
                                     .getUidForSharedUser(sharedUserName);
                         }
@@ -3017,8 +3017,8 @@ public interface IPackageManager extends IInterface {
             @Override
             public String getReferrer(String packageName) throws RemoteException {
                 try {
-                    int counter = setDefaultImpl + 103;
-                    asBinder = counter % 128;
+                    int counter = counterB + 103;
+                    counterA = counter % 128;
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     String _result;
@@ -3029,19 +3029,19 @@ public interface IPackageManager extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         _data.writeString(packageName);
                         boolean _status;
-                        // With setDefaultImpl at its initial 0, counter is 103, which is odd, so
+                        // With counterB at its initial 0, counter is 103, which is odd, so
                         // the first call goes out as code 10 with flags 0 and waits for a reply.
                         if (counter % 2 == 0) {
-                            _status = this.asInterface.transact(88, _data, _reply, 1);
+                            _status = this.remote.transact(88, _data, _reply, 1);
                         } else {
-                            _status = this.asInterface.transact(10, _data, _reply, 0);
+                            _status = this.remote.transact(10, _data, _reply, 0);
                         }
                         // transact returns false when the remote end does not handle the code.
                         // Only then, and only if a default implementation is registered, does the
                         // call go to that implementation, and the reply parcel is left unread.
                         _delegated = !_status && Stub.getDefaultImpl() != null;
                         if (_delegated) {
-                            asBinder = (setDefaultImpl + 15) % 128;
+                            counterA = (counterB + 15) % 128;
                             _result = Stub.getDefaultImpl().getReferrer(packageName);
                         } else {
                             // readException rethrows any exception the remote side wrote into the
@@ -3063,8 +3063,8 @@ public interface IPackageManager extends IInterface {
                     if (_delegated) {
                         return _result;
                     }
-                    int counter2 = setDefaultImpl + 11;
-                    asBinder = counter2 % 128;
+                    int counter2 = counterB + 11;
+                    counterA = counter2 % 128;
                     if (counter2 % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -3077,7 +3077,7 @@ public interface IPackageManager extends IInterface {
             @Override
             public String getHostPackageName(String packageName) throws RemoteException {
                 try {
-                    asBinder = (setDefaultImpl + 11) % 128;
+                    counterA = (counterB + 11) % 128;
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     String _result;
@@ -3086,11 +3086,11 @@ public interface IPackageManager extends IInterface {
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         _data.writeString(packageName);
-                        _delegated = !this.asInterface.transact(11, _data, _reply, 0)
+                        _delegated = !this.remote.transact(11, _data, _reply, 0)
                                 && Stub.getDefaultImpl() != null;
                         if (_delegated) {
-                            counter = asBinder + 5;
-                            setDefaultImpl = counter % 128;
+                            counter = counterA + 5;
+                            counterB = counter % 128;
                             _result = Stub.getDefaultImpl().getHostPackageName(packageName);
                         } else {
                             _reply.readException();
@@ -3125,11 +3125,11 @@ public interface IPackageManager extends IInterface {
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         // Only the interface token is written. This call takes no arguments.
-                        _delegated = !this.asInterface.transact(12, _data, _reply, 0)
+                        _delegated = !this.remote.transact(12, _data, _reply, 0)
                                 && Stub.getDefaultImpl() != null;
                         if (_delegated) {
-                            counter = asBinder + 71;
-                            setDefaultImpl = counter % 128;
+                            counter = counterA + 71;
+                            counterB = counter % 128;
                             _result = Stub.getDefaultImpl().getServerPackageName();
                         } else {
                             _reply.readException();
@@ -3144,7 +3144,7 @@ public interface IPackageManager extends IInterface {
                     _data.recycle();
                     // The counter is updated only when the remote handled the call.
                     if (!_delegated) {
-                        asBinder = (setDefaultImpl + 77) % 128;
+                        counterA = (counterB + 77) % 128;
                     } else if (counter % 2 != 0) {
                         int trap = 59 / 0;
                     }
@@ -3172,8 +3172,8 @@ public interface IPackageManager extends IInterface {
                         // _delegated stays false when transact succeeds, so the reply is read. It
                         // becomes true only when the code is unhandled and a default
                         // implementation exists.
-                        if (!this.asInterface.transact(13, _data, _reply, 0)) {
-                            setDefaultImpl = (asBinder + 59) % 128;
+                        if (!this.remote.transact(13, _data, _reply, 0)) {
+                            counterB = (counterA + 59) % 128;
                             _delegated = Stub.getDefaultImpl() != null;
                         }
                         if (_delegated) {
@@ -3193,7 +3193,7 @@ public interface IPackageManager extends IInterface {
                     _data.recycle();
                     // The counter is updated only after a delegated call.
                     if (_delegated) {
-                        setDefaultImpl = (asBinder + 69) % 128;
+                        counterB = (counterA + 69) % 128;
                     }
                     return _result;
                 } catch (Throwable thrown) {
@@ -3210,12 +3210,12 @@ public interface IPackageManager extends IInterface {
                     boolean _delegated = false;
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                        if (!this.asInterface.transact(14, _data, _reply, 0)) {
-                            asBinder = (setDefaultImpl + 109) % 128;
+                        if (!this.remote.transact(14, _data, _reply, 0)) {
+                            counterA = (counterB + 109) % 128;
                             _delegated = Stub.getDefaultImpl() != null;
                         }
                         if (_delegated) {
-                            setDefaultImpl = (asBinder + 113) % 128;
+                            counterB = (counterA + 113) % 128;
                             _result = Stub.getDefaultImpl().getPackageInstaller();
                         } else {
                             _reply.readException();
@@ -3232,7 +3232,7 @@ public interface IPackageManager extends IInterface {
                     _data.recycle();
                     // The counter is updated only when the reply was read from the remote.
                     if (!_delegated) {
-                        setDefaultImpl = (asBinder + 21) % 128;
+                        counterB = (counterA + 21) % 128;
                     }
                     return _result;
                 } catch (Throwable thrown) {
@@ -3251,7 +3251,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeString(packageName);
                         // Here the fallback decision is made inline. Neither counter changes on
                         // the fallback path.
-                        if (!this.asInterface.transact(15, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        if (!this.remote.transact(15, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                             _result = Stub.getDefaultImpl().getLaunchIntentForPackage(packageName);
                         } else {
                             _reply.readException();
@@ -3259,11 +3259,11 @@ public interface IPackageManager extends IInterface {
                             // returned no Intent, so the result is null. Any other value means an
                             // Intent follows in the parcel.
                             if (_reply.readInt() != 0) {
-                                setDefaultImpl = (asBinder + 101) % 128;
+                                counterB = (counterA + 101) % 128;
                                 _result = Intent.CREATOR.createFromParcel(_reply);
                             } else {
                                 _result = null;
-                                asBinder = (setDefaultImpl + 5) % 128;
+                                counterA = (counterB + 5) % 128;
                             }
                         }
                     } catch (Throwable t) {
@@ -3290,12 +3290,12 @@ public interface IPackageManager extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         _data.writeInt(flags);
                         boolean _delegated = false;
-                        if (!this.asInterface.transact(16, _data, _reply, 0)) {
-                            asBinder = (setDefaultImpl + 3) % 128;
+                        if (!this.remote.transact(16, _data, _reply, 0)) {
+                            counterA = (counterB + 3) % 128;
                             _delegated = Stub.getDefaultImpl() != null;
                         }
                         if (_delegated) {
-                            asBinder = (setDefaultImpl + 63) % 128;
+                            counterA = (counterB + 63) % 128;
                             // On fallback the default implementation's result is returned as is,
                             // including null.
                             _result = Stub.getDefaultImpl().getInstalledPackages(flags);
@@ -3304,8 +3304,8 @@ public interface IPackageManager extends IInterface {
                             // Same presence marker as for the Intent. On 0 the result stays null
                             // and nothing more is read.
                             if (_reply.readInt() != 0) {
-                                int counter = asBinder + 79;
-                                setDefaultImpl = counter % 128;
+                                int counter = counterA + 79;
+                                counterB = counter % 128;
                                 _result = ParceledListSlice.CREATOR.createFromParcel(_reply);
                                 _trap = counter % 2 != 0;
                             }
@@ -3332,10 +3332,10 @@ public interface IPackageManager extends IInterface {
             @Override
             public List<String> getInstalledPackageNames() throws RemoteException {
                 try {
-                    // With setDefaultImpl at its initial 0, counter is 77, which is odd, so the
+                    // With counterB at its initial 0, counter is 77, which is odd, so the
                     // call goes out as code 17 with flags 0.
-                    int counter = setDefaultImpl + 77;
-                    asBinder = counter % 128;
+                    int counter = counterB + 77;
+                    counterA = counter % 128;
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     List<String> _result;
@@ -3343,16 +3343,16 @@ public interface IPackageManager extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         boolean _status;
                         if (counter % 2 == 0) {
-                            _status = this.asInterface.transact(121, _data, _reply, 1);
+                            _status = this.remote.transact(121, _data, _reply, 1);
                         } else {
-                            _status = this.asInterface.transact(17, _data, _reply, 0);
+                            _status = this.remote.transact(17, _data, _reply, 0);
                         }
                         boolean _delegated = false;
                         // The default implementation is looked up only when the remote did not
                         // handle the code.
                         if (!_status) {
-                            int counter2 = setDefaultImpl + 109;
-                            asBinder = counter2 % 128;
+                            int counter2 = counterB + 109;
+                            counterA = counter2 % 128;
                             if (counter2 % 2 == 0) {
                                 IPackageManager defaultImpl = Stub.getDefaultImpl();
                                 ((Proxy) null).super$hashCode();
@@ -3403,7 +3403,7 @@ public interface IPackageManager extends IInterface {
                             // transact returns false when the remote side did not handle the code.
                             // In that case the call goes to the registered default implementation,
                             // if there is one.
-                            if (!asInterface.transact(18, data, reply, 0)
+                            if (!remote.transact(18, data, reply, 0)
                                     && IPackageManager.Stub.getDefaultImpl() != null) {
                                 break useDefault;
                             }
@@ -3424,9 +3424,9 @@ public interface IPackageManager extends IInterface {
                         }
                         reply.recycle();
                         data.recycle();
-                        // Example: with asBinder at 1, counter is 4 and setDefaultImpl becomes 4.
-                        int counter = asBinder + 3;
-                        setDefaultImpl = counter % 128;
+                        // Example: with counterA at 1, counter is 4 and counterB becomes 4.
+                        int counter = counterA + 3;
+                        counterB = counter % 128;
                         if (counter % 2 != 0) {
                             // throws ArithmeticException
                             int unused = 66 / 0;
@@ -3435,7 +3435,7 @@ public interface IPackageManager extends IInterface {
                     }
                     // Default path: the parcels were filled but their contents are unused here.
                     // They are still recycled after delegating.
-                    setDefaultImpl = (asBinder + 123) % 128;
+                    counterB = (counterA + 123) % 128;
                     PackageInfo packageInfo;
                     try {
                         packageInfo = IPackageManager.Stub.getDefaultImpl()
@@ -3458,9 +3458,9 @@ public interface IPackageManager extends IInterface {
                     throws RemoteException {
                 try {
                     // The parity of counter picks the transaction. Odd sends code 45 with flag 1;
-                    // even sends code 19 with flag 0. Example: asBinder 0 gives 89, which is odd.
-                    int counter = asBinder + 89;
-                    setDefaultImpl = counter % 128;
+                    // even sends code 19 with flag 0. Example: counterA 0 gives 89, which is odd.
+                    int counter = counterA + 89;
+                    counterB = counter % 128;
                     Parcel data;
                     Parcel reply;
                     AlertDialog result;
@@ -3473,7 +3473,7 @@ public interface IPackageManager extends IInterface {
                                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                                     data.writeString(packageName);
                                     data.writeInt(flags);
-                                    if (asInterface.transact(45, data, reply, 1)) {
+                                    if (remote.transact(45, data, reply, 1)) {
                                         break readReply;
                                     }
                                 } catch (Throwable failure) {
@@ -3488,7 +3488,7 @@ public interface IPackageManager extends IInterface {
                                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                                     data.writeString(packageName);
                                     data.writeInt(flags);
-                                    if (asInterface.transact(19, data, reply, 0)) {
+                                    if (remote.transact(19, data, reply, 0)) {
                                         break readReply;
                                     }
                                 } catch (Throwable failure) {
@@ -3524,7 +3524,7 @@ public interface IPackageManager extends IInterface {
                             throw failure;
                         }
                         if (hasResult) {
-                            setDefaultImpl = (asBinder + 95) % 128;
+                            counterB = (counterA + 95) % 128;
                             try {
                                 // A nonzero marker means an AlertDialog follows in the reply.
                                 result = AlertDialog.CREATOR.createFromParcel(reply);
@@ -3537,7 +3537,7 @@ public interface IPackageManager extends IInterface {
                         }
                         // A zero marker means the remote side returned null.
                         result = null;
-                        asBinder = (setDefaultImpl + 7) % 128;
+                        counterA = (counterB + 7) % 128;
                     }
                     reply.recycle();
                     data.recycle();
@@ -3551,10 +3551,10 @@ public interface IPackageManager extends IInterface {
             public AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags)
                     throws RemoteException {
                 try {
-                    // This counter comes from setDefaultImpl, not asBinder. Odd values send code
+                    // This counter comes from counterB, not counterA. Odd values send code
                     // 20 and even values send code 21.
-                    int counter = setDefaultImpl + 57;
-                    asBinder = counter % 128;
+                    int counter = counterB + 57;
+                    counterA = counter % 128;
                     Parcel data;
                     Parcel reply;
                     Throwable failure;
@@ -3569,7 +3569,7 @@ public interface IPackageManager extends IInterface {
                                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                                     data.writeString(packageName);
                                     data.writeInt(flags);
-                                    if (asInterface.transact(20, data, reply, 0)) {
+                                    if (remote.transact(20, data, reply, 0)) {
                                         break readReply;
                                     }
                                 } catch (Throwable caught) {
@@ -3583,7 +3583,7 @@ public interface IPackageManager extends IInterface {
                                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                                     data.writeString(packageName);
                                     data.writeInt(flags);
-                                    if (asInterface.transact(21, data, reply, 0)) {
+                                    if (remote.transact(21, data, reply, 0)) {
                                         break readReply;
                                     }
                                 } catch (Throwable caught) {
@@ -3599,9 +3599,9 @@ public interface IPackageManager extends IInterface {
                                 failure = caught;
                                 break failed;
                             }
-                            // Example: setDefaultImpl 10 gives 15, so asBinder becomes 15.
-                            int defaultCounter = setDefaultImpl + 5;
-                            asBinder = defaultCounter % 128;
+                            // Example: counterB 10 gives 15, so counterA becomes 15.
+                            int defaultCounter = counterB + 5;
+                            counterA = defaultCounter % 128;
                             AlertDialog<ServiceInfo> services;
                             try {
                                 services = IPackageManager.Stub.getDefaultImpl()
@@ -3657,7 +3657,7 @@ public interface IPackageManager extends IInterface {
                             data.writeInt(flags);
                             // Code 21 is the same transaction code sent by the even branch of
                             // getPackageInfoServices.
-                            boolean handled = asInterface.transact(21, data, reply, 0);
+                            boolean handled = remote.transact(21, data, reply, 0);
                             // dialog starts as null, so the reply path returns null when the
                             // marker is zero.
                             dialog = null;
@@ -3670,8 +3670,8 @@ public interface IPackageManager extends IInterface {
                             throw failure;
                         }
                         // Only reached when transact returned false.
-                        int counter = setDefaultImpl + 3;
-                        asBinder = counter % 128;
+                        int counter = counterB + 3;
+                        counterA = counter % 128;
                         AlertDialog<ActivityInfo> receivers;
                         try {
                             if (counter % 2 != 0) {
@@ -3709,9 +3709,9 @@ public interface IPackageManager extends IInterface {
                         throw failure;
                     }
                     if (hasResult) {
-                        // Example: asBinder 5 gives 44, so setDefaultImpl becomes 44.
-                        int counter = asBinder + 39;
-                        setDefaultImpl = counter % 128;
+                        // Example: counterA 5 gives 44, so counterB becomes 44.
+                        int counter = counterA + 39;
+                        counterB = counter % 128;
                         try {
                             dialog = AlertDialog.CREATOR.createFromParcel(reply);
                         } catch (Throwable failure) {
@@ -3725,7 +3725,7 @@ public interface IPackageManager extends IInterface {
                         }
                         // Overwrites the counter set just above, so only this value survives a
                         // normal return.
-                        setDefaultImpl = (asBinder + 113) % 128;
+                        counterB = (counterA + 113) % 128;
                     }
                     reply.recycle();
                     data.recycle();
@@ -3749,7 +3749,7 @@ public interface IPackageManager extends IInterface {
                             data.writeString(packageName);
                             data.writeInt(flags);
                             // Code 22. dialog is preset to null so a zero marker yields null.
-                            boolean handled = asInterface.transact(22, data, reply, 0);
+                            boolean handled = remote.transact(22, data, reply, 0);
                             dialog = null;
                             // Delegation needs both an unhandled transact and a registered
                             // default. Otherwise the reply is parsed.
@@ -3765,8 +3765,8 @@ public interface IPackageManager extends IInterface {
                         }
                         // The parcelled providers are read only when the marker is nonzero.
                         if (hasResult) {
-                            int counter = setDefaultImpl + 123;
-                            asBinder = counter % 128;
+                            int counter = counterB + 123;
+                            counterA = counter % 128;
                             try {
                                 dialog = AlertDialog.CREATOR.createFromParcel(reply);
                             } catch (Throwable failure) {
@@ -3781,14 +3781,14 @@ public interface IPackageManager extends IInterface {
                         }
                         reply.recycle();
                         data.recycle();
-                        // Example: setDefaultImpl 9 gives asBinder 32.
-                        asBinder = (setDefaultImpl + 23) % 128;
+                        // Example: counterB 9 gives counterA 32.
+                        counterA = (counterB + 23) % 128;
                         return dialog;
                     }
                     // Default path. The counter is updated before delegating, and the parcels are
                     // recycled after the default call returns.
-                    int counter = setDefaultImpl + 67;
-                    asBinder = counter % 128;
+                    int counter = counterB + 67;
+                    counterA = counter % 128;
                     AlertDialog<ProviderInfo> providers;
                     try {
                         providers = IPackageManager.Stub.getDefaultImpl()
@@ -3818,8 +3818,8 @@ public interface IPackageManager extends IInterface {
             public PackageInfo getPackageInfoAsUser(String packageName, int flags, int userId)
                     throws RemoteException {
                 try {
-                    int counter = setDefaultImpl + 93;
-                    asBinder = counter % 128;
+                    int counter = counterB + 93;
+                    counterA = counter % 128;
                     Parcel data;
                     Parcel reply;
                     readReply: {
@@ -3833,7 +3833,7 @@ public interface IPackageManager extends IInterface {
                                 data.writeString(packageName);
                                 data.writeInt(flags);
                                 data.writeInt(userId);
-                                if (asInterface.transact(23, data, reply, 0)) {
+                                if (remote.transact(23, data, reply, 0)) {
                                     break readReply;
                                 }
                             } catch (Throwable failure) {
@@ -3849,7 +3849,7 @@ public interface IPackageManager extends IInterface {
                                 data.writeString(packageName);
                                 data.writeInt(flags);
                                 data.writeInt(userId);
-                                if (asInterface.transact(108, data, reply, 1)) {
+                                if (remote.transact(108, data, reply, 1)) {
                                     break readReply;
                                 }
                             } catch (Throwable failure) {
@@ -3874,9 +3874,9 @@ public interface IPackageManager extends IInterface {
                         }
                         reply.recycle();
                         data.recycle();
-                        // Example: setDefaultImpl 2 gives 35, so asBinder becomes 35.
-                        int defaultCounter = setDefaultImpl + 33;
-                        asBinder = defaultCounter % 128;
+                        // Example: counterB 2 gives 35, so counterA becomes 35.
+                        int defaultCounter = counterB + 33;
+                        counterA = defaultCounter % 128;
                         if (defaultCounter % 2 == 0) {
                             // throws ArithmeticException
                             int unused = 53 / 0;
@@ -3900,9 +3900,9 @@ public interface IPackageManager extends IInterface {
                     }
                     reply.recycle();
                     data.recycle();
-                    // Example: asBinder 17 gives 128, so setDefaultImpl wraps to 0.
-                    int replyCounter = asBinder + 111;
-                    setDefaultImpl = replyCounter % 128;
+                    // Example: counterA 17 gives 128, so counterB wraps to 0.
+                    int replyCounter = counterA + 111;
+                    counterB = replyCounter % 128;
                     if (replyCounter % 2 != 0) {
                         // throws ArithmeticException
                         int unused = 49 / 0;
@@ -3916,8 +3916,8 @@ public interface IPackageManager extends IInterface {
             @Override
             public ApplicationInfo getApplicationInfo(String packageName, int flags) throws RemoteException {
                 try {
-                    int step = asBinder + 43;
-                    setDefaultImpl = step % 128;
+                    int step = counterA + 43;
+                    counterB = step % 128;
                     int parity = step % 2;
                     // Both parcels come from the shared pool and must be recycled exactly once on
                     // every path. The catch below recycles them before rethrowing, and the normal
@@ -3935,26 +3935,26 @@ public interface IPackageManager extends IInterface {
                         data.writeString(packageName);
                         data.writeInt(flags);
                         boolean handled;
-                        // The counter picks the transaction code. With asBinder at its initial 1,
-                        // step is 1 + 43 = 44, so setDefaultImpl becomes 44, parity is 0, and the
+                        // The counter picks the transaction code. With counterA at its initial 1,
+                        // step is 1 + 43 = 44, so counterB becomes 44, parity is 0, and the
                         // request goes out as transaction 24. An odd step would send it as 123
                         // instead.
                         if (parity != 0) {
-                            handled = asInterface.transact(123, data, reply, 0);
+                            handled = remote.transact(123, data, reply, 0);
                         } else {
-                            handled = asInterface.transact(24, data, reply, 0);
+                            handled = remote.transact(24, data, reply, 0);
                         }
                         // The call is handed to the default implementation only when transact
                         // returns false and getDefaultImpl() is non-null. If transact fails and
                         // there is no default, the reply is still read. An empty reply reads as 0
                         // at both reads, so the result is null.
                         if (!handled) {
-                            setDefaultImpl = (asBinder + 69) % 128;
+                            counterB = (counterA + 69) % 128;
                             delegated = Stub.getDefaultImpl() != null;
                         }
                         if (delegated) {
-                            int next = setDefaultImpl + 47;
-                            asBinder = next % 128;
+                            int next = counterB + 47;
+                            counterA = next % 128;
                             fault = next % 2 == 0;
                             applicationInfo = Stub.getDefaultImpl().getApplicationInfo(packageName, flags);
                         } else {
@@ -3988,7 +3988,7 @@ public interface IPackageManager extends IInterface {
             public ApplicationInfo getApplicationInfoAsUser(String packageName, int flags, int userId)
                     throws RemoteException {
                 try {
-                    asBinder = (setDefaultImpl + 79) % 128;
+                    counterA = (counterB + 79) % 128;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     ApplicationInfo applicationInfo;
@@ -3999,7 +3999,7 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(userId);
                         // Transaction 25 sends userId after flags. Apart from that, the layout
                         // matches getApplicationInfo.
-                        if (!asInterface.transact(25, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        if (!remote.transact(25, data, reply, 0) && Stub.getDefaultImpl() != null) {
                             applicationInfo = Stub.getDefaultImpl().getApplicationInfoAsUser(packageName, flags, userId);
                         } else {
                             reply.readException();
@@ -4008,9 +4008,9 @@ public interface IPackageManager extends IInterface {
                             if (reply.readInt() == 0) {
                                 applicationInfo = null;
                             } else {
-                                setDefaultImpl = (asBinder + 57) % 128;
+                                counterB = (counterA + 57) % 128;
                                 applicationInfo = ApplicationInfo.CREATOR.createFromParcel(reply);
-                                setDefaultImpl = (asBinder + 9) % 128;
+                                counterB = (counterA + 9) % 128;
                             }
                         }
                     } catch (Throwable t) {
@@ -4054,16 +4054,16 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(userId);
                         // Because of short-circuit evaluation, getDefaultImpl() is only consulted
                         // when transact returns false.
-                        delegated = !asInterface.transact(26, data, reply, 0) && Stub.getDefaultImpl() != null;
+                        delegated = !remote.transact(26, data, reply, 0) && Stub.getDefaultImpl() != null;
                         if (delegated) {
-                            step = setDefaultImpl + 69;
-                            asBinder = step % 128;
+                            step = counterB + 69;
+                            counterA = step % 128;
                             info = Stub.getDefaultImpl().getActivityInfo(name, flags, userId);
                         } else {
                             reply.readException();
                             if (reply.readInt() != 0) {
-                                step = setDefaultImpl + 67;
-                                asBinder = step % 128;
+                                step = counterB + 67;
+                                counterA = step % 128;
                                 info = ActivityInfo.CREATOR.createFromParcel(reply);
                                 parsed = true;
                             }
@@ -4078,7 +4078,7 @@ public interface IPackageManager extends IInterface {
                             // Throws NullPointerException on this path, before the parcels are recycled.
                             int length = ((Object[]) null).length;
                         }
-                        setDefaultImpl = (asBinder + 31) % 128;
+                        counterB = (counterA + 31) % 128;
                     }
                     reply.recycle();
                     data.recycle();
@@ -4100,7 +4100,7 @@ public interface IPackageManager extends IInterface {
             public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags,
                     int userId) throws RemoteException {
                 try {
-                    setDefaultImpl = (asBinder + 71) % 128;
+                    counterB = (counterA + 71) % 128;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     ParceledListSlice<ResolveInfo> slice;
@@ -4122,10 +4122,10 @@ public interface IPackageManager extends IInterface {
                         // The reply is parsed when transact succeeds, and also when it fails with
                         // no default implementation. Only a failed transact with a default present
                         // takes the else branch.
-                        if (asInterface.transact(27, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        if (remote.transact(27, data, reply, 0) || Stub.getDefaultImpl() == null) {
                             reply.readException();
                             if (reply.readInt() != 0) {
-                                asBinder = (setDefaultImpl + 123) % 128;
+                                counterA = (counterB + 123) % 128;
                                 slice = ParceledListSlice.CREATOR.createFromParcel(reply);
                             } else {
                                 slice = null;
@@ -4144,7 +4144,7 @@ public interface IPackageManager extends IInterface {
                     // The counter advances here only when the reply was parsed, not when the call
                     // was delegated.
                     if (!delegated) {
-                        setDefaultImpl = (asBinder + 67) % 128;
+                        counterB = (counterA + 67) % 128;
                     }
                     return slice;
                 } catch (Throwable thrown) {
@@ -4167,8 +4167,8 @@ public interface IPackageManager extends IInterface {
                         boolean delegated = false;
                         // delegated stays false unless transact fails, so a successful transact
                         // always leads to parsing the reply.
-                        if (!asInterface.transact(28, data, reply, 0)) {
-                            setDefaultImpl = (asBinder + 95) % 128;
+                        if (!remote.transact(28, data, reply, 0)) {
+                            counterB = (counterA + 95) % 128;
                             delegated = Stub.getDefaultImpl() != null;
                         }
                         if (delegated) {
@@ -4179,7 +4179,7 @@ public interface IPackageManager extends IInterface {
                                 slice = ParceledListSlice.CREATOR.createFromParcel(reply);
                             } else {
                                 slice = null;
-                                asBinder = (setDefaultImpl + 49) % 128;
+                                counterA = (counterB + 49) % 128;
                             }
                         }
                     } catch (Throwable t) {
@@ -4198,7 +4198,7 @@ public interface IPackageManager extends IInterface {
             @Override
             public PermissionInfo getPermissionInfo(String permissionName, int flags) throws RemoteException {
                 try {
-                    setDefaultImpl = (asBinder + 77) % 128;
+                    counterB = (counterA + 77) % 128;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     PermissionInfo info = null;
@@ -4209,9 +4209,9 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(flags);
                         // This branch only decides whether to delegate. The reply is read below
                         // whenever no delegation happened.
-                        if (!asInterface.transact(29, data, reply, 0)) {
-                            int step = asBinder + 95;
-                            setDefaultImpl = step % 128;
+                        if (!remote.transact(29, data, reply, 0)) {
+                            int step = counterA + 95;
+                            counterB = step % 128;
                             if (step % 2 != 0) {
                                 IPackageManager defaultImpl = Stub.getDefaultImpl();
                                 // Throws NullPointerException on this path.
@@ -4231,7 +4231,7 @@ public interface IPackageManager extends IInterface {
                             if (reply.readInt() != 0) {
                                 info = PermissionInfo.CREATOR.createFromParcel(reply);
                             } else {
-                                asBinder = (setDefaultImpl + 75) % 128;
+                                counterA = (counterB + 75) % 128;
                             }
                         }
                     } catch (Throwable t) {
@@ -4243,7 +4243,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     // The counter advances here only when the reply was parsed.
                     if (!delegated) {
-                        asBinder = (setDefaultImpl + 55) % 128;
+                        counterA = (counterB + 55) % 128;
                     }
                     return info;
                 } catch (Throwable thrown) {
@@ -4274,18 +4274,18 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(userId);
                         // Transaction 30 shares its argument layout with getActivityInfo (26) and
                         // differs only in the code sent.
-                        delegated = !asInterface.transact(30, data, reply, 0) && Stub.getDefaultImpl() != null;
+                        delegated = !remote.transact(30, data, reply, 0) && Stub.getDefaultImpl() != null;
                         if (delegated) {
                             info = Stub.getDefaultImpl().getReceiverInfo(name, flags, userId);
                         } else {
                             reply.readException();
                             if (reply.readInt() != 0) {
-                                step = setDefaultImpl + 123;
-                                asBinder = step % 128;
+                                step = counterB + 123;
+                                counterA = step % 128;
                                 info = ActivityInfo.CREATOR.createFromParcel(reply);
                                 parsed = true;
                             } else {
-                                setDefaultImpl = (asBinder + 65) % 128;
+                                counterB = (counterA + 65) % 128;
                             }
                         }
                     } catch (Throwable t) {
@@ -4301,8 +4301,8 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     // The counter advances after recycling, and only on the delegated path.
                     if (delegated) {
-                        step = asBinder + 97;
-                        setDefaultImpl = step % 128;
+                        step = counterA + 97;
+                        counterB = step % 128;
                         if (step % 2 != 0) {
                             // Throws NullPointerException on this path.
                             int length = ((Object[]) null).length;
@@ -4317,7 +4317,7 @@ public interface IPackageManager extends IInterface {
 			@Override
 			public ServiceInfo getServiceInfo(ComponentName component, int flags, int userId) throws RemoteException {
 				try {
-					setDefaultImpl = (asBinder + 79) % 128;
+					counterB = (counterA + 79) % 128;
 					Parcel data = Parcel.obtain();
 					Parcel reply = Parcel.obtain();
 					readReply: {
@@ -4340,7 +4340,7 @@ public interface IPackageManager extends IInterface {
 							// Flags 0 makes this a blocking two-way call. A true result means the
 							// remote handled code 31 and the reply holds the answer. False sends
 							// the call to the default implementation, if one is set.
-							if ((!asInterface.transact(31, data, reply, 0) ? 47 : 31) == 31) {
+							if ((!remote.transact(31, data, reply, 0) ? 47 : 31) == 31) {
 								break readReply;
 							}
 						} catch (Throwable t) {
@@ -4350,8 +4350,8 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						int counter = setDefaultImpl + 31;
-						asBinder = counter % 128;
+						int counter = counterB + 31;
+						counterA = counter % 128;
 						int parity = counter % 2;
 						ServiceInfo serviceInfo;
 						try {
@@ -4394,8 +4394,8 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						int counter = setDefaultImpl + 85;
-						asBinder = counter % 128;
+						int counter = counterB + 85;
+						counterA = counter % 128;
 						int parity = counter % 2;
 						try {
 							if (parity != 0) {
@@ -4412,8 +4412,8 @@ public interface IPackageManager extends IInterface {
 					}
 					reply.recycle();
 					data.recycle();
-					int counter = setDefaultImpl + 53;
-					asBinder = counter % 128;
+					int counter = counterB + 53;
+					counterA = counter % 128;
 					if (counter % 2 == 0) {
 						((Proxy) null).super$hashCode();
 						return info;
@@ -4447,8 +4447,8 @@ public interface IPackageManager extends IInterface {
 								failure = t;
 								break failed;
 							}
-							int counter = asBinder + 119;
-							setDefaultImpl = counter % 128;
+							int counter = counterA + 119;
+							counterB = counter % 128;
 							int parity = counter % 2;
 							try {
 								if (parity != 0) {
@@ -4468,7 +4468,7 @@ public interface IPackageManager extends IInterface {
 								data.writeInt(flags);
 								data.writeInt(userId);
 								// Transaction code 32 selects getProviderInfo on the remote side.
-								boolean transacted = asInterface.transact(32, data, reply, 0);
+								boolean transacted = remote.transact(32, data, reply, 0);
 								// info starts as null so that a 0 reply flag returns null without
 								// a further assignment.
 								info = null;
@@ -4479,8 +4479,8 @@ public interface IPackageManager extends IInterface {
 								failure = t;
 								break failed;
 							}
-							int counter = asBinder + 13;
-							setDefaultImpl = counter % 128;
+							int counter = counterA + 13;
+							counterB = counter % 128;
 							int parity = counter % 2;
 							ProviderInfo providerInfo;
 							try {
@@ -4516,7 +4516,7 @@ public interface IPackageManager extends IInterface {
 								failure = t;
 								break failed;
 							}
-							setDefaultImpl = (asBinder + 125) % 128;
+							counterB = (counterA + 125) % 128;
 							try {
 								info = ProviderInfo.CREATOR.createFromParcel(reply);
 							} catch (Throwable t) {
@@ -4554,7 +4554,7 @@ public interface IPackageManager extends IInterface {
 								data.writeInt(flags);
 								// Code 33 is getPermissionGroupInfo. A handled call skips straight
 								// to reading the reply.
-								if (asInterface.transact(33, data, reply, 0)) {
+								if (remote.transact(33, data, reply, 0)) {
 									break readReply;
 								}
 							} catch (Throwable t) {
@@ -4562,7 +4562,7 @@ public interface IPackageManager extends IInterface {
 								data.recycle();
 								throw t;
 							}
-							setDefaultImpl = (asBinder + 75) % 128;
+							counterB = (counterA + 75) % 128;
 							try {
 								// The default implementation is used only when the transaction was
 								// not handled. Without one, the reply is read anyway.
@@ -4589,7 +4589,7 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						asBinder = (setDefaultImpl + 47) % 128;
+						counterA = (counterB + 47) % 128;
 						try {
 							permissionGroupInfo = PermissionGroupInfo.CREATOR.createFromParcel(reply);
 							break done;
@@ -4610,8 +4610,8 @@ public interface IPackageManager extends IInterface {
 			@Override
 			public int checkPermission(String permName, String pkgName, int userId) throws RemoteException {
 				try {
-					int counter = setDefaultImpl + 79;
-					asBinder = counter % 128;
+					int counter = counterB + 79;
+					counterA = counter % 128;
 					int parity = counter % 2;
 					int zero = 0;
 					Parcel data;
@@ -4627,7 +4627,7 @@ public interface IPackageManager extends IInterface {
 								data.writeString(permName);
 								data.writeString(pkgName);
 								data.writeInt(userId);
-								if (asInterface.transact(36, data, reply, 0)) {
+								if (remote.transact(36, data, reply, 0)) {
 									break readReply;
 								}
 							} catch (Throwable t) {
@@ -4643,7 +4643,7 @@ public interface IPackageManager extends IInterface {
 								data.writeString(permName);
 								data.writeString(pkgName);
 								data.writeInt(userId);
-								if (asInterface.transact(34, data, reply, 0)) {
+								if (remote.transact(34, data, reply, 0)) {
 									break readReply;
 								}
 							} catch (Throwable t) {
@@ -4652,8 +4652,8 @@ public interface IPackageManager extends IInterface {
 								throw t;
 							}
 						}
-						int fallbackCounter = asBinder + 73;
-						setDefaultImpl = fallbackCounter % 128;
+						int fallbackCounter = counterA + 73;
+						counterB = fallbackCounter % 128;
 						int fallbackParity = fallbackCounter % 2;
 						int result;
 						try {
@@ -4678,8 +4678,8 @@ public interface IPackageManager extends IInterface {
 						}
 						reply.recycle();
 						data.recycle();
-						int exitCounter = asBinder + 107;
-						setDefaultImpl = exitCounter % 128;
+						int exitCounter = counterA + 107;
+						counterB = exitCounter % 128;
 						if (exitCounter % 2 != 0) {
 							int length = ((Object[]) null).length;
 							return result;
@@ -4699,8 +4699,8 @@ public interface IPackageManager extends IInterface {
 					}
 					reply.recycle();
 					data.recycle();
-					int readCounter = asBinder + 21;
-					setDefaultImpl = readCounter % 128;
+					int readCounter = counterA + 21;
+					counterB = readCounter % 128;
 					if (readCounter % 2 != 0) {
 						((Proxy) null).super$hashCode();
 						return result;
@@ -4726,7 +4726,7 @@ public interface IPackageManager extends IInterface {
 							data.writeString(pkgName);
 							// Code 35 selects checkUidPermission. When it is handled, the int
 							// result is read from the reply.
-							if ((!asInterface.transact(35, data, reply, 0) ? 15 : 35) == 35) {
+							if ((!remote.transact(35, data, reply, 0) ? 15 : 35) == 35) {
 								break readReply;
 							}
 						} catch (Throwable t) {
@@ -4734,7 +4734,7 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						setDefaultImpl = (asBinder + 89) % 128;
+						counterB = (counterA + 89) % 128;
 						try {
 							// With no default implementation, the reply is still read for the int
 							// result.
@@ -4746,8 +4746,8 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						int counter = setDefaultImpl + 79;
-						asBinder = counter % 128;
+						int counter = counterB + 79;
+						counterA = counter % 128;
 						int parity = counter % 2;
 						int result;
 						fallbackDone: {
@@ -4771,8 +4771,8 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							int length = ((Object[]) null).length;
 						}
-						int exitCounter = setDefaultImpl + 87;
-						asBinder = exitCounter % 128;
+						int exitCounter = counterB + 87;
+						counterA = exitCounter % 128;
 						if ((exitCounter % 2 == 0 ? 21 : 58) != 21) {
 							return result;
 						}
@@ -4818,7 +4818,7 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						setDefaultImpl = (asBinder + 113) % 128;
+						counterB = (counterA + 113) % 128;
 						try {
 							data.writeInt(1);
 							intent.writeToParcel(data, 0);
@@ -4837,7 +4837,7 @@ public interface IPackageManager extends IInterface {
 							// Only an unhandled transaction with a default implementation present
 							// is delegated. Every other outcome, including an unhandled one with
 							// no default, reads the reply.
-							if (!asInterface.transact(36, data, reply, 0)
+							if (!remote.transact(36, data, reply, 0)
 									&& (Stub.getDefaultImpl() != null ? 0 : 1) == 0) {
 								info = Stub.getDefaultImpl().resolveIntent(intent, resolvedType, flags, userId);
 								break done;
@@ -4853,7 +4853,7 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						asBinder = (setDefaultImpl + 119) % 128;
+						counterA = (counterB + 119) % 128;
 						try {
 							// The ResolveInfo is read only after the flag, from the current reply
 							// position.
@@ -4877,7 +4877,7 @@ public interface IPackageManager extends IInterface {
                 try {
                     // These counter updates feed the parity checks in this class. Changing any
                     // added constant changes which calls throw.
-                    setDefaultImpl = (asBinder + 93) % 128;
+                    counterB = (counterA + 93) % 128;
                     final Parcel obtain = Parcel.obtain();
                     final Parcel obtain2 = Parcel.obtain();
                     ResolveInfo result;
@@ -4888,13 +4888,13 @@ public interface IPackageManager extends IInterface {
                         // A 1 or 0 marker precedes the Intent so the receiver knows whether a
                         // parcelable follows. A null intent is sent as just the 0.
                         if (intent != null) {
-                            asBinder = (setDefaultImpl + 79) % 128;
+                            counterA = (counterB + 79) % 128;
                             obtain.writeInt(1);
                             intent.writeToParcel(obtain, 0);
                         }
                         else {
                             obtain.writeInt(0);
-                            asBinder = (setDefaultImpl + 101) % 128;
+                            counterA = (counterB + 101) % 128;
                         }
                         // The service side reads these in this order, so the write order must not
                         // change: type, then flags, then userId.
@@ -4905,7 +4905,7 @@ public interface IPackageManager extends IInterface {
                         // Only then, and only if a default implementation is registered, is the
                         // call forwarded. Otherwise the reply is read even if nothing was written
                         // to it.
-                        if (!this.asInterface.transact(37, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        if (!this.remote.transact(37, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().resolveService(intent, resolvedType, flags, userId);
                         }
                         // readException rethrows an exception that the service wrote into the
@@ -4919,7 +4919,7 @@ public interface IPackageManager extends IInterface {
                         obtain2.recycle();
                         obtain.recycle();
                     }
-                    asBinder = (setDefaultImpl + 35) % 128;
+                    counterA = (counterB + 35) % 128;
                     return result;
                 }
                 catch (Throwable undeclared) {
@@ -4931,7 +4931,7 @@ public interface IPackageManager extends IInterface {
 
             @Override
             public int checkSignatures(String packageName1, String packageName2) throws RemoteException {
-                setDefaultImpl = (asBinder + 19) % 128;
+                counterB = (counterA + 19) % 128;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 int result;
@@ -4939,7 +4939,7 @@ public interface IPackageManager extends IInterface {
                     obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     obtain.writeString(packageName1);
                     obtain.writeString(packageName2);
-                    if (!this.asInterface.transact(38, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(38, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().checkSignatures(packageName1, packageName2);
                     }
                     obtain2.readException();
@@ -4950,8 +4950,8 @@ public interface IPackageManager extends IInterface {
                 }
                 // This step runs after both parcels are recycled, so a throw here discards the
                 // result without leaking a parcel.
-                int step = asBinder + 17;
-                setDefaultImpl = step % 128;
+                int step = counterA + 17;
+                counterB = step % 128;
                 if (step % 2 != 0) {
                     // throws NullPointerException on this path
                     int length = ((Object[]) null).length;
@@ -4969,9 +4969,9 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         obtain.writeInt(uid1);
                         obtain.writeInt(uid2);
-                        if (!this.asInterface.transact(39, obtain, obtain2, 0)) {
-                            int step = asBinder + 13;
-                            setDefaultImpl = step % 128;
+                        if (!this.remote.transact(39, obtain, obtain2, 0)) {
+                            int step = counterA + 13;
+                            counterB = step % 128;
                             boolean hasDefault;
                             // On odd parity the default implementation is fetched, but the call
                             // throws before it can delegate.
@@ -4995,8 +4995,8 @@ public interface IPackageManager extends IInterface {
                         obtain2.recycle();
                         obtain.recycle();
                     }
-                    int step = asBinder + 3;
-                    setDefaultImpl = step % 128;
+                    int step = counterA + 3;
+                    counterB = step % 128;
                     if (step % 2 != 0) {
                         // throws NullPointerException on this path
                         int length = ((Object[]) null).length;
@@ -5011,7 +5011,7 @@ public interface IPackageManager extends IInterface {
             @Override
             public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags, int userId) throws RemoteException {
                 try {
-                    setDefaultImpl = (asBinder + 107) % 128;
+                    counterB = (counterA + 107) % 128;
                     final Parcel obtain = Parcel.obtain();
                     final Parcel obtain2 = Parcel.obtain();
                     boolean delegated;
@@ -5025,12 +5025,12 @@ public interface IPackageManager extends IInterface {
                         }
                         else {
                             obtain.writeInt(0);
-                            setDefaultImpl = (asBinder + 101) % 128;
+                            counterB = (counterA + 101) % 128;
                         }
                         obtain.writeInt(newState);
                         obtain.writeInt(flags);
                         obtain.writeInt(userId);
-                        if (!this.asInterface.transact(40, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        if (!this.remote.transact(40, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                             Stub.getDefaultImpl().setComponentEnabledSetting(componentName, newState, flags, userId);
                             delegated = true;
                         }
@@ -5046,12 +5046,12 @@ public interface IPackageManager extends IInterface {
                         obtain.recycle();
                     }
                     // Only the delegated path reaches the counter step and parity check. A handled
-                    // transaction returns without touching asBinder.
+                    // transaction returns without touching counterA.
                     if (!delegated) {
                         return;
                     }
-                    int step = setDefaultImpl + 105;
-                    asBinder = step % 128;
+                    int step = counterB + 105;
+                    counterA = step % 128;
                     if (step % 2 == 0) {
                         // throws ArithmeticException on this path
                         int unused = 75 / 0;
@@ -5077,18 +5077,18 @@ public interface IPackageManager extends IInterface {
                         }
                         else {
                             obtain.writeInt(0);
-                            asBinder = (setDefaultImpl + 59) % 128;
+                            counterA = (counterB + 59) % 128;
                         }
                         obtain.writeInt(userId);
                         // The reply is read when the remote handled the call, and also when there
                         // is no default implementation to forward to.
-                        if (this.asInterface.transact(41, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                        if (this.remote.transact(41, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                             obtain2.readException();
                             result = obtain2.readInt();
                         }
                         else {
-                            int step = asBinder + 123;
-                            setDefaultImpl = step % 128;
+                            int step = counterA + 123;
+                            counterB = step % 128;
                             result = Stub.getDefaultImpl().getComponentEnabledSetting(componentName, userId);
                             // The throw is deferred through this flag so that the finally block
                             // recycles both parcels first.
@@ -5121,13 +5121,13 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         obtain.writeInt(uid);
                         boolean delegate = false;
-                        if (!this.asInterface.transact(42, obtain, obtain2, 0)) {
-                            setDefaultImpl = (asBinder + 25) % 128;
+                        if (!this.remote.transact(42, obtain, obtain2, 0)) {
+                            counterB = (counterA + 25) % 128;
                             delegate = Stub.getDefaultImpl() != null;
                         }
                         if (delegate) {
-                            int step = asBinder + 63;
-                            setDefaultImpl = step % 128;
+                            int step = counterA + 63;
+                            counterB = step % 128;
                             result = Stub.getDefaultImpl().getPackagesForUid(uid);
                             fault = step % 2 != 0;
                         }
@@ -5156,8 +5156,8 @@ public interface IPackageManager extends IInterface {
             @Override
             public String getNameForUid(int uid) throws RemoteException {
                 try {
-                    int step = asBinder + 71;
-                    setDefaultImpl = step % 128;
+                    int step = counterA + 71;
+                    counterB = step % 128;
                     final Parcel obtain = Parcel.obtain();
                     final Parcel obtain2 = Parcel.obtain();
                     String result;
@@ -5170,16 +5170,16 @@ public interface IPackageManager extends IInterface {
                         // IBinder.FLAG_ONEWAY, instead of code 43 with flag 0. A one-way call
                         // returns without reply data, yet the reply is still read below.
                         if (step % 2 != 0) {
-                            handled = this.asInterface.transact(115, obtain, obtain2, 1);
+                            handled = this.remote.transact(115, obtain, obtain2, 1);
                         }
                         else {
-                            handled = this.asInterface.transact(43, obtain, obtain2, 0);
+                            handled = this.remote.transact(43, obtain, obtain2, 0);
                         }
                         if (!handled && Stub.getDefaultImpl() != null) {
                             // This method throws when this step is even, which is the reverse of
                             // the odd checks in most other methods here.
-                            int next = setDefaultImpl + 123;
-                            asBinder = next % 128;
+                            int next = counterB + 123;
+                            counterA = next % 128;
                             result = Stub.getDefaultImpl().getNameForUid(uid);
                             fault = next % 2 == 0;
                         }
@@ -5218,9 +5218,9 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInt(flags);
                         obtain.writeInt(userId);
                         boolean delegate = false;
-                        if (!this.asInterface.transact(44, obtain, obtain2, 0)) {
-                            int step = setDefaultImpl + 67;
-                            asBinder = step % 128;
+                        if (!this.remote.transact(44, obtain, obtain2, 0)) {
+                            int step = counterB + 67;
+                            counterA = step % 128;
                             IPackageManager defaultImpl = Stub.getDefaultImpl();
                             // When this throws, the default implementation has already been
                             // fetched but is never called.
@@ -5237,8 +5237,8 @@ public interface IPackageManager extends IInterface {
                             obtain2.readException();
                             // A nonzero marker means a ProviderInfo follows in the reply.
                             if (obtain2.readInt() != 0) {
-                                int step = asBinder + 31;
-                                setDefaultImpl = step % 128;
+                                int step = counterA + 31;
+                                counterB = step % 128;
                                 result = ProviderInfo.CREATOR.createFromParcel(obtain2);
                                 fault = step % 2 != 0;
                             }
@@ -5266,7 +5266,7 @@ public interface IPackageManager extends IInterface {
             public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags,
                     int userId) throws RemoteException {
                 try {
-                    asBinder = (setDefaultImpl + 115) % 128;
+                    counterA = (counterB + 115) % 128;
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     ParceledListSlice<ResolveInfo> slice;
@@ -5278,8 +5278,8 @@ public interface IPackageManager extends IInterface {
                         if (intent == null) {
                             _data.writeInt(0);
                         } else {
-                            int next = setDefaultImpl + 125;
-                            asBinder = next % 128;
+                            int next = counterB + 125;
+                            counterA = next % 128;
                             if (next % 2 == 0) {
                                 _data.writeInt(0);
                             } else {
@@ -5294,8 +5294,8 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(flags);
                         _data.writeInt(userId);
                         // Fall back to the default implementation when the remote side did not handle the call
-                        if (!asInterface.transact(45, _data, _reply, 0) && getDefaultImpl() != null) {
-                            setDefaultImpl = (asBinder + 33) % 128;
+                        if (!remote.transact(45, _data, _reply, 0) && getDefaultImpl() != null) {
+                            counterB = (counterA + 33) % 128;
                             slice = getDefaultImpl().queryIntentServices(intent, resolvedType, flags, userId);
                         } else {
                             // readException comes before any result field: it rethrows an
@@ -5306,8 +5306,8 @@ public interface IPackageManager extends IInterface {
                             if (_reply.readInt() == 0) {
                                 slice = null;
                             } else {
-                                int next = asBinder + 9;
-                                setDefaultImpl = next % 128;
+                                int next = counterA + 9;
+                                counterB = next % 128;
                                 slice = ParceledListSlice.CREATOR.createFromParcel(_reply);
                                 trap = next % 2 != 0;
                             }
@@ -5354,7 +5354,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(userId);
                         // transact returns false when the remote did not handle code 46; the reply
                         // is only trusted once this is checked.
-                        handled = asInterface.transact(46, _data, _reply, 0);
+                        handled = remote.transact(46, _data, _reply, 0);
                     } catch (Throwable e) {
                         _reply.recycle();
                         _data.recycle();
@@ -5363,8 +5363,8 @@ public interface IPackageManager extends IInterface {
                     // Fallback is taken only when the remote did not handle the call and a default
                     // implementation is registered.
                     if (!handled) {
-                        int next = asBinder + 77;
-                        setDefaultImpl = next % 128;
+                        int next = counterA + 77;
+                        counterB = next % 128;
                         ParceledListSlice<ResolveInfo> slice = null;
                         boolean hasDefault;
                         try {
@@ -5386,7 +5386,7 @@ public interface IPackageManager extends IInterface {
                         if (hasDefault) {
                             _reply.recycle();
                             _data.recycle();
-                            asBinder = (setDefaultImpl + 33) % 128;
+                            counterA = (counterB + 33) % 128;
                             return slice;
                         }
                     }
@@ -5397,8 +5397,8 @@ public interface IPackageManager extends IInterface {
                     try {
                         _reply.readException();
                         if (_reply.readInt() != 0) {
-                            int next = setDefaultImpl + 25;
-                            asBinder = next % 128;
+                            int next = counterB + 25;
+                            counterA = next % 128;
                             slice = ParceledListSlice.CREATOR.createFromParcel(_reply);
                             trap = next % 2 == 0;
                         }
@@ -5422,8 +5422,8 @@ public interface IPackageManager extends IInterface {
             public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType,
                     int flags, int userId) throws RemoteException {
                 try {
-                    int next = asBinder + 99;
-                    setDefaultImpl = next % 128;
+                    int next = counterA + 99;
+                    counterB = next % 128;
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     try {
@@ -5434,7 +5434,7 @@ public interface IPackageManager extends IInterface {
                         if (intent != null) {
                             _data.writeInt(1);
                             intent.writeToParcel(_data, 0);
-                            asBinder = (setDefaultImpl + 109) % 128;
+                            counterA = (counterB + 109) % 128;
                         } else {
                             _data.writeInt(0);
                         }
@@ -5443,7 +5443,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(userId);
                         // Remote reply is used when the transaction was handled, or when there is
                         // no default to fall back to.
-                        if (asInterface.transact(47, _data, _reply, 0) || getDefaultImpl() == null) {
+                        if (remote.transact(47, _data, _reply, 0) || getDefaultImpl() == null) {
                             _reply.readException();
                             return _reply.readInt() != 0 ? ParceledListSlice.CREATOR.createFromParcel(_reply) : null;
                         }
@@ -5461,7 +5461,7 @@ public interface IPackageManager extends IInterface {
             public boolean activitySupportsIntent(ComponentName component, Intent intent, String resolvedType)
                     throws RemoteException {
                 try {
-                    setDefaultImpl = (asBinder + 13) % 128;
+                    counterB = (counterA + 13) % 128;
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     try {
@@ -5471,8 +5471,8 @@ public interface IPackageManager extends IInterface {
                         if (component == null) {
                             _data.writeInt(0);
                         } else {
-                            int next = setDefaultImpl + 37;
-                            asBinder = next % 128;
+                            int next = counterB + 37;
+                            counterA = next % 128;
                             if (next % 2 == 0) {
                                 _data.writeInt(1);
                                 component.writeToParcel(_data, 1);
@@ -5490,7 +5490,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeString(resolvedType);
                         // Code 48 is this method's slot in the transaction table; codes 45 to 51
                         // must match the receiving stub one for one.
-                        if (!asInterface.transact(48, _data, _reply, 0) && getDefaultImpl() != null) {
+                        if (!remote.transact(48, _data, _reply, 0) && getDefaultImpl() != null) {
                             return getDefaultImpl().activitySupportsIntent(component, intent, resolvedType);
                         }
                         _reply.readException();
@@ -5515,17 +5515,17 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(flags);
                         // Only flags is sent, so the result is not scoped by a user id in this
                         // call.
-                        if (!asInterface.transact(49, _data, _reply, 0) && getDefaultImpl() != null) {
+                        if (!remote.transact(49, _data, _reply, 0) && getDefaultImpl() != null) {
                             return getDefaultImpl().getInstalledApplications(flags);
                         }
                         _reply.readException();
                         // A non-zero marker means a list follows; otherwise the method returns
                         // null rather than an empty list.
                         if (_reply.readInt() != 0) {
-                            setDefaultImpl = (asBinder + 15) % 128;
+                            counterB = (counterA + 15) % 128;
                             return ParceledListSlice.CREATOR.createFromParcel(_reply);
                         }
-                        asBinder = (setDefaultImpl + 39) % 128;
+                        counterA = (counterB + 39) % 128;
                         return null;
                     } finally {
                         _reply.recycle();
@@ -5552,14 +5552,14 @@ public interface IPackageManager extends IInterface {
                         if (observer != null) {
                             binder = observer.asBinder();
                         } else {
-                            asBinder = (setDefaultImpl + 125) % 128;
+                            counterA = (counterB + 125) % 128;
                             binder = null;
                         }
                         _data.writeStrongBinder(binder);
                         _data.writeInt(userId);
                         // useDefault is decided once, so the fallback and the reply read are
                         // mutually exclusive.
-                        useDefault = !asInterface.transact(50, _data, _reply, 0) && getDefaultImpl() != null;
+                        useDefault = !remote.transact(50, _data, _reply, 0) && getDefaultImpl() != null;
                         if (!useDefault) {
                             // No result payload is expected; only the exception header is read.
                             _reply.readException();
@@ -5576,8 +5576,8 @@ public interface IPackageManager extends IInterface {
                         _data.recycle();
                         return;
                     }
-                    int next = asBinder + 19;
-                    setDefaultImpl = next % 128;
+                    int next = counterA + 19;
+                    counterB = next % 128;
                     try {
                         // The default implementation receives the original arguments, not the
                         // marshalled parcel.
@@ -5608,15 +5608,15 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(userId);
                         // Only the transaction is guarded here; the fallback and reply reading
                         // below have their own recycle-and-rethrow handlers.
-                        handled = asInterface.transact(51, _data, _reply, 0);
+                        handled = remote.transact(51, _data, _reply, 0);
                     } catch (Throwable e) {
                         _reply.recycle();
                         _data.recycle();
                         throw e;
                     }
                     if (!handled) {
-                        int next = setDefaultImpl + 93;
-                        asBinder = next % 128;
+                        int next = counterB + 93;
+                        counterA = next % 128;
                         AlertDialog<PackageDetailInfo> details = null;
                         boolean hasDefault;
                         try {
@@ -5649,8 +5649,8 @@ public interface IPackageManager extends IInterface {
                         _reply.readException();
                         // A zero marker leaves dialog null, which is what the caller receives.
                         if (_reply.readInt() != 0) {
-                            int next = asBinder + 11;
-                            setDefaultImpl = next % 128;
+                            int next = counterA + 11;
+                            counterB = next % 128;
                             dialog = AlertDialog.CREATOR.createFromParcel(_reply);
                             trap = next % 2 != 0;
                         }
@@ -5684,9 +5684,9 @@ public interface IPackageManager extends IInterface {
                     // Code 59 selects this method on the remote side. Flag 0 makes the call
                     // synchronous, so the reply parcel is filled when transact returns. A false
                     // result means the remote did not handle the code.
-                    boolean transact = this.asInterface.transact(59, obtain, obtain2, 0);
+                    boolean transact = this.remote.transact(59, obtain, obtain2, 0);
                     if (!transact) {
-                        setDefaultImpl = (asBinder + 121) % 128;
+                        counterB = (counterA + 121) % 128;
                     }
                     // When the remote did not handle the call and a default implementation is
                     // registered, the call is delegated to it and the reply parcel is not read.
@@ -5699,10 +5699,10 @@ public interface IPackageManager extends IInterface {
                         // A leading int marks whether a PackageDetailInfo follows. A value of 0
                         // means the remote returned null.
                         if (obtain2.readInt() != 0) {
-                            setDefaultImpl = (asBinder + 123) % 128;
+                            counterB = (counterA + 123) % 128;
                             _result = PackageDetailInfo.CREATOR.createFromParcel(obtain2);
                         } else {
-                            asBinder = (setDefaultImpl + 31) % 128;
+                            counterA = (counterB + 31) % 128;
                         }
                     }
                 } finally {
@@ -5723,16 +5723,16 @@ public interface IPackageManager extends IInterface {
                     obtain.writeString(packageName);
                     // Code 58. The same fallback rule applies: delegate only when transact
                     // returned false and a default exists.
-                    if (!this.asInterface.transact(58, obtain, obtain2, 0) && getDefaultImpl() != null) {
-                        asBinder = (setDefaultImpl + 65) % 128;
+                    if (!this.remote.transact(58, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                        counterA = (counterB + 65) % 128;
                         return getDefaultImpl().getPackageEnvironmentInfo(packageName);
                     }
                     obtain2.readException();
                     if (obtain2.readInt() == 0) {
                         return null;
                     }
-                    int i1 = asBinder + 73;
-                    setDefaultImpl = i1 % 128;
+                    int i1 = counterA + 73;
+                    counterB = i1 % 128;
                     EnvironmentInfo _result = EnvironmentInfo.CREATOR.createFromParcel(obtain2);
                     if (i1 % 2 != 0) {
                         // throws NullPointerException
@@ -5747,7 +5747,7 @@ public interface IPackageManager extends IInterface {
 
             @Override
             public InstrumentationInfo getInstrumentationInfo(ComponentName className, int flags) throws RemoteException {
-                asBinder = (setDefaultImpl + 121) % 128;
+                counterA = (counterB + 121) % 128;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 InstrumentationInfo _result;
@@ -5765,7 +5765,7 @@ public interface IPackageManager extends IInterface {
                     obtain.writeInt(flags);
                     // Code 57. The reply is read when the remote handled the call or when there is
                     // no default to fall back to.
-                    if (this.asInterface.transact(57, obtain, obtain2, 0) || getDefaultImpl() == null) {
+                    if (this.remote.transact(57, obtain, obtain2, 0) || getDefaultImpl() == null) {
                         obtain2.readException();
                         return obtain2.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(obtain2) : null;
                     }
@@ -5774,13 +5774,13 @@ public interface IPackageManager extends IInterface {
                     obtain2.recycle();
                     obtain.recycle();
                 }
-                setDefaultImpl = (asBinder + 117) % 128;
+                counterB = (counterA + 117) % 128;
                 return _result;
             }
 
             @Override
             public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) throws RemoteException {
-                asBinder = (setDefaultImpl + 95) % 128;
+                counterA = (counterB + 95) % 128;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
@@ -5788,7 +5788,7 @@ public interface IPackageManager extends IInterface {
                     // Same presence-flag encoding as above, so a null componentName reaches the
                     // remote as null.
                     if (componentName != null) {
-                        setDefaultImpl = (asBinder + 69) % 128;
+                        counterB = (counterA + 69) % 128;
                         obtain.writeInt(1);
                         componentName.writeToParcel(obtain, 0);
                     } else {
@@ -5798,20 +5798,20 @@ public interface IPackageManager extends IInterface {
                     obtain.writeInt(userId);
                     // Code 56. The reply fields that follow are readException, then a presence
                     // int, then a ReceiverInfo.
-                    if (!this.asInterface.transact(56, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    if (!this.remote.transact(56, obtain, obtain2, 0) && getDefaultImpl() != null) {
                         return getDefaultImpl().getReceiverInfoFromComponent(componentName, flags, userId);
                     }
                     obtain2.readException();
                     ReceiverInfo _result = null;
                     if (obtain2.readInt() != 0) {
-                        int i2 = asBinder + 83;
-                        setDefaultImpl = i2 % 128;
+                        int i2 = counterA + 83;
+                        counterB = i2 % 128;
                         _result = ReceiverInfo.CREATOR.createFromParcel(obtain2);
                         if (i2 % 2 != 0) {
                             // throws NullPointerException
                             ((Proxy) null).super$hashCode();
                         }
-                        asBinder = (setDefaultImpl + 69) % 128;
+                        counterA = (counterB + 69) % 128;
                     }
                     return _result;
                 } finally {
@@ -5830,12 +5830,12 @@ public interface IPackageManager extends IInterface {
                     obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     obtain.writeString(str);
                     // Code 55. The reply is a plain string, with no presence int, and may be null.
-                    if (this.asInterface.transact(55, obtain, obtain2, 0) || getDefaultImpl() == null) {
+                    if (this.remote.transact(55, obtain, obtain2, 0) || getDefaultImpl() == null) {
                         obtain2.readException();
                         return obtain2.readString();
                     }
-                    i1 = setDefaultImpl + 53;
-                    asBinder = i1 % 128;
+                    i1 = counterB + 53;
+                    counterA = i1 % 128;
                     _result = getDefaultImpl().getInstallerPackageName(str);
                 } finally {
                     obtain2.recycle();
@@ -5845,8 +5845,8 @@ public interface IPackageManager extends IInterface {
                     // throws NullPointerException
                     ((Proxy) null).super$hashCode();
                 }
-                int i3 = asBinder + 33;
-                setDefaultImpl = i3 % 128;
+                int i3 = counterA + 33;
+                counterB = i3 % 128;
                 if (i3 % 2 != 0) {
                     // throws ArithmeticException
                     int i4 = 13 / 0;
@@ -5864,9 +5864,9 @@ public interface IPackageManager extends IInterface {
                     obtain.writeString(packageName);
                     // Code 54. The boolean result travels as an int, and any nonzero value means
                     // true.
-                    if (!this.asInterface.transact(54, obtain, obtain2, 0)) {
-                        int i1 = asBinder + 111;
-                        setDefaultImpl = i1 % 128;
+                    if (!this.remote.transact(54, obtain, obtain2, 0)) {
+                        int i1 = counterA + 111;
+                        counterB = i1 % 128;
                         boolean hasDefault;
                         if (i1 % 2 != 0) {
                             IPackageManager defaultImpl = getDefaultImpl();
@@ -5878,7 +5878,7 @@ public interface IPackageManager extends IInterface {
                         }
                         if (hasDefault) {
                             boolean _result = getDefaultImpl().isPackageInstallationInProgress(packageName);
-                            setDefaultImpl = (asBinder + 103) % 128;
+                            counterB = (counterA + 103) % 128;
                             return _result;
                         }
                     }
@@ -5888,8 +5888,8 @@ public interface IPackageManager extends IInterface {
                     obtain2.recycle();
                     obtain.recycle();
                 }
-                int i4 = asBinder + 61;
-                setDefaultImpl = i4 % 128;
+                int i4 = counterA + 61;
+                counterB = i4 % 128;
                 if (i4 % 2 != 0) {
                     // throws NullPointerException
                     int length = ((Object[]) null).length;
@@ -5900,7 +5900,7 @@ public interface IPackageManager extends IInterface {
             @Override
             public ResultParcel installPackageFromConfig(String packageName, String appFolderName, String configFileName) throws RemoteException {
                 ResultParcel parcel;
-                asBinder = (setDefaultImpl + 3) % 128;
+                counterA = (counterB + 3) % 128;
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -5910,8 +5910,8 @@ public interface IPackageManager extends IInterface {
                     _data.writeString(configFileName);
                     // Code 53. The three strings are written in the order packageName,
                     // appFolderName, configFileName, which the receiver must match.
-                    if (!this.asInterface.transact(53, _data, _reply, 0)) {
-                        asBinder = (setDefaultImpl + 53) % 128;
+                    if (!this.remote.transact(53, _data, _reply, 0)) {
+                        counterA = (counterB + 53) % 128;
                         if (getDefaultImpl() != null) {
                             return getDefaultImpl().installPackageFromConfig(packageName, appFolderName, configFileName);
                         }
@@ -5921,15 +5921,15 @@ public interface IPackageManager extends IInterface {
                     // A ResultParcel is read only when the presence int is nonzero. Otherwise null
                     // is returned.
                     if (_reply.readInt() != 0) {
-                        setDefaultImpl = (asBinder + 5) % 128;
+                        counterB = (counterA + 5) % 128;
                         parcel = ResultParcel.CREATOR.createFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
                     _data.recycle();
                 }
-                int i = setDefaultImpl + 15;
-                asBinder = i % 128;
+                int i = counterB + 15;
+                counterA = i % 128;
                 if (i % 2 == 0) {
                     // throws NullPointerException
                     ((Proxy) null).super$hashCode();
@@ -5946,8 +5946,8 @@ public interface IPackageManager extends IInterface {
                     _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     _data.writeString(ref);
                     // Code 52.
-                    if (!this.asInterface.transact(52, _data, _reply, 0) && getDefaultImpl() != null) {
-                        asBinder = (setDefaultImpl + 53) % 128;
+                    if (!this.remote.transact(52, _data, _reply, 0) && getDefaultImpl() != null) {
+                        counterA = (counterB + 53) % 128;
                         return Stub.getDefaultImpl().getNamesForReferrer(ref);
                     }
                     _reply.readException();
@@ -5958,7 +5958,7 @@ public interface IPackageManager extends IInterface {
                     _reply.recycle();
                     _data.recycle();
                 }
-                asBinder = (setDefaultImpl + 115) % 128;
+                counterA = (counterB + 115) % 128;
                 return _result;
             }
 
