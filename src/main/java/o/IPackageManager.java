@@ -1133,22 +1133,22 @@ public interface IPackageManager extends IInterface {
         static final int TRANSACTION_getPackageInfoReceivers = 21;
         static final int TRANSACTION_checkPermission = 34;
         static final int TRANSACTION_getNamesForReferrer = 52;
-        private static int run;
-        private static int saveState;
+        private static int stateC;
+        private static int stateD;
         /**
          * These four counters are plain statics with no locking, so concurrent transactions update
          * them without ordering between threads.
          */
-        private static int ComponentActivity$1;
-        private static int ComponentActivity$2;
+        private static int counterC;
+        private static int counterD;
 
         static {
-            // ComponentActivity$2 is set to 1 here and is then overwritten below; run stays 1.
-            ComponentActivity$2 = 1;
-            run = 1;
-            // 0 & 37 is 0 and 0 | 37 is 37, so i is 37 and ComponentActivity$2 ends up as 37.
+            // counterD is set to 1 here and is then overwritten below; stateC stays 1.
+            counterD = 1;
+            stateC = 1;
+            // 0 & 37 is 0 and 0 | 37 is 37, so i is 37 and counterD ends up as 37.
             int i = (0 & 37) + (0 | 37);
-            ComponentActivity$2 = i % 128;
+            counterD = i % 128;
             int parity = i % 2;
         }
 
@@ -1165,11 +1165,11 @@ public interface IPackageManager extends IInterface {
         }
         private static int counterA;
         private static int counterB;
-        private static int runValue;
+        private static int stateA;
 
         static final int DESCRIPTOR_CODE = 4;
 
-        private static int savedState;
+        private static int stateB;
 
         /**
          * 바인더를 {@code IPackageManager}로 변환한다.
@@ -1181,11 +1181,11 @@ public interface IPackageManager extends IInterface {
                 int nextBase = counterB + 33;
                 counterA = nextBase % 128;
                 int modulus = 128;
-                int runSnapshot = runValue;
+                int runSnapshot = stateA;
                 int mixed;
                 int divisor;
                 if (nextBase % 2 != 0) {
-                    // Multiplying by zero makes savedState 0 on this branch.
+                    // Multiplying by zero makes stateB 0 on this branch.
                     mixed = runSnapshot * 117 * 0;
                     divisor = 4828;
                 } else {
@@ -1195,13 +1195,13 @@ public interface IPackageManager extends IInterface {
                     mixed = ((sum | 0xffffffff) << 1) - ~sum;
                     divisor = 128;
                 }
-                savedState = mixed % divisor;
+                stateB = mixed % divisor;
 
                 // A null binder yields null, not a proxy.
                 if (binder == null) {
                     int evalNext = counterA + 107;
                     counterB = evalNext % 128;
-                    savedState = ((runSnapshot & 0x47) - ~(runSnapshot | 0x47) - 1) % 128;
+                    stateB = ((runSnapshot & 0x47) - ~(runSnapshot | 0x47) - 1) % 128;
                     return null;
                 }
                 int evalNext = counterB + 70 - 1;
@@ -1227,11 +1227,11 @@ public interface IPackageManager extends IInterface {
                 }
 
                 if (checkLocal) {
-                    int stateVal = savedState;
+                    int stateVal = stateB;
                     int step = counterA + 21;
                     counterB = step % 128;
                     // Equivalent to stateVal + 1 before the modulo.
-                    runValue = ((stateVal ^ 1) + ((stateVal & 1) << 1)) % 128;
+                    stateA = ((stateVal ^ 1) + ((stateVal & 1) << 1)) % 128;
 
                     if (iface instanceof IPackageManager) {
                         int probe = counterA + 125;
@@ -1250,7 +1250,7 @@ public interface IPackageManager extends IInterface {
                             int right = -(stateVal & ~0x47 | ~stateVal & 0x47);
                             value = (left ^ right) + ((left & right) << 1);
                         }
-                        runValue = value % modulus;
+                        stateA = value % modulus;
                         IPackageManager coordinator = (IPackageManager) iface;
 
                         int lowBits = stateVal & 0x4f;
@@ -1260,7 +1260,7 @@ public interface IPackageManager extends IInterface {
                         int shifted = (stateVal ^ 0x4f | lowBits) << 1;
                         int negated = -(~lowBits & (stateVal | 0x4f));
                         int combined = (shifted & negated) + (shifted | negated);
-                        runValue = combined % 128;
+                        stateA = combined % 128;
 
                         int checkStep = counterB + 95;
                         counterA = checkStep % 128;
@@ -1290,10 +1290,10 @@ public interface IPackageManager extends IInterface {
                 }
 
                 Proxy app = new Proxy(binder);
-                int runCurrent = runValue;
-                // Reduces to runCurrent + 115; a runCurrent of 10 stores savedState 125.
+                int runCurrent = stateA;
+                // Reduces to runCurrent + 115; a runCurrent of 10 stores stateB 125.
                 int foldedRun = ((runCurrent | 0x74) << 1) - (runCurrent ^ 0x74) - 0 - 1;
-                savedState = foldedRun % 128;
+                stateB = foldedRun % 128;
                 boolean nullTrap = false;
                 if (foldedRun % 2 != 0) {
                     int trapStep = counterA + 36 - 1;
@@ -1330,13 +1330,13 @@ public interface IPackageManager extends IInterface {
                     // Parcelable arguments arrive as an int presence marker followed by the
                     // object; zero means null and no object bytes follow.
                     if (data.readInt() != 0) {
-                        // (run & 0xb) + (run | 0xb) equals run + 11; run 0 gives mixed 11, which
+                        // (stateC & 0xb) + (stateC | 0xb) equals stateC + 11; stateC 0 gives mixed 11, which
                         // is odd.
-                        int runValue = run;
-                        int low = runValue & 0xb;
-                        int high = -(-(runValue ^ 0xb | low));
+                        int stateValue = stateC;
+                        int low = stateValue & 0xb;
+                        int high = -(-(stateValue ^ 0xb | low));
                         int mixed = (low & high) + (high | low);
-                        saveState = mixed % 128;
+                        stateD = mixed % 128;
                         if (mixed % 2 != 0) {
                             _arg1 = InstallConfig.CREATOR.createFromParcel(data);
                             int length = ((Object[]) null).length;
@@ -1359,9 +1359,9 @@ public interface IPackageManager extends IInterface {
                         _result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
-                        // next = ComponentActivity$1 + 101; from 0 that stores 101.
-                        int next = ComponentActivity$1 + 101;
-                        ComponentActivity$2 = next % 128;
+                        // next = counterC + 101; from 0 that stores 101.
+                        int next = counterC + 101;
+                        counterD = next % 128;
                         int parity = next % 2;
                     }
                     return true;
@@ -1391,9 +1391,9 @@ public interface IPackageManager extends IInterface {
                     } else {
                         // (counter & 0x41) + (counter | 0x41) equals counter + 65; from 0 next is
                         // 65, odd, so the second branch writes with flag 1.
-                        int counter = ComponentActivity$1;
+                        int counter = counterC;
                         int next = (counter & 0x41) + (counter | 0x41);
-                        ComponentActivity$2 = next % 128;
+                        counterD = next % 128;
                         if (next % 2 == 0) {
                             reply.writeInt(1);
                             _arg02.writeToParcel(reply, 0);
@@ -1408,17 +1408,17 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent = null;
                     if (data.readInt() != 0) {
-                        // left + right here equals saveState + 13; saveState 0 gives 13.
-                        int state = saveState;
+                        // left + right here equals stateD + 13; stateD 0 gives 13.
+                        int state = stateD;
                         int left = state ^ 0xd;
                         int right = -(-((state & 0xd) << 1));
                         int mixed = (left & right) + (right | left);
-                        run = mixed % 128;
+                        stateC = mixed % 128;
                         if (mixed % 2 == 0) {
-                            int counter = ComponentActivity$1;
+                            int counter = counterC;
                             // The xor plus doubled-and form equals counter + 65.
                             int next = (counter ^ 0x41) + ((counter & 0x41) << 1);
-                            ComponentActivity$2 = next % 128;
+                            counterD = next % 128;
                             int parity = next % 2;
                             intent = Intent.CREATOR.createFromParcel(data);
                             int length = ((Object[]) null).length;
@@ -1430,11 +1430,11 @@ public interface IPackageManager extends IInterface {
                     ResolveInfo _arg03 = resolveActivityAsUser(intent, data.readInt(), data.readInt());
                     reply.writeNoException();
                     if (_arg03 != null) {
-                        int state = saveState;
-                        // sum equals saveState + 18, and ~sum + (sum << 1) equals sum - 1, so run
-                        // becomes (saveState + 17) % 128; saveState 0 gives 17.
+                        int state = stateD;
+                        // sum equals stateD + 18, and ~sum + (sum << 1) equals sum - 1, so stateC
+                        // becomes (stateD + 17) % 128; stateD 0 gives 17.
                         int sum = (state & 0x12) + (state | 0x12);
-                        run = (~sum + ((sum & ~0) << 1)) % 128;
+                        stateC = (~sum + ((sum & ~0) << 1)) % 128;
                         reply.writeInt(1);
                         _arg03.writeToParcel(reply, 1);
                     } else {
@@ -1447,11 +1447,11 @@ public interface IPackageManager extends IInterface {
                     // Arguments are read as string, string, int, then an int turned into a
                     // boolean, in that order.
                     AlertDialog<ReceiverInfo> _result4 = getReceiverInfos(data.readString(), data.readString(), data.readInt(), data.readInt() != 0);
-                    int counter = ComponentActivity$1;
-                    // next equals ComponentActivity$1 + 77; from 0 that is 77, odd, which takes
+                    int counter = counterC;
+                    // next equals counterC + 77; from 0 that is 77, odd, which takes
                     // the first branch.
                     int next = (counter & 0x4d) + (counter | 0x4d);
-                    ComponentActivity$2 = next % 128;
+                    counterD = next % 128;
                     if (next % 2 != 0) {
                         reply.writeNoException();
                         if (_result4 == null) {
@@ -1466,30 +1466,30 @@ public interface IPackageManager extends IInterface {
                             return true;
                         }
                     }
-                    // step = ComponentActivity$2 + 81.
-                    int step = ComponentActivity$2 + 82 - 1;
-                    ComponentActivity$1 = step % 128;
+                    // step = counterD + 81.
+                    int step = counterD + 82 - 1;
+                    counterC = step % 128;
                     int stepParity = step % 2;
-                    // mixed works out to run + 109, because low is a subset of high and (a | b) *
-                    // 2 - (a ^ b) equals a + b; run 0 gives 109.
-                    int runValue = run;
-                    int low = runValue & 0x6d;
-                    int high = -(-(runValue ^ 0x6d | low));
+                    // mixed works out to stateC + 109, because low is a subset of high and (a | b) *
+                    // 2 - (a ^ b) equals a + b; stateC 0 gives 109.
+                    int stateValue = stateC;
+                    int low = stateValue & 0x6d;
+                    int high = -(-(stateValue ^ 0x6d | low));
                     int mixed = ((low | high) << 1) - (high ^ low);
-                    int counter2 = ComponentActivity$1;
+                    int counter2 = counterC;
                     // next2 equals counter2 + 35 by the same identity.
                     int next2 = ((counter2 | 0x23) << 1) - (counter2 ^ 0x23);
-                    ComponentActivity$2 = next2 % 128;
+                    counterD = next2 % 128;
                     if (next2 % 2 == 0) {
-                        saveState = mixed % 20542;
+                        stateD = mixed % 20542;
                         if (mixed >> 5 != 0) {
                             reply.writeInt(0);
                             _result4.writeToParcel(reply, 0);
                             return true;
                         }
                     } else {
-                        // With mixed 109, saveState becomes 109 and mixed is odd.
-                        saveState = mixed % 128;
+                        // With mixed 109, stateD becomes 109 and mixed is odd.
+                        stateD = mixed % 128;
                         if (mixed % 2 != 0) {
                             reply.writeInt(0);
                             _result4.writeToParcel(reply, 0);
@@ -1556,8 +1556,8 @@ public interface IPackageManager extends IInterface {
                     reply.writeNoException();
                     IBinder binder = null;
                     if (_result11 != null) {
-                        // run = (saveState + 79) % 128; saveState 0 gives 79.
-                        run = (saveState + 79) % 128;
+                        // stateC = (stateD + 79) % 128; stateD 0 gives 79.
+                        stateC = (stateD + 79) % 128;
                         binder = _result11.asBinder();
                     }
                     // A null installer is sent as a null binder, which the caller reads back as
@@ -1607,9 +1607,9 @@ public interface IPackageManager extends IInterface {
                     PackageInfo _result15 = getPackageInfo(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result15 != null) {
-                        // The right-hand expression equals run + 39; run 0 makes saveState 39.
-                        int runValue = run;
-                        saveState = (((runValue ^ 0x27 | runValue & 0x27) << 1) - (~runValue & 0x27 | runValue & ~0x27)) % 128;
+                        // The right-hand expression equals stateC + 39; stateC 0 makes stateD 39.
+                        int stateValue = stateC;
+                        stateD = (((stateValue ^ 0x27 | stateValue & 0x27) << 1) - (~stateValue & 0x27 | stateValue & ~0x27)) % 128;
                         reply.writeInt(1);
                         _result15.writeToParcel(reply, 1);
                     } else {
@@ -1624,25 +1624,25 @@ public interface IPackageManager extends IInterface {
                     if (_result16 == null) {
                         reply.writeInt(0);
                     } else {
-                        // next = ComponentActivity$1 + 107.
-                        int next = ComponentActivity$1 + 108 - 1;
-                        ComponentActivity$2 = next % 128;
+                        // next = counterC + 107.
+                        int next = counterC + 108 - 1;
+                        counterD = next % 128;
                         boolean withoutFlags;
                         if (next % 2 == 0) {
-                            int state = saveState;
+                            int state = stateD;
                             // Any int % 1 is 0, and the divisor (state | 0x7e) is at least 126, so
-                            // mixed is always 0 here; run then becomes -11590 and withoutFlags is
+                            // mixed is always 0 here; stateC then becomes -11590 and withoutFlags is
                             // true.
                             int mixed = (state ^ 0x20 | state & 0x20) % 1 % (state & 0x7e | state ^ 0x7e);
-                            run = mixed - 11590;
+                            stateC = mixed - 11590;
                             withoutFlags = mixed >>> 4 == 0;
                         } else {
-                            int state = saveState;
+                            int state = stateD;
                             int left = state ^ 0x73;
-                            // This branch reduces to saveState + 115, because ~-left equals left -
-                            // 1; saveState 0 gives 115, odd, so the flag-1 write is taken.
+                            // This branch reduces to stateD + 115, because ~-left equals left -
+                            // 1; stateD 0 gives 115, odd, so the flag-1 write is taken.
                             int mixed = ((state & 0x73 | left) << 1) - ~-left - 1;
-                            run = mixed % 128;
+                            stateC = mixed % 128;
                             withoutFlags = mixed % 2 == 0;
                         }
                         // Both branches send marker 1 and the object; they differ only in the
@@ -1672,9 +1672,9 @@ public interface IPackageManager extends IInterface {
                 case 21: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     AlertDialog<ActivityInfo> _result18 = getPackageInfoReceivers(data.readString(), data.readInt());
-                    // next = ComponentActivity$2 + 63, kept in ComponentActivity$1 as next % 128.
-                    int next = ComponentActivity$2 + 63;
-                    ComponentActivity$1 = next % 128;
+                    // next = counterD + 63, kept in counterC as next % 128.
+                    int next = counterD + 63;
+                    counterC = next % 128;
                     int parity = next % 2;
                     reply.writeNoException();
                     if (_result18 != null) {
@@ -1704,10 +1704,10 @@ public interface IPackageManager extends IInterface {
                     if (_result20 == null) {
                         reply.writeInt(0);
                     } else {
-                        int state = saveState;
-                        // sum equals saveState + 57.
+                        int state = stateD;
+                        // sum equals stateD + 57.
                         int sum = (state & 0x39) + (state | 0x39);
-                        run = sum % 128;
+                        stateC = sum % 128;
                         if (sum % 2 == 0) {
                             reply.writeInt(0);
                         } else {
@@ -1722,36 +1722,36 @@ public interface IPackageManager extends IInterface {
                     ApplicationInfo _result21 = getApplicationInfo(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result21 != null) {
-                        // next = ComponentActivity$2 + 103.
-                        int next = ComponentActivity$2 + 104 - 1;
-                        ComponentActivity$1 = next % 128;
-                        int runValue;
+                        // next = counterD + 103.
+                        int next = counterD + 104 - 1;
+                        counterC = next % 128;
+                        int stateValue;
                         int left;
                         int mask;
                         if (next % 2 != 0) {
-                            runValue = run;
-                            left = runValue | 0x22;
+                            stateValue = stateC;
+                            left = stateValue | 0x22;
                             mask = 42;
                         } else {
-                            runValue = run;
-                            left = runValue & 0x59;
+                            stateValue = stateC;
+                            left = stateValue & 0x59;
                             mask = 89;
                         }
-                        // right equals runValue | mask; in the even branch left + right is run +
-                        // 89, in the odd branch it is (run | 0x22) + (run | 0x2a).
-                        int right = runValue & mask | runValue ^ mask;
+                        // right equals stateValue | mask; in the even branch left + right is stateC +
+                        // 89, in the odd branch it is (stateC | 0x22) + (stateC | 0x2a).
+                        int right = stateValue & mask | stateValue ^ mask;
                         // ((left | right) << 1) - (right ^ left) equals left + right.
-                        saveState = (((left | right) << 1) - (right ^ left)) % 128;
+                        stateD = (((left | right) << 1) - (right ^ left)) % 128;
                         reply.writeInt(1);
                         _result21.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
-                        int state = saveState;
-                        // left + right here is 2 * (saveState | 0x51) - (saveState ^ 0x51), which
-                        // equals saveState + 81.
+                        int state = stateD;
+                        // left + right here is 2 * (stateD | 0x51) - (stateD ^ 0x51), which
+                        // equals stateD + 81.
                         int left = (state ^ 0x51 | state & 0x51) << 1;
                         int right = -(~state & 0x51 | state & ~0x51);
-                        run = ((left ^ right) + ((right & left) << 1)) % 128;
+                        stateC = ((left ^ right) + ((right & left) << 1)) % 128;
                     }
                     return true;
                 }
@@ -1760,11 +1760,11 @@ public interface IPackageManager extends IInterface {
                     ApplicationInfo _result22 = getApplicationInfoAsUser(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     if (_result22 != null) {
-                        int runValue = run;
-                        // sum equals run + 35; run 0 gives 35, odd, which takes the else branch.
-                        int low = runValue & 0x23;
-                        int sum = low + (runValue ^ 0x23 | low);
-                        saveState = sum % 128;
+                        int stateValue = stateC;
+                        // sum equals stateC + 35; stateC 0 gives 35, odd, which takes the else branch.
+                        int low = stateValue & 0x23;
+                        int sum = low + (stateValue ^ 0x23 | low);
+                        stateD = sum % 128;
                         if (sum % 2 == 0) {
                             reply.writeInt(1);
                             _result22.writeToParcel(reply, 1);
@@ -1781,10 +1781,10 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
-                        int state = saveState;
-                        // sum equals saveState + 75.
+                        int state = stateD;
+                        // sum equals stateD + 75.
                         int sum = (state & 0x4b) + (state | 0x4b);
-                        run = sum % 128;
+                        stateC = sum % 128;
                         if (sum % 2 == 0) {
                             componentName = ComponentName.CREATOR.createFromParcel(data);
                             int length = ((Object[]) null).length;
@@ -1827,9 +1827,9 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String processName = data.readString();
                     int uid = data.readInt();
-                    // next = ComponentActivity$1 + 69.
-                    int next = ComponentActivity$1 + 69;
-                    ComponentActivity$2 = next % 128;
+                    // next = counterC + 69.
+                    int next = counterC + 69;
+                    counterD = next % 128;
                     ParceledListSlice<ProviderInfo> _arg6;
                     if (next % 2 == 0) {
                         // The third int is read inside the call in both branches, after
@@ -1917,12 +1917,12 @@ public interface IPackageManager extends IInterface {
                     if (_result30 == null) {
                         reply.writeInt(0);
                     } else {
-                        int state = saveState;
-                        // sum equals saveState + 83; the next line adds 33 to ComponentActivity$1.
+                        int state = stateD;
+                        // sum equals stateD + 83; the next line adds 33 to counterC.
                         int sum = (state ^ 0x53) + ((state & 0x53) << 1);
-                        run = sum % 128;
-                        int next = ComponentActivity$1 + 33;
-                        ComponentActivity$2 = next % 128;
+                        stateC = sum % 128;
+                        int next = counterC + 33;
+                        counterD = next % 128;
                         // The even path tests sum / 5, the odd path tests the parity of sum.
                         if (next % 2 == 0 ? sum / 5 == 0 : sum % 2 == 0) {
                             reply.writeInt(0);
@@ -1944,10 +1944,10 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     int _result32 = checkUidPermission(data.readString(), data.readInt(), data.readString());
                     reply.writeNoException();
-                    // next = ComponentActivity$2 + 13; the result int is written after this
+                    // next = counterD + 13; the result int is written after this
                     // update.
-                    int next = ComponentActivity$2 + 13;
-                    ComponentActivity$1 = next % 128;
+                    int next = counterD + 13;
+                    counterC = next % 128;
                     int parity = next % 2;
                     reply.writeInt(_result32);
                     return true;
@@ -1959,13 +1959,13 @@ public interface IPackageManager extends IInterface {
                     ResolveInfo _result33 = resolveIntent((data.readInt() != 0 ? '/' : 14) != '/' ? null : Intent.CREATOR.createFromParcel(data), data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     if (_result33 != null) {
-                        int state = saveState;
-                        // mixed equals saveState + 15; saveState 0 gives 15, odd, so flag 1 is
+                        int state = stateD;
+                        // mixed equals stateD + 15; stateD 0 gives 15, odd, so flag 1 is
                         // used.
                         int low = state & 0xf;
                         int high = -(-(state | 0xf));
                         int mixed = ((low | high) << 1) - (high ^ low);
-                        run = mixed % 128;
+                        stateC = mixed % 128;
                         if (mixed % 2 == 0) {
                             reply.writeInt(1);
                             _result33.writeToParcel(reply, 0);
@@ -1982,18 +1982,18 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent3 = null;
                     if (data.readInt() != 0) {
-                        int state = saveState;
-                        // mixed equals saveState + 57, because ~X equals -X - 1 and the ones
+                        int state = stateD;
+                        // mixed equals stateD + 57, because ~X equals -X - 1 and the ones
                         // cancel.
                         int low = state & 0x39;
                         int mixed = low - ~-(-(state ^ 0x39 | low)) - 1;
-                        run = mixed % 128;
+                        stateC = mixed % 128;
                         if (mixed % 2 == 0) {
                             intent3 = Intent.CREATOR.createFromParcel(data);
-                            int counter = ComponentActivity$2;
-                            // next = ComponentActivity$2 + 13.
+                            int counter = counterD;
+                            // next = counterD + 13.
                             int next = (counter & 0xd) + (counter | 0xd);
-                            ComponentActivity$1 = next % 128;
+                            counterC = next % 128;
                             int parity = next % 2;
                             ((IPackageManager.Stub) null).super$hashCode();
                         } else {
@@ -2005,9 +2005,9 @@ public interface IPackageManager extends IInterface {
                     String _arg12 = data.readString();
                     int _arg2 = data.readInt();
                     int readInt = data.readInt();
-                    // next = ComponentActivity$1 + 39.
-                    int next = ComponentActivity$1 + 40 - 1;
-                    ComponentActivity$2 = next % 128;
+                    // next = counterC + 39.
+                    int next = counterC + 40 - 1;
+                    counterD = next % 128;
                     ResolveInfo resolveInfo;
                     if (next % 2 == 0) {
                         resolveInfo = resolveService(intent3, _arg12, _arg2, readInt);
@@ -2017,16 +2017,16 @@ public interface IPackageManager extends IInterface {
                     }
                     reply.writeNoException();
                     if (resolveInfo != null) {
-                        int state = saveState;
-                        // (s ^ 0x35) + 2 * (s & 0x35) equals saveState + 53.
+                        int state = stateD;
+                        // (s ^ 0x35) + 2 * (s & 0x35) equals stateD + 53.
                         int low = state & 0x35;
-                        run = (((state | 0x35) & ~low) - ~(low << 1) - 1) % 128;
+                        stateC = (((state | 0x35) & ~low) - ~(low << 1) - 1) % 128;
                         reply.writeInt(1);
-                        int counter = ComponentActivity$2;
-                        // step = ComponentActivity$2 + 83; an odd step writes with flag 0, an even
+                        int counter = counterD;
+                        // step = counterD + 83; an odd step writes with flag 0, an even
                         // one with flag 1.
                         int step = (counter & 0x53) + (counter | 0x53);
-                        ComponentActivity$1 = step % 128;
+                        counterC = step % 128;
                         if (step % 2 != 0) {
                             resolveInfo.writeToParcel(reply, 0);
                         } else {
@@ -2057,20 +2057,20 @@ public interface IPackageManager extends IInterface {
                     // left to right.
                     setComponentEnabledSetting(data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    int counter = ComponentActivity$1;
-                    // next = ComponentActivity$1 + 25, so the value returned follows the parity of
+                    int counter = counterC;
+                    // next = counterC + 25, so the value returned follows the parity of
                     // that sum.
                     int next = (counter & 0x19) + (counter | 0x19);
-                    ComponentActivity$2 = next % 128;
+                    counterD = next % 128;
                     return next % 2 != 0;
                 }
                 case 41: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
-                        // next = saveState + 49.
-                        int next = saveState + 50 - 0 - 1;
-                        run = next % 128;
+                        // next = stateD + 49.
+                        int next = stateD + 50 - 0 - 1;
+                        stateC = next % 128;
                         if (next % 2 == 0) {
                             componentName = ComponentName.CREATOR.createFromParcel(data);
                             int length = ((Object[]) null).length;
@@ -2106,10 +2106,10 @@ public interface IPackageManager extends IInterface {
                     ProviderInfo _result39 = resolveContentProvider(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     if (_result39 != null) {
-                        int counter = ComponentActivity$1;
-                        // next equals ComponentActivity$1 + 55.
+                        int counter = counterC;
+                        // next equals counterC + 55.
                         int next = ((counter | 0x37) << 1) - (counter ^ 0x37);
-                        ComponentActivity$2 = next % 128;
+                        counterD = next % 128;
                         int parity = next % 2;
                         reply.writeInt(1);
                         _result39.writeToParcel(reply, 1);
@@ -2124,10 +2124,10 @@ public interface IPackageManager extends IInterface {
                     // On a zero marker the Intent stays null; the counter update does not touch
                     // data.
                     if (data.readInt() == 0) {
-                        int counter = ComponentActivity$1;
-                        // next equals ComponentActivity$1 + 81.
+                        int counter = counterC;
+                        // next equals counterC + 81.
                         int next = (counter ^ 0x51) + ((counter & 0x51) << 1);
-                        ComponentActivity$2 = next % 128;
+                        counterD = next % 128;
                         int parity = next % 2;
                     } else {
                         intent4 = Intent.CREATOR.createFromParcel(data);
@@ -2153,11 +2153,11 @@ public interface IPackageManager extends IInterface {
                     ParceledListSlice<ResolveInfo> _result41 = queryIntentReceivers(intent6, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     if (_result41 != null) {
-                        int counter = ComponentActivity$2;
-                        // next equals ComponentActivity$2 + 29; an odd value writes marker 0 ahead
+                        int counter = counterD;
+                        // next equals counterD + 29; an odd value writes marker 0 ahead
                         // of the list.
                         int next = (counter ^ 0x1d) + ((counter & 0x1d) << 1);
-                        ComponentActivity$1 = next % 128;
+                        counterC = next % 128;
                         if (next % 2 != 0) {
                             reply.writeInt(0);
                         } else {
@@ -2173,12 +2173,12 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent2 = null;
                     if (data.readInt() != 0) {
-                        int state = saveState;
-                        // mixed equals saveState + 51.
+                        int state = stateD;
+                        // mixed equals stateD + 51.
                         int left = state ^ 0x33;
                         int right = -(-((state & 0x33) << 1));
                         int mixed = (left ^ right) + ((right & left) << 1);
-                        run = mixed % 128;
+                        stateC = mixed % 128;
                         if (mixed % 2 == 0) {
                             intent2 = Intent.CREATOR.createFromParcel(data);
                             int crash = 73 / 0;
@@ -2201,12 +2201,12 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName;
                     if (data.readInt() != 0) {
-                        int state = saveState;
-                        // mixed equals saveState + 3.
+                        int state = stateD;
+                        // mixed equals stateD + 3.
                         int low = state & 3;
                         int high = state | 3;
                         int mixed = ((low | high) << 1) - (high ^ low);
-                        run = mixed % 128;
+                        stateC = mixed % 128;
                         if (mixed % 2 == 0) {
                             componentName = ComponentName.CREATOR.createFromParcel(data);
                             ((IPackageManager.Stub) null).super$hashCode();
@@ -2220,15 +2220,15 @@ public interface IPackageManager extends IInterface {
                     // this order.
                     Intent intent = null;
                     if (data.readInt() == 0) {
-                        // A zero marker still updates saveState to (run + 45) % 128.
-                        saveState = (run + 46 - 1) % 128;
+                        // A zero marker still updates stateD to (stateC + 45) % 128.
+                        stateD = (stateC + 46 - 1) % 128;
                     } else {
-                        int state = saveState;
+                        int state = stateD;
                         int low = state & 0x39;
-                        // Same identity as the Intent read in code 37: mixed equals saveState +
+                        // Same identity as the Intent read in code 37: mixed equals stateD +
                         // 57.
                         int mixed = low - ~-(-(state ^ 0x39 | low)) - 1;
-                        run = mixed % 128;
+                        stateC = mixed % 128;
                         if (mixed % 2 == 0) {
                             intent = Intent.CREATOR.createFromParcel(data);
                             int length = ((Object[]) null).length;
@@ -2260,10 +2260,10 @@ public interface IPackageManager extends IInterface {
                     // The observer arrives as a raw binder and may be null; asInterface turns a
                     // null binder into a null observer.
                     IBinder observerBinder = data.readStrongBinder();
-                    int counter = ComponentActivity$1;
-                    // next equals ComponentActivity$1 + 25.
+                    int counter = counterC;
+                    // next equals counterC + 25.
                     int next = (counter ^ 0x19) + ((counter & 0x19) << 1);
-                    ComponentActivity$2 = next % 128;
+                    counterD = next % 128;
                     IPackageDataObserver _arg13;
                     int userId;
                     if (next % 2 == 0) {
@@ -2285,10 +2285,10 @@ public interface IPackageManager extends IInterface {
                     AlertDialog<PackageDetailInfo> _result45 = getInstalledPackageDetails(data.readInt());
                     reply.writeNoException();
                     if (_result45 != null) {
-                        int counter = ComponentActivity$2;
-                        // next equals ComponentActivity$2 + 53.
+                        int counter = counterD;
+                        // next equals counterD + 53.
                         int next = ((counter | 0x35) << 1) - (counter ^ 0x35);
-                        ComponentActivity$1 = next % 128;
+                        counterC = next % 128;
                         if (next % 2 != 0) {
                             reply.writeInt(0);
                         } else {
@@ -2303,9 +2303,9 @@ public interface IPackageManager extends IInterface {
                 case 52: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     List<String> _result46 = getNamesForReferrer(data.readString());
-                    // next = ComponentActivity$1 + 27.
-                    int next = ComponentActivity$1 + 28 - 1;
-                    ComponentActivity$2 = next % 128;
+                    // next = counterC + 27.
+                    int next = counterC + 28 - 1;
+                    counterD = next % 128;
                     int parity = next % 2;
                     reply.writeNoException();
                     reply.writeStringList(_result46);
@@ -2343,9 +2343,9 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
-                        // saveState = (run + 49) % 128, updated only when a ComponentName is
+                        // stateD = (stateC + 49) % 128, updated only when a ComponentName is
                         // present.
-                        saveState = (run + 49) % 128;
+                        stateD = (stateC + 49) % 128;
                         componentName = ComponentName.CREATOR.createFromParcel(data);
                     }
                     ReceiverInfo _result50 = getReceiverInfoFromComponent(componentName, data.readInt(), data.readInt());
@@ -2368,22 +2368,22 @@ public interface IPackageManager extends IInterface {
                     if (_result51 == null) {
                         reply.writeInt(0);
                     } else {
-                        int runValue = run;
-                        // mixed equals run + 85.
-                        int mixed = ((runValue | 0x55) << 1) - (runValue ^ 0x55);
-                        saveState = mixed % 128;
+                        int stateValue = stateC;
+                        // mixed equals stateC + 85.
+                        int mixed = ((stateValue | 0x55) << 1) - (stateValue ^ 0x55);
+                        stateD = mixed % 128;
                         int parity = mixed % 2;
                         reply.writeInt(1);
                         _result51.writeToParcel(reply, 1);
                     }
-                    // next = saveState + 67, so this runs whether or not a result was written.
-                    int next = saveState + 67;
-                    run = next % 128;
+                    // next = stateD + 67, so this runs whether or not a result was written.
+                    int next = stateD + 67;
+                    stateC = next % 128;
                     if (next % 2 == 0) {
-                        int counter = ComponentActivity$1;
-                        // step equals ComponentActivity$1 + 39.
+                        int counter = counterC;
+                        // step equals counterC + 39.
                         int step = ((counter | 0x27) << 1) - (counter ^ 0x27);
-                        ComponentActivity$2 = step % 128;
+                        counterD = step % 128;
                         int parity = step % 2;
                         ((IPackageManager.Stub) null).super$hashCode();
                         return true;
@@ -2395,17 +2395,17 @@ public interface IPackageManager extends IInterface {
                     EnvironmentInfo _result52 = getPackageEnvironmentInfo(data.readString());
                     reply.writeNoException();
                     if (_result52 != null) {
-                        int runValue = run;
-                        // left + right equals 2 * (run | 0x3d) - (run ^ 0x3d), which is run + 61.
-                        int low = runValue & 0x3d;
-                        int left = (runValue ^ 0x3d | low) << 1;
-                        int right = -((runValue | 0x3d) & ~low);
-                        saveState = ((left ^ right) + ((right & left) << 1)) % 128;
+                        int stateValue = stateC;
+                        // left + right equals 2 * (stateC | 0x3d) - (stateC ^ 0x3d), which is stateC + 61.
+                        int low = stateValue & 0x3d;
+                        int left = (stateValue ^ 0x3d | low) << 1;
+                        int right = -((stateValue | 0x3d) & ~low);
+                        stateD = ((left ^ right) + ((right & left) << 1)) % 128;
                         reply.writeInt(1);
-                        // next = ComponentActivity$1 + 1, updated between the marker and the
+                        // next = counterC + 1, updated between the marker and the
                         // object.
-                        int next = ComponentActivity$1 + 1;
-                        ComponentActivity$2 = next % 128;
+                        int next = counterC + 1;
+                        counterD = next % 128;
                         int parity = next % 2;
                         _result52.writeToParcel(reply, 1);
                     } else {
@@ -2418,10 +2418,10 @@ public interface IPackageManager extends IInterface {
                     PackageDetailInfo _result53 = getPackageDetailInfo(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result53 == null) {
-                        int counter = ComponentActivity$1;
-                        // next equals ComponentActivity$1 + 105.
+                        int counter = counterC;
+                        // next equals counterC + 105.
                         int next = ((counter | 0x69) << 1) - (counter ^ 0x69);
-                        ComponentActivity$2 = next % 128;
+                        counterD = next % 128;
                         if (next % 2 == 0) {
                             reply.writeInt(1);
                         } else {
@@ -2447,55 +2447,55 @@ public interface IPackageManager extends IInterface {
 
         // Installs the default implementation once; a null implementation is rejected with false.
         public static boolean setDefaultImpl(IPackageManager sDefaultImpl) {
-            int i = ComponentActivity$1 + 8 - 1;
-            ComponentActivity$2 = i % 128;
+            int i = counterC + 8 - 1;
+            counterD = i % 128;
             int base;
             int marker;
             int divisor;
             if (i % 2 != 0) {
-                int current = run;
+                int current = stateC;
                 int sum = (current ^ 0x63) + ((current & 0x63) << 1);
                 base = (sum ^ 0) + ((sum & 0) << 1);
                 marker = 99;
                 divisor = 128;
             } else {
-                int current = run;
+                int current = stateC;
                 marker = 127;
                 base = (current | 0x60) + (current & 0x60);
                 divisor = 2335;
             }
-            int j = ComponentActivity$1;
+            int j = counterC;
             int k = (j & 0x6d) + (j | 0x6d);
-            ComponentActivity$2 = k % 128;
+            counterD = k % 128;
             boolean direct;
             if (k % 2 == 0) {
-                saveState = divisor * base;
+                stateD = divisor * base;
                 direct = base >>> 3 == 0;
             } else {
-                saveState = base % divisor;
+                stateD = base % divisor;
                 direct = base % 2 == 0;
             }
             // The existing-default check runs before the null-argument check. Once a default is
             // stored, this method throws instead of returning.
             if (direct) {
-                int m = ComponentActivity$1;
+                int m = counterC;
                 int n = ((m | 0x15) << 1) - (m ^ 0x15);
-                ComponentActivity$2 = n % 128;
+                counterD = n % 128;
                 if (Proxy.sDefaultImpl != null) {
-                    int p = ComponentActivity$1;
+                    int p = counterC;
                     int q = (p & 0x67) + (p | 0x67);
-                    ComponentActivity$2 = q % 128;
+                    counterD = q % 128;
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
             } else {
-                int m = ComponentActivity$1 + 8 - 1;
-                ComponentActivity$2 = m % 128;
+                int m = counterC + 8 - 1;
+                counterD = m % 128;
                 IPackageManager current = Proxy.sDefaultImpl;
                 int length = ((Object[]) null).length;
                 if (current == null) {
-                    int p = ComponentActivity$1;
+                    int p = counterC;
                     int q = ((p | 0x5d) << 1) - (p ^ 0x5d);
-                    ComponentActivity$2 = q % 128;
+                    counterD = q % 128;
                 } else {
                     marker = 88;
                 }
@@ -2504,22 +2504,22 @@ public interface IPackageManager extends IInterface {
                 }
             }
             if (sDefaultImpl == null) {
-                int r = run + 8;
-                saveState = (~r + ((r & ~0) << 1)) % 128;
+                int r = stateC + 8;
+                stateD = (~r + ((r & ~0) << 1)) % 128;
                 return false;
             }
-            int s = saveState;
-            run = (((s | 0x75) << 1) - (s ^ 0x75)) % 128;
-            int t = ComponentActivity$1;
+            int s = stateD;
+            stateC = (((s | 0x75) << 1) - (s ^ 0x75)) % 128;
+            int t = counterC;
             int u = (t ^ 0x53) + ((t & 0x53) << 1);
-            ComponentActivity$2 = u % 128;
+            counterD = u % 128;
             // The default is stored in a static field of Proxy, so it is shared by every
             // proxy in the process. After it is stored, the method returns true.
             Proxy.sDefaultImpl = sDefaultImpl;
-            int v = saveState;
-            run = (((v | 0x6b) << 1) - (v ^ 0x6b)) % 128;
-            int w = ComponentActivity$1 + 8 - 1;
-            ComponentActivity$2 = w % 128;
+            int v = stateD;
+            stateC = (((v | 0x6b) << 1) - (v ^ 0x6b)) % 128;
+            int w = counterC + 8 - 1;
+            counterD = w % 128;
             return true;
         }
 
@@ -2528,49 +2528,49 @@ public interface IPackageManager extends IInterface {
          * yet.
          */
         public static IPackageManager getDefaultImpl() {
-            int state = saveState;
+            int state = stateD;
             int i = state & 0x4b;
             int i1 = i + (state ^ 0x4b | i);
-            run = i1 % 128;
+            stateC = i1 % 128;
             int i2 = i1 % 2;
             if (i2 != 0) {
-                int c = ComponentActivity$2;
+                int c = counterD;
                 int d = (c & 0x2d) + (c | 0x2d);
-                ComponentActivity$1 = d % 128;
+                counterC = d % 128;
             } else {
-                int c = ComponentActivity$2;
+                int c = counterD;
                 int d = ((c | 0x2d) << 1) - (c ^ 0x2d);
-                ComponentActivity$1 = d % 128;
+                counterC = d % 128;
             }
             IPackageManager impl;
             if (i2 == 0) {
-                int c = ComponentActivity$2;
+                int c = counterD;
                 int d = ((c | 0x4d) << 1) - (c ^ 0x4d);
-                ComponentActivity$1 = d % 128;
+                counterC = d % 128;
                 impl = Proxy.sDefaultImpl;
                 ((Stub) null).super$hashCode();
             } else {
                 impl = Proxy.sDefaultImpl;
             }
-            int state1 = saveState;
+            int state1 = stateD;
             int i5 = state1 & ~0x6d | ~state1 & 0x6d;
             int i6 = (state1 & 0x6d) << 1;
             int i7 = ((i5 | i6) << 1) - (i6 ^ i5);
-            int e = ComponentActivity$1;
+            int e = counterC;
             int i8 = (e ^ 0x75) + ((e & 0x75) << 1);
-            ComponentActivity$2 = i8 % 128;
+            counterD = i8 % 128;
             boolean tail;
             if (i8 % 2 == 0) {
-                run = i7 + 28490;
+                stateC = i7 + 28490;
                 tail = i7 << 3 == 0;
             } else {
-                run = i7 % 128;
+                stateC = i7 % 128;
                 tail = i7 % 2 == 0;
             }
             if (tail) {
-                int f = ComponentActivity$1;
+                int f = counterC;
                 int g = (f ^ 0xf) + ((f & 0xf) << 1);
-                ComponentActivity$2 = g % 128;
+                counterD = g % 128;
                 ((Stub) null).super$hashCode();
             }
             return impl;
@@ -2578,34 +2578,34 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            int i = ComponentActivity$1;
+            int i = counterC;
             int i1 = (i ^ 0x49) + ((i & 0x49) << 1);
-            ComponentActivity$2 = i1 % 128;
-            int state = saveState;
+            counterD = i1 % 128;
+            int state = stateD;
             int i3 = (state | 0x3b) << 1;
-            int i4 = ComponentActivity$2;
+            int i4 = counterD;
             int i5 = (i4 & 0x5d) + (i4 | 0x5d);
-            ComponentActivity$1 = i5 % 128;
+            counterC = i5 % 128;
             if (i5 % 2 == 0) {
-                run = (i3 - ~-(state ^ 0x3b) - 1) % 128;
+                stateC = (i3 - ~-(state ^ 0x3b) - 1) % 128;
                 state += 117;
             } else {
-                run = i3 * (state ^ 0x3b | state & 0x3b) >>> 17026;
+                stateC = i3 * (state ^ 0x3b | state & 0x3b) >>> 17026;
                 int i6 = ((state | 0xcc) << 1) - (state ^ 0xcc);
                 state = ((i6 | 0xffffff81) << 1) - (i6 ^ 0xffffff81);
             }
-            run = state % 128;
+            stateC = state % 128;
             int remainder = state % 2;
             if (remainder != 0) {
-                int c = ComponentActivity$2 + 90 - 1;
-                ComponentActivity$1 = c % 128;
+                int c = counterD + 90 - 1;
+                counterC = c % 128;
             } else {
-                int c = ComponentActivity$1 + 33;
-                ComponentActivity$2 = c % 128;
+                int c = counterC + 33;
+                counterD = c % 128;
             }
             if (remainder == 0) {
-                int p = ComponentActivity$2 + 65;
-                ComponentActivity$1 = p % 128;
+                int p = counterD + 65;
+                counterC = p % 128;
                 int length = ((Object[]) null).length;
                 if (p % 2 != 0) {
                     int q = 61 / 0;
