@@ -59,7 +59,7 @@ import o.StyleRes;
 import o.StyleableRes;
 import o.SystemApi;
 import o.TypedArray;
-import o.Widget;
+import o.PermissionManagerService;
 
 import java.lang.Class;
 import java.lang.Deprecated;
@@ -298,7 +298,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         decodeStr(((String) styleEncoded[0]).intern(), 7 - packedPositionChild, styleName);
         registerService(((String) styleName[0]).intern(), styleRes);
 
-        Widget widget = Widget.getDefault();
+        PermissionManagerService widget = PermissionManagerService.getDefault();
         int[] widgetParams = {};
         Object[] widgetName = new Object[1];
         int widgetBase = TextUtils.indexOf("", '0', 0) + 444108676;
@@ -1160,7 +1160,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             Object[] widgetEncoded = new Object[1];
             decodeNum(widgetBase, widgetLength, widgetKey, widgetIndex, widgetShift, widgetEncoded);
             decodeStr(((String) widgetEncoded[0]).intern(), 10 - mode, widgetName);
-            registerService(((String) widgetName[0]).intern(), Widget.getDefault());
+            registerService(((String) widgetName[0]).intern(), PermissionManagerService.getDefault());
 
             char mirror = AndroidCharacter.getMirror('0');
             Object[] jobName = new Object[1];

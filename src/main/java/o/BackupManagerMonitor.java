@@ -21,7 +21,7 @@ public class BackupManagerMonitor {
     public static final List<String> onTransact;
     private static int counter = 1;
     private static int lastCounter;
-    private WorkerThread workerThread;
+    private IPermissionManager workerThread;
 
     static {
         initKeys();
@@ -30,7 +30,7 @@ public class BackupManagerMonitor {
         counter = (lastCounter + 37) % 128;
     }
 
-    public void getDefaultImpl(WorkerThread workerThread2) {
+    public void getDefaultImpl(IPermissionManager workerThread2) {
         int c = counter;
         lastCounter = (c + 45) % 128;
         this.workerThread = workerThread2;

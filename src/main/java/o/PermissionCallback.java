@@ -3,7 +3,7 @@ package o;
 import android.os.ConditionVariable;
 import android.os.RemoteException;
 
-class PermissionCallback extends AnimationHandler.StateListAnimator {
+class PermissionCallback extends IRequestPermissionsResult.Stub {
     final ProcessList mCheckResult;
     final ConditionVariable mVariable;
 
@@ -13,11 +13,11 @@ class PermissionCallback extends AnimationHandler.StateListAnimator {
     }
 
     @Override
-    public boolean onResult(int i, String[] strArr, int[] iArr) throws RemoteException {
-        boolean z = false;
+    public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
+        boolean granted = false;
         try {
-            Widget.getDefault().onHostRequestPermissionsResult(strArr, iArr);
-            z = ViewTreeObserver.onTransact(iArr);
+            PermissionManagerService.getDefault().onHostRequestPermissionsResult(permissions, grantResults);
+            granted = PermissionGrants.allGranted(grantResults);
         } catch (Exception e) {
             FilePermission.asInterface(e);
         } finally {
@@ -25,6 +25,6 @@ class PermissionCallback extends AnimationHandler.StateListAnimator {
             // forwarding the result throws; the result is then false.
             this.mVariable.open();
         }
-        return z;
+        return granted;
     }
 }

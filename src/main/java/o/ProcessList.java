@@ -677,10 +677,10 @@ public class ProcessList {
 
     private void requestPermissions(ProcessRecord floatRange) {
         String[] invoke = ProxyActions.invoke(floatRange.appInfo.packageName);
-        // Returns without waiting unless the list is non-empty and both ViewTreeObserver checks
+        // Returns without waiting unless the list is non-empty and both PermissionGrants checks
         // pass.
-        if (invoke != null && invoke.length > 0 && !ViewTreeObserver.asBinder(invoke)) {
-            if (true ^ ViewTreeObserver.getDefaultImpl(invoke)) {
+        if (invoke != null && invoke.length > 0 && !PermissionGrants.hostHoldsAll(invoke)) {
+            if (true ^ PermissionGrants.hostDeclaresAny(invoke)) {
                 return;
             }
             ConditionVariable conditionVariable = new ConditionVariable();
@@ -697,7 +697,7 @@ public class ProcessList {
 
     private void requestPermissionsAndWait(String[] strArr, ConditionVariable conditionVariable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            RequestPermissionsActivity.getDefaultImpl(AccessibilityEventSource.setDefaultImpl(), strArr, new PermissionCallback(this, conditionVariable));
+            RequestPermissionsActivity.start(AccessibilityEventSource.setDefaultImpl(), strArr, new PermissionCallback(this, conditionVariable));
         } else {
             // Before API 23 permissions are granted at install, so nothing is asked and the wait
             // ends at once.

@@ -39,7 +39,7 @@ public class PermissionServiceTest {
         assertTrue(new IPackageManager.Stub.Proxy(ApplicationThreadConstants.getDefault())
                 .installPackage(apk.getPath(), null, null).isSuccess());
 
-        Widget service = new Widget();
+        PermissionManagerService service = new PermissionManagerService();
         service.setPermissionResults(PKG, new String[]{CAMERA}, new int[]{0});
         // A virtual app runs in the host's process: its grant holds only while the host holds the permission too.
         assertEquals(-1, service.checkPermission(PKG, CAMERA));
@@ -51,18 +51,18 @@ public class PermissionServiceTest {
         assertEquals(0, service.checkPermission(PKG, CAMERA));
         service.setPermissionResults(PKG, new String[]{CAMERA}, new int[]{-1});
         assertEquals(-1, service.checkPermission(PKG, CAMERA));
-        assertEquals(-1, new Widget().checkPermission(PKG, CAMERA));
+        assertEquals(-1, new PermissionManagerService().checkPermission(PKG, CAMERA));
     }
 
     @Test
     public void requestResultThroughBinder() throws Exception {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
         ConditionVariable done = new ConditionVariable();
-        AnimationHandler callback = new AnimationHandler.StateListAnimator.Proxy(new PermissionCallback(null, done));
-        assertEquals(-1, Widget.getDefault().checkUidPermissionFast(CAMERA, PKG));
+        IRequestPermissionsResult callback = new IRequestPermissionsResult.Stub.Proxy(new PermissionCallback(null, done));
+        assertEquals(-1, PermissionManagerService.getDefault().checkUidPermissionFast(CAMERA, PKG));
         assertFalse(callback.onResult(1, new String[]{CAMERA, "android.permission.RECORD_AUDIO"}, new int[]{0, -1}));
         assertTrue(done.block(0));
-        assertEquals(0, Widget.getDefault().checkUidPermissionFast(CAMERA, PKG));
-        assertEquals(-1, Widget.getDefault().checkUidPermissionFast("android.permission.RECORD_AUDIO", PKG));
+        assertEquals(0, PermissionManagerService.getDefault().checkUidPermissionFast(CAMERA, PKG));
+        assertEquals(-1, PermissionManagerService.getDefault().checkUidPermissionFast("android.permission.RECORD_AUDIO", PKG));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import o.AnimationHandler;
+import o.IRequestPermissionsResult;
 import o.FilePermission;
 
 /**
@@ -17,9 +17,9 @@ public class RequestPermissionsActivity extends Activity {
     private static final String EXTRA_PERMISSIONS = "permissions";
     private static final String EXTRA_CALLBACK = "callback";
 
-    private AnimationHandler callback;
+    private IRequestPermissionsResult callback;
 
-    public static void getDefaultImpl(Context context, String[] permissions, AnimationHandler.StateListAnimator callback) {
+    public static void start(Context context, String[] permissions, IRequestPermissionsResult.Stub callback) {
         Bundle callbackBundle = new Bundle();
         callbackBundle.putBinder(EXTRA_CALLBACK, callback);
         Intent intent = new Intent(context, RequestPermissionsActivity.class)
@@ -34,7 +34,7 @@ public class RequestPermissionsActivity extends Activity {
         super.onCreate(savedInstanceState);
         Bundle callbackBundle = getIntent().getBundleExtra(EXTRA_CALLBACK);
         callback = callbackBundle == null ? null
-                : AnimationHandler.StateListAnimator.asInterface(callbackBundle.getBinder(EXTRA_CALLBACK));
+                : IRequestPermissionsResult.Stub.asInterface(callbackBundle.getBinder(EXTRA_CALLBACK));
         String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
         if (callback == null || permissions == null) {
             finish();

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface WorkerThread extends IInterface {
+public interface IPermissionManager extends IInterface {
    int checkPermission(String packageName, String permName) throws RemoteException;
 
    int[] checkPermissions(String packageName, String[] permissions) throws RemoteException;
@@ -16,7 +16,7 @@ public interface WorkerThread extends IInterface {
    void setPermissionResults(String packageName, String[] permissions, int[] grants) throws RemoteException;
 
    // No-op implementation used as a default.
-   class Activity implements WorkerThread {
+   class Default implements IPermissionManager {
       @Override
       public IBinder asBinder() {
          return null;
@@ -43,7 +43,7 @@ public interface WorkerThread extends IInterface {
       }
    }
 
-   abstract class Application extends Binder implements WorkerThread {
+   abstract class Stub extends Binder implements IPermissionManager {
       private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.permission.IPermissionManager";
       /**
        * The proxy and onTransact use the literals 1 to 4, not these constants, so renumbering here
@@ -55,25 +55,23 @@ public interface WorkerThread extends IInterface {
       static final int TRANSACTION_setPermissionResults = 3;
       static final int TRANSACTION_onRequestPermissionsResult = 4;
 
-      public Application() {
+      public Stub() {
          // Attaching the descriptor lets queryLocalInterface return this stub in its own process,
          // so asInterface skips the proxy there.
          this.attachInterface(this, "com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
       }
 
-      public static WorkerThread asInterface(IBinder obj) {
+      public static IPermissionManager asInterface(IBinder obj) {
          if (obj == null) {
             return null;
          }
 
          IInterface iin = obj.queryLocalInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
-         if (iin != null && iin instanceof WorkerThread) {
-            return (WorkerThread) iin;
+         if (iin != null && iin instanceof IPermissionManager) {
+            return (IPermissionManager) iin;
          }
 
-         // This is the nested proxy class, not the outer no-op Activity, even though both share
-         // the name.
-         return new WorkerThread.Application.Activity(obj);
+         return new IPermissionManager.Stub.Proxy(obj);
       }
 
       @Override
@@ -81,23 +79,23 @@ public interface WorkerThread extends IInterface {
          return this;
       }
 
-      public static boolean setDefaultImpl(WorkerThread impl) {
+      public static boolean setDefaultImpl(IPermissionManager impl) {
          // Only one default may ever be set; a second call throws. A null argument returns false
          // and leaves the default unset.
-         if (Activity.sDefaultImpl != null) {
+         if (Proxy.sDefaultImpl != null) {
             throw new IllegalStateException("setDefaultImpl() called twice");
          }
 
          if (impl != null) {
-            Activity.sDefaultImpl = impl;
+            Proxy.sDefaultImpl = impl;
             return true;
          }
 
          return false;
       }
 
-      public static WorkerThread getDefaultImpl() {
-         return Activity.sDefaultImpl;
+      public static IPermissionManager getDefaultImpl() {
+         return Proxy.sDefaultImpl;
       }
 
       @Override
@@ -152,15 +150,15 @@ public interface WorkerThread extends IInterface {
       }
 
       // Client-side proxy forwarding calls to the remote binder.
-      static class Activity implements WorkerThread {
+      static class Proxy implements IPermissionManager {
          /**
           * This field is static, so every proxy shares the one fallback set through
           * setDefaultImpl.
           */
-         public static WorkerThread sDefaultImpl;
+         public static IPermissionManager sDefaultImpl;
          private IBinder remote;
 
-         Activity(IBinder remote) {
+         Proxy(IBinder remote) {
             this.remote = remote;
          }
 
@@ -184,8 +182,8 @@ public interface WorkerThread extends IInterface {
                // transact returns false when the remote does not handle the code. The call then
                // goes to the default implementation if one is set. Otherwise the reply is still
                // read as if the call had succeeded.
-               if (!this.remote.transact(1, _data, _reply, 0) && Application.getDefaultImpl() != null) {
-                  return Application.getDefaultImpl().checkPermission(packageName, permName);
+               if (!this.remote.transact(1, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                  return Stub.getDefaultImpl().checkPermission(packageName, permName);
                }
 
                // This rethrows an exception the remote side wrote into the reply, before any
@@ -206,8 +204,8 @@ public interface WorkerThread extends IInterface {
                _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
                _data.writeString(packageName);
                _data.writeStringArray(permissions);
-               if (!this.remote.transact(2, _data, _reply, 0) && Application.getDefaultImpl() != null) {
-                  return Application.getDefaultImpl().checkPermissions(packageName, permissions);
+               if (!this.remote.transact(2, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                  return Stub.getDefaultImpl().checkPermissions(packageName, permissions);
                }
 
                _reply.readException();
@@ -227,8 +225,8 @@ public interface WorkerThread extends IInterface {
                _data.writeString(packageName);
                _data.writeStringArray(permissions);
                _data.writeIntArray(grants);
-               if (!this.remote.transact(3, _data, _reply, 0) && Application.getDefaultImpl() != null) {
-                  Application.getDefaultImpl().setPermissionResults(packageName, permissions, grants);
+               if (!this.remote.transact(3, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                  Stub.getDefaultImpl().setPermissionResults(packageName, permissions, grants);
                   return;
                }
 
@@ -247,8 +245,8 @@ public interface WorkerThread extends IInterface {
                _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
                _data.writeStringArray(permissions);
                _data.writeIntArray(result);
-               if (!this.remote.transact(4, _data, _reply, 0) && Application.getDefaultImpl() != null) {
-                  Application.getDefaultImpl().onRequestPermissionsResult(permissions, result);
+               if (!this.remote.transact(4, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                  Stub.getDefaultImpl().onRequestPermissionsResult(permissions, result);
                   return;
                }
 

@@ -3,12 +3,12 @@ package o;
 import android.content.pm.PackageManager;
 
 /** Permission request results. */
-public final class ViewTreeObserver {
-    private ViewTreeObserver() {
+public final class PermissionGrants {
+    private PermissionGrants() {
     }
 
     /** Whether the request gave results and all of them are grants. */
-    public static boolean onTransact(int[] grantResults) {
+    public static boolean allGranted(int[] grantResults) {
         if (grantResults == null || grantResults.length == 0) {
             return false;
         }
@@ -21,7 +21,7 @@ public final class ViewTreeObserver {
     }
 
     /** Whether the host holds all of the permissions. */
-    public static boolean asBinder(String[] permissions) {
+    public static boolean hostHoldsAll(String[] permissions) {
         android.content.Context context = AccessibilityEventSource.setDefaultImpl();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -32,7 +32,7 @@ public final class ViewTreeObserver {
     }
 
     /** Whether the host may ask for one of them: only permissions its manifest declares can be asked. */
-    public static boolean getDefaultImpl(String[] permissions) {
+    public static boolean hostDeclaresAny(String[] permissions) {
         try {
             String[] declared = AccessibilityEventSource.setDefaultImpl().getPackageManager()
                     .getPackageInfo(AccessibilityEventSource.asBinder(), PackageManager.GET_PERMISSIONS)

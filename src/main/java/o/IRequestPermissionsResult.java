@@ -8,10 +8,10 @@ import android.os.RemoteException;
  * Binder interface that delivers a permission request result: request code, permission names and
  * grant results.
  */
-public interface AnimationHandler extends IInterface {
-    boolean onResult(int i, String[] strArr, int[] iArr) throws RemoteException;
+public interface IRequestPermissionsResult extends IInterface {
+    boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException;
 
-    public static abstract class StateListAnimator extends Binder implements AnimationHandler {
+    public static abstract class Stub extends Binder implements IRequestPermissionsResult {
         /**
          * Both sides must use the same descriptor. writeInterfaceToken sends it, and
          * enforceInterface checks it.
@@ -24,7 +24,7 @@ public interface AnimationHandler extends IInterface {
         private static int opIndex = 1;
         private static int opNext = 0;
 
-        public StateListAnimator() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
@@ -32,7 +32,7 @@ public interface AnimationHandler extends IInterface {
          * A null binder gives null. A binder from the same process returns its local object
          * directly, with no Parcel round trip, and any other binder is wrapped in a Proxy.
          */
-        public static AnimationHandler asInterface(android.os.IBinder obj) {
+        public static IRequestPermissionsResult asInterface(android.os.IBinder obj) {
             int i = (opIndex + 57) % 128;
             opNext = i;
             if (obj == null) {
@@ -40,12 +40,11 @@ public interface AnimationHandler extends IInterface {
                 return null;
             }
             IInterface queryLocalInterface = obj.queryLocalInterface("com.calvitia.sdk.server.IRequestPermissionsResult");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof AnimationHandler)) {
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof IRequestPermissionsResult)) {
                 return new Proxy(obj);
             }
             opNext = (opIndex + 73) % 128;
-            AnimationHandler result = (AnimationHandler) queryLocalInterface;
-            return result;
+            return (IRequestPermissionsResult) queryLocalInterface;
         }
 
         public android.os.IBinder asBinder() {
@@ -108,14 +107,14 @@ public interface AnimationHandler extends IInterface {
         /**
          * Client side that turns onResult calls into transactions on the remote binder.
          */
-        static class Proxy implements AnimationHandler {
+        static class Proxy implements IRequestPermissionsResult {
             private static int opIndex = 1;
-            public static AnimationHandler sDefaultImpl;
+            public static IRequestPermissionsResult sDefaultImpl;
             private static int opNext = 0;
             private android.os.IBinder remote;
 
-            Proxy(android.os.IBinder remote2) {
-                this.remote = remote2;
+            Proxy(android.os.IBinder remote) {
+                this.remote = remote;
             }
 
             public android.os.IBinder asBinder() {
@@ -129,7 +128,7 @@ public interface AnimationHandler extends IInterface {
             public String getInterfaceDescriptor() {
                 int i = (opNext + 103) % 128;
                 opIndex = i;
-                String str = StateListAnimator.DESCRIPTOR;
+                String str = Stub.DESCRIPTOR;
                 opNext = (i + 51) % 128;
                 return str;
             }
@@ -144,15 +143,15 @@ public interface AnimationHandler extends IInterface {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(StateListAnimator.DESCRIPTOR);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeInt(requestCode);
                     _data.writeStringArray(permissions);
                     _data.writeIntArray(grantResults);
                     if (!this.remote.transact(1, _data, _reply, 0)) {
                         opIndex = (opNext + 21) % 128;
                         // remote did not handle the call, fall back to the default implementation
-                        if (StateListAnimator.getDefaultImpl() != null) {
-                            return StateListAnimator.getDefaultImpl().onResult(requestCode, permissions, grantResults);
+                        if (Stub.getDefaultImpl() != null) {
+                            return Stub.getDefaultImpl().onResult(requestCode, permissions, grantResults);
                         }
                     }
                     // Rethrows an exception that the remote side wrote with writeNoException's
@@ -176,11 +175,11 @@ public interface AnimationHandler extends IInterface {
          * The default can be set only once. A second call throws, even with null. A null impl
          * returns false and leaves it unset.
          */
-        public static boolean setDefaultImpl(AnimationHandler impl) {
+        public static boolean setDefaultImpl(IRequestPermissionsResult impl) {
             int i = (opNext + 19) % 128;
             opIndex = i;
             if (i % 2 == 0) {
-                AnimationHandler current = Proxy.sDefaultImpl;
+                IRequestPermissionsResult current = Proxy.sDefaultImpl;
                 java.lang.Object[] objArr = null;
                 int length = objArr.length;
                 if (current != null) {
@@ -198,10 +197,10 @@ public interface AnimationHandler extends IInterface {
             return false;
         }
 
-        public static AnimationHandler getDefaultImpl() {
+        public static IRequestPermissionsResult getDefaultImpl() {
             int i = (opIndex + 3) % 128;
             opNext = i;
-            AnimationHandler requestPermissionsResult;
+            IRequestPermissionsResult requestPermissionsResult;
             if (i % 2 == 0) {
                 requestPermissionsResult = Proxy.sDefaultImpl;
             } else {
@@ -219,7 +218,7 @@ public interface AnimationHandler extends IInterface {
         }
     }
 
-    public static class Application implements AnimationHandler {
+    public static class Default implements IRequestPermissionsResult {
         private static int opIndex = 1;
         private static int opNext;
 
@@ -234,7 +233,7 @@ public interface AnimationHandler extends IInterface {
             return null;
         }
 
-        public boolean onResult(int i, java.lang.String[] strArr, int[] iArr) throws RemoteException {
+        public boolean onResult(int requestCode, java.lang.String[] permissions, int[] grantResults) throws RemoteException {
             int i2 = opIndex + 3;
             opNext = i2 % 128;
             boolean z = i2 % 2 != 0;

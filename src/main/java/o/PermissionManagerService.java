@@ -15,8 +15,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class Widget extends WorkerThread.Application {
-    private static Widget instance;
+public class PermissionManagerService extends IPermissionManager.Stub {
+    private static PermissionManagerService instance;
     // Key mixed into every character when decoding embedded strings
     public static long decodeKey = -5939027978302592113L;
     // Branch counters that select between the alternate code paths below
@@ -39,16 +39,16 @@ public class Widget extends WorkerThread.Application {
         }
     }
 
-    public static Widget getDefault() {
-        synchronized (Widget.class) {
+    public static PermissionManagerService getDefault() {
+        synchronized (PermissionManagerService.class) {
             if (instance == null) {
-                instance = new Widget();
+                instance = new PermissionManagerService();
             }
         }
         return instance;
     }
 
-    public Widget() {
+    public PermissionManagerService() {
         this.monitor = new BackupManagerMonitor();
         this.requestedPermissions = new HashSet<>();
         this.grantedPermissions = new HashSet<>();
@@ -57,7 +57,7 @@ public class Widget extends WorkerThread.Application {
         loadPackagePermissions();
     }
 
-    public BackupManagerMonitor getImpl() {
+    public BackupManagerMonitor getMonitor() {
         int step = stepB + 41;
         stepA = step % 128;
         if (step % 2 == 0) {
@@ -342,7 +342,7 @@ public class Widget extends WorkerThread.Application {
             stepB = step % 128;
             pipBranch = step % 2 != 0;
         }
-        if (pipBranch && Closeable.asBinder(packageName)
+        if (pipBranch && PlatformPermissions.isGoogleServicePackage(packageName)
                 && TextUtils.equals("android.permission.READ_DEVICE_CONFIG", permission)) {
             step = stepB + 1;
             stepA = step % 128;
@@ -369,12 +369,12 @@ public class Widget extends WorkerThread.Application {
             }
         }
         boolean restricted = false;
-        if (Closeable.onTransact(permission)) {
+        if (PlatformPermissions.isDangerousPermission(permission)) {
             step = stepA + 107;
             stepB = step % 128;
             restricted = true;
         }
-        if (restricted && Closeable.asBinder(packageName)) {
+        if (restricted && PlatformPermissions.isGoogleServicePackage(packageName)) {
             step = stepA + 39;
             stepB = step % 128;
             stepC = step % 2 == 0 ? (stepD + 12) * 12369 : (stepD + 121) % 128;
@@ -385,7 +385,7 @@ public class Widget extends WorkerThread.Application {
         if (!TextUtils.equals("com.facebook.katana", packageName)) {
             step = stepB + 121;
             stepA = step % 128;
-            boolean tracked = Closeable.getDefaultImpl(permission);
+            boolean tracked = PlatformPermissions.isPlatformPermission(permission);
             if (step % 2 != 0) {
                 ((Object) null).hashCode();
             }
@@ -934,7 +934,7 @@ public class Widget extends WorkerThread.Application {
         } else {
             stepD = (stepC + 51) % 128;
         }
-        Intent intent = getImpl().asBinder(permissions, results);
+        Intent intent = getMonitor().asBinder(permissions, results);
         int pending = stepC + 25;
         stepD = pending % 128;
         step = stepB + 59;
@@ -956,16 +956,16 @@ public class Widget extends WorkerThread.Application {
     private static void decodeString(String encoded, int key, Object[] out) {
         char[] source = encoded != null ? encoded.toCharArray() : null;
         String decoded;
-        synchronized (DeviceAdminInfo.asInterface) {
-            DeviceAdminInfo.setDefaultImpl = key;
+        synchronized (PermissionDecoderState.lock) {
+            PermissionDecoderState.key = key;
             char[] result = new char[source.length];
-            DeviceAdminInfo.onTransact = 0;
-            while (DeviceAdminInfo.onTransact < source.length) {
-                int index = DeviceAdminInfo.onTransact;
-                char c = source[DeviceAdminInfo.onTransact];
-                int mask = DeviceAdminInfo.onTransact * DeviceAdminInfo.setDefaultImpl;
+            PermissionDecoderState.index = 0;
+            while (PermissionDecoderState.index < source.length) {
+                int index = PermissionDecoderState.index;
+                char c = source[PermissionDecoderState.index];
+                int mask = PermissionDecoderState.index * PermissionDecoderState.key;
                 result[index] = (char) (int) ((c | mask) & ~(c & mask) ^ decodeKey);
-                DeviceAdminInfo.onTransact = DeviceAdminInfo.onTransact + 2 - 1;
+                PermissionDecoderState.index = PermissionDecoderState.index + 2 - 1;
             }
             decoded = new String(result);
         }
