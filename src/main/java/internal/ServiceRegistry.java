@@ -39,14 +39,14 @@ import o.BidirectionalTypeConverter;
 import o.BinderEventCallback;
 import o.BlobBackupHelper;
 import o.ChooseTypeAndAccountActivity;
-import o.ContentProviderHolder;
+import o.DomainVerificationManagerService;
 import o.DatePickerDialog;
 import o.ActivityManagerService;
-import o.ExitTransitionCoordinator;
+import o.SettingsProviderService;
 import o.FilePermission;
 import o.FloatEvaluator;
 import o.NumberUtils;
-import o.IntArrayEvaluator;
+import o.ConfigurationManagerService;
 import o.IntDef;
 import o.MenuRes;
 import o.JobSchedulerService;
@@ -57,7 +57,7 @@ import o.SQLiteDatabase;
 import o.ServerInterface;
 import o.StyleRes;
 import o.StyleableRes;
-import o.SystemApi;
+import o.NotificationManagerService;
 import o.TypedArray;
 import o.PermissionManagerService;
 
@@ -250,7 +250,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         decodeStr(((String) navigationEncoded[0]).intern(), 15 - (maximumDrawingCacheSize >> 24), navigationName);
         registerService(((String) navigationName[0]).intern(), navigationRes);
 
-        SystemApi systemApi = SystemApi.getDefault();
+        NotificationManagerService systemApi = NotificationManagerService.getDefault();
         int[] systemApiParams = {};
         Object[] systemApiName = new Object[1];
         int systemApiStep = TextUtils.indexOf("", "", 0, 0) + 27479;
@@ -260,7 +260,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         decodeBytes(((String) systemApiEncoded[0]).intern(), systemApiParams, true, systemApiName);
         registerService(((String) systemApiName[0]).intern(), systemApi);
 
-        ExitTransitionCoordinator exitTransitionCoordinator = ExitTransitionCoordinator.getDefault();
+        SettingsProviderService exitTransitionCoordinator = SettingsProviderService.getDefault();
         long uptimeMillis = SystemClock.uptimeMillis();
         Object[] exitName = new Object[1];
         int exitBase = 444157299 - KeyEvent.getDeadChar(0, 0);
@@ -322,7 +322,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         decodeBytes(((String) styleableEncoded[0]).intern(), styleableParams, false, styleableName);
         registerService(((String) styleableName[0]).intern(), styleableRes);
 
-        ContentProviderHolder contentProviderHolder = ContentProviderHolder.getDefault();
+        DomainVerificationManagerService contentProviderHolder = DomainVerificationManagerService.getDefault();
         int[] holderParams = {};
         Object[] holderName = new Object[1];
         int holderStep = Color.rgb(0, 0, 0) + 16828793;
@@ -348,7 +348,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         decodeStr(((String) keyframesEncoded[0]).intern(), keyframesOffset + 20, keyframesName);
         registerService(((String) keyframesName[0]).intern(), pathKeyframes);
 
-        IntArrayEvaluator intArrayEvaluator = IntArrayEvaluator.getDefault();
+        ConfigurationManagerService intArrayEvaluator = ConfigurationManagerService.getDefault();
         int[] evaluatorParams = {};
         Object[] evaluatorName = new Object[1];
         int evaluatorBase = ExpandableListView.getPackedPositionChild(0L) + 444108677;
@@ -1136,7 +1136,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             Object[] evaluatorEncoded = new Object[1];
             decodeChars(evaluatorStep, evaluatorChars, evaluatorEncoded);
             decodeBytes(((String) evaluatorEncoded[0]).intern(), evaluatorParams, false, evaluatorName);
-            registerService(((String) evaluatorName[0]).intern(), IntArrayEvaluator.getDefault());
+            registerService(((String) evaluatorName[0]).intern(), ConfigurationManagerService.getDefault());
 
             int[] converterParams = {};
             Object[] converterName = new Object[1];

@@ -204,7 +204,7 @@ public class ChooseTypeAndAccountActivity {
         }
         // Event 1010 is built only when something subscribes to it, so the stack trace is not
         // formatted otherwise.
-        if (IntArrayEvaluator.getDefault().isEventSubscribed(1010)) {
+        if (ConfigurationManagerService.getDefault().isEventSubscribed(1010)) {
             Bundle data = new Bundle();
             java.lang.Thread thread = java.lang.Thread.currentThread();
             data.putString("warn_title", TextUtils.isEmpty(tag) ? "" : tag);

@@ -27,14 +27,14 @@ public class CursorWrapper extends CursorBase {
 
     @Override
     public void onTransact(ConfigurationContext configurationContext, boolean persistent) {
-        IntArrayEvaluator.getDefault().setConfiguration(configurationContext, persistent);
+        ConfigurationManagerService.getDefault().setConfiguration(configurationContext, persistent);
     }
 
     /** The package is the one the configuration names. */
     @Override
     public void asBinder(PackageConfiguration packageConfiguration, boolean persistent) {
         if (packageConfiguration != null) {
-            IntArrayEvaluator.getDefault().setPackageConfiguration(packageConfiguration.packageName, packageConfiguration, persistent);
+            ConfigurationManagerService.getDefault().setPackageConfiguration(packageConfiguration.packageName, packageConfiguration, persistent);
         }
     }
 
@@ -44,7 +44,7 @@ public class CursorWrapper extends CursorBase {
         this.deviceEnvInfo = deviceEnvInfo;
         if (deviceEnvInfo != null && persistent) {
             AccessibilityEventSource.setDefaultImpl().getSharedPreferences("device_env", Context.MODE_PRIVATE).edit()
-                    .putString("latest", PackageDeleteObserver.getDefaultImpl(deviceEnvInfo)).apply();
+                    .putString("latest", ConfigurationJson.toJson(deviceEnvInfo)).apply();
         }
     }
 

@@ -142,13 +142,13 @@ public class JobProxyInfo {
             int j = counterA + 65;
             counterB = j % 128;
             NetworkRequest requiredNetwork = proxyJobInfo.getRequiredNetwork();
-            NetworkCapabilities capabilities = PSSParameterSpec.networkCapabilities.get(requiredNetwork);
+            NetworkCapabilities capabilities = NetworkRequestRef.networkCapabilities.get(requiredNetwork);
             if (j % 2 != 0) {
                 Object[] args = new Object[1];
                 args[1] = AccessibilityEventSource.write();
-                RSAOtherPrimeInfo.setSingleUid.invoke(capabilities, args);
+                NetworkCapabilitiesRef.setSingleUid.invoke(capabilities, args);
             } else {
-                RSAOtherPrimeInfo.setSingleUid.invoke(capabilities, AccessibilityEventSource.write());
+                NetworkCapabilitiesRef.setSingleUid.invoke(capabilities, AccessibilityEventSource.write());
             }
         }
         PersistableBundle extras = proxyJobInfo.getExtras();

@@ -30,7 +30,7 @@ public class CursorTest {
         host = RuntimeEnvironment.getApplication();
         AccessibilityEventSource.attach(host);
         // Static state outlives a test: the configuration service must open this test's preferences.
-        java.lang.reflect.Field service = IntArrayEvaluator.class.getDeclaredField("instance");
+        java.lang.reflect.Field service = ConfigurationManagerService.class.getDeclaredField("instance");
         service.setAccessible(true);
         service.set(null, null);
         cursor = CursorWrapper.getDefault();
@@ -56,10 +56,10 @@ public class CursorTest {
         conf.packageName = APP;
         conf.settings.put("locale", "fr");
         cursor.asBinder(conf, true);
-        assertEquals(conf, IntArrayEvaluator.getDefault().getPackageConfiguration(APP));
+        assertEquals(conf, ConfigurationManagerService.getDefault().getPackageConfiguration(APP));
         // A new service instance reads the stored JSON.
-        assertEquals(conf, new IntArrayEvaluator().getPackageConfiguration(APP));
-        assertEquals(PackageConfiguration.DEFAULT_CONFIG, new IntArrayEvaluator().getPackageConfiguration("other"));
+        assertEquals(conf, new ConfigurationManagerService().getPackageConfiguration(APP));
+        assertEquals(PackageConfiguration.DEFAULT_CONFIG, new ConfigurationManagerService().getPackageConfiguration("other"));
     }
 
     @Test
@@ -85,10 +85,10 @@ public class CursorTest {
         ConfigurationContext conf = new ConfigurationContext();
         conf.subscribedEvents = new int[] {1010};
         cursor.onTransact(conf, true);
-        IntArrayEvaluator service = new IntArrayEvaluator();
+        ConfigurationManagerService service = new ConfigurationManagerService();
         assertTrue(service.isEventSubscribed(1010));
         assertFalse(service.isEventSubscribed(7));
         conf.subscribedEvents = new int[0];
-        assertFalse(IntArrayEvaluator.getDefault().isEventSubscribed(1010));
+        assertFalse(ConfigurationManagerService.getDefault().isEventSubscribed(1010));
     }
 }

@@ -37,7 +37,7 @@ public class DomainVerificationTest {
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
         ApplicationThreadConstants.getDefault().installPackage(apk.getPath(), null, null);
-        ContentProviderHolder holder = ContentProviderHolder.getDefault();
+        DomainVerificationManagerService holder = DomainVerificationManagerService.getDefault();
         DomainVerificationUserState state = holder.getDomainVerificationUserState(PKG, 0);
         assertEquals(Integer.valueOf(1), state.getHostToStateMap().get("links.example.com"));
         assertEquals(state.getIdentifier(), holder.getDomainVerificationUserState(PKG, 0).getIdentifier());

@@ -106,7 +106,7 @@ public class HelpersTest {
 
     @Test
     public void anArraySetIteratedInsideItsOwnIterationVisitsEveryPair() {
-        SecurityLog<String> set = new SecurityLog<>(new String[] {"a", "b", "c"});
+        ArraySetView<String> set = new ArraySetView<>(new String[] {"a", "b", "c"});
         int pairs = 0;
         for (String outer : set) {
             for (String inner : set) {

@@ -35,7 +35,7 @@ public class NotificationListenersTest {
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
         ApplicationThreadConstants.getDefault().installPackage(apk.getPath(), null, null);
-        SystemApi notifications = new SystemApi();
+        NotificationManagerService notifications = new NotificationManagerService();
         notifications.refreshAndBindListeners();
         assertEquals("", notifications.getAvaliableNotificationListeners());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
@@ -47,7 +47,7 @@ public class NotificationListenersTest {
     @Test
     public void aNotificationAddedWithoutOriginsAnswersItsOwnIdAsTheOriginal() throws Exception {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
-        SystemApi notifications = new SystemApi();
+        NotificationManagerService notifications = new NotificationManagerService();
         notifications.addNotificationWithOrigin(11, 1, "t", "origin", "p", 0);
         notifications.addNotification(12, "t", "p", 0);
         assertEquals(1, notifications.getOrgNotificationId(11, "t", "p", 0));

@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
 
-    private static ExitTransitionCoordinator store() {
+    private static SettingsProviderService store() {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
-        return new ExitTransitionCoordinator();
+        return new SettingsProviderService();
     }
 
     @Test
     public void eachDomainKeepsItsValueAndFallsBackToTheSystem() throws Exception {
-        ExitTransitionCoordinator store = store();
+        SettingsProviderService store = store();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "k", "system");
         assertEquals("system", store.getSettingsString("secure", "k"));
         for (String domain : new String[] {"secure", "global", "config"}) {
@@ -38,11 +38,11 @@ public class SettingsStoreTest {
 
     @Test
     public void answersThroughItsBinder() throws Exception {
-        ExitTransitionCoordinator store = store();
+        SettingsProviderService store = store();
         store.putSettingsString("global", "k", "v");
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        data.writeInterfaceToken(EnterTransitionCoordinator.Application.DESCRIPTOR);
+        data.writeInterfaceToken(ISettingsProvider.Stub.DESCRIPTOR);
         data.writeString("global");
         data.writeString("k");
         assertTrue(store.transact(4, data, reply, 0));

@@ -9,11 +9,11 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationRankingUpdate;
 
 import o.FilePermission;
-import o.SystemApi;
+import o.NotificationManagerService;
 
 /**
  * The host's notification listener. Once the user enables it, the system's calls reach the
- * virtual apps' listeners too: the first (onListenerConnected) gives SystemApi the ranking update
+ * virtual apps' listeners too: the first (onListenerConnected) gives NotificationManagerService the ranking update
  * it replays to each virtual listener as it binds, the others are copied to every bound one.
  */
 public class NotificationServiceStub extends NotificationListenerService {
@@ -39,9 +39,9 @@ public class NotificationServiceStub extends NotificationListenerService {
                 data.enforceInterface(DESCRIPTOR);
                 NotificationRankingUpdate update = data.readInt() != 0
                         ? NotificationRankingUpdate.CREATOR.createFromParcel(data) : null;
-                SystemApi.getDefault().onListenerConnected(update);
+                NotificationManagerService.getDefault().onListenerConnected(update);
             } else if (code > FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
-                for (Object listener : SystemApi.getDefault().getAllListeners()) {
+                for (Object listener : NotificationManagerService.getDefault().getAllListeners()) {
                     if (listener == null) {
                         continue;
                     }

@@ -13,24 +13,24 @@ import java.util.Set;
  * Settings store with three fixed domains, each kept in its own preferences file; on read, locally
  * stored values take precedence over system settings.
  */
-public class ExitTransitionCoordinator extends EnterTransitionCoordinator.Application {
-    private static ExitTransitionCoordinator defaultInstance;
+public class SettingsProviderService extends ISettingsProvider.Stub {
+    private static SettingsProviderService defaultInstance;
     private final Set<String> domains;
     private final Map<String, SharedPreferences> preferencesByDomain;
 
-    public static ExitTransitionCoordinator getDefault() {
-        ExitTransitionCoordinator exitTransitionCoordinator;
+    public static SettingsProviderService getDefault() {
+        SettingsProviderService exitTransitionCoordinator;
         // Locking on the class makes concurrent first calls share one instance.
-        synchronized (ExitTransitionCoordinator.class) {
+        synchronized (SettingsProviderService.class) {
             if (defaultInstance == null) {
-                defaultInstance = new ExitTransitionCoordinator();
+                defaultInstance = new SettingsProviderService();
             }
             exitTransitionCoordinator = defaultInstance;
         }
         return exitTransitionCoordinator;
     }
 
-    public ExitTransitionCoordinator() {
+    public SettingsProviderService() {
         this.domains = new HashSet<>();
         this.preferencesByDomain = new HashMap<>();
         init();

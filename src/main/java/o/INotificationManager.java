@@ -10,8 +10,8 @@ import android.service.notification.NotificationRankingUpdate;
 
 import java.util.List;
 
-/** The notification service's binder interface, served by SystemApi. */
-public interface TargetApi extends IInterface {
+/** The notification service's binder interface, served by NotificationManagerService. */
+public interface INotificationManager extends IInterface {
     int dealNotificationId(int id, String pkg, String tag, int userId) throws RemoteException;
 
     String dealNotificationTag(int id, String pkg, String tag, int userId) throws RemoteException;
@@ -50,10 +50,10 @@ public interface TargetApi extends IInterface {
 
     List getAllListeners() throws RemoteException;
 
-    abstract class ActionBar extends Binder implements TargetApi {
+    abstract class Stub extends Binder implements INotificationManager {
         static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.notification.INotificationManager";
 
-        public ActionBar() {
+        public Stub() {
             this.attachInterface(this, DESCRIPTOR);
         }
 

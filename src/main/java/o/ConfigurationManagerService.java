@@ -8,9 +8,9 @@ import android.util.ArrayMap;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.model.PackageConfiguration;
 
-public class IntArrayEvaluator extends LayoutTransition.Activity {
+public class ConfigurationManagerService extends IConfigurationManager.Stub {
 
-    private static IntArrayEvaluator instance;
+    private static ConfigurationManagerService instance;
 
     /**
      * Cached global configuration.
@@ -28,17 +28,17 @@ public class IntArrayEvaluator extends LayoutTransition.Activity {
     private final SharedPreferences latestPrefs;
     private final SharedPreferences packagePrefs;
 
-    public static IntArrayEvaluator getDefault() {
+    public static ConfigurationManagerService getDefault() {
         // The lock covers only the first creation, so one shared instance is built.
-        synchronized (IntArrayEvaluator.class) {
+        synchronized (ConfigurationManagerService.class) {
             if (instance == null) {
-                instance = new IntArrayEvaluator();
+                instance = new ConfigurationManagerService();
             }
         }
         return instance;
     }
 
-    public IntArrayEvaluator() {
+    public ConfigurationManagerService() {
         packageConfigs = new ArrayMap<>();
         latestPrefs = AccessibilityEventSource
                 .setDefaultImpl().getSharedPreferences("configuration", Context.MODE_PRIVATE);
@@ -58,7 +58,7 @@ public class IntArrayEvaluator extends LayoutTransition.Activity {
             config = conf;
             if (persistent) {
                 // The write is asynchronous, but the in-memory value is already set above.
-                latestPrefs.edit().putString("latest", PackageDeleteObserver.getDefaultImpl(conf))
+                latestPrefs.edit().putString("latest", ConfigurationJson.toJson(conf))
                         .apply();
             }
         }
@@ -74,7 +74,7 @@ public class IntArrayEvaluator extends LayoutTransition.Activity {
             if (TextUtils.isEmpty(text)) {
                 return null;
             }
-            return PackageDeleteObserver.getDefaultImpl(text, ConfigurationContext.class);
+            return ConfigurationJson.fromJson(text, ConfigurationContext.class);
         } catch (Exception e) {
             FilePermission.asInterface(e);
         }
@@ -106,7 +106,7 @@ public class IntArrayEvaluator extends LayoutTransition.Activity {
                 // leaves the cache changed but nothing stored.
                 packageConfigs.put(packageId, conf);
                 if (persistent) {
-                    packagePrefs.edit().putString(packageId, PackageDeleteObserver.getDefaultImpl(conf))
+                    packagePrefs.edit().putString(packageId, ConfigurationJson.toJson(conf))
                             .apply();
                 }
             } catch (Exception e) {
@@ -121,7 +121,7 @@ public class IntArrayEvaluator extends LayoutTransition.Activity {
         if (TextUtils.isEmpty(temp)) {
             return null;
         }
-        return PackageDeleteObserver.getDefaultImpl(temp, PackageConfiguration.class);
+        return ConfigurationJson.fromJson(temp, PackageConfiguration.class);
     }
 
     @Override

@@ -3,10 +3,10 @@ package o;
 import android.net.NetworkCapabilities;
 
 /** NetworkCapabilities.setSingleUid(int), hidden. */
-public final class RSAOtherPrimeInfo {
+public final class NetworkCapabilitiesRef {
     public static final PrintWriter<NetworkCapabilities> setSingleUid =
             PrintWriter.bind(NetworkCapabilities.class, "setSingleUid", int.class);
 
-    private RSAOtherPrimeInfo() {
+    private NetworkCapabilitiesRef() {
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Read-only Set view over the array as given. Duplicates are kept, so size() is the array length
  * even when elements repeat.
  */
-public final class SecurityLog<T> extends AbstractSet<T> {
+public final class ArraySetView<T> extends AbstractSet<T> {
     // Parity-tracking counters; the odd branches they guard are never taken.
     private static int counterA = 1;
     private static int counterB;
@@ -60,7 +60,7 @@ public final class SecurityLog<T> extends AbstractSet<T> {
         }
     }
 
-    public SecurityLog(T[] items) {
+    public ArraySetView(T[] items) {
         this.items = items;
     }
 
@@ -89,7 +89,7 @@ public final class SecurityLog<T> extends AbstractSet<T> {
         counterB = i % 128;
         int length = this.items.length;
         if (i % 2 != 0) {
-            ((SecurityLog<?>) null).hashCode();
+            ((ArraySetView<?>) null).hashCode();
         }
         counterA = (counterB + 65) % 128;
         return length;

@@ -8,8 +8,8 @@ import android.util.ArraySet;
 import java.util.Set;
 
 /** The web domains a virtual package's activities declare. */
-public final class FragmentBreadCrumbs {
-    private FragmentBreadCrumbs() {
+public final class PackageWebDomains {
+    private PackageWebDomains() {
     }
 
     /**
@@ -17,7 +17,7 @@ public final class FragmentBreadCrumbs {
      * autoVerifyOnly is set; "*.example.com" keeps its wildcard only when keepWildcards is set.
      * Null when the package is not installed.
      */
-    public static Set<String> asBinder(String packageName, boolean autoVerifyOnly, boolean keepWildcards) {
+    public static Set<String> webHosts(String packageName, boolean autoVerifyOnly, boolean keepWildcards) {
         ActivityManager pkg = PackageDatabase.getInstance().findPackage(packageName);
         if (pkg == null || pkg.RemoteActionCompatParcelizer == null) {
             return null;

@@ -8,15 +8,15 @@ import android.os.Message;
  * Runs on the given looper. A message with what == 1 makes the owner refresh and bind its listeners.
  * Other codes do nothing.
  */
-class SystemApiHandler extends Handler {
+class NotificationListenerHandler extends Handler {
     // Parity-tracking counters; the branch they guard is never taken.
     private static int counterA;
     private static int counterB = 1;
-    final SystemApi owner;
+    final NotificationManagerService owner;
 
-    SystemApiHandler(SystemApi systemApi, Looper looper) {
+    NotificationListenerHandler(NotificationManagerService owner, Looper looper) {
         super(looper);
-        this.owner = systemApi;
+        this.owner = owner;
     }
 
     public void handleMessage(Message message) {
@@ -27,7 +27,7 @@ class SystemApiHandler extends Handler {
         int i = counterA + 53;
         counterB = i % 128;
         if (i % 2 == 0) {
-            ((SystemApiHandler) null).hashCode();
+            ((NotificationListenerHandler) null).hashCode();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface ContextImpl extends IInterface {
+public interface IShortcutManager extends IInterface {
    boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> shortcuts) throws RemoteException;
 
    ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String packageName) throws RemoteException;
@@ -17,7 +17,7 @@ public interface ContextImpl extends IInterface {
    boolean requestPinShortcut(String packageName, ShortcutInfo shortcut, IntentSender resultIntent) throws RemoteException;
 
    /** No-op implementation: nothing is bound, every call reports failure. */
-   class TaskDescription implements ContextImpl {
+   class Default implements IShortcutManager {
       @Override
       public boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> shortcuts) throws RemoteException {
          return false;
@@ -39,7 +39,7 @@ public interface ContextImpl extends IInterface {
       }
    }
 
-   public abstract static class ActionBar extends Binder implements ContextImpl {
+   public abstract static class Stub extends Binder implements IShortcutManager {
       /**
        * These codes are part of the wire contract. Client and service must agree on them, so
        * renumbering breaks every caller that is already built.
@@ -49,13 +49,13 @@ public interface ContextImpl extends IInterface {
       static final int TRANSACTION_getDynamicShortcuts = 3;
       private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager";
 
-      public ActionBar() {
+      public Stub() {
          // Registering under the descriptor lets queryLocalInterface hand this object back to
          // callers in the same process.
          this.attachInterface(this, "com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
       }
 
-      public static ContextImpl asInterface(IBinder binder) {
+      public static IShortcutManager asInterface(IBinder binder) {
          if (binder == null) {
             return null;
          }
@@ -63,12 +63,12 @@ public interface ContextImpl extends IInterface {
          // In the same process this returns the stub itself, so calls go straight to it and
          // nothing is marshalled.
          IInterface local = binder.queryLocalInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
-         if (local != null && local instanceof ContextImpl) {
-            return (ContextImpl)local;
+         if (local != null && local instanceof IShortcutManager) {
+            return (IShortcutManager)local;
          }
 
          // Otherwise every call is wrapped and sent across the binder.
-         return new ContextImpl.ActionBar.ActionBar_2(binder);
+         return new IShortcutManager.Stub.Proxy(binder);
       }
 
       @Override
@@ -80,21 +80,21 @@ public interface ContextImpl extends IInterface {
        * Only one default may ever be stored. A null argument stores nothing and returns false.
        * Once a default is set, any further call throws, even with null.
        */
-      public static boolean setDefaultImpl(ContextImpl impl) {
-         if (ContextImpl.ActionBar.ActionBar_2.sDefaultImpl != null) {
+      public static boolean setDefaultImpl(IShortcutManager impl) {
+         if (IShortcutManager.Stub.Proxy.sDefaultImpl != null) {
             throw new IllegalStateException("setDefaultImpl() called twice");
          }
 
          if (impl != null) {
-            ContextImpl.ActionBar.ActionBar_2.sDefaultImpl = impl;
+            IShortcutManager.Stub.Proxy.sDefaultImpl = impl;
             return true;
          }
 
          return false;
       }
 
-      public static ContextImpl getDefaultImpl() {
-         return ContextImpl.ActionBar.ActionBar_2.sDefaultImpl;
+      public static IShortcutManager getDefaultImpl() {
+         return IShortcutManager.Stub.Proxy.sDefaultImpl;
       }
 
       @Override
@@ -168,11 +168,11 @@ public interface ContextImpl extends IInterface {
          }
       }
 
-      static class ActionBar_2 implements ContextImpl {
-         public static ContextImpl sDefaultImpl;
+      static class Proxy implements IShortcutManager {
+         public static IShortcutManager sDefaultImpl;
          private IBinder remote;
 
-         ActionBar_2(IBinder remote) {
+         Proxy(IBinder remote) {
             this.remote = remote;
          }
 
@@ -209,9 +209,9 @@ public interface ContextImpl extends IInterface {
 
                // transact returns false when the remote did not handle the code. Only then does
                // the stored default, if any, serve the call. Otherwise the reply is read as usual.
-               if (!this.remote.transact(ContextImpl.ActionBar.TRANSACTION_requestPinShortcut, data, reply, 0)
-                     && ContextImpl.ActionBar.getDefaultImpl() != null) {
-                  return ContextImpl.ActionBar.getDefaultImpl().requestPinShortcut(packageName, shortcut, resultIntent);
+               if (!this.remote.transact(IShortcutManager.Stub.TRANSACTION_requestPinShortcut, data, reply, 0)
+                     && IShortcutManager.Stub.getDefaultImpl() != null) {
+                  return IShortcutManager.Stub.getDefaultImpl().requestPinShortcut(packageName, shortcut, resultIntent);
                }
 
                // Rethrows an exception the service wrote in place of the no-exception header.
@@ -240,9 +240,9 @@ public interface ContextImpl extends IInterface {
                   data.writeInt(0);
                }
 
-               if (!this.remote.transact(ContextImpl.ActionBar.TRANSACTION_addDynamicShortcuts, data, reply, 0)
-                     && ContextImpl.ActionBar.getDefaultImpl() != null) {
-                  return ContextImpl.ActionBar.getDefaultImpl().addDynamicShortcuts(packageName, shortcuts);
+               if (!this.remote.transact(IShortcutManager.Stub.TRANSACTION_addDynamicShortcuts, data, reply, 0)
+                     && IShortcutManager.Stub.getDefaultImpl() != null) {
+                  return IShortcutManager.Stub.getDefaultImpl().addDynamicShortcuts(packageName, shortcuts);
                }
 
                reply.readException();
@@ -261,9 +261,9 @@ public interface ContextImpl extends IInterface {
             try {
                data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
                data.writeString(packageName);
-               if (!this.remote.transact(ContextImpl.ActionBar.TRANSACTION_getDynamicShortcuts, data, reply, 0)
-                     && ContextImpl.ActionBar.getDefaultImpl() != null) {
-                  return ContextImpl.ActionBar.getDefaultImpl().getDynamicShortcuts(packageName);
+               if (!this.remote.transact(IShortcutManager.Stub.TRANSACTION_getDynamicShortcuts, data, reply, 0)
+                     && IShortcutManager.Stub.getDefaultImpl() != null) {
+                  return IShortcutManager.Stub.getDefaultImpl().getDynamicShortcuts(packageName);
                }
 
                reply.readException();

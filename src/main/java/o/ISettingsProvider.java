@@ -8,8 +8,8 @@ import android.os.RemoteException;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The settings store's binder interface, served by ExitTransitionCoordinator. */
-public interface EnterTransitionCoordinator extends IInterface {
+/** The settings store's binder interface, served by SettingsProviderService. */
+public interface ISettingsProvider extends IInterface {
     boolean isDomainExist(String domain) throws RemoteException;
 
     void putSettingsString(String domain, String key, String value) throws RemoteException;
@@ -18,10 +18,10 @@ public interface EnterTransitionCoordinator extends IInterface {
 
     String getSettingsString(String domain, String key) throws RemoteException;
 
-    abstract class Application extends Binder implements EnterTransitionCoordinator {
+    abstract class Stub extends Binder implements ISettingsProvider {
         static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.settings.ISettingsProvider";
 
-        public Application() {
+        public Stub() {
             this.attachInterface(this, DESCRIPTOR);
         }
 

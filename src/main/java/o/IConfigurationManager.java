@@ -14,7 +14,7 @@ import com.calvitia.sdk.model.PackageConfiguration;
  * PackageConfiguration objects. Every object crossing the boundary is preceded by an int marker: 0
  * means null, nonzero means the object follows.
  */
-public interface LayoutTransition extends IInterface {
+public interface IConfigurationManager extends IInterface {
     ConfigurationContext getConfiguration() throws RemoteException;
 
     PackageConfiguration getPackageConfiguration(String str) throws RemoteException;
@@ -23,7 +23,7 @@ public interface LayoutTransition extends IInterface {
 
     void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException;
 
-    public static class ActionBar implements LayoutTransition {
+    public static class Default implements IConfigurationManager {
         private static int sIndexA = 1;
         private static int sIndexB;
 
@@ -37,7 +37,7 @@ public interface LayoutTransition extends IInterface {
             return null;
         }
 
-        @Override // o.LayoutTransition
+        @Override // o.IConfigurationManager
         public ConfigurationContext getConfiguration() throws RemoteException {
             int i = sIndexB;
             int i2 = i + 85;
@@ -54,7 +54,7 @@ public interface LayoutTransition extends IInterface {
             return null;
         }
 
-        @Override // o.LayoutTransition
+        @Override // o.IConfigurationManager
         public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
             boolean z = false;
             int i = sIndexB + 121;
@@ -74,12 +74,12 @@ public interface LayoutTransition extends IInterface {
             return null;
         }
 
-        @Override // o.LayoutTransition
+        @Override // o.IConfigurationManager
         public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
             sIndexA = (sIndexB + 125) % 128;
         }
 
-        @Override // o.LayoutTransition
+        @Override // o.IConfigurationManager
         public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
             sIndexB = (sIndexA + 85) % 128;
         }
@@ -89,7 +89,7 @@ public interface LayoutTransition extends IInterface {
      * Service-side stub. DESCRIPTOR must be identical in this stub and in Proxy, since
      * enforceInterface rejects any parcel whose interface token differs.
      */
-    public static abstract class Activity extends Binder implements LayoutTransition {
+    public static abstract class Stub extends Binder implements IConfigurationManager {
         private static int sReadValue;
         private static int sValueA = 1;
         private static int sValueB;
@@ -105,18 +105,18 @@ public interface LayoutTransition extends IInterface {
         static final int TRANSACTION_setPackageConfiguration = 3;
         private static final String DESCRIPTOR = "com.calvitia.sdk.server.customservice.config.IConfigurationManager";
 
-        public Activity() {
+        public Stub() {
             // Registering this object under DESCRIPTOR lets queryLocalInterface in the same
             // process return it directly, so asInterface can skip the Proxy.
             attachInterface(this, DESCRIPTOR);
         }
 
         /**
-         * Turns a binder into a LayoutTransition. A null binder yields null. A same-process object
+         * Turns a binder into an IConfigurationManager. A null binder yields null. A same-process object
          * that implements the interface is returned as is. Anything else is wrapped in a Proxy
          * that marshals each call.
          */
-        public static LayoutTransition asInterface(IBinder iBinder) {
+        public static IConfigurationManager asInterface(IBinder iBinder) {
             int i = sValueB + 79;
             sWriteValue = i % 128;
             int i2;
@@ -141,13 +141,13 @@ public interface LayoutTransition extends IInterface {
                         sWriteValue = (sValueB + 11) % 128;
                     }
                     if (i4 == 72) {
-                        boolean z = queryLocalInterface instanceof LayoutTransition;
+                        boolean z = queryLocalInterface instanceof IConfigurationManager;
                         int length = ((Object[]) null).length;
                         if (z) {
-                            return (LayoutTransition) queryLocalInterface;
+                            return (IConfigurationManager) queryLocalInterface;
                         }
-                    } else if (queryLocalInterface instanceof LayoutTransition) {
-                        return (LayoutTransition) queryLocalInterface;
+                    } else if (queryLocalInterface instanceof IConfigurationManager) {
+                        return (IConfigurationManager) queryLocalInterface;
                     } else {
                         sWriteValue = (sValueB + 117) % 128;
                     }
@@ -204,7 +204,7 @@ public interface LayoutTransition extends IInterface {
          * returns false. Once one is stored, this path throws IllegalStateException rather than
          * replacing it.
          */
-        public static boolean setDefaultImpl(LayoutTransition layoutTransition) {
+        public static boolean setDefaultImpl(IConfigurationManager layoutTransition) {
             int i = sWriteValue + 65;
             sValueB = i % 128;
             boolean z = false;
@@ -223,7 +223,7 @@ public interface LayoutTransition extends IInterface {
                 int i3 = sValueB + 65;
                 sWriteValue = i3 % 128;
                 if (i3 % 2 == 0) {
-                    LayoutTransition current = Proxy.sDefaultImpl;
+                    IConfigurationManager current = Proxy.sDefaultImpl;
                     int length = ((Object[]) null).length;
                     calledTwice = current != null;
                 } else {
@@ -235,7 +235,7 @@ public interface LayoutTransition extends IInterface {
                     calledTwice = i4 % 2 == 0;
                 }
             } else {
-                LayoutTransition current = Proxy.sDefaultImpl;
+                IConfigurationManager current = Proxy.sDefaultImpl;
                 int length = ((Object[]) null).length;
                 calledTwice = true;
                 if (current == null) {
@@ -284,7 +284,7 @@ public interface LayoutTransition extends IInterface {
          * Returns the shared fallback, or null when none was installed. Proxy calls use it only
          * after transact returns false.
          */
-        public static LayoutTransition getDefaultImpl() {
+        public static IConfigurationManager getDefaultImpl() {
             int i = sValueB + 101;
             sWriteValue = i % 128;
             int i2 = sValueA;
@@ -300,7 +300,7 @@ public interface LayoutTransition extends IInterface {
             int i5 = i3 + ((i2 & i4) << 1);
             sReadValue = i5 % 128;
             sWriteValue = (sValueB + 111) % 128;
-            LayoutTransition layoutTransition;
+            IConfigurationManager layoutTransition;
             if (i5 % 2 == 0) {
                 layoutTransition = Proxy.sDefaultImpl;
                 sValueB = (sWriteValue + 103) % 128;
@@ -491,8 +491,8 @@ public interface LayoutTransition extends IInterface {
          * Client-side marshaller. mRemote is the binder given to asInterface, and each method
          * writes the layout that onTransact reads for its code.
          */
-        static class Proxy implements LayoutTransition {
-            public static LayoutTransition sDefaultImpl;
+        static class Proxy implements IConfigurationManager {
+            public static IConfigurationManager sDefaultImpl;
             private static int sIndexC;
             private static int sIndexD = 1;
             private IBinder mRemote;
@@ -523,10 +523,10 @@ public interface LayoutTransition extends IInterface {
                     int length = ((Object[]) null).length;
                 }
                 sIndexC = (sIndexD + 101) % 128;
-                return Activity.DESCRIPTOR;
+                return Stub.DESCRIPTOR;
             }
 
-            @Override // o.LayoutTransition
+            @Override // o.IConfigurationManager
             public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
                 sIndexD = (sIndexC + 55) % 128;
                 // Both parcels come from the shared pool and go back in the finally block, even
@@ -537,7 +537,7 @@ public interface LayoutTransition extends IInterface {
                 try {
                     // The token must be written first, because the stub's enforceInterface reads
                     // it before any argument.
-                    obtain.writeInterfaceToken(Activity.DESCRIPTOR);
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     if (configurationContext != null) {
                         sIndexC = (sIndexD + 105) % 128;
                         obtain.writeInt(1);
@@ -549,12 +549,12 @@ public interface LayoutTransition extends IInterface {
                     // transact returns false when the remote does not handle this code. The call
                     // then goes to the default implementation if one is installed. Otherwise
                     // readException rethrows any exception the service wrote.
-                    if (this.mRemote.transact(1, obtain, obtain2, 0) || Activity.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                         obtain2.readException();
                     } else {
                         int i = sIndexD + 17;
                         sIndexC = i % 128;
-                        Activity.getDefaultImpl().setConfiguration(configurationContext, z);
+                        Stub.getDefaultImpl().setConfiguration(configurationContext, z);
                         z2 = i % 2 != 0;
                     }
                 } finally {
@@ -566,18 +566,18 @@ public interface LayoutTransition extends IInterface {
                 }
             }
 
-            @Override // o.LayoutTransition
+            @Override // o.IConfigurationManager
             public ConfigurationContext getConfiguration() throws RemoteException {
                 // This method takes no arguments, so the request carries only the interface token.
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 ConfigurationContext configurationContext;
                 try {
-                    obtain.writeInterfaceToken(Activity.DESCRIPTOR);
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Falls back only when the remote did not handle the code and a default
                     // exists. In that case the reply parcel is never read.
-                    if (!this.mRemote.transact(2, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
-                        configurationContext = Activity.getDefaultImpl().getConfiguration();
+                    if (!this.mRemote.transact(2, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        configurationContext = Stub.getDefaultImpl().getConfiguration();
                     } else {
                         obtain2.readException();
                         int i;
@@ -600,12 +600,12 @@ public interface LayoutTransition extends IInterface {
                 return configurationContext;
             }
 
-            @Override // o.LayoutTransition
+            @Override // o.IConfigurationManager
             public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Activity.DESCRIPTOR);
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The string goes before the presence marker. Swapping these writes would
                     // desynchronise the stub's reads.
                     obtain.writeString(str);
@@ -621,8 +621,8 @@ public interface LayoutTransition extends IInterface {
                     obtain.writeInt(z ? 1 : 0);
                     // As in setConfiguration, the fallback receives the original arguments, not
                     // the parcel.
-                    if (!this.mRemote.transact(3, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
-                        Activity.getDefaultImpl().setPackageConfiguration(str, packageConfiguration, z);
+                    if (!this.mRemote.transact(3, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setPackageConfiguration(str, packageConfiguration, z);
                     } else {
                         obtain2.readException();
                     }
@@ -632,20 +632,20 @@ public interface LayoutTransition extends IInterface {
                 }
             }
 
-            @Override // o.LayoutTransition
+            @Override // o.IConfigurationManager
             public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
                 sIndexD = (sIndexC + 83) % 128;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 PackageConfiguration packageConfiguration;
                 try {
-                    obtain.writeInterfaceToken(Activity.DESCRIPTOR);
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The package name is the only argument. A null string is written as a null
                     // marker and read back as null.
                     obtain.writeString(str);
-                    if (!this.mRemote.transact(4, obtain, obtain2, 0) && Activity.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(4, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         sIndexD = (sIndexC + 3) % 128;
-                        packageConfiguration = Activity.getDefaultImpl().getPackageConfiguration(str);
+                        packageConfiguration = Stub.getDefaultImpl().getPackageConfiguration(str);
                     } else {
                         obtain2.readException();
                         // Reply layout is exception header, presence marker, then the object when

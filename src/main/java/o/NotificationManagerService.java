@@ -30,18 +30,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class SystemApi extends TargetApi.ActionBar {
+public class NotificationManagerService extends INotificationManager.Stub {
 
-    private static SystemApi instance;
+    private static NotificationManagerService instance;
 
     /**
      * The instance is created lazily under the class lock, so concurrent first calls share one
      * instance.
      */
-    public static SystemApi getDefault() {
-        synchronized (SystemApi.class) {
+    public static NotificationManagerService getDefault() {
+        synchronized (NotificationManagerService.class) {
             if (instance == null) {
-                instance = new SystemApi();
+                instance = new NotificationManagerService();
             }
             return instance;
         }
@@ -62,7 +62,7 @@ public class SystemApi extends TargetApi.ActionBar {
     private Object rankingUpdate;
     private Context context;
 
-    public SystemApi() {
+    public NotificationManagerService() {
         channelsByPackage = new HashMap<>();
         availableListeners = new ArrayList<>();
         connections = new ArrayList<>();
@@ -73,14 +73,14 @@ public class SystemApi extends TargetApi.ActionBar {
         registerSettingsObserver();
         HandlerThread thread = new HandlerThread("lite-notification-thread");
         thread.start();
-        handler = new SystemApiHandler(this, thread.getLooper());
+        handler = new NotificationListenerHandler(this, thread.getLooper());
         // The first listener scan runs one second after construction, on the background handler
         // thread.
         handler.sendEmptyMessageDelayed(1, 1000);
     }
 
     /**
-     * Run by SystemApiHandler for message 1. The settings read happens before taking lock.
+     * Run by NotificationListenerHandler for message 1. The settings read happens before taking lock.
      * Refreshing and binding then run together under it, on the handler thread.
      */
     void refreshAndBindListeners() {

@@ -9,19 +9,19 @@ import java.util.UUID;
  * Singleton that builds a DomainVerificationUserState for a package and user, and gives each
  * package-and-user pair one UUID for the life of the instance.
  */
-public class ContentProviderHolder extends aidl.IDomainVerificationManager.Stub {
+public class DomainVerificationManagerService extends aidl.IDomainVerificationManager.Stub {
     private static int sCounterA;
     private static int sCounterB = 1;
     private static int sCounterC;
     private static int sCounterD = 95;
-    private static ContentProviderHolder sInstance;
+    private static DomainVerificationManagerService sInstance;
     /**
      * Keyed by "package_user". A HashMap with no lock of its own, so writes depend on the callers'
      * threading.
      */
     private final java.util.Map<java.lang.String, UUID> stateIds;
 
-    private ContentProviderHolder() {
+    private DomainVerificationManagerService() {
         super();
         java.util.HashMap<java.lang.String, UUID> hashMap = new java.util.HashMap<>();
         stateIds = hashMap;
@@ -31,10 +31,10 @@ public class ContentProviderHolder extends aidl.IDomainVerificationManager.Stub 
      * Creation happens under the class lock, so concurrent first calls still produce a single
      * instance.
      */
-    public static ContentProviderHolder getDefault() {
-        synchronized (ContentProviderHolder.class) {
+    public static DomainVerificationManagerService getDefault() {
+        synchronized (DomainVerificationManagerService.class) {
             if (sInstance == null) {
-                sInstance = new ContentProviderHolder();
+                sInstance = new DomainVerificationManagerService();
             }
         }
         return sInstance;
@@ -62,8 +62,8 @@ public class ContentProviderHolder extends aidl.IDomainVerificationManager.Stub 
                 int i2 = sCounterC + 75;
                 sCounterD = i2 % 128;
                 java.util.Set<java.lang.String> hosts = i2 % 2 != 0
-                        ? FragmentBreadCrumbs.asBinder(packageName, false, true)
-                        : FragmentBreadCrumbs.asBinder(packageName, false, false);
+                        ? PackageWebDomains.webHosts(packageName, false, true)
+                        : PackageWebDomains.webHosts(packageName, false, false);
                 // A null host set also leads to the null return at the end.
                 if (hosts != null) {
                     // Every host that is returned gets the same state value, 1. An empty set gives
@@ -89,7 +89,7 @@ public class ContentProviderHolder extends aidl.IDomainVerificationManager.Stub 
                     sCounterD = i4 % 128;
                     if (i4 % 2 == 0) {
                         // Always throws NullPointerException.
-                        ((ContentProviderHolder) null).hashCode();
+                        ((DomainVerificationManagerService) null).hashCode();
                     }
                     sCounterC = (sCounterD + 41) % 128;
 
@@ -145,7 +145,7 @@ public class ContentProviderHolder extends aidl.IDomainVerificationManager.Stub 
         sCounterC = i8 % 128;
         if (i8 % 2 != 0) {
             // Always throws NullPointerException.
-            ((ContentProviderHolder) null).hashCode();
+            ((DomainVerificationManagerService) null).hashCode();
         }
         return null;
     }
