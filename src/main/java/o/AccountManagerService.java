@@ -47,11 +47,11 @@ public class AccountManagerService extends IAccountManager.Stub {
         return INSTANCE;
     }
 
-    static void access$3600(AccountManagerService service, IAccountManagerResponse response, Bundle result) {
+    static void deliverResult(AccountManagerService service, IAccountManagerResponse response, Bundle result) {
         service.sendResponse(response, result);
     }
 
-    static void access$3700(AccountManagerService service, IAccountManagerResponse response, int errorCode, String errorMessage) {
+    static void deliverError(AccountManagerService service, IAccountManagerResponse response, int errorCode, String errorMessage) {
         service.sendErrorResponse(response, errorCode, errorMessage);
     }
 
@@ -497,12 +497,12 @@ public class AccountManagerService extends IAccountManager.Stub {
     }
 
     /**
-     * A request to the authenticator of Api19Impl (the account type): bind() binds its service, run()
+     * A request to the authenticator of the account type (type): bind() binds its service, run()
      * asks it once connected, and the answer comes back here, then goes to the caller's response.
      */
-    abstract class Activity extends IAccountAuthenticatorResponse.Stub implements ServiceConnection, IBinder.DeathRecipient {
+    abstract class Session extends IAccountAuthenticatorResponse.Stub implements ServiceConnection, IBinder.DeathRecipient {
         final UserAccounts accounts;
-        final String Api19Impl;
+        final String type;
         final String accountName;
         final boolean expectActivityLaunch;
         final boolean stripAuthTokenFromResult;
@@ -510,22 +510,22 @@ public class AccountManagerService extends IAccountManager.Stub {
         final boolean updateLastAuthenticatedTime;
         final long creation = SystemClock.elapsedRealtime();
         IAccountManagerResponse response;
-        IAccountAuthenticator viewModels;
+        IAccountAuthenticator authenticator;
         private int numResults;
         private int numRequestContinued;
         private int numErrors;
 
-        Activity(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired) {
+        Session(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired) {
             this(accounts, response, accountType, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired, false);
         }
 
-        Activity(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime) {
+        Session(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime) {
             if (accountType == null) {
                 throw new IllegalArgumentException("accountType is null");
             }
             this.accounts = accounts;
             this.response = response;
-            this.Api19Impl = accountType;
+            this.type = accountType;
             this.expectActivityLaunch = expectActivityLaunch;
             this.stripAuthTokenFromResult = stripAuthTokenFromResult;
             this.accountName = accountName;
@@ -537,16 +537,16 @@ public class AccountManagerService extends IAccountManager.Stub {
 
         /** Binds the authenticator of the account type, or answers the response with an error. */
         void bind() {
-            ComponentName authenticator = findAuthenticator(Api19Impl);
-            Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setComponent(authenticator);
-            if (authenticator == null || !AccessibilityEventSource.setDefaultImpl().bindService(intent, this, Context.BIND_AUTO_CREATE)) {
-                FilePermission.onTransact(TAG, "bind attempt failed for " + getDefaultImpl(SystemClock.elapsedRealtime()));
+            ComponentName component = findAuthenticator(type);
+            Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setComponent(component);
+            if (component == null || !AccessibilityEventSource.setDefaultImpl().bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+                FilePermission.onTransact(TAG, "bind attempt failed for " + describe(SystemClock.elapsedRealtime()));
                 onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "bind failure");
             }
         }
 
         /** The caller's response, once: later answers find null. */
-        IAccountManagerResponse setDefaultImpl() {
+        IAccountManagerResponse takeResponse() {
             IAccountManagerResponse result = response;
             if (result == null) {
                 return null;
@@ -557,16 +557,16 @@ public class AccountManagerService extends IAccountManager.Stub {
         }
 
         private void close() {
-            if (viewModels != null) {
-                viewModels.asBinder().unlinkToDeath(this, 0);
-                viewModels = null;
+            if (authenticator != null) {
+                authenticator.asBinder().unlinkToDeath(this, 0);
+                authenticator = null;
                 AccessibilityEventSource.setDefaultImpl().unbindService(this);
             }
         }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            viewModels = IAccountAuthenticator.Stub.asInterface(service);
+            authenticator = IAccountAuthenticator.Stub.asInterface(service);
             try {
                 service.linkToDeath(this, 0);
                 run();
@@ -593,7 +593,7 @@ public class AccountManagerService extends IAccountManager.Stub {
             if (expectActivityLaunch && result != null && result.containsKey(AccountManager.KEY_INTENT)) {
                 target = response;
             } else {
-                target = setDefaultImpl();
+                target = takeResponse();
             }
             if (target == null) {
                 return;
@@ -620,22 +620,22 @@ public class AccountManagerService extends IAccountManager.Stub {
         @Override
         public void onError(int errorCode, String errorMessage) {
             numErrors++;
-            IAccountManagerResponse target = setDefaultImpl();
+            IAccountManagerResponse target = takeResponse();
             if (target != null) {
                 sendErrorResponse(target, errorCode, errorMessage);
             }
         }
 
         /** Describes this session, now being the time of the description. */
-        protected String getDefaultImpl(long now) {
-            return "Session: expectLaunch " + expectActivityLaunch + ", connected " + (viewModels != null)
+        protected String describe(long now) {
+            return "Session: expectLaunch " + expectActivityLaunch + ", connected " + (authenticator != null)
                     + ", stats (" + numResults + "/" + numRequestContinued + "/" + numErrors + ")"
                     + ", lifetime " + ((now - creation) / 1000.0);
         }
     }
 
     /** Asks the authenticator for a token of the account; the token it answers is kept for the account. */
-    private class AuthTokenSession extends Activity {
+    private class AuthTokenSession extends Session {
         final Account account;
         final String authTokenType;
         final Bundle options;
@@ -649,7 +649,7 @@ public class AccountManagerService extends IAccountManager.Stub {
 
         @Override
         public void run() throws RemoteException {
-            viewModels.getAuthToken(this, account, authTokenType, options);
+            authenticator.getAuthToken(this, account, authTokenType, options);
         }
 
         @Override
@@ -662,7 +662,7 @@ public class AccountManagerService extends IAccountManager.Stub {
     }
 
     /** Asks the authenticator whether the account has all features. */
-    private class HasFeaturesSession extends Activity {
+    private class HasFeaturesSession extends Session {
         final Account account;
         final String[] features;
 
@@ -674,12 +674,12 @@ public class AccountManagerService extends IAccountManager.Stub {
 
         @Override
         public void run() throws RemoteException {
-            viewModels.hasFeatures(this, account, features);
+            authenticator.hasFeatures(this, account, features);
         }
     }
 
     /** Asks the authenticator, one account of the type at a time, whether it has all features; answers those that have. */
-    private class FeaturesSession extends Activity {
+    private class FeaturesSession extends Session {
         final Account[] candidates;
         final String[] features;
         final boolean one;
@@ -696,7 +696,7 @@ public class AccountManagerService extends IAccountManager.Stub {
         @Override
         public void run() throws RemoteException {
             if (next < candidates.length) {
-                viewModels.hasFeatures(this, candidates[next], features);
+                authenticator.hasFeatures(this, candidates[next], features);
             } else {
                 super.onResult(found(withFeatures.toArray(new Account[0]), one));
             }
@@ -721,7 +721,7 @@ public class AccountManagerService extends IAccountManager.Stub {
     }
 
     /** Asks the authenticator whether the account may be removed, and removes it if so. */
-    private class RemoveSession extends Activity {
+    private class RemoveSession extends Session {
         final Account account;
 
         RemoveSession(UserAccounts accounts, IAccountManagerResponse response, Account account, boolean expectActivityLaunch) {
@@ -731,7 +731,7 @@ public class AccountManagerService extends IAccountManager.Stub {
 
         @Override
         public void run() throws RemoteException {
-            viewModels.getAccountRemovalAllowed(this, account);
+            authenticator.getAccountRemovalAllowed(this, account);
         }
 
         @Override
@@ -744,13 +744,13 @@ public class AccountManagerService extends IAccountManager.Stub {
     }
 
     /**
-     * A session of the start/finish session requests: the password the authenticator returns
-     * reaches the caller only if password forwarding is allowed.
+     * A session of the start session requests (startAddAccountSession, startUpdateCredentialsSession):
+     * the password the authenticator returns reaches the caller only if password forwarding is allowed.
      */
-    abstract class TaskDescription extends Activity {
+    abstract class StartSession extends Session {
         final boolean passwordForwardingAllowed;
 
-        TaskDescription(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, boolean passwordForwardingAllowed) {
+        StartSession(UserAccounts accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, boolean passwordForwardingAllowed) {
             super(accounts, response, accountType, expectActivityLaunch, true, accountName, authDetailsRequired, updateLastAuthenticatedTime);
             this.passwordForwardingAllowed = passwordForwardingAllowed;
         }

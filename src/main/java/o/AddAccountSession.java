@@ -1,6 +1,5 @@
 package o;
 
-import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -10,16 +9,16 @@ import android.text.TextUtils;
  * Session for one addAccount request; holds the auth token type, required features, options and
  * account type captured when the request was made.
  */
-class AddAccountSession extends AccountManagerService.Activity {
+class AddAccountSession extends AccountManagerService.Session {
     private static int sCounterA = 0;
     private static int sCounterB;
     private static int sCounterC;
     private static int sCounterD;
-    final AccountManagerService outerEvaluator;
-    final String val$accountType;
-    final String val$authTokenType;
-    final String[] val$requiredFeatures;
-    final Bundle val$options;
+    final AccountManagerService service;
+    final String accountType;
+    final String authTokenType;
+    final String[] requiredFeatures;
+    final Bundle options;
 
     static {
         sCounterD = 1;
@@ -31,15 +30,15 @@ class AddAccountSession extends AccountManagerService.Activity {
         }
     }
 
-    AddAccountSession(AccountManagerService pointFEvaluator, UserAccounts animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, String str3, String[] strArr, Bundle bundle, String str4) {
-        // Activity is an inner class of AccountManagerService, so its constructor must be called on the
+    AddAccountSession(AccountManagerService service, UserAccounts accounts, IAccountManagerResponse response, String type, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, String authTokenType, String[] requiredFeatures, Bundle options, String accountType) {
+        // Session is an inner class of AccountManagerService, so its constructor must be called on the
         // outer instance.
-        pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3, z4);
-        this.outerEvaluator = pointFEvaluator;
-        this.val$authTokenType = str3;
-        this.val$requiredFeatures = strArr;
-        this.val$options = bundle;
-        this.val$accountType = str4;
+        service.super(accounts, response, type, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired, updateLastAuthenticatedTime);
+        this.service = service;
+        this.authTokenType = authTokenType;
+        this.requiredFeatures = requiredFeatures;
+        this.options = options;
+        this.accountType = accountType;
         int i = (sCounterA + 20) - 1;
         sCounterD = i % 128;
         if (i % 2 == 0) {
@@ -53,7 +52,7 @@ class AddAccountSession extends AccountManagerService.Activity {
         }
     }
 
-    @Override // o.AccountManagerService.Activity
+    @Override // o.AccountManagerService.Session
     public void run() throws RemoteException {
         int i = (sCounterA + 78) - 1;
         sCounterD = i % 128;
@@ -61,7 +60,7 @@ class AddAccountSession extends AccountManagerService.Activity {
         sCounterC = i2 % 128;
         if (i2 % 2 != 0) {
             sCounterD = (sCounterA + 73) % 128;
-            this.viewModels.addAccount(this, this.Api19Impl, this.val$authTokenType, this.val$requiredFeatures, this.val$options);
+            this.authenticator.addAccount(this, this.type, this.authTokenType, this.requiredFeatures, this.options);
             int i3 = sCounterA + 67;
             sCounterD = i3 % 128;
             // Both calls dereference null, so this path always ends in a NullPointerException
@@ -73,22 +72,19 @@ class AddAccountSession extends AccountManagerService.Activity {
             return;
         }
         sCounterD = (sCounterA + 51) % 128;
-        IAccountAuthenticator iAccountAuthenticator = this.viewModels;
-        String str = this.Api19Impl;
-        String str2 = this.val$authTokenType;
         sCounterA = (sCounterD + 11) % 128;
         // The session passes itself as the response object, so the authenticator's reply comes
-        // back to this session. Api19Impl goes in the account-type position.
-        iAccountAuthenticator.addAccount(this, str, str2, this.val$requiredFeatures, this.val$options);
+        // back to this session. The session's type goes in the account-type position.
+        this.authenticator.addAccount(this, this.type, this.authTokenType, this.requiredFeatures, this.options);
         sCounterA = (sCounterD + 69) % 128;
     }
 
-    @Override // o.AccountManagerService.Activity
-    protected String getDefaultImpl(long j) {
+    @Override // o.AccountManagerService.Session
+    protected String describe(long now) {
         // The parent's description comes first, followed by the account type and the required
         // features.
-        StringBuilder append = new StringBuilder().append(super.getDefaultImpl(j)).append(", addAccount, accountType ").append(this.val$accountType).append(", requiredFeatures ");
-        String[] strArr = this.val$requiredFeatures;
+        StringBuilder append = new StringBuilder().append(super.describe(now)).append(", addAccount, accountType ").append(this.accountType).append(", requiredFeatures ");
+        String[] strArr = this.requiredFeatures;
         boolean noFeatures = false;
         if (strArr == null) {
             sCounterD = (sCounterA + 117) % 128;

@@ -1,17 +1,18 @@
 package o;
 
+import android.accounts.AccountManager;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
 
 class AuthTokenLabelSession
-extends AccountManagerService.Activity {
+extends AccountManagerService.Session {
     // Obfuscation counters; some of their states make the methods below throw on purpose.
     private static int counterA = 1;
     private static int counterB;
     private static int counterC = 1;
     private static int counterD;
-    final AccountManagerService owner;
+    final AccountManagerService service;
     final String accountType;
     final String authTokenType;
 
@@ -27,9 +28,9 @@ extends AccountManagerService.Activity {
      * The first seven arguments go to the enclosing session. The last two are kept for run and for
      * the description text.
      */
-    AuthTokenLabelSession(AccountManagerService owner, UserAccounts accounts, IAccountManagerResponse response, String type, boolean firstFlag, boolean secondFlag, String name, boolean thirdFlag, String accountType, String authTokenType) {
-        owner.super(accounts, response, type, firstFlag, secondFlag, name, thirdFlag);
-        this.owner = owner;
+    AuthTokenLabelSession(AccountManagerService service, UserAccounts accounts, IAccountManagerResponse response, String type, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String accountType, String authTokenType) {
+        service.super(accounts, response, type, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired);
+        this.service = service;
         this.accountType = accountType;
         this.authTokenType = authTokenType;
         int n = counterB + 94 - 1;
@@ -40,11 +41,11 @@ extends AccountManagerService.Activity {
     }
 
     @Override
-    protected String getDefaultImpl(long l) {
+    protected String describe(long now) {
         // This builds the session description. For example, base "S", accountType "a" and
         // authTokenType "b" give "S, getAuthTokenLabel, a, authTokenType b".
         StringBuilder builder = new StringBuilder();
-        String base = super.getDefaultImpl(l);
+        String base = super.describe(now);
         int n = counterA + 81;
         counterB = n % 128;
         StringBuilder labelPart = builder.append(base).append(", getAuthTokenLabel, ");
@@ -92,10 +93,10 @@ extends AccountManagerService.Activity {
         if (trap) {
             int w = counterB + 53;
             counterA = w % 128;
-            this.viewModels.getAuthTokenLabel(this, this.authTokenType);
+            this.authenticator.getAuthTokenLabel(this, this.authTokenType);
             ((AuthTokenLabelSession) null).superHashCode();
         } else {
-            this.viewModels.getAuthTokenLabel(this, this.authTokenType);
+            this.authenticator.getAuthTokenLabel(this, this.authTokenType);
         }
         int base = counterD;
         int mixed = base | 0x35;
@@ -131,7 +132,6 @@ extends AccountManagerService.Activity {
     public void onResult(Bundle bundle) {
         try {
             counterD = (counterC + 80 - 1) % 128;
-            PrintWriter<Void> defusableSetter = BundleMethods.setDefusable;
             int n = counterB + 109;
             counterA = n % 128;
             boolean trapAfterResult = n % 2 != 0;
@@ -141,16 +141,16 @@ extends AccountManagerService.Activity {
             args[0] = Boolean.TRUE;
             // The setter in BundleMethods.setDefusable is applied with true to the incoming bundle
             // before any key is read from it. A null bundle is passed to it too.
-            defusableSetter.invoke(bundle, args);
+            BundleMethods.setDefusable.invoke(bundle, args);
             if (n % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
-            // Only the "authTokenLabelKey" entry is copied into a fresh bundle, so no other key
+            // Only the authTokenLabelKey entry is copied into a fresh bundle, so no other key
             // the callee returned reaches super.onResult. If the key is absent, null is copied.
             if (bundle != null) {
-                String label = bundle.getString("authTokenLabelKey");
+                String label = bundle.getString(AccountManager.KEY_AUTH_TOKEN_LABEL);
                 Bundle result = new Bundle();
-                result.putString("authTokenLabelKey", label);
+                result.putString(AccountManager.KEY_AUTH_TOKEN_LABEL, label);
                 n = counterA + 30 - 1;
                 counterB = n % 128;
                 super.onResult(result);

@@ -1,7 +1,6 @@
 package o;
 
 import android.accounts.Account;
-import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -9,32 +8,29 @@ import android.os.RemoteException;
 /**
  * Runs confirmCredentials for one account through the enclosing AccountManagerService's authenticator.
  */
-class ConfirmCredentialsSession extends AccountManagerService.Activity {
+class ConfirmCredentialsSession extends AccountManagerService.Session {
     final Account account;
     final Bundle options;
-    final AccountManagerService outerEvaluator;
+    final AccountManagerService service;
 
-    ConfirmCredentialsSession(AccountManagerService pointFEvaluator, UserAccounts animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, boolean z4, Account account, Bundle bundle) {
-        // A qualified super call is required because Activity needs an enclosing instance.
-        pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3, z4);
-        this.outerEvaluator = pointFEvaluator;
+    ConfirmCredentialsSession(AccountManagerService service, UserAccounts accounts, IAccountManagerResponse response, String type, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, Account account, Bundle options) {
+        // A qualified super call is required because Session needs an enclosing instance.
+        service.super(accounts, response, type, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired, updateLastAuthenticatedTime);
+        this.service = service;
         this.account = account;
-        this.options = bundle;
+        this.options = options;
     }
 
     @Override
     public void run() throws RemoteException {
-        IAccountAuthenticator iAccountAuthenticator = this.viewModels;
-        Account account = this.account;
-        Bundle bundle = this.options;
         // The object itself is the response callback that receives the outcome.
-        iAccountAuthenticator.confirmCredentials(this, account, bundle);
+        this.authenticator.confirmCredentials(this, this.account, this.options);
     }
 
-    @Override // o.AccountManagerService.Activity
-    protected String getDefaultImpl(long j) {
+    @Override // o.AccountManagerService.Session
+    protected String describe(long now) {
         StringBuilder sb = new StringBuilder();
-        sb.append(super.getDefaultImpl(j));
+        sb.append(super.describe(now));
         sb.append(", confirmCredentials, ");
         // A null account is appended as the text null.
         sb.append(this.account);

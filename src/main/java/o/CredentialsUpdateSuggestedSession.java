@@ -1,7 +1,7 @@
 package o;
 
 import android.accounts.Account;
-import android.accounts.IAccountAuthenticator;
+import android.accounts.AccountManager;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -10,15 +10,15 @@ import android.os.RemoteException;
  * Session that asks the authenticator whether a credentials update is suggested for one account
  * and returns only a boolean result to the caller.
  */
-class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
+class CredentialsUpdateSuggestedSession extends AccountManagerService.Session {
     // Counters that only feed the branch conditions below
     private static int bindState = 1;
     private static int interfaceState = 0;
     private static int readState = 1;
     private static int writeState;
-    final AccountManagerService outer;
+    final AccountManagerService service;
     final Account account;
-    final String accountName;
+    final String statusToken;
 
     static {
         int i = 7;
@@ -26,26 +26,26 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
     }
 
     /**
-     * The account and accountName are kept for run(); the other arguments go to the superclass
+     * The account and statusToken are kept for run(); the other arguments go to the superclass
      * bound to the outer AccountManagerService.
      */
-    CredentialsUpdateSuggestedSession(AccountManagerService pointFEvaluator, UserAccounts animatorRes, IAccountManagerResponse iAccountManagerResponse, String str, boolean z, boolean z2, String str2, boolean z3, Account account, String str3) {
-        pointFEvaluator.super(animatorRes, iAccountManagerResponse, str, z, z2, str2, z3);
-        this.outer = pointFEvaluator;
+    CredentialsUpdateSuggestedSession(AccountManagerService service, UserAccounts accounts, IAccountManagerResponse response, String type, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, Account account, String statusToken) {
+        service.super(accounts, response, type, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired);
+        this.service = service;
         this.account = account;
         int i = readState + 31;
         writeState = i % 128;
         int i2 = i % 2;
-        this.accountName = str3;
+        this.statusToken = statusToken;
         if (i2 != 0) {
             ((CredentialsUpdateSuggestedSession) null).superHashCode();
         }
     }
 
     @Override
-    protected String getDefaultImpl(long j) {
+    protected String describe(long now) {
         StringBuilder sb = new StringBuilder();
-        String defaultImpl = super.getDefaultImpl(j);
+        String defaultImpl = super.describe(now);
         int i = writeState + 85;
         readState = i % 128;
         sb.append(defaultImpl);
@@ -94,10 +94,9 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
         interfaceState = (i2 + 25) % 128;
         // This object is passed as the response, so the authenticator's reply comes back through
         // onResult.
-        IAccountAuthenticator iAccountAuthenticator = this.viewModels;
         int i4 = writeState + 119;
         readState = i4 % 128;
-        iAccountAuthenticator.isCredentialsUpdateSuggested(this, this.account, this.accountName);
+        this.authenticator.isCredentialsUpdateSuggested(this, this.account, this.statusToken);
         if (i4 % 2 == 0) {
             int i5 = 27 / 0;
         }
@@ -123,9 +122,9 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
             IAccountManagerResponse response;
             if (i2 % 2 != 0) {
                 BundleMethods.setDefusable.invoke(bundle, Boolean.TRUE);
-                // When setDefaultImpl() yields null there is no response to notify, so the result
+                // When takeResponse() yields null there is no response to notify, so the result
                 // is dropped before the bundle is examined.
-                response = setDefaultImpl();
+                response = takeResponse();
                 if (response == null) {
                     return;
                 }
@@ -134,11 +133,10 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
                 writeState = i3 % 128;
                 int i4 = readState + 23;
                 writeState = i4 % 128;
-                PrintWriter<Void> setDefusable = BundleMethods.setDefusable;
                 Object[] objArr = new Object[0];
                 objArr[1] = Boolean.TRUE;
-                setDefusable.invoke(bundle, objArr);
-                response = setDefaultImpl();
+                BundleMethods.setDefusable.invoke(bundle, objArr);
+                response = takeResponse();
                 if (response == null) {
                     return;
                 }
@@ -154,9 +152,9 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
                     writeState = i7 % 128;
                     int i8 = writeState + 29;
                     readState = i8 % 128;
-                    AccountManagerService.access$3700(this.outer, response, 5, "null bundle");
+                    AccountManagerService.deliverError(this.service, response, AccountManager.ERROR_CODE_INVALID_RESPONSE, "null bundle");
                 } else {
-                    AccountManagerService.access$3700(this.outer, response, 3, "null bundle");
+                    AccountManagerService.deliverError(this.service, response, AccountManager.ERROR_CODE_NETWORK_ERROR, "null bundle");
                 }
                 int i9 = readState + 75;
                 writeState = i9 % 128;
@@ -197,12 +195,12 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
             }
             // A missing errorCode reads as -1 and is not an error; only a positive code is
             // forwarded, together with errorMessage, which may be absent.
-            if (bundle.getInt("errorCode", -1) > 0) {
+            if (bundle.getInt(AccountManager.KEY_ERROR_CODE, -1) > 0) {
                 interfaceState = (bindState + 27) % 128;
-                int errorCode = bundle.getInt("errorCode");
+                int errorCode = bundle.getInt(AccountManager.KEY_ERROR_CODE);
                 int i19 = writeState + 23;
                 readState = i19 % 128;
-                AccountManagerService.access$3700(this.outer, response, errorCode, bundle.getString("errorMessage"));
+                AccountManagerService.deliverError(this.service, response, errorCode, bundle.getString(AccountManager.KEY_ERROR_MESSAGE));
                 if (i19 % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -211,7 +209,7 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
             int i20 = 57;
             // Only the key's presence is checked, so a stored false still counts as a valid
             // result.
-            if (!bundle.containsKey("booleanResult")) {
+            if (!bundle.containsKey(AccountManager.KEY_BOOLEAN_RESULT)) {
                 int i21 = readState + 25;
                 writeState = i21 % 128;
                 if (i21 % 2 == 0) {
@@ -222,7 +220,7 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
             }
             if (i20 == 73) {
                 bindState = (interfaceState + 99) % 128;
-                AccountManagerService.access$3700(this.outer, response, 5, "no result in response");
+                AccountManagerService.deliverError(this.service, response, AccountManager.ERROR_CODE_INVALID_RESPONSE, "no result in response");
                 int i22 = writeState + 33;
                 readState = i22 % 128;
                 if (i22 % 2 == 0) {
@@ -233,10 +231,10 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Activity {
             // Only booleanResult is copied into a fresh bundle, so any other keys the
             // authenticator returned never reach the caller.
             Bundle bundle2 = new Bundle();
-            bundle2.putBoolean("booleanResult", bundle.getBoolean("booleanResult", false));
+            bundle2.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, bundle.getBoolean(AccountManager.KEY_BOOLEAN_RESULT, false));
             int i23 = readState + 49;
             writeState = i23 % 128;
-            AccountManagerService.access$3600(this.outer, response, bundle2);
+            AccountManagerService.deliverResult(this.service, response, bundle2);
             if (i23 % 2 != 0) {
                 ((CredentialsUpdateSuggestedSession) null).superHashCode();
             }

@@ -1,6 +1,5 @@
 package o;
 
-import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountManagerResponse;
 import android.os.RemoteException;
 
@@ -8,7 +7,7 @@ import android.os.RemoteException;
  * Session that asks the bound authenticator to edit its properties and labels itself with the
  * stored account type.
  */
-class EditPropertiesSession extends AccountManagerService.Activity {
+class EditPropertiesSession extends AccountManagerService.Session {
 
     // Counters driving the opaque branch checks below.
     private static int writeIndex;
@@ -16,7 +15,7 @@ class EditPropertiesSession extends AccountManagerService.Activity {
     private static int lastValue;
     private static int readIndex;
 
-    final AccountManagerService evaluator;
+    final AccountManagerService service;
     final String accountType;
 
     static {
@@ -29,10 +28,10 @@ class EditPropertiesSession extends AccountManagerService.Activity {
     }
 
 
-    EditPropertiesSession(AccountManagerService evaluator, UserAccounts session, IAccountManagerResponse response, String packageName, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String accountType) {
-        evaluator.super(session, response, packageName, expectActivityLaunch,
+    EditPropertiesSession(AccountManagerService service, UserAccounts accounts, IAccountManagerResponse response, String type, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String accountType) {
+        service.super(accounts, response, type, expectActivityLaunch,
                 stripAuthTokenFromResult, accountName, authDetailsRequired);
-        this.evaluator = evaluator;
+        this.service = service;
         this.accountType = accountType;
     }
 
@@ -55,17 +54,13 @@ class EditPropertiesSession extends AccountManagerService.Activity {
             z = true;
         }
         if (z) {
-            IAccountAuthenticator viewModels2 = this.viewModels;
-            String str = Api19Impl;
             // Both branches make the same editProperties call, with this session as the response,
             // so results return here.
-            viewModels2.editProperties(this, str);
+            this.authenticator.editProperties(this, type);
             readIndex = (writeIndex + 119) % 128;
             ((Object) null).hashCode();
         } else {
-            IAccountAuthenticator viewModels3 = this.viewModels;
-            String str2 = Api19Impl;
-            viewModels3.editProperties(this, str2);
+            this.authenticator.editProperties(this, type);
             int i3 = (readIndex & 3) + (readIndex | 3);
             writeIndex = i3 % 128;
         }
@@ -83,9 +78,9 @@ class EditPropertiesSession extends AccountManagerService.Activity {
     }
 
     @Override
-    protected String getDefaultImpl(long timeoutMs) {
+    protected String describe(long now) {
         StringBuilder sb = new StringBuilder();
-        String defaultImpl = super.getDefaultImpl(timeoutMs);
+        String defaultImpl = super.describe(now);
         int i = ((writeIndex | 0x39) << 1) - (writeIndex ^ 0x39);
         readIndex = i % 128;
         sb.append(defaultImpl);

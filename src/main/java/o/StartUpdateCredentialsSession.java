@@ -1,5 +1,6 @@
 package o;
 
+import android.accounts.Account;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -9,17 +10,17 @@ import android.os.RemoteException;
  * with the same fields.
  */
 class StartUpdateCredentialsSession
-  extends AccountManagerService.TaskDescription
+  extends AccountManagerService.StartSession
 {
   // Shared counters; their parity decides which branch each call takes.
   private static int stateA;
   private static int stateB;
   private static int stateC;
   private static int stateD;
-  final android.accounts.Account account;
+  final Account account;
   final String authTokenType;
   final Bundle loginOptions;
-  final AccountManagerService outer;
+  final AccountManagerService service;
   
   static
   {
@@ -31,17 +32,17 @@ class StartUpdateCredentialsSession
     stateD = i % 128;
   }
   
-  StartUpdateCredentialsSession(AccountManagerService evaluator, UserAccounts res, IAccountManagerResponse response, String firstName, boolean firstFlag, String secondName, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, android.accounts.Account targetAccount, String tokenType, Bundle options)
+  StartUpdateCredentialsSession(AccountManagerService service, UserAccounts accounts, IAccountManagerResponse response, String type, boolean expectActivityLaunch, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, boolean passwordForwardingAllowed, Account account, String authTokenType, Bundle loginOptions)
   {
-    // The qualified super call makes evaluator the enclosing instance of the inherited inner
+    // The qualified super call makes service the enclosing instance of the inherited inner
     // class.
-    evaluator.super(res, response, firstName, firstFlag, secondName, secondFlag, thirdFlag, fourthFlag);
-    outer = evaluator;
-    account = targetAccount;
+    service.super(accounts, response, type, expectActivityLaunch, accountName, authDetailsRequired, updateLastAuthenticatedTime, passwordForwardingAllowed);
+    this.service = service;
+    this.account = account;
     int i = stateD + 101;
     stateC = i % 128;
-    authTokenType = tokenType;
-    loginOptions = options;
+    this.authTokenType = authTokenType;
+    this.loginOptions = loginOptions;
     i = stateC + 14 - 1;
     stateD = i % 128;
     if (i % 2 == 0)
@@ -102,12 +103,12 @@ class StartUpdateCredentialsSession
       stateD = j % 128;
       if (j % 2 != 0)
       {
-        viewModels.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
+        authenticator.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
         ((StartUpdateCredentialsSession) null).superHashCode();
       }
       else
       {
-        viewModels.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
+        authenticator.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
         ((StartUpdateCredentialsSession) null).superHashCode();
         int z = 36 / 0;
       }
@@ -123,14 +124,14 @@ class StartUpdateCredentialsSession
     stateC = j % 128;
     if (j % 2 != 0)
     {
-      viewModels.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
+      authenticator.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
       int z = 54 / 0;
       return;
     }
-    viewModels.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
+    authenticator.startUpdateCredentialsSession(this, account, authTokenType, loginOptions);
   }
   
-  protected String getDefaultImpl(long time)
+  protected String describe(long now)
   {
     int i = stateB;
     i = (((i | 0x5F) << 1) - (i ^ 0x5F)) % 128;
@@ -170,7 +171,7 @@ class StartUpdateCredentialsSession
     i = stateC;
     j = ((i | 0x29) << 1) - (i ^ 0x29);
     stateD = j % 128;
-    localStringBuilder.append(super.getDefaultImpl(time));
+    localStringBuilder.append(super.describe(now));
     localStringBuilder.append(", startUpdateCredentialsSession, ");
     i = stateD;
     j = ((i | 0x67) << 1) - (i ^ 0x67);

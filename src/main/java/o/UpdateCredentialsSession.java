@@ -1,7 +1,6 @@
 package o;
 
 import android.accounts.Account;
-import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -10,7 +9,7 @@ import android.os.RemoteException;
  * Session that asks the bound authenticator to update the stored credentials of one account, then
  * describes itself for diagnostics.
  */
-class UpdateCredentialsSession extends AccountManagerService.Activity {
+class UpdateCredentialsSession extends AccountManagerService.Session {
 
     // Counters driving the opaque branch checks below.
     private static int state = 1;
@@ -18,7 +17,7 @@ class UpdateCredentialsSession extends AccountManagerService.Activity {
     private static int readIndex;
     private static int writeIndex;
 
-    final AccountManagerService evaluator;
+    final AccountManagerService service;
     final String authTokenType;
     final Bundle loginOptions;
     final Account account;
@@ -31,13 +30,13 @@ class UpdateCredentialsSession extends AccountManagerService.Activity {
         int i2 = i % 2;
     }
 
-    UpdateCredentialsSession(AccountManagerService evaluator, UserAccounts session, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, Account account, String authTokenType, Bundle loginOptions) {
+    UpdateCredentialsSession(AccountManagerService service, UserAccounts accounts, IAccountManagerResponse response, String type, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, Account account, String authTokenType, Bundle loginOptions) {
         // An inner class's superclass constructor must be qualified with its enclosing instance,
         // and Java requires this call before any field assignment.
-        evaluator.super(session, response, accountType, expectActivityLaunch,
+        service.super(accounts, response, type, expectActivityLaunch,
                 stripAuthTokenFromResult, accountName, authDetailsRequired,
                 updateLastAuthenticatedTime);
-        this.evaluator = evaluator;
+        this.service = service;
         this.account = account;
         // (x & 0xB) + (x | 0xB) equals x + 11, so writeIndex becomes readIndex + 11, kept under
         // 128 by the remainder.
@@ -74,22 +73,18 @@ class UpdateCredentialsSession extends AccountManagerService.Activity {
         if (z) {
             int i9 = (readIndex & 0x3F) + (readIndex | 0x3F);
             writeIndex = i9 % 128;
-            IAccountAuthenticator viewModels2 = this.viewModels;
             // Passing this session as the response means the authenticator reports its result back
             // to this object.
-            viewModels2.updateCredentials(this, this.account, this.authTokenType, this.loginOptions);
+            this.authenticator.updateCredentials(this, this.account, this.authTokenType, this.loginOptions);
             int i11 = (writeIndex & 0x21) + (writeIndex | 0x21);
             readIndex = i11 % 128;
         } else {
-            IAccountAuthenticator viewModels3 = this.viewModels;
-            Account account2 = this.account;
-            String str = this.authTokenType;
             int i9 = writeIndex + 69;
             readIndex = i9 % 128;
             if (i9 % 2 != 0) {
-                viewModels3.updateCredentials(this, account2, str, this.loginOptions);
+                this.authenticator.updateCredentials(this, this.account, this.authTokenType, this.loginOptions);
             } else {
-                viewModels3.updateCredentials(this, account2, str, this.loginOptions);
+                this.authenticator.updateCredentials(this, this.account, this.authTokenType, this.loginOptions);
                 int i10 = 40 / 0;
             }
         }
@@ -102,7 +97,7 @@ class UpdateCredentialsSession extends AccountManagerService.Activity {
     }
 
     @Override
-    protected String getDefaultImpl(long loginDuration) {
+    protected String describe(long now) {
         int i = (writeIndex + 80) - 1;
         readIndex = i % 128;
         int i2 = pending;
@@ -150,20 +145,18 @@ class UpdateCredentialsSession extends AccountManagerService.Activity {
             readIndex = (writeIndex + 72 - 1) % 128;
         }
         StringBuilder builder = new StringBuilder();
-        String defaultImpl = super.getDefaultImpl(loginDuration);
+        String defaultImpl = super.describe(now);
         int i11 = readIndex + 123;
         writeIndex = i11 % 128;
         builder.append(defaultImpl);
         builder.append(", updateCredentials, ");
-        Account account2 = this.account;
         if (i11 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        StringBuilder builder1 = builder.append(account2).append(", authTokenType ");
-        String str = this.authTokenType;
+        StringBuilder builder1 = builder.append(this.account).append(", authTokenType ");
         int i12 = (readIndex & 7) + (readIndex | 7);
         writeIndex = i12 % 128;
-        String sb = builder1.append(str).append(", loginOptions ").append(this.loginOptions).toString();
+        String sb = builder1.append(this.authTokenType).append(", loginOptions ").append(this.loginOptions).toString();
         int i13 = state;
         int i14 = i13 & 0x1B;
         // (s & 0x1B) + ((s ^ 0x1B) | (s & 0x1B)) equals s + 27; with state 50 this gives pending =
