@@ -115,15 +115,15 @@ public class ActivityStackManager {
                 counterA = i2 % 128;
                 boolean hasClient;
                 if (i2 % 2 != 0) {
-                    IProcessClient client = process.IconCompatParcelizer();
+                    IProcessClient client = process.getClient();
                     ((Object) null).hashCode();
                     hasClient = client != null;
                 } else {
-                    hasClient = process.IconCompatParcelizer() != null;
+                    hasClient = process.getClient() != null;
                 }
                 if (hasClient) {
                     try {
-                        attrRes2.process.IconCompatParcelizer().handleNewIntent(packageName, attrRes2.token, intent);
+                        attrRes2.process.getClient().handleNewIntent(packageName, attrRes2.token, intent);
                     } catch (Exception e) {
                         FilePermission.getDefaultImpl(e);
                     }
@@ -137,9 +137,9 @@ public class ActivityStackManager {
     private TaskRecord findStackByComponent(int userId, ComponentName component) {
         for (int i = 0; i < this.stacks.size(); i++) {
             TaskRecord stack = this.stacks.valueAt(i);
-            if (userId == stack.setDefaultImpl) {
-                synchronized (stack.onTransact) {
-                    for (ActivityRecord attr : stack.onTransact) {
+            if (userId == stack.userId) {
+                synchronized (stack.activities) {
+                    for (ActivityRecord attr : stack.activities) {
                         if (!attr.marked && attr.component.equals(component)) {
                             return stack;
                         }
@@ -154,9 +154,9 @@ public class ActivityStackManager {
         counterA = (counterB + 45) % 128;
         for (int i = 0; i < this.stacks.size(); i++) {
             TaskRecord stack = this.stacks.valueAt(i);
-            if (userId == stack.setDefaultImpl && Objects.equals(affinity, stack.asInterface) && !stack.getDefaultImpl()) {
+            if (userId == stack.userId && Objects.equals(affinity, stack.affinity) && !stack.isFinishing()) {
                 counterA = (counterB + 49) % 128;
-                Intent rootIntent = stack.getDefaultImpl;
+                Intent rootIntent = stack.intent;
                 if (rootIntent == null || (rootIntent.getFlags() & 0x80000) != 524288) {
                     return stack;
                 }
@@ -170,8 +170,8 @@ public class ActivityStackManager {
         counterA = (counterB + 125) % 128;
         for (int i = 0; i < this.stacks.size(); i++) {
             TaskRecord stack = this.stacks.valueAt(i);
-            if (userId == stack.setDefaultImpl && stack.getDefaultImpl != null
-                    && Objects.equals(intent.getComponent(), stack.getDefaultImpl.getComponent())) {
+            if (userId == stack.userId && stack.intent != null
+                    && Objects.equals(intent.getComponent(), stack.intent.getComponent())) {
                 int i2 = counterB + 103;
                 counterA = i2 % 128;
                 if (i2 % 2 != 0) {
@@ -188,9 +188,9 @@ public class ActivityStackManager {
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
                 TaskRecord stack = this.stacks.valueAt(i);
-                if (stack.setDefaultImpl == userId) {
-                    synchronized (stack.onTransact) {
-                        for (ActivityRecord attr : stack.onTransact) {
+                if (stack.userId == userId) {
+                    synchronized (stack.activities) {
+                        for (ActivityRecord attr : stack.activities) {
                             if (attr.token == token) {
                                 found = attr;
                             }
@@ -207,8 +207,8 @@ public class ActivityStackManager {
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
                 TaskRecord stack = this.stacks.valueAt(i);
-                synchronized (stack.onTransact) {
-                    for (ActivityRecord attr : stack.onTransact) {
+                synchronized (stack.activities) {
+                    for (ActivityRecord attr : stack.activities) {
                         if (attr.token == token) {
                             found = attr;
                         }
@@ -223,8 +223,8 @@ public class ActivityStackManager {
         if (token != null) {
             for (int i = 0; i < this.stacks.size(); i++) {
                 TaskRecord stack = this.stacks.valueAt(i);
-                synchronized (stack.onTransact) {
-                    for (ActivityRecord attr : stack.onTransact) {
+                synchronized (stack.activities) {
+                    for (ActivityRecord attr : stack.activities) {
                         if (attr.token == token) {
                             return stack;
                         }
@@ -251,7 +251,7 @@ public class ActivityStackManager {
             ListIterator<ActivityManager.RunningTaskInfo> it = runningTasks.listIterator();
             boolean found = switchCase % 2 != 0;
             while (it.hasNext()) {
-                if (it.next().id != stack.asBinder) {
+                if (it.next().id != stack.taskId) {
                     continue;
                 }
                 it.remove();
@@ -260,7 +260,7 @@ public class ActivityStackManager {
                 int defaultSize = View.getDefaultSize(0, 0);
                 Object[] out = new Object[1];
                 readText(c, 15 - (maximumDrawingCacheSize >> 24), defaultSize + 33, out);
-                FilePermission.asBinder(((String) out[0]).intern() + stack.asBinder);
+                FilePermission.asBinder(((String) out[0]).intern() + stack.taskId);
                 found = true;
                 break;
             }
@@ -272,7 +272,7 @@ public class ActivityStackManager {
                 Object[] out = new Object[1];
                 readText(c, 15 - size, (myPid >> 22) + 33, out);
                 String prefix = ((String) out[0]).intern();
-                int taskId = stack.asBinder;
+                int taskId = stack.taskId;
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 char c1 = (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
                 int myPid1 = Process.myPid();
@@ -346,9 +346,9 @@ public class ActivityStackManager {
     }
 
     private ActivityRecord findRecordInStack(TaskRecord stack, ComponentName component) {
-        synchronized (stack.onTransact) {
-            for (int i = stack.onTransact.size() - 1; i >= 0; i--) {
-                ActivityRecord attr = stack.onTransact.get(i);
+        synchronized (stack.activities) {
+            for (int i = stack.activities.size() - 1; i >= 0; i--) {
+                ActivityRecord attr = stack.activities.get(i);
                 if (!attr.marked && attr.component.equals(component)) {
                     return attr;
                 }
@@ -359,11 +359,11 @@ public class ActivityStackManager {
 
     // Marks the records of the stack that the given clear action removes.
     boolean markRecords(TaskRecord stack, ComponentName component, TaskClearMode clear, boolean above) {
-        synchronized (stack.onTransact) {
+        synchronized (stack.activities) {
             boolean marked = false;
             switch (clear) {
                 case TASK: {
-                    Iterator<ActivityRecord> it = stack.onTransact.iterator();
+                    Iterator<ActivityRecord> it = stack.activities.iterator();
                     while (it.hasNext()) {
                         it.next().marked = true;
                         marked = true;
@@ -379,13 +379,13 @@ public class ActivityStackManager {
                     return marked;
                 }
                 case TOP: {
-                    int index = stack.onTransact.size() - 1;
+                    int index = stack.activities.size() - 1;
                     while (true) {
                         if (index < 0) {
                             index = -1;
                             break;
                         }
-                        if (stack.onTransact.get(index).component.equals(component)) {
+                        if (stack.activities.get(index).component.equals(component)) {
                             break;
                         }
                         index--;
@@ -394,8 +394,8 @@ public class ActivityStackManager {
                         if (above) {
                             index++;
                         }
-                        while (index < stack.onTransact.size()) {
-                            stack.onTransact.get(index).marked = true;
+                        while (index < stack.activities.size()) {
+                            stack.activities.get(index).marked = true;
                             index++;
                         }
                         return true;
@@ -442,7 +442,7 @@ public class ActivityStackManager {
         if (info.launchMode == 2) {
             counterA = (counterB + 113) % 128;
             if (z && stack != null) {
-                stack.onTransact();
+                stack.markAll();
                 finishMarkedActivities();
                 pruneStacks();
             }
@@ -564,14 +564,14 @@ public class ActivityStackManager {
         if (!isReorderToFront && isNewTask && isClearTop && targetStack != null) {
             return 0;
         }
-        if (targetStack == null || targetStack.getDefaultImpl()) {
+        if (targetStack == null || targetStack.isFinishing()) {
             return startWithoutRecord(newFlags, userId, intent, info, options);
         }
         bringToFront(targetStack, info, intent);
         if (documentMode == 0 && !isSingleTask && !isReorderToFront && !isDocument && !isMultiple && requestCode <= 0
-                && resultToken == null && ComponentUtils.isSameIntent(targetStack.getDefaultImpl, intent)
-                && targetStack.getDefaultImpl.getFlags() == intent.getFlags()) {
-            for (ActivityRecord item : targetStack.onTransact) {
+                && resultToken == null && ComponentUtils.isSameIntent(targetStack.intent, intent)
+                && targetStack.intent.getFlags() == intent.getFlags()) {
+            for (ActivityRecord item : targetStack.activities) {
                 ComponentName itemComponent = item.component;
                 if (itemComponent != null && itemComponent.equals(intent.getComponent())) {
                     deliverToExisting(resolved, item, intent);
@@ -580,7 +580,7 @@ public class ActivityStackManager {
             }
             return 0;
         }
-        ActivityRecord attr = targetStack.asBinder(false);
+        ActivityRecord attr = targetStack.getTopActivity(false);
         TaskClearMode clear = TaskClearMode.NONE;
         if (documentMode == 2 || documentMode == 3 || isDocument) {
             clear = TaskClearMode.TOP;
@@ -588,12 +588,12 @@ public class ActivityStackManager {
         boolean needFinish = false;
         if (isMultiple) {
             TaskClearMode clear2 = TaskClearMode.ACTIVITY;
-            ActivityRecord top = targetStack.setDefaultImpl();
+            ActivityRecord top = targetStack.getTopActivity();
             if (top != null && component.equals(top.component)) {
                 deliverToExisting(resolved, top, intent);
                 return 0;
             }
-            for (ActivityRecord attr2 : targetStack.onTransact) {
+            for (ActivityRecord attr2 : targetStack.activities) {
                 if (attr2.component.equals(component)) {
                     needFinish = markRecords(targetStack, component, clear2, false);
                     break;
@@ -611,7 +611,7 @@ public class ActivityStackManager {
                 needFinish = true;
             }
             if (needFinish) {
-                ActivityRecord top2 = targetStack.setDefaultImpl();
+                ActivityRecord top2 = targetStack.getTopActivity();
                 if (top2 != null && top2.component.equals(component) && isNotSpecialComponent(top2.component)) {
                     deliverToExisting(resolved, top2, intent);
                     finishMarkedActivities();
@@ -633,11 +633,11 @@ public class ActivityStackManager {
         if (launchIntent == null) {
             return -1;
         }
-        targetStack.onTransact.add(target);
+        targetStack.activities.add(target);
         this.records.add(target);
         launchIntent.addFlags(newFlags);
         if (stack != targetStack || resolved == null || resolved.marked) {
-            resolved = targetStack.asBinder(false);
+            resolved = targetStack.getTopActivity(false);
             if (resolved == null || resolved.token == null) {
                 resolved = attr;
             }
@@ -806,8 +806,8 @@ public class ActivityStackManager {
                     return;
                 }
                 TaskRecord stack = this.stacks.valueAt(i);
-                synchronized (stack.onTransact) {
-                    Iterator<ActivityRecord> it = stack.onTransact.iterator();
+                synchronized (stack.activities) {
+                    Iterator<ActivityRecord> it = stack.activities.iterator();
                     while (it.hasNext()) {
                         ActivityRecord record = it.next();
                         if (!record.marked || !record.started) {
@@ -815,8 +815,8 @@ public class ActivityStackManager {
                         }
                         try {
                             ProcessRecord process = record.process;
-                            if (process != null && process.IconCompatParcelizer() != null) {
-                                record.process.IconCompatParcelizer().finishActivity(record.token);
+                            if (process != null && process.getClient() != null) {
+                                record.process.getClient().finishActivity(record.token);
                             }
                             it.remove();
                             this.intentsByComponent.remove(record.component);
@@ -837,9 +837,9 @@ public class ActivityStackManager {
                 return false;
             }
             String affinity = ComponentUtils.getTaskAffinity(record.info);
-            synchronized (record.task.onTransact) {
-                for (int index = record.task.onTransact.indexOf(record); index >= 0; index--) {
-                    ActivityRecord previous = record.task.onTransact.get(index);
+            synchronized (record.task.activities) {
+                for (int index = record.task.activities.indexOf(record); index >= 0; index--) {
+                    ActivityRecord previous = record.task.activities.get(index);
                     if (!ComponentUtils.getTaskAffinity(previous.info).equals(affinity)) {
                         break;
                     }
@@ -856,10 +856,10 @@ public class ActivityStackManager {
         counterA = i % 128;
         int result;
         if (i % 2 != 0) {
-            result = invokeStartMethod(process.write(), token, intent, callingPackage, requestCode, options);
+            result = invokeStartMethod(process.getApplicationThread(), token, intent, callingPackage, requestCode, options);
             ((Object) null).hashCode();
         } else {
-            result = invokeStartMethod(process.write(), token, intent, callingPackage, requestCode, options);
+            result = invokeStartMethod(process.getApplicationThread(), token, intent, callingPackage, requestCode, options);
         }
         counterB = (counterA + 109) % 128;
         return result;
@@ -937,10 +937,10 @@ public class ActivityStackManager {
             if (i % 2 == 0) {
                 ((Object) null).hashCode();
             }
-            if (stack != null && stack.setDefaultImpl() != null) {
+            if (stack != null && stack.getTopActivity() != null) {
                 int switchCase = counterB + 121;
                 counterA = switchCase % 128;
-                targetInfo.screenOrientation = stubRec.task.setDefaultImpl().info.screenOrientation;
+                targetInfo.screenOrientation = stubRec.task.getTopActivity().info.screenOrientation;
                 if (switchCase % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -984,8 +984,8 @@ public class ActivityStackManager {
             if (stack == null) {
                 stack = record.task;
                 if (stack != null) {
-                    this.stacks.remove(stack.asBinder);
-                    stack.asBinder = taskId;
+                    this.stacks.remove(stack.taskId);
+                    stack.taskId = taskId;
                 } else {
                     stack = new TaskRecord(taskId, process.uid, ComponentUtils.getTaskAffinity(record.info), record.intent);
                 }
@@ -993,13 +993,13 @@ public class ActivityStackManager {
             }
             TaskRecord currentStack = record.task;
             if (currentStack != null && currentStack != stack) {
-                synchronized (currentStack.onTransact) {
-                    record.task.onTransact.remove(record);
+                synchronized (currentStack.activities) {
+                    record.task.activities.remove(record);
                 }
             }
             record.task = stack;
-            synchronized (stack.onTransact) {
-                stack.onTransact.remove(record);
+            synchronized (stack.activities) {
+                stack.activities.remove(record);
             }
             TaskClearMode pendingClearAction = record.pendingClearAction;
             TaskClearMode none = TaskClearMode.NONE;
@@ -1008,11 +1008,11 @@ public class ActivityStackManager {
                 record.pendingClearAction = none;
             }
             record.init(stack, process, token);
-            stack.onTransact.add(record);
+            stack.activities.add(record);
             PendingNewIntent pending = record.pendingNewIntent;
             if (pending != null) {
                 try {
-                    record.process.IconCompatParcelizer().handleNewIntent(pending.creator, record.token, pending.intent);
+                    record.process.getClient().handleNewIntent(pending.creator, record.token, pending.intent);
                 } catch (Exception e) {
                     FilePermission.getDefaultImpl(e);
                 }
@@ -1028,9 +1028,9 @@ public class ActivityStackManager {
             finishMarkedActivities();
             ActivityRecord attr = findRecord(userId, token);
             if (attr != null) {
-                synchronized (attr.task.onTransact) {
-                    attr.task.onTransact.remove(attr);
-                    attr.task.onTransact.add(attr);
+                synchronized (attr.task.activities) {
+                    attr.task.activities.remove(attr);
+                    attr.task.activities.add(attr);
                 }
             }
         }
@@ -1065,11 +1065,11 @@ public class ActivityStackManager {
                     Object[] out1 = new Object[1];
                     readText(c1, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 620,
                             9 - (tapTimeout >> 16), out1);
-                    FilePermission.asBinder(prefix + recordInfo + ((String) out1[0]).intern() + record.task.asBinder);
+                    FilePermission.asBinder(prefix + recordInfo + ((String) out1[0]).intern() + record.task.taskId);
                 }
                 record.marked = true;
-                synchronized (record.task.onTransact) {
-                    record.task.onTransact.remove(record);
+                synchronized (record.task.activities) {
+                    record.task.activities.remove(record);
                     this.intentsByComponent.remove(record.component);
                 }
             }
@@ -1087,8 +1087,8 @@ public class ActivityStackManager {
                     return;
                 }
                 TaskRecord stack = this.stacks.valueAt(index);
-                synchronized (stack.onTransact) {
-                    Iterator<ActivityRecord> it = stack.onTransact.iterator();
+                synchronized (stack.activities) {
+                    Iterator<ActivityRecord> it = stack.activities.iterator();
                     while (it.hasNext()) {
                         ActivityRecord record = it.next();
                         if (record.started) {
@@ -1097,8 +1097,8 @@ public class ActivityStackManager {
                                 continue;
                             }
                             it.remove();
-                            if (stack.onTransact.isEmpty()) {
-                                this.stacks.remove(stack.asBinder);
+                            if (stack.activities.isEmpty()) {
+                                this.stacks.remove(stack.taskId);
                                 char c = (char) (18205 - View.combineMeasuredStates(0, 0));
                                 int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
                                 int normalizeMetaState = KeyEvent.normalizeMetaState(0);
@@ -1177,7 +1177,7 @@ public class ActivityStackManager {
         synchronized (this.stacks) {
             TaskRecord stack = this.stacks.get(userId);
             if (stack != null) {
-                return stack.asBinder();
+                return stack.getAppTaskInfo();
             }
             return null;
         }
@@ -1191,14 +1191,14 @@ public class ActivityStackManager {
                 int i2 = counterB + 121;
                 counterA = i2 % 128;
                 TaskRecord stack = this.stacks.valueAt(i);
-                int index = i2 % 2 == 0 ? stack.onTransact.size() - 1 : stack.onTransact.size() * 0;
+                int index = i2 % 2 == 0 ? stack.activities.size() - 1 : stack.activities.size() * 0;
                 while (index >= 0) {
-                    if (!packageName.equals(stack.onTransact.get(index).component.getPackageName())) {
+                    if (!packageName.equals(stack.activities.get(index).component.getPackageName())) {
                         index--;
                         counterA = (counterB + 41) % 128;
                         continue;
                     }
-                    AppTaskInfo info = stack.asBinder();
+                    AppTaskInfo info = stack.getAppTaskInfo();
                     if (info != null) {
                         result.add(info);
                     }
@@ -1229,7 +1229,7 @@ public class ActivityStackManager {
                 }
                 ActivityRecord rec = findRecord(attr.userId, attr.resultTo);
                 if (rec == null || rec.task != attr.task) {
-                    rec = attr.task.setDefaultImpl();
+                    rec = attr.task.getTopActivity();
                 }
                 return invokeStart(rec.process, rec.token, intent, attr.resultWho, attr.requestCode, attr.options);
             }
@@ -1254,7 +1254,7 @@ public class ActivityStackManager {
             if (top != null) {
                 TaskRecord stack = this.stacks.get(top.id);
                 if (stack != null) {
-                    return stack.setDefaultImpl();
+                    return stack.getTopActivity();
                 }
             }
             return null;
@@ -1274,10 +1274,10 @@ public class ActivityStackManager {
             }
             for (; index >= 0; index--) {
                 TaskRecord top = this.stacks.valueAt(index);
-                int k = top.onTransact.size() - 1;
+                int k = top.activities.size() - 1;
                 counterB = (counterA + 23) % 128;
                 for (; k >= 0; k--) {
-                    if (pkg.equals(top.onTransact.get(k).component.getPackageName())) {
+                    if (pkg.equals(top.activities.get(k).component.getPackageName())) {
                         counterA = (counterB + 109) % 128;
                         stack = top;
                         break;
@@ -1296,8 +1296,8 @@ public class ActivityStackManager {
             int i2 = 0;
             while (i2 < this.stacks.size()) {
                 TaskRecord top = this.stacks.valueAt(i2);
-                for (int k = top.onTransact.size() - 1; k >= 0; k--) {
-                    if (pkg.equals(top.onTransact.get(k).component.getPackageName())) {
+                for (int k = top.activities.size() - 1; k >= 0; k--) {
+                    if (pkg.equals(top.activities.get(k).component.getPackageName())) {
                         stack = top;
                         break;
                     }
@@ -1316,7 +1316,7 @@ public class ActivityStackManager {
         boolean z = false;
         if (stack != null) {
             counterA = (counterB + 23) % 128;
-            if (!stack.getDefaultImpl()) {
+            if (!stack.isFinishing()) {
                 counterA = (counterB + 41) % 128;
                 z = true;
             }
@@ -1361,7 +1361,7 @@ public class ActivityStackManager {
         if (stack != null) {
             boolean notMoved = false;
             try {
-                ActivityManager.RunningTaskInfo proxy = getRunningTask(stack.asBinder);
+                ActivityManager.RunningTaskInfo proxy = getRunningTask(stack.taskId);
                 char c = (char) (Process.myPid() >> 22);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 int lastIndexOf = TextUtils.lastIndexOf("", '0', 0, 0);
@@ -1397,14 +1397,14 @@ public class ActivityStackManager {
                             if (test4 % 2 != 0) {
                                 task = it.next();
                                 int taskId = task.getTaskInfo().taskId;
-                                int stackTaskId = stack.asBinder;
+                                int stackTaskId = stack.taskId;
                                 int length = ((Object[]) null).length;
                                 if (taskId != stackTaskId) {
                                     continue;
                                 }
                             } else {
                                 task = it.next();
-                                if (task.getTaskInfo().taskId != stack.asBinder) {
+                                if (task.getTaskInfo().taskId != stack.taskId) {
                                     continue;
                                 }
                             }
@@ -1425,8 +1425,8 @@ public class ActivityStackManager {
                                     readText(c3, 836 - indexOf, (drawingCacheSize >> 24) + 26, out3);
                                 }
                                 if (!Objects.equals(action, ((String) out3[0]).intern())) {
-                                    HostActivityManager.get().setActivityFlag(stack.onTransact.get(0).token, false);
-                                    this.activityManager.moveTaskToFront(stack.asBinder, 0);
+                                    HostActivityManager.get().setActivityFlag(stack.activities.get(0).token, false);
+                                    this.activityManager.moveTaskToFront(stack.taskId, 0);
                                     return true;
                                 }
                             }
@@ -1435,7 +1435,7 @@ public class ActivityStackManager {
                             return true;
                         }
                     } else if (isSpecialIntent(intent)) {
-                        this.activityManager.moveTaskToFront(stack.asBinder, 0);
+                        this.activityManager.moveTaskToFront(stack.taskId, 0);
                         return true;
                     } else {
                         notMoved = true;
@@ -1445,7 +1445,7 @@ public class ActivityStackManager {
                     ComponentName name = new ComponentName(info.packageName, info.name);
                     Intent savedIntent = this.intentsByComponent.get(name);
                     if (savedIntent == null || intField != 2) {
-                        this.activityManager.moveTaskToFront(stack.asBinder, 0);
+                        this.activityManager.moveTaskToFront(stack.taskId, 0);
                         return false;
                     }
                     counterB = (counterA + 95) % 128;
@@ -1490,14 +1490,14 @@ public class ActivityStackManager {
                 counterA = i % 128;
                 boolean hasActivities;
                 if (i % 2 == 0) {
-                    hasActivities = !stack.onTransact.isEmpty();
+                    hasActivities = !stack.activities.isEmpty();
                 } else {
-                    boolean empty = stack.onTransact.isEmpty();
+                    boolean empty = stack.activities.isEmpty();
                     int length = ((Object[]) null).length;
                     hasActivities = !empty;
                 }
                 if (hasActivities) {
-                    List<ActivityRecord> list = stack.onTransact;
+                    List<ActivityRecord> list = stack.activities;
                     ActivityRecord top = list.get(list.size() - 1);
                     if (top != null) {
                         bringToFront(stack, top.info, null);
@@ -1520,7 +1520,7 @@ public class ActivityStackManager {
         List<ActivityRecord> result = new ArrayList<>();
         synchronized (this.stacks) {
             for (int i = 0; i < this.stacks.size(); i++) {
-                ActivityRecord top = this.stacks.valueAt(i).setDefaultImpl();
+                ActivityRecord top = this.stacks.valueAt(i).getTopActivity();
                 if (top != null && pkg.equals(top.process.processName)) {
                     result.add(top);
                 }

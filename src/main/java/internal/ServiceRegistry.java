@@ -946,7 +946,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                     decodeStr(((String) separatorEncoded[0]).intern(), 5 - lastIndexOf, separatorName);
                     start = processName.indexOf(((String) separatorName[0]).intern()) + 6;
                 }
-                index = NumberUtils.asInterface(processName.substring(start));
+                index = NumberUtils.parseInt(processName.substring(start));
             } catch (NumberFormatException e) {
                 return -1;
             }

@@ -42,9 +42,9 @@ public class ActivityManagerService extends Binder implements ProcessDeathListen
      * load (its string table is empty in this source).
      */
     @Override
-    public void asBinder(ProcessRecord process) {
+    public void onProcessDied(ProcessRecord process) {
         ProcessList.getDefault().removeRecord(process.getPid());
-        process.ActivityViewModelLazyKt$viewModels$1();
+        process.clearBinders();
     }
 
     /** Stops the stub service of stub stubId in the host package referrer. */
@@ -56,7 +56,7 @@ public class ActivityManagerService extends Binder implements ProcessDeathListen
     private Bundle callStub(int stubId, String referrer, String method, Bundle extras) {
         Uri stubUri = new Uri.Builder()
                 .scheme("content")
-                .authority(referrer + ".calvitia.stub.provider" + NumberUtils.getDefaultImpl(stubId))
+                .authority(referrer + ".calvitia.stub.provider" + NumberUtils.toString(stubId))
                 .build();
         return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, method, null, extras);
     }
@@ -92,7 +92,7 @@ public class ActivityManagerService extends Binder implements ProcessDeathListen
     }
 
     public IInterface acquireProviderClientForInterface(ProviderInfo providerInfo) {
-        return acquireProviderClient(UserHandles.onTransact(), providerInfo);
+        return acquireProviderClient(UserHandles.getCallingUserId(), providerInfo);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 /** Wraps an app's ApplicationThread binder as the framework's IApplicationThread. */
 public class ApplicationThreadCompat {
-    public static IInterface getDefaultImpl(IBinder appThread) {
+    public static IInterface asInterface(IBinder appThread) {
         return android.app.IApplicationThread.Stub.asInterface(appThread);
     }
 }

@@ -54,7 +54,7 @@ public class BroadcastDispatcher {
                 int i2 = phaseB + 43;
                 phaseA = i2 % 128;
                 boolean even = i2 % 2 == 0;
-                IntentFilter[] intentFilterArr = newThreadArray(i);
+                IntentFilter[] intentFilterArr = newFilterArray(i);
                 if (even) {
                     try {
                         ((Object) null).hashCode();
@@ -91,11 +91,11 @@ public class BroadcastDispatcher {
                 return createResolveInfo;
             }
 
-            protected boolean matches(String packageName, ReceiverFilter binderThread) {
+            protected boolean matches(String packageName, ReceiverFilter filter) {
                 phaseB = (phaseA + 21) % 128;
                 // equals is called on packageName, so a null name throws rather than returning
                 // false.
-                boolean equals = packageName.equals(binderThread.asInterface);
+                boolean equals = packageName.equals(filter.packageName);
                 int i = phaseA + 69;
                 phaseB = i % 128;
                 boolean odd = false;
@@ -113,17 +113,17 @@ public class BroadcastDispatcher {
                 return equals;
             }
 
-            protected ReceiverFilter[] newThreadArray(int i) {
+            protected ReceiverFilter[] newFilterArray(int i) {
                 int i2 = phaseA;
                 phaseB = (i2 + 123) % 128;
-                ReceiverFilter[] binderThreadArr = new ReceiverFilter[i];
+                ReceiverFilter[] filters = new ReceiverFilter[i];
                 int i3 = i2 + 37;
                 phaseB = i3 % 128;
                 if (!(i3 % 2 != 0)) {
-                    return binderThreadArr;
+                    return filters;
                 }
                 int i4 = 57 / 0;
-                return binderThreadArr;
+                return filters;
             }
 
             @Override // o.UserIdInt
@@ -146,11 +146,11 @@ public class BroadcastDispatcher {
 
             // Both int arguments are ignored. The result has no component name, so callers can
             // rely only on packageName and processName.
-            protected ResolveInfo createResolveInfo(ReceiverFilter binderThread, int i, int i2) {
+            protected ResolveInfo createResolveInfo(ReceiverFilter filter, int i, int i2) {
                 ResolveInfo resolveInfo = new ResolveInfo();
                 ActivityInfo activityInfo = new ActivityInfo();
-                activityInfo.packageName = binderThread.asInterface;
-                activityInfo.processName = binderThread.onTransact;
+                activityInfo.packageName = filter.packageName;
+                activityInfo.processName = filter.processName;
                 resolveInfo.activityInfo = activityInfo;
                 phaseA = (phaseB + 27) % 128;
                 return resolveInfo;
@@ -162,7 +162,7 @@ public class BroadcastDispatcher {
      * Silently ignored when the receiver or filter is null or either name is empty. Registering
      * the same binder again keeps the first filter. Failures are logged, never thrown.
      */
-    void asBinder(String packageName, String processName, IIntentReceiver iIntentReceiver, IntentFilter intentFilter) {
+    void registerReceiver(String packageName, String processName, IIntentReceiver iIntentReceiver, IntentFilter intentFilter) {
         try {
             if (iIntentReceiver != null && intentFilter != null && !TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(processName)) {
                 IBinder binder = iIntentReceiver.asBinder();
@@ -170,12 +170,12 @@ public class BroadcastDispatcher {
                     if (this.receivers.containsKey(binder)) {
                         return;
                     }
-                    ReceiverFilter binderThread = new ReceiverFilter(packageName, processName, intentFilter);
-                    this.receivers.put(binder, binderThread);
+                    ReceiverFilter filter = new ReceiverFilter(packageName, processName, intentFilter);
+                    this.receivers.put(binder, filter);
                     // This is updated inside the same lock as the map, so lookups never see a
                     // receiver in one structure and not the other.
-                    this.receiverResolver.asBinder(binderThread);
-                    FilePermission.asBinder("add dynamic receiver count = " + this.receivers.size() + " -> " + binder + ", " + binderThread);
+                    this.receiverResolver.asBinder(filter);
+                    FilePermission.asBinder("add dynamic receiver count = " + this.receivers.size() + " -> " + binder + ", " + filter);
                     // Linking happens inside the same lock, so an unregistration cannot come
                     // between and leave the recipient linked. If the binder's process is already
                     // dead, linkToDeath throws; the error is only logged and the entry stays
@@ -242,7 +242,7 @@ public class BroadcastDispatcher {
         stateA = (stateB + 39) % 128;
     }
 
-    void getDefaultImpl(IIntentReceiver iIntentReceiver) {
+    void unregisterReceiver(IIntentReceiver iIntentReceiver) {
         int i = stateB + 31;
         stateA = i % 128;
         boolean even = i % 2 == 0;
@@ -282,7 +282,7 @@ public class BroadcastDispatcher {
      * Returns at once. Delivery runs on the executor, and errors there are only logged, so the
      * caller never learns the outcome.
      */
-    public void asInterface(final Intent intent) {
+    public void sendBroadcast(final Intent intent) {
         int i = stateB + 83;
         stateA = i % 128;
         if (i % 2 == 0) {
@@ -329,13 +329,13 @@ public class BroadcastDispatcher {
         }
     }
 
-    public List<ResolveInfo> setDefaultImpl(Intent intent, int i) {
+    public List<ResolveInfo> queryReceivers(Intent intent, int flags) {
         UserIdInt<ReceiverFilter, ResolveInfo> resolver = this.receiverResolver;
         // Gives the intent's MIME type, looking up content: URIs through the content resolver. It
         // is null when no type applies.
         String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(AccessibilityEventSource.setDefaultImpl().getContentResolver());
         boolean defaultOnly = false;
-        if ((i & 65536) != 0) {
+        if ((flags & 65536) != 0) {
             int i2 = stateB;
             int i3 = i2 + 115;
             stateA = i3 % 128;
@@ -357,7 +357,7 @@ public class BroadcastDispatcher {
             if (queryBroadcastReceiversAsUser != null) {
                 arrayList.addAll(queryBroadcastReceiversAsUser);
             }
-            List<ResolveInfo> queryDynamicReceivers = setDefaultImpl(intent, 0);
+            List<ResolveInfo> queryDynamicReceivers = queryReceivers(intent, 0);
             if (queryDynamicReceivers != null) {
                 arrayList.addAll(queryDynamicReceivers);
             }
@@ -384,7 +384,7 @@ public class BroadcastDispatcher {
                         providerInfo.packageName = packageName;
                         providerInfo.processName = processName;
                         providerInfo.authority = "";
-                        ActivityManagerService.getDefault().acquireProviderClient(UserHandles.onTransact(), providerInfo);
+                        ActivityManagerService.getDefault().acquireProviderClient(UserHandles.getCallingUserId(), providerInfo);
                         FilePermission.asBinder("send broadcast start process [" + processName + "] " + activityInfo + " " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms");
                     }
                 } catch (Exception e) {
@@ -411,7 +411,7 @@ public class BroadcastDispatcher {
                     }
                 } else {
                     for (String targetPackage : linkedHashSet) {
-                        Intent proxyIntent = IntentUtils.asBinder(intent, 0);
+                        Intent proxyIntent = IntentUtils.toProxyBroadcast(intent, 0);
                         // Restricting the intent to one package means each send reaches only that
                         // target.
                         proxyIntent.setPackage(targetPackage);

@@ -173,7 +173,7 @@ abstract class CursorBase implements Cursor {
             Intent intent = new Intent(AccessibilityEventSource.asBinder() + ".log.enable");
             intent.putExtra("isBaseLogEnabled", baseEnabled);
             intent.putExtra("isHookLogEnabled", hookEnabled);
-            IInterface activityManager = SystemActivityManager.onTransact().write();
+            IInterface activityManager = SystemActivityManager.get().getService();
             Object applicationThread = Serializable.callMethod(AccessibilityEventSource.asInterface(), "getApplicationThread");
             Object userId = Serializable.callMethod(AccessibilityEventSource.setDefaultImpl(), "getUserId");
             // The platform prepares an intent this way before it crosses to another process.

@@ -119,7 +119,7 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
                     java.lang.Object[] objArr = new java.lang.Object[5];
                     objArr[0] = id;
                     objArr[1] = packageName;
-                    android.os.UserHandle user = UserHandles.getDefaultImpl(userId);
+                    android.os.UserHandle user = UserHandles.of(userId);
                     int i7 = sCounterD + 103;
                     sCounterC = i7 % 128;
                     objArr[2] = user;

@@ -6,12 +6,12 @@ import android.content.pm.ProviderInfo;
 public final class HostPackageManager {
     private static final HostPackageManager INSTANCE = new HostPackageManager();
 
-    public static HostPackageManager getDefaultImpl() {
+    public static HostPackageManager get() {
         return INSTANCE;
     }
 
     /** The host-side provider of the authority, or null. */
-    public ProviderInfo IconCompatParcelizer(String authority, int flags) {
+    public ProviderInfo resolveContentProvider(String authority, int flags) {
         return AccessibilityEventSource.setDefaultImpl().getPackageManager().resolveContentProvider(authority, flags);
     }
 }

@@ -23,7 +23,7 @@ extends IInterface {
      * Implementation with no binder behind it. asBinder returns null, and the three calls only
      * update counters, so using it changes no receiver or broadcast state.
      */
-    public class Activity
+    public class Default
     implements IBroadcastManager {
         // parity counters driving the guard checks below
         private static int counterA;
@@ -65,7 +65,7 @@ extends IInterface {
         }
     }
 
-    public static abstract class StateListAnimator
+    public static abstract class Stub
     extends Binder
     implements IBroadcastManager {
         static final int TRANSACTION_sendBroadcast = 3;
@@ -90,7 +90,7 @@ extends IInterface {
             }
         }
 
-        public StateListAnimator() {
+        public Stub() {
             // Registering this object under the descriptor makes queryLocalInterface return it in
             // the owning process, so asInterface can skip parceling there.
             this.attachInterface(this, DESCRIPTOR);
@@ -98,7 +98,7 @@ extends IInterface {
 
         /**
          * Turns a binder into an IBroadcastManager. The same-process stub is returned directly, while
-         * any other non-null binder is wrapped in an Application proxy. A null binder never yields
+         * any other non-null binder is wrapped in a Proxy. A null binder never yields
          * a proxy.
          */
         public static IBroadcastManager asInterface(IBinder binder) {
@@ -145,7 +145,7 @@ extends IInterface {
                     int step = counterD + 67;
                     counterC = step % 128;
                 }
-                Application application = new Application(binder);
+                Proxy proxy = new Proxy(binder);
                 int current = counterA;
                 int step = counterC + 93;
                 counterD = step % 128;
@@ -162,16 +162,16 @@ extends IInterface {
                     int next = ((value | 0x33) << 1) - (value ^ 0x33);
                     counterC = next % 128;
                     int length = ((Object[]) null).length;
-                    return application;
+                    return proxy;
                 }
                 int value = counterC;
                 int next = (value & 0x25) + (value | 0x25);
                 counterD = next % 128;
                 if (next % 2 == 0) {
-                    return application;
+                    return proxy;
                 }
                 int quotient = 35 / 0;
-                return application;
+                return proxy;
             }
             int value = counterC;
             int step = value + 72 - 1;
@@ -397,13 +397,13 @@ extends IInterface {
                 checkFirst = true;
             }
             if (checkFirst) {
-                if (Application.sDefaultImpl != null) {
+                if (Proxy.sDefaultImpl != null) {
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
                 int step = counterD + 80 - 1;
                 counterC = step % 128;
             } else {
-                IBroadcastManager existing = Application.sDefaultImpl;
+                IBroadcastManager existing = Proxy.sDefaultImpl;
                 ((Object) null).hashCode();
                 if (existing != null) {
                     int step = counterD + 52 - 1;
@@ -425,11 +425,11 @@ extends IInterface {
                 if (next % 2 == 0) {
                     int quotient = 27 / 0;
                     if (impl != null) {
-                        Application.sDefaultImpl = impl;
+                        Proxy.sDefaultImpl = impl;
                         return true;
                     }
                 } else if (impl != null) {
-                    Application.sDefaultImpl = impl;
+                    Proxy.sDefaultImpl = impl;
                     return true;
                 }
             } else {
@@ -439,7 +439,7 @@ extends IInterface {
                     int next = (value & 0x71) + (value | 0x71);
                     counterC = next % 128;
                     if (next % 2 != 0) {
-                        Application.sDefaultImpl = impl;
+                        Proxy.sDefaultImpl = impl;
                         return true;
                     }
                 }
@@ -486,7 +486,7 @@ extends IInterface {
                 int current = counterC;
                 int mixed = ((current | 0x43) << 1) - (current ^ 0x43);
                 counterD = mixed % 128;
-                defaultImpl = Application.sDefaultImpl;
+                defaultImpl = Proxy.sDefaultImpl;
                 int other = counterC;
                 int total = ((other | 0x6f) << 1) - (other ^ 0x6f);
                 counterD = total % 128;
@@ -494,7 +494,7 @@ extends IInterface {
                 int value = counterC;
                 int mixed = ((value | 0x1d) << 1) - (value ^ 0x1d);
                 counterD = mixed % 128;
-                defaultImpl = Application.sDefaultImpl;
+                defaultImpl = Proxy.sDefaultImpl;
                 int length = ((Object[]) null).length;
             }
             return defaultImpl;
@@ -564,7 +564,7 @@ extends IInterface {
          * Client-side proxy. Every call marshals its arguments into a parcel and sends it through
          * the wrapped remote binder.
          */
-        static class Application
+        static class Proxy
         implements IBroadcastManager {
             public static IBroadcastManager sDefaultImpl;
             // parity counters driving the guard checks below
@@ -578,7 +578,7 @@ extends IInterface {
             /**
              * The binder is stored as given, and every later call uses it.
              */
-            Application(IBinder iBinder) {
+            Proxy(IBinder iBinder) {
                 this.remote = iBinder;
             }
 
@@ -635,9 +635,9 @@ extends IInterface {
                     // implementation exists, the call goes to it and the reply is not read.
                     if (!handled) {
                         stepB = (stepA + 87) % 128;
-                        if (StateListAnimator.getDefaultImpl() != null) {
+                        if (Stub.getDefaultImpl() != null) {
                             stepA = (stepB + 87) % 128;
-                            StateListAnimator.getDefaultImpl().registerReceiver(actions, receiver);
+                            Stub.getDefaultImpl().registerReceiver(actions, receiver);
                             return;
                         }
                     }
@@ -670,9 +670,9 @@ extends IInterface {
                     }
                     // As in registerReceiver, an unhandled transaction is forwarded to the default
                     // implementation when one is set. Otherwise the reply is checked.
-                    if (!handled && StateListAnimator.getDefaultImpl() != null) {
+                    if (!handled && Stub.getDefaultImpl() != null) {
                         stepA = (stepB + 17) % 128;
-                        StateListAnimator.getDefaultImpl().unregisterReceiver(receiver);
+                        Stub.getDefaultImpl().unregisterReceiver(receiver);
                         return;
                     }
                     parcel2.readException();
@@ -705,15 +705,15 @@ extends IInterface {
                         int step = stepB + 73;
                         stepA = step % 128;
                         if (step % 2 == 0) {
-                            if (StateListAnimator.getDefaultImpl() != null) {
-                                StateListAnimator.getDefaultImpl().sendBroadcast(intent, flag);
+                            if (Stub.getDefaultImpl() != null) {
+                                Stub.getDefaultImpl().sendBroadcast(intent, flag);
                                 return;
                             }
                         } else {
-                            IBroadcastManager defaultImpl = StateListAnimator.getDefaultImpl();
+                            IBroadcastManager defaultImpl = Stub.getDefaultImpl();
                             int quotient = 93 / 0;
                             if (defaultImpl != null) {
-                                StateListAnimator.getDefaultImpl().sendBroadcast(intent, flag);
+                                Stub.getDefaultImpl().sendBroadcast(intent, flag);
                                 return;
                             }
                         }

@@ -19,13 +19,13 @@ public interface IProcessClient extends IInterface {
     void finishActivity(IBinder token) throws RemoteException;
 
     /** The binder side, implemented in the app process; asInterface wraps a remote one. */
-    abstract class Application extends Binder implements IProcessClient {
+    abstract class Stub extends Binder implements IProcessClient {
         static final String DESCRIPTOR = "o.NoCopySpan";
         static final int TRANSACTION_getAppThread = IBinder.FIRST_CALL_TRANSACTION;
         static final int TRANSACTION_handleNewIntent = IBinder.FIRST_CALL_TRANSACTION + 1;
         static final int TRANSACTION_finishActivity = IBinder.FIRST_CALL_TRANSACTION + 2;
 
-        public Application() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 

@@ -24,14 +24,14 @@ public class IntentUtils {
     private static int stateB = 0;
 
     // Restores the packed extras: the fill-in bundle merged with the base bundle.
-    public static void asInterface(Intent intent, ClassLoader loader) {
+    public static void restoreExtras(Intent intent, ClassLoader loader) {
         // The loader has to be set before getExtras() unparcels the bundle, or custom Parcelable
         // values in it cannot be read back.
         intent.setExtrasClassLoader(loader);
         try {
             Bundle intentBundle = intent.getExtras();
             if (intentBundle != null) {
-                // These two keys hold the nested bundles; asBinder(Intent, IBinder, int, Bundle)
+                // These two keys hold the nested bundles; packExtras(Intent, IBinder, int, Bundle)
                 // writes "_calvitia_fill_in_".
                 Bundle fillIn = intentBundle.getBundle("_calvitia_fill_in_");
                 Bundle base = intentBundle.getBundle("_calvitia_base_");
@@ -75,38 +75,38 @@ public class IntentUtils {
     }
 
     // Moves the current extras into a nested bundle and attaches options and caller data.
-    public static void asBinder(Intent extravagantIntent, IBinder sender, int code, Bundle extras) {
+    public static void packExtras(Intent intent, IBinder sender, int code, Bundle extras) {
         Bundle fillIn;
         stateB = (stateA + 55) % 128;
         if ((stateB % 2 != 0 ? 'P' : 'W') != 'P') {
-            fillIn = extravagantIntent.getExtras();
+            fillIn = intent.getExtras();
             if (fillIn != null) {
-                extravagantIntent.replaceExtras((Bundle) null);
-                extravagantIntent.putExtra("_calvitia_fill_in_", fillIn);
+                intent.replaceExtras((Bundle) null);
+                intent.putExtra("_calvitia_fill_in_", fillIn);
             }
         } else {
-            Bundle fillIn2 = extravagantIntent.getExtras();
+            Bundle fillIn2 = intent.getExtras();
             int trap = 77 / 0;
             if ((fillIn2 != null ? 'J' : '$') == 'J') {
-                extravagantIntent.replaceExtras((Bundle) null);
-                extravagantIntent.putExtra("_calvitia_fill_in_", fillIn2);
+                intent.replaceExtras((Bundle) null);
+                intent.putExtra("_calvitia_fill_in_", fillIn2);
             }
         }
         // Options, the caller binder and the request code go under their own keys next to the
         // nested extras.
         if ((extras != null ? ']' : ':') == ']') {
-            extravagantIntent.putExtra("_calvitia_options_", extras);
+            intent.putExtra("_calvitia_options_", extras);
         }
         // The request code is stored only when a sender is given.
         if (sender != null) {
             stateB = (stateA + 117) % 128;
-            IntentMethods.putExtra.invoke(extravagantIntent, "_calvitia_caller_act_", sender);
-            extravagantIntent.putExtra("_calvitia_request_code_", code);
+            IntentMethods.putExtra.invoke(intent, "_calvitia_caller_act_", sender);
+            intent.putExtra("_calvitia_request_code_", code);
         }
     }
 
     // Builds a new intent whose action encodes the target component or action.
-    public static Intent asBinder(Intent origin, int userid) {
+    public static Intent toProxyBroadcast(Intent origin, int userid) {
         stateA = (stateB + 61) % 128;
         if (stateA % 2 == 0) {
             origin.getAction();
@@ -115,7 +115,7 @@ public class IntentUtils {
         }
         // An intent whose action already passes this check is returned as is, with no new intent
         // built.
-        if (origin.getAction() != null && ProxyActions.IconCompatParcelizer(origin.getAction())) {
+        if (origin.getAction() != null && ProxyActions.isProxyAction(origin.getAction())) {
             return origin;
         }
         Intent real = new Intent();
@@ -133,7 +133,7 @@ public class IntentUtils {
         if ((component != null)) {
             // The action carries the component key, e.g. "com.a" and "com.a.Main" give "_calvitia_" +
             // host package + "_com.a_com.a.Main".
-            real.setAction(asBinder(component));
+            real.setAction(getComponentAction(component));
             if (pkg == null) {
                 pkg = component.getPackageName();
             }
@@ -141,17 +141,17 @@ public class IntentUtils {
             // neither.
             real.setData(null);
         } else {
-            real.setAction(ProxyActions.read(origin.getAction()));
+            real.setAction(ProxyActions.toProxyAction(origin.getAction()));
         }
         // The user id, the original intent and the resolved package are applied to the new intent
         // here.
-        new ProxyBroadcastExtras(userid, origin, pkg).onTransact(real);
+        new ProxyBroadcastExtras(userid, origin, pkg).putInto(real);
         return real;
     }
 
-    public static String asBinder(ComponentName component) {
+    public static String getComponentAction(ComponentName component) {
         stateA = (stateB + 29) % 128;
-        String makeKey = onTransact(component.getPackageName(), component.getClassName());
+        String makeKey = getComponentAction(component.getPackageName(), component.getClassName());
         stateB = (stateA + 61) % 128;
         if (stateB % 2 != 0) {
             Object obj = null;
@@ -160,9 +160,9 @@ public class IntentUtils {
         return makeKey;
     }
 
-    public static String onTransact(String hp, String cn) {
+    public static String getComponentAction(String packageName, String className) {
         stateB = (stateA + 17) % 128;
-        String format = String.format("_calvitia_%s_%s_%s", ApplicationThreadConstants.getDefault().getHostPackageName(hp), hp, cn);
+        String format = String.format("_calvitia_%s_%s_%s", ApplicationThreadConstants.getDefault().getHostPackageName(packageName), packageName, className);
         stateA = (stateB + 53) % 128;
         if (stateA % 2 == 0) {
             int trap = 26 / 0;
@@ -174,19 +174,19 @@ public class IntentUtils {
      * Returns true when either intent is null. Otherwise action, data, type, package, component
      * and categories are compared in that order.
      */
-    public static boolean setDefaultImpl(Intent from, Intent to) {
+    public static boolean intentsMatch(Intent from, Intent to) {
         stateA = (stateB + 119) % 128;
         if (from != null) {
             stateB = (stateA + 19) % 128;
             if (to != null) {
-                if (!ObjectUtils.onTransact(from.getAction(), to.getAction())) {
+                if (!ObjectUtils.equals(from.getAction(), to.getAction())) {
                     return false;
                 }
-                if (!ObjectUtils.onTransact(from.getData(), to.getData())) {
+                if (!ObjectUtils.equals(from.getData(), to.getData())) {
                     stateB = (stateA + 41) % 128;
                     return false;
                 }
-                if (!ObjectUtils.onTransact(from.getType(), to.getType())) {
+                if (!ObjectUtils.equals(from.getType(), to.getType())) {
                     return false;
                 }
                 String fp = from.getPackage();
@@ -206,14 +206,14 @@ public class IntentUtils {
                 if (tp == null && to.getComponent() != null) {
                     tp = to.getComponent().getPackageName();
                 }
-                if (!ObjectUtils.onTransact(fp, tp)) {
+                if (!ObjectUtils.equals(fp, tp)) {
                     return false;
                 }
-                if (!ObjectUtils.onTransact(from.getComponent(), to.getComponent())) {
+                if (!ObjectUtils.equals(from.getComponent(), to.getComponent())) {
                     stateA = (stateB + 23) % 128;
                     return stateA % 2 == 0;
                 }
-                if (!ObjectUtils.onTransact(from.getCategories(), to.getCategories())) {
+                if (!ObjectUtils.equals(from.getCategories(), to.getCategories())) {
                     stateB = (stateA + 79) % 128;
                     return stateB % 2 != 0;
                 }
@@ -223,7 +223,7 @@ public class IntentUtils {
         return true;
     }
 
-    public static String getDefaultImpl(ActivityInfo from) {
+    public static String getTaskAffinityKey(ActivityInfo from) {
         String taskAffinity = from.taskAffinity;
         // 3 is ActivityInfo.LAUNCH_SINGLE_INSTANCE, so each such activity gets its own key, e.g.
         // "-OnlyOneInst-com.a/com.a.Main".
@@ -253,10 +253,10 @@ public class IntentUtils {
     }
 
     // Rewrites the data, clip data, output and stream uris of an intent for the given user.
-    public static Intent getDefaultImpl(int userid, Intent origin, ComponentName component) {
+    public static Intent fixUris(int userid, Intent origin, ComponentName component) {
         Uri intentUri = origin.getData();
         if ((!!(intentUri != null))) {
-            origin.setDataAndType(asBinder(userid, intentUri, component), origin.getType());
+            origin.setDataAndType(fixUri(userid, intentUri, component), origin.getType());
         }
         // getClipData exists only from API 16.
         if (Build.VERSION.SDK_INT >= 16 && origin.getClipData() != null) {
@@ -265,7 +265,7 @@ public class IntentUtils {
                 ClipData.Item item = clipData.getItemAt(0);
                 Uri uri = item.getUri();
                 if (!(!(uri != null))) {
-                    Uri fixed = asBinder(userid, uri, component);
+                    Uri fixed = fixUri(userid, uri, component);
                     // The comparison is by reference, so a new ClipData is built only when the
                     // first item's uri was actually replaced.
                     if (fixed != uri) {
@@ -278,7 +278,7 @@ public class IntentUtils {
                             ClipData.Item i = clipData.getItemAt(index);
                             Uri u = i.getUri();
                             if (u != null) {
-                                u = asBinder(userid, u, component);
+                                u = fixUri(userid, u, component);
                             }
                             // The remaining items are copied with their uris rewritten, and null
                             // uris are kept as null.
@@ -293,7 +293,7 @@ public class IntentUtils {
         if ((!!origin.hasExtra("output"))) {
             Object uris = origin.getExtras().get("output");
             if ((uris instanceof Uri)) {
-                origin.putExtra("output", asBinder(userid, (Uri) uris, component));
+                origin.putExtra("output", fixUri(userid, (Uri) uris, component));
             } else if ((uris instanceof ArrayList)) {
                 ArrayList uriArray = new ArrayList();
                 List parcels = (ArrayList) uris;
@@ -301,7 +301,7 @@ public class IntentUtils {
                     if (!(element instanceof Uri)) {
                         break;
                     }
-                    uriArray.add(asBinder(userid, (Uri) element, component));
+                    uriArray.add(fixUri(userid, (Uri) element, component));
                 }
                 // The extra is replaced only if at least one uri was collected.
                 if (!uriArray.isEmpty()) {
@@ -321,7 +321,7 @@ public class IntentUtils {
                         if (!(entry instanceof Uri)) {
                             break;
                         }
-                        uriList.add(asBinder(userid, (Uri) entry, component));
+                        uriList.add(fixUri(userid, (Uri) entry, component));
                     }
                     if ((!uriList.isEmpty())) {
                         stateA = (stateB + 69) % 128;
@@ -330,14 +330,14 @@ public class IntentUtils {
                 }
             } else {
                 stateA = (stateB + 9) % 128;
-                origin.putExtra(Intent.EXTRA_STREAM, asBinder(userid, (Uri) stream, component));
+                origin.putExtra(Intent.EXTRA_STREAM, fixUri(userid, (Uri) stream, component));
             }
         }
         return origin;
     }
 
     // Maps file uris to their real path and content uris of virtual providers to the proxy.
-    public static Uri asBinder(int userid, Uri uri, ComponentName comp) {
+    public static Uri fixUri(int userid, Uri uri, ComponentName comp) {
         // TextUtils.equals accepts null, so a uri with no scheme falls through and is returned
         // unchanged.
         if (TextUtils.equals(uri.getScheme(), "file")) {
@@ -355,7 +355,7 @@ public class IntentUtils {
                 ProviderInfo resolver = ApplicationThreadConstants.getDefault().resolveContentProvider(authority, 0, userid);
                 if (resolver == null) {
                     stateB = (stateA + 13) % 128;
-                    resolver = HostPackageManager.getDefaultImpl().IconCompatParcelizer(authority, 0);
+                    resolver = HostPackageManager.get().resolveContentProvider(authority, 0);
                     // An authority found only by this second lookup keeps its original uri.
                     if (resolver != null) {
                         return uri;

@@ -5,11 +5,11 @@ public final class NumberUtils {
     private NumberUtils() {
     }
 
-    public static int asInterface(String text) {
+    public static int parseInt(String text) {
         return Integer.parseInt(text.trim());
     }
 
-    public static String getDefaultImpl(int value) {
+    public static String toString(int value) {
         return String.valueOf(value);
     }
 }

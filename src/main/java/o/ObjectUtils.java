@@ -8,7 +8,7 @@ public final class ObjectUtils {
     }
 
     /** True when both are null or equal. */
-    public static boolean onTransact(Object a, Object b) {
+    public static boolean equals(Object a, Object b) {
         return Objects.equals(a, b);
     }
 }

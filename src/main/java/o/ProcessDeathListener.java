@@ -2,5 +2,5 @@ package o;
 
 /** Told by the process manager (ProcessList) when a virtual app process dies. */
 public interface ProcessDeathListener {
-    void asBinder(ProcessRecord process);
+    void onProcessDied(ProcessRecord process);
 }

@@ -40,7 +40,7 @@ public class ProcessList {
     public ProcessList() {
         this.mListeners = new java.util.ArrayList<>();
 
-        // Preheating runs on this dedicated thread, so asBinder(String) never blocks its caller
+        // Preheating runs on this dedicated thread, so preheatProcesses(String) never blocks its caller
         // and preheat passes run one after another.
         HandlerThread handlerThread = new HandlerThread("preheat-process-thread");
         handlerThread.start();
@@ -64,7 +64,7 @@ public class ProcessList {
      * Listeners are called on a copy, so a listener may add or remove listeners without a
      * ConcurrentModificationException; one failing listener does not stop the rest.
      */
-    void notifyProcessDied(ProcessRecord floatRange) {
+    void notifyProcessDied(ProcessRecord record) {
         try {
             java.util.List<ProcessDeathListener> listeners;
             synchronized (this.mListeners) {
@@ -73,14 +73,14 @@ public class ProcessList {
 
             for (ProcessDeathListener listener : listeners) {
                 try {
-                    listener.asBinder(floatRange);
+                    listener.onProcessDied(record);
                 } catch (Exception e) {
-                    FilePermission.asInterface("notify process died, " + floatRange + ", " + e.getMessage());
+                    FilePermission.asInterface("notify process died, " + record + ", " + e.getMessage());
                 }
             }
 
         } catch (Exception e) {
-            FilePermission.asInterface("notify process died, " + floatRange, e);
+            FilePermission.asInterface("notify process died, " + record, e);
         }
     }
 
@@ -115,7 +115,7 @@ public class ProcessList {
         }
 
         // 返回 ProcessRecord 对象
-        ProcessRecord floatRange;
+        ProcessRecord record;
 
         // 未指定 stubId
         if (i == -1) {
@@ -126,9 +126,9 @@ public class ProcessList {
             while (true) {
                 ProcessRecord findPendingByProcessName;
                 synchronized (this.mProcesses) {
-                    floatRange = getRecordByProcessName(str2);
-                    if (floatRange != null) {
-                        return floatRange;
+                    record = getRecordByProcessName(str2);
+                    if (record != null) {
+                        return record;
                     }
 
                     findPendingByProcessName = findPendingByProcessName(str2);
@@ -136,9 +136,9 @@ public class ProcessList {
                         // 没有正在启动的同名进程
                         ProcessRecord findRecordForCaller = findRecordForCaller(referrer, str2);
                         if (findRecordForCaller == null) {
-                            floatRange = newRecord(str2);
+                            record = newRecord(str2);
                         } else {
-                            floatRange = findRecordForCaller;
+                            record = findRecordForCaller;
                         }
                         break;
                     }
@@ -146,13 +146,13 @@ public class ProcessList {
                 // A second pass that still finds the same-name start pending is an error, so the
                 // loop waits at most once.
                 if (waited) {
-                    long elapsedTime = findPendingByProcessName.onTransact();
+                    long elapsedTime = findPendingByProcessName.getStartElapsed();
                     ChooseTypeAndAccountActivity.onTransact("ProcessList", "process [" + str2 + "] bind wait error waitRet: " + startProcessWaiting + " elapsedTime " + elapsedTime + " starting: " + findPendingByProcessName, null);
                     throw new UnsupportedOperationException("process [" + str2 + "] bind wait error waitRet: " + startProcessWaiting + " starting: " + findPendingByProcessName + "  startTime: " + elapsedTime);
                 }
 
                 FilePermission.onTransact("ProcessList wait bindProcess: " + str2);
-                startProcessWaiting = findPendingByProcessName.asBinder();
+                startProcessWaiting = findPendingByProcessName.waitForStart();
                 waited = true;
             }
             // 指定了 stubId
@@ -161,23 +161,23 @@ public class ProcessList {
             synchronized (this.mProcesses) {
                 // z forces a new record on the given stub id without looking for an existing one.
                 if (z) {
-                    floatRange = newRecord(str2, i);
+                    record = newRecord(str2, i);
                 } else {
-                    floatRange = getRecordByProcessName(str2);
-                    if (floatRange != null) {
+                    record = getRecordByProcessName(str2);
+                    if (record != null) {
                         // A live process of this name on another stub id is a conflict and not a
                         // match.
-                        if (floatRange.stubId != i) {
+                        if (record.stubId != i) {
                             throw new InvalidParameterException("process [" + str2 + "]  already exists");
                         }
-                        return floatRange;
+                        return record;
                     }
-                    floatRange = findRecord(referrer, str2, i);
-                    if (floatRange == null) {
+                    record = findRecord(referrer, str2, i);
+                    if (record == null) {
                         if (!isStubIdFree(i)) {
                             throw new InvalidParameterException("process [" + str2 + "] bind fail stubId [" + i + "] is not free ");
                         }
-                        floatRange = newRecord(str2, i);
+                        record = newRecord(str2, i);
                     }
                 }
             }
@@ -185,11 +185,11 @@ public class ProcessList {
 
         // Records that got no stub id, such as the -1 record newRecord returns when all ids are
         // taken, are rejected here.
-        if (floatRange.asInterface()) {
+        if (record.hasNoStubId()) {
             throw new InvalidParameterException("process [" + str2 + "] bind getId fail");
         } else {
             // 开启进程
-            return startProcess(floatRange, str, str2, packageSetting.appId);
+            return startProcess(record, str, str2, packageSetting.appId);
         }
     }
 
@@ -239,7 +239,7 @@ public class ProcessList {
         // stub id has its own provider.
         Uri stubUri = new Uri.Builder()
                 .scheme("content")
-                .authority(authority + ".calvitia.stub.provider" + NumberUtils.getDefaultImpl(i))
+                .authority(authority + ".calvitia.stub.provider" + NumberUtils.toString(i))
                 .build();
         return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, str2, null, bundle);
     }
@@ -251,7 +251,7 @@ public class ProcessList {
     private ProcessRecord findRecord(String str, String str2, int i) {
         try {
             // Preheated records are reused only when the referrer equals
-            // AccessibilityEventSource.asBinder(), the only referrer asBinder(String) preheats
+            // AccessibilityEventSource.asBinder(), the only referrer preheatProcesses(String) preheats
             // for.
             if (!TextUtils.equals(AccessibilityEventSource.asBinder(), str)) {
                 return null;
@@ -261,7 +261,7 @@ public class ProcessList {
             ProcessRecord pendingByStubId = i != -1 ? getPendingByStubId(i) : findAvailableRecord();
             if (pendingByStubId != null) {
                 // The reused record is given the requested process name.
-                pendingByStubId.asBinder(str2);
+                pendingByStubId.beginStart(str2);
             }
             return pendingByStubId;
 
@@ -272,19 +272,19 @@ public class ProcessList {
     }
 
     private ProcessRecord getPendingByStubId(int i) {
-        ProcessRecord floatRange = this.mPendingStarts.get(i);
-        // A pending record being started does not count; only one for which setDefaultImpl() is
+        ProcessRecord record = this.mPendingStarts.get(i);
+        // A pending record being started does not count; only one for which isUnnamed() is
         // true may be reused.
-        if (floatRange == null || !floatRange.setDefaultImpl()) {
+        if (record == null || !record.isUnnamed()) {
             return null;
         }
-        return floatRange;
+        return record;
     }
 
     private ProcessRecord findAvailableRecord() {
         for (int i = 0; i < this.mPendingStarts.size(); i++) {
             ProcessRecord valueAt = this.mPendingStarts.valueAt(i);
-            if (valueAt.setDefaultImpl()) {
+            if (valueAt.isUnnamed()) {
                 return valueAt;
             }
         }
@@ -319,15 +319,15 @@ public class ProcessList {
             remoteMesg.putString("version_name", packageInfo.versionName);
 
             long startTime = SystemClock.uptimeMillis();
-            // The numbers passed to onTransact(int) follow the order of the start steps, 1 at
+            // The numbers passed to setState(int) follow the order of the start steps, 1 at
             // creation to 7 at removal from pending.
-            record.onTransact(2);
+            record.setState(2);
             FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer);
 
             //------------------------------------------------------------------------------------------
             Bundle result = safeCallStub(record.stubId, referrer, "_stub_init_process_", remoteMesg);
 
-            record.onTransact(3);
+            record.setState(3);
             FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + LogFormatter.onTransact(result));
             //------------------------------------------------------------------------------------------
 
@@ -337,12 +337,12 @@ public class ProcessList {
 
             int pid = result.getInt("pid");
             IBinder binder = result.getBinder("client");
-            IProcessClient span = IProcessClient.Application.asInterface(binder);
+            IProcessClient span = IProcessClient.Stub.asInterface(binder);
 
             // Without a client interface the started process cannot be used, so it is killed
             // before throwing.
             if (span == null) {
-                asInterface(pid);
+                killProcess(pid);
                 throw new UnsupportedOperationException("process [" + processName + "] bind failed");
             }
             //死掉后回调
@@ -359,15 +359,15 @@ public class ProcessList {
                 FilePermission.getDefaultImpl(e);
             }
 
-            record.getDefaultImpl(packageInfo.applicationInfo, uid, pid, span);
-            record.getDefaultImpl(packageName);
-            record.onTransact(4);
+            record.attach(packageInfo.applicationInfo, uid, pid, span);
+            record.addPackage(packageName);
+            record.setState(4);
             // requestPermissions blocks until the user answers. The record is added to mProcesses
             // only afterwards, and until then same-name binders find it pending and wait.
             requestPermissions(record);
-            record.onTransact(5);
+            record.setState(5);
             addRecord(record);
-            record.onTransact(6);
+            record.setState(6);
             FilePermission.asBinder("start process " + record);
         } finally {
             // The record leaves mPendingStarts on success and on failure alike, so its stub id
@@ -375,13 +375,13 @@ public class ProcessList {
             synchronized (this.mProcesses) {
                 this.mPendingStarts.remove(record.stubId);
             }
-            record.onTransact(7);
+            record.setState(7);
             FilePermission.asBinder("ProcessList remove PendingStarts [" + processName + "] stubId = " + record.stubId);
-            record.ActivityViewModelLazyKt$viewModels$factoryPromise$1();
+            record.notifyStarted();
         }
 
         // Reached only on success: one preheated stub may have been used, so the pool is refilled.
-        asBinder(ApplicationThreadConstants.getDefault().getReferrer(packageName));
+        preheatProcesses(ApplicationThreadConstants.getDefault().getReferrer(packageName));
 
         return record;
     }
@@ -393,7 +393,7 @@ public class ProcessList {
         synchronized (this.mProcesses) {
             int i = 0;
             for (int i2 = 0; i2 < this.mPendingStarts.size(); i2++) {
-                if (this.mPendingStarts.valueAt(i2).setDefaultImpl()) {
+                if (this.mPendingStarts.valueAt(i2).isUnnamed()) {
                     i++;
                 }
             }
@@ -402,7 +402,7 @@ public class ProcessList {
     }
 
     // 预热进程
-    public void asBinder(String str) {
+    public void preheatProcesses(String str) {
         try {
             // An empty referrer means the value of AccessibilityEventSource.asBinder(); any other
             // referrer is ignored.
@@ -437,7 +437,7 @@ public class ProcessList {
                         IBinder binder = null;
                         // A preheated record has no process name until findRecord assigns one.
                         ProcessRecord newProcessRecordLocked = newRecord(null);
-                        if (newProcessRecordLocked.asInterface()) {
+                        if (newProcessRecordLocked.hasNoStubId()) {
                             Object[] objArr2 = new Object[0];
                             FilePermission.onTransact("ProcessList preheat process id unknown", objArr2);
                         } else {
@@ -451,7 +451,7 @@ public class ProcessList {
                                     // A preheated stub that dies leaves the pool and its stub id
                                     // is freed.
                                     binder.linkToDeath(() -> removePending(newProcessRecordLocked), 0);
-                                    newProcessRecordLocked.setDefaultImpl(IProcessClient.Application.asInterface(binder));
+                                    newProcessRecordLocked.setClient(IProcessClient.Stub.asInterface(binder));
                                 }
                                 String sb = "ProcessList preheat process, result = " + LogFormatter.onTransact(callStub);
                                 FilePermission.asBinder(sb);
@@ -473,18 +473,18 @@ public class ProcessList {
         }
     }
 
-    private void removePending(ProcessRecord floatRange) {
+    private void removePending(ProcessRecord record) {
         synchronized (this.mProcesses) {
-            this.mPendingStarts.remove(floatRange.stubId);
+            this.mPendingStarts.remove(record.stubId);
         }
     }
 
     ProcessRecord getRecord(int i) {
-        ProcessRecord floatRange;
+        ProcessRecord record;
         synchronized (this.mProcesses) {
-            floatRange = this.mProcesses.get(i);
+            record = this.mProcesses.get(i);
         }
-        return floatRange;
+        return record;
     }
 
     ProcessRecord getRecordByProcessName(String processName) {
@@ -507,7 +507,7 @@ public class ProcessList {
                 ProcessRecord valueAt = this.mProcesses.valueAt(i);
                 // Matches any record whose package list contains the name, not just its main
                 // package.
-                if (valueAt.ActivityViewModelLazyKt().contains(str)) {
+                if (valueAt.getPackages().contains(str)) {
                     arrayList.add(valueAt);
                 }
             }
@@ -515,14 +515,14 @@ public class ProcessList {
         return arrayList;
     }
 
-    java.util.List<IProcessClient> getNoCopySpans() {
+    java.util.List<IProcessClient> getClients() {
         java.util.ArrayList arrayList = new java.util.ArrayList();
         try {
             synchronized (this.mProcesses) {
                 for (int i = 0; i < this.mProcesses.size(); i++) {
                     ProcessRecord valueAt = this.mProcesses.valueAt(i);
-                    if (valueAt.IconCompatParcelizer() != null) {
-                        arrayList.add(valueAt.IconCompatParcelizer());
+                    if (valueAt.getClient() != null) {
+                        arrayList.add(valueAt.getClient());
                     }
                 }
             }
@@ -572,11 +572,11 @@ public class ProcessList {
         return new java.util.ArrayList(linkedHashSet);
     }
 
-    void addRecord(ProcessRecord floatRange) {
+    void addRecord(ProcessRecord record) {
         synchronized (this.mProcesses) {
             // SparseArray
-            this.mProcesses.put(floatRange.getPid(), floatRange);
-            Native.setPidSelfUid(floatRange.getPid(), floatRange.uid);
+            this.mProcesses.put(record.getPid(), record);
+            Native.setPidSelfUid(record.getPid(), record.uid);
         }
     }
 
@@ -599,7 +599,7 @@ public class ProcessList {
 
                 // This record appears in mPendingStarts right away, so the id cannot be handed out
                 // twice.
-                newProcessRecordLocked.onTransact(1);
+                newProcessRecordLocked.setState(1);
                 FilePermission.asBinder("ProcessList newProcessRecordLocked [" + processName + "] stubId = " + allocateStubId);
 
                 this.mPendingStarts.put(allocateStubId, newProcessRecordLocked);
@@ -654,7 +654,7 @@ public class ProcessList {
     }
 
     // 是否存在指定进程
-    public boolean onTransact(String str, boolean z) {
+    public boolean hasProcess(String str, boolean z) {
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
                 ProcessRecord valueAt = this.mProcesses.valueAt(i);
@@ -662,7 +662,7 @@ public class ProcessList {
                 // process-name match.
                 if (z && valueAt.processName.equals(str)) {
                     return true;
-                } else if (valueAt.ActivityViewModelLazyKt().contains(str)) {
+                } else if (valueAt.getPackages().contains(str)) {
                     return true;
                 }
             }
@@ -675,8 +675,8 @@ public class ProcessList {
      * <p>  权限相关
      */
 
-    private void requestPermissions(ProcessRecord floatRange) {
-        String[] invoke = ProxyActions.invoke(floatRange.appInfo.packageName);
+    private void requestPermissions(ProcessRecord record) {
+        String[] invoke = ProxyActions.getDangerousPermissions(record.appInfo.packageName);
         // Returns without waiting unless the list is non-empty and both PermissionGrants checks
         // pass.
         if (invoke != null && invoke.length > 0 && !PermissionGrants.hostHoldsAll(invoke)) {
@@ -706,15 +706,15 @@ public class ProcessList {
     }
 
     private void releaseAll() {
-        // Works on a copy, so viewModels() runs outside the mProcesses lock.
+        // Works on a copy, so kill() runs outside the mProcesses lock.
         java.util.Iterator<ProcessRecord> it = getAllRecords().iterator();
         while (it.hasNext()) {
-            it.next().viewModels();
+            it.next().kill();
         }
     }
 
     // 结束进程
-    public void asInterface(int pid) {
+    public void killProcess(int pid) {
         try {
             // Only positive pids are passed to killProcess; other values are logged.
             if (pid > 0) {

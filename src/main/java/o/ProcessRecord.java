@@ -11,14 +11,14 @@ import java.util.concurrent.CountDownLatch;
  * packages loaded into it, and its app thread binder. toString labels it ProcessRecord.
  */
 public class ProcessRecord {
-    int category;
+    int userId;
     private CountDownLatch latch;
     public int uid;
     private static int sequence = 1;
     private static int lastSequence;
     private long startTime;
     private int pid;
-    private IInterface binder;
+    private IInterface applicationThread;
 
     private int[] values;
     boolean inRange;
@@ -31,7 +31,7 @@ public class ProcessRecord {
      */
     private final java.util.Set<java.lang.String> packages = Collections.synchronizedSet(new java.util.HashSet<>());
     public java.lang.String processName;
-    private IProcessClient appThread;
+    private IProcessClient client;
 
     private int state;
 
@@ -42,14 +42,14 @@ public class ProcessRecord {
     public ProcessRecord(int stubId, java.lang.String processName) {
         this.stubId = stubId;
         // A record built with a name gets its latch and start time right away. One built from the
-        // id alone has neither until asBinder(String) is called.
-        asBinder(processName);
+        // id alone has neither until beginStart(String) is called.
+        beginStart(processName);
     }
 
-    public void setDefaultImpl(IProcessClient appThread) {
+    public void setClient(IProcessClient client) {
         int i = lastSequence;
         sequence = (i + 13) % 128;
-        this.appThread = appThread;
+        this.client = client;
         int next = i + 99;
         sequence = next % 128;
         if (next % 2 == 0) {
@@ -60,7 +60,7 @@ public class ProcessRecord {
     /**
      * A null appInfo throws after this.appInfo is stored, before any other field changes.
      */
-    public void getDefaultImpl(android.content.pm.ApplicationInfo appInfo, int uid, int pid, IProcessClient appThread) {
+    public void attach(android.content.pm.ApplicationInfo appInfo, int uid, int pid, IProcessClient client) {
         boolean z;
         this.appInfo = appInfo;
         if (appInfo.uid != uid) {
@@ -72,9 +72,9 @@ public class ProcessRecord {
             z = false;
         }
         this.isOtherUid = z;
-        // inRange holds only when UserHandles.onTransact(uid) lies in 90000..98999
+        // inRange holds only when UserHandles.getAppId(uid) lies in 90000..98999
         // inclusive. For example, 90000 and 98999 pass, but 89999 and 99000 do not.
-        if ((UserHandles.onTransact(uid) < 90000 ? 1 : 0) != 0 || (UserHandles.onTransact(uid) > 98999 ? 1 : 0) != 0) {
+        if ((UserHandles.getAppId(uid) < 90000 ? 1 : 0) != 0 || (UserHandles.getAppId(uid) > 98999 ? 1 : 0) != 0) {
             z = false;
         } else {
             sequence = (lastSequence + 35) % 128;
@@ -82,13 +82,13 @@ public class ProcessRecord {
         }
         this.inRange = z;
         this.uid = uid;
-        this.category = UserHandles.asBinder(uid);
+        this.userId = UserHandles.getUserId(uid);
         this.pid = pid;
-        this.appThread = appThread;
-        // A null appThread or a failed lookup is logged, not thrown. binder then keeps its earlier
-        // value, while appThread is still replaced.
+        this.client = client;
+        // A null client or a failed lookup is logged, not thrown. applicationThread then keeps its
+        // earlier value, while client is still replaced.
         try {
-            this.binder = ApplicationThreadCompat.getDefaultImpl(appThread.getAppThread());
+            this.applicationThread = ApplicationThreadCompat.asInterface(client.getAppThread());
         } catch (java.lang.Exception e) {
             FilePermission.asInterface(e);
         }
@@ -103,7 +103,7 @@ public class ProcessRecord {
      * Each call installs a fresh latch with count 1 and restarts the uptime clock. Threads already
      * waiting on the old latch are not released by a later countDown.
      */
-    public void asBinder(java.lang.String processName) {
+    public void beginStart(java.lang.String processName) {
         this.processName = processName;
         this.latch = new CountDownLatch(1);
         this.startTime = SystemClock.uptimeMillis();
@@ -111,9 +111,9 @@ public class ProcessRecord {
     }
 
     /**
-     * Releases threads blocked in asBinder(). It does nothing when no latch was ever created.
+     * Releases threads blocked in waitForStart(). It does nothing when no latch was ever created.
      */
-    public void ActivityViewModelLazyKt$viewModels$factoryPromise$1() {
+    public void notifyStarted() {
         int i = sequence + 119;
         lastSequence = i % 128;
         CountDownLatch latch = this.latch;
@@ -130,7 +130,7 @@ public class ProcessRecord {
      * Waits at most 15 seconds. It returns false on timeout or when there is no latch, and both
      * cases are logged. Interruption propagates to the caller.
      */
-    public boolean asBinder() throws java.lang.InterruptedException {
+    public boolean waitForStart() throws java.lang.InterruptedException {
         CountDownLatch latch = this.latch;
         if (latch != null) {
             int i = sequence + 45;
@@ -153,7 +153,7 @@ public class ProcessRecord {
     /**
      * True when no process name was ever assigned.
      */
-    public boolean setDefaultImpl() {
+    public boolean isUnnamed() {
         int i = (sequence + 55) % 128;
         lastSequence = i;
         if (this.processName == null) {
@@ -163,7 +163,7 @@ public class ProcessRecord {
         return false;
     }
 
-    public boolean asInterface() {
+    public boolean hasNoStubId() {
         int i = lastSequence + 95;
         sequence = i % 128;
         if (i % 2 == 0) {
@@ -199,7 +199,7 @@ public class ProcessRecord {
         }
     }
 
-    public java.util.Set<java.lang.String> ActivityViewModelLazyKt() {
+    public java.util.Set<java.lang.String> getPackages() {
         int i = sequence = (lastSequence + 37) % 128;
         java.util.Set<java.lang.String> set = this.packages;
         int next = i + 3;
@@ -214,7 +214,7 @@ public class ProcessRecord {
      * Returns a copy, so callers may change the array without touching the set. An empty set
      * yields an empty array.
      */
-    public java.lang.String[] RemoteActionCompatParcelizer() {
+    public java.lang.String[] getPackageList() {
         int i = sequence + 49;
         lastSequence = i % 128;
         java.util.Set<java.lang.String> set = this.packages;
@@ -255,22 +255,22 @@ public class ProcessRecord {
         }
     }
 
-    public IProcessClient IconCompatParcelizer() {
+    public IProcessClient getClient() {
         int i = sequence;
         lastSequence = (i + 59) % 128;
-        IProcessClient noCopySpan = this.appThread;
+        IProcessClient client = this.client;
         int next = i + 103;
         lastSequence = next % 128;
         if (next % 2 != 0) {
             int unused = 40 / 0;
         }
-        return noCopySpan;
+        return client;
     }
 
-    public IInterface write() {
+    public IInterface getApplicationThread() {
         int i = lastSequence + 69;
         sequence = i % 128;
-        IInterface iInterface = this.binder;
+        IInterface iInterface = this.applicationThread;
         if (i % 2 == 0) {
             int unused = 60 / 0;
         }
@@ -278,14 +278,14 @@ public class ProcessRecord {
     }
 
     /**
-     * Without an app thread this returns false. Otherwise it reports whether the remote binder
+     * Without a client this returns false. Otherwise it reports whether the remote binder
      * still answers a ping.
      */
-    public boolean Api26Impl() {
+    public boolean isAlive() {
         int i = sequence + 81;
         int next = i % 128;
         lastSequence = next;
-        IInterface iInterface = this.appThread;
+        IInterface iInterface = this.client;
         if (i % 2 != 0) {
             int unused = 35 / 0;
         }
@@ -305,31 +305,31 @@ public class ProcessRecord {
     /**
      * Drops only the binder references. pid, uid, name and packages stay for later lookups.
      */
-    public void ActivityViewModelLazyKt$viewModels$1() {
+    public void clearBinders() {
         int i = sequence;
         int next = i + 5;
         lastSequence = next % 128;
-        this.appThread = null;
-        this.binder = null;
+        this.client = null;
+        this.applicationThread = null;
         if (next % 2 != 0) {
             int length = ((java.lang.Object[]) null).length;
         }
         lastSequence = (i + 75) % 128;
     }
 
-    public void getDefaultImpl(java.lang.String pkg) {
+    public void addPackage(java.lang.String pkg) {
         synchronized (this.packages) {
             this.packages.add(pkg);
         }
     }
 
-    public boolean onTransact(java.lang.String packageName) {
+    public boolean hasPackage(java.lang.String packageName) {
         synchronized (this.packages) {
             return this.packages != null && this.packages.contains(packageName);
         }
     }
 
-    public boolean viewModels$default() {
+    public boolean hasNoPackages() {
         synchronized (this.packages) {
             return this.packages == null || this.packages.isEmpty();
         }
@@ -339,7 +339,7 @@ public class ProcessRecord {
      * Signals only pid > 0, so 0 and negative pids are logged and skipped. Any Throwable from the
      * kill is logged, not rethrown.
      */
-    public void viewModels() {
+    public void kill() {
         int i = (sequence + 103) % 128;
         lastSequence = i;
         try {
@@ -364,11 +364,11 @@ public class ProcessRecord {
     /**
      * Builds a fresh snapshot each call. pkgList is a copy taken at call time.
      */
-    public android.app.ActivityManager.RunningAppProcessInfo getDefaultImpl() {
+    public android.app.ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo() {
         android.app.ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new android.app.ActivityManager.RunningAppProcessInfo();
         runningAppProcessInfo.pid = this.pid;
         runningAppProcessInfo.uid = this.uid;
-        runningAppProcessInfo.pkgList = RemoteActionCompatParcelizer();
+        runningAppProcessInfo.pkgList = getPackageList();
         runningAppProcessInfo.processName = this.processName;
         int i = sequence + 7;
         lastSequence = i % 128;
@@ -378,7 +378,7 @@ public class ProcessRecord {
         return runningAppProcessInfo;
     }
 
-    public void onTransact(int state) {
+    public void setState(int state) {
         int i = sequence + 69;
         lastSequence = i % 128;
         this.state = state;
@@ -387,7 +387,7 @@ public class ProcessRecord {
         }
     }
 
-    public long onTransact() {
+    public long getStartElapsed() {
         lastSequence = (sequence + 1) % 128;
         // Elapsed uptime since the last naming, for example 12500 - 5000 = 7500 ms. If the record
         // was never named, startTime is 0, so this returns the whole uptime. Deep sleep is not

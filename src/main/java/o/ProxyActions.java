@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The host actions that carry virtual apps' broadcasts: each begins with "_calvitia_", as do the
- * component keys of IntentUtils.onTransact. Also the permissions a virtual app must be granted.
+ * component keys of IntentUtils.getComponentAction. Also the permissions a virtual app must be granted.
  */
 public final class ProxyActions {
     private static final String PREFIX = "_calvitia_";
@@ -18,17 +18,17 @@ public final class ProxyActions {
     }
 
     /** Whether the action is already a host action. */
-    public static boolean IconCompatParcelizer(String action) {
+    public static boolean isProxyAction(String action) {
         return action.startsWith(PREFIX);
     }
 
     /** The host action for a virtual app's action, e.g. "_calvitia_act_com.a.PING"; null for none. */
-    public static String read(String action) {
+    public static String toProxyAction(String action) {
         return action == null ? null : PREFIX + "act_" + action;
     }
 
     /** The dangerous permissions (as the host knows them) that the package requests; null if not installed. */
-    public static String[] invoke(String packageName) {
+    public static String[] getDangerousPermissions(String packageName) {
         PackageInfo info = ApplicationThreadConstants.getDefault().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
         if (info == null) {
             return null;

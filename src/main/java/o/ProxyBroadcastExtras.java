@@ -17,7 +17,7 @@ public final class ProxyBroadcastExtras {
         this.packageName = packageName;
     }
 
-    public void onTransact(Intent target) {
+    public void putInto(Intent target) {
         target.putExtra("_calvitia_user_id_", userId);
         target.putExtra("_calvitia_intent_", intent);
         target.putExtra("_calvitia_package_", packageName);

@@ -9,12 +9,12 @@ public final class SystemActivityManager {
     private SystemActivityManager() {
     }
 
-    public static SystemActivityManager onTransact() {
+    public static SystemActivityManager get() {
         return INSTANCE;
     }
 
     /** The IActivityManager of this process (ActivityManager.getService, hidden). */
-    public IInterface write() {
+    public IInterface getService() {
         return (IInterface) Serializable.callStaticMethod(android.app.ActivityManager.class, "getService");
     }
 }

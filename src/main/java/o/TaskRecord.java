@@ -10,26 +10,26 @@ public class TaskRecord {
 
     private static int sCounterA = 0;
     private static int sCounterB = 1;
-    public final java.util.List<ActivityRecord> onTransact = new java.util.ArrayList<>();
-    public int asBinder;
-    public int setDefaultImpl;
-    public java.lang.String asInterface;
-    public android.content.Intent getDefaultImpl;
+    public final java.util.List<ActivityRecord> activities = new java.util.ArrayList<>();
+    public int taskId;
+    public int userId;
+    public java.lang.String affinity;
+    public android.content.Intent intent;
 
     public TaskRecord(int taskId, int userId, java.lang.String affinity, android.content.Intent intent) {
-        this.asBinder = taskId;
-        this.setDefaultImpl = userId;
-        this.asInterface = affinity;
-        this.getDefaultImpl = intent;
+        this.taskId = taskId;
+        this.userId = userId;
+        this.affinity = affinity;
+        this.intent = intent;
     }
 
     /**
      * Scans oldest first and returns the first record that is not both started and marked.
      */
-    ActivityRecord asInterface() {
-        synchronized (this.onTransact) {
-            for (int i = 0; i < this.onTransact.size(); i++) {
-                ActivityRecord attrRes = this.onTransact.get(i);
+    ActivityRecord getFirstUnfinished() {
+        synchronized (this.activities) {
+            for (int i = 0; i < this.activities.size(); i++) {
+                ActivityRecord attrRes = this.activities.get(i);
                 if (!attrRes.started || !attrRes.marked) {
                     return attrRes;
                 }
@@ -38,9 +38,9 @@ public class TaskRecord {
         }
     }
 
-    public ActivityRecord setDefaultImpl() {
+    public ActivityRecord getTopActivity() {
         sCounterB = (sCounterA + 67) % 128;
-        ActivityRecord record = asBinder(false);
+        ActivityRecord record = getTopActivity(false);
         int i = sCounterB + 9;
         sCounterA = i % 128;
         if (i % 2 != 0) {
@@ -53,13 +53,13 @@ public class TaskRecord {
      * Scans from the end so the newest match wins. When includeMarked is false, a record also
      * needs to be unmarked and have a non-null process.
      */
-    public ActivityRecord asBinder(boolean includeMarked) {
-        synchronized (this.onTransact) {
-            if (this.onTransact.isEmpty()) {
+    public ActivityRecord getTopActivity(boolean includeMarked) {
+        synchronized (this.activities) {
+            if (this.activities.isEmpty()) {
                 return null;
             }
-            for (int size = this.onTransact.size() - 1; size >= 0; size--) {
-                ActivityRecord attrRes = this.onTransact.get(size);
+            for (int size = this.activities.size() - 1; size >= 0; size--) {
+                ActivityRecord attrRes = this.activities.get(size);
                 if (attrRes.started && (includeMarked || (!attrRes.marked && attrRes.process != null))) {
                     return attrRes;
                 }
@@ -72,25 +72,25 @@ public class TaskRecord {
      * The last record supplies the top component and the base intent supplies the base one. Unlike
      * the other readers, this one reads the list without taking its lock.
      */
-    public AppTaskInfo asBinder() {
+    public AppTaskInfo getAppTaskInfo() {
         sCounterB = (sCounterA + 117) % 128;
-        int size = this.onTransact.size();
+        int size = this.activities.size();
         if (size <= 0) {
             sCounterB = (sCounterA + 57) % 128;
             return null;
         }
-        android.content.ComponentName componentName = this.onTransact.get(size - 1).component;
-        int taskId = this.asBinder;
-        android.content.Intent intent = this.getDefaultImpl;
+        android.content.ComponentName componentName = this.activities.get(size - 1).component;
+        int taskId = this.taskId;
+        android.content.Intent intent = this.intent;
         return new AppTaskInfo(taskId, intent, intent.getComponent(), componentName);
     }
 
     /**
      * Returns true when no record is started and unmarked, which includes an empty list.
      */
-    public boolean getDefaultImpl() {
-        synchronized (this.onTransact) {
-            for (ActivityRecord attrRes : this.onTransact) {
+    public boolean isFinishing() {
+        synchronized (this.activities) {
+            for (ActivityRecord attrRes : this.activities) {
                 if (attrRes.started && !attrRes.marked) {
                     return false;
                 }
@@ -99,9 +99,9 @@ public class TaskRecord {
         }
     }
 
-    public void onTransact() {
-        synchronized (this.onTransact) {
-            for (ActivityRecord attrRes : this.onTransact) {
+    public void markAll() {
+        synchronized (this.activities) {
+            for (ActivityRecord attrRes : this.activities) {
                 attrRes.marked = true;
             }
         }

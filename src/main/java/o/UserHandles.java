@@ -11,22 +11,22 @@ public final class UserHandles {
     }
 
     /** The handle of user userId. */
-    public static UserHandle getDefaultImpl(int userId) {
+    public static UserHandle of(int userId) {
         return UserHandle.of(userId);
     }
 
     /** The app id of a uid. */
-    public static int onTransact(int uid) {
+    public static int getAppId(int uid) {
         return uid % PER_USER_RANGE;
     }
 
     /** The user id of a uid. */
-    public static int asBinder(int uid) {
+    public static int getUserId(int uid) {
         return uid / PER_USER_RANGE;
     }
 
     /** The user id of the calling uid. */
-    public static int onTransact() {
-        return asBinder(Binder.getCallingUid());
+    public static int getCallingUserId() {
+        return getUserId(Binder.getCallingUid());
     }
 }

@@ -28,13 +28,13 @@ public class BroadcastsTest {
         Application app = RuntimeEnvironment.getApplication();
         AccessibilityEventSource.attach(app);
         BroadcastDispatcher broadcasts = new BroadcastDispatcher();
-        broadcasts.asBinder("com.example.app", "com.example.app:remote", RECEIVER, new IntentFilter("com.example.PING"));
+        broadcasts.registerReceiver("com.example.app", "com.example.app:remote", RECEIVER, new IntentFilter("com.example.PING"));
 
         assertEquals("com.example.app:remote",
-                broadcasts.setDefaultImpl(new Intent("com.example.PING"), 0).get(0).activityInfo.processName);
-        assertTrue(broadcasts.setDefaultImpl(new Intent("com.example.OTHER"), 0).isEmpty());
+                broadcasts.queryReceivers(new Intent("com.example.PING"), 0).get(0).activityInfo.processName);
+        assertTrue(broadcasts.queryReceivers(new Intent("com.example.OTHER"), 0).isEmpty());
 
-        broadcasts.getDefaultImpl(RECEIVER);
-        assertTrue(broadcasts.setDefaultImpl(new Intent("com.example.PING"), 0).isEmpty());
+        broadcasts.unregisterReceiver(RECEIVER);
+        assertTrue(broadcasts.queryReceivers(new Intent("com.example.PING"), 0).isEmpty());
     }
 }

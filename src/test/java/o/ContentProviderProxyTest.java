@@ -42,14 +42,14 @@ public class ContentProviderProxyTest {
 
     @Test
     public void queriesTheVirtualProviderThroughTheProxyUri() {
-        Uri uri = IntentUtils.asBinder(0, NOTES, null);
+        Uri uri = IntentUtils.fixUri(0, NOTES, null);
         assertEquals("com.calvitia.sdk.server.cp_proxy", uri.getAuthority());
         assertEquals(2, count(proxy.query(uri, null, null, null, null)));
     }
 
     @Test
     public void insertsAndDeletesThroughTheProxy() {
-        Uri uri = IntentUtils.asBinder(0, NOTES, null);
+        Uri uri = IntentUtils.fixUri(0, NOTES, null);
         ContentValues values = new ContentValues();
         values.put("text", "third");
         assertNotNull(proxy.insert(uri, values));
@@ -60,7 +60,7 @@ public class ContentProviderProxyTest {
 
     @Test
     public void getTypeIsTheVirtualProvidersType() {
-        assertEquals("vnd.android.cursor.dir/vnd.example.note", proxy.getType(IntentUtils.asBinder(0, NOTES, null)));
+        assertEquals("vnd.android.cursor.dir/vnd.example.note", proxy.getType(IntentUtils.fixUri(0, NOTES, null)));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class ContentProviderProxyTest {
     @Test
     public void unknownAuthorityIsNotProxied() {
         Uri unknown = Uri.parse("content://com.example.none/x");
-        assertSame(unknown, IntentUtils.asBinder(0, unknown, null));
+        assertSame(unknown, IntentUtils.fixUri(0, unknown, null));
         assertNull(proxy.query(ContentProxyUri.asInterface(0, "com.example.none", unknown), null, null, null, null));
     }
 

@@ -47,7 +47,7 @@ public class ProcessStartTest {
             Bundle result = new Bundle();
             if ("_stub_init_process_".equals(method)) {
                 result.putInt("pid", nextPid++);
-                result.putBinder("client", new IProcessClient.Application() {
+                result.putBinder("client", new IProcessClient.Stub() {
                     @Override
                     public void linkToDeath(IBinder.DeathRecipient recipient, int flags) {
                         death = recipient;
@@ -140,7 +140,7 @@ public class ProcessStartTest {
         assertTrue(!manager.needBlockPermTargetActivity());
         // The record lists its package, so the lookups by package find it.
         assertEquals(java.util.Collections.singletonList(process), ProcessList.getDefault().getRecordsByPackage(PKG));
-        assertTrue(ProcessList.getDefault().onTransact(PKG, false));
+        assertTrue(ProcessList.getDefault().hasProcess(PKG, false));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class ProcessStartTest {
         String hit = PKG + ".hit", miss = PKG + ".miss";
         install(hit);
         install(miss);
-        new BroadcastDispatcher().asInterface(new Intent(hit + ".PING"));
+        new BroadcastDispatcher().sendBroadcast(new Intent(hit + ".PING"));
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
                 && shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty(); ) Thread.sleep(10);
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());

@@ -27,22 +27,22 @@ public class TaskRecordTest {
     public void topRecordFinishingAndTaskInfo() {
         Intent base = new Intent().setComponent(new ComponentName("pkg", "pkg.Main"));
         TaskRecord task = new TaskRecord(7, 0, "pkg", base);
-        assertTrue(task.getDefaultImpl());
+        assertTrue(task.isFinishing());
         ActivityRecord main = record("pkg.Main", true);
         main.process = new ProcessRecord(1);
         ActivityRecord detail = record("pkg.Detail", true);
-        task.onTransact.add(main);
-        task.onTransact.add(detail);
+        task.activities.add(main);
+        task.activities.add(detail);
         // The newest started record wins only with a process, unless marked ones count too.
-        assertSame(main, task.setDefaultImpl());
-        assertSame(detail, task.asBinder(true));
-        assertFalse(task.getDefaultImpl());
-        AppTaskInfo info = task.asBinder();
+        assertSame(main, task.getTopActivity());
+        assertSame(detail, task.getTopActivity(true));
+        assertFalse(task.isFinishing());
+        AppTaskInfo info = task.getAppTaskInfo();
         assertEquals(7, info.taskId);
         assertEquals("pkg.Detail", info.originComponent.getClassName());
-        task.onTransact();
-        assertTrue(task.getDefaultImpl());
-        assertNull(task.setDefaultImpl());
+        task.markAll();
+        assertTrue(task.isFinishing());
+        assertNull(task.getTopActivity());
     }
 
     @Test
