@@ -72,11 +72,11 @@ public interface IPackageManager extends IInterface {
 
     public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId) throws RemoteException;
 
-    public List<String> getNamesForReferrer(String arg) throws RemoteException;
+    public List<String> getNamesForReferrer(String referrer) throws RemoteException;
 
-    public String getReferrer(String arg) throws RemoteException;
+    public String getReferrer(String packageName) throws RemoteException;
 
-    LaunchActivityInfo getLaunchActivityInfoForPackage(String pkgName) throws RemoteException;
+    LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) throws RemoteException;
 
     ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) throws RemoteException;
 
@@ -478,7 +478,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public LaunchActivityInfo getLaunchActivityInfoForPackage(String pkgName) throws RemoteException {
+        public LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) throws RemoteException {
             // counterB is written first and feeds counterA. From counterA = 1, counterB
             // becomes 2 and counterA becomes 99.
             counterA = ((counterB = (counterA + 1) % 128) + 97) % 128;
@@ -522,7 +522,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public List<String> getNamesForReferrer(String arg) throws RemoteException {
+        public List<String> getNamesForReferrer(String referrer) throws RemoteException {
             int next = counterA + 25;
             counterB = next % 128;
             // An odd sum throws ArithmeticException; from counterA = 1, next is 26, so null is
@@ -649,7 +649,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public int getPackageUid(String str, int i, int i2) throws RemoteException {
+        public int getPackageUid(String packageName, int flags, int userId) throws RemoteException {
             // Returns 0 for any arguments, including a null package name; the arguments are never
             // read.
             int i3 = counterA;
@@ -659,7 +659,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public String[] getPackagesForUid(int i) throws RemoteException {
+        public String[] getPackagesForUid(int uid) throws RemoteException {
             int i2 = counterA;
             int next = i2 + 43;
             counterB = next % 128;
@@ -676,7 +676,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public PermissionGroupInfo getPermissionGroupInfo(String str, int i) throws RemoteException {
+        public PermissionGroupInfo getPermissionGroupInfo(String name, int flags) throws RemoteException {
             int i2 = counterA;
             counterB = (i2 + 65) % 128;
             int next = i2 + 77;
@@ -692,7 +692,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public PermissionInfo getPermissionInfo(String str, int i) throws RemoteException {
+        public PermissionInfo getPermissionInfo(String name, int flags) throws RemoteException {
             int next = counterB + 37;
             counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -707,7 +707,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ProviderInfo getProviderInfo(ComponentName componentName, int i, int i2) throws RemoteException {
+        public ProviderInfo getProviderInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
             int i3 = counterB;
             counterA = (i3 + 1) % 128;
             counterA = (i3 + 47) % 128;
@@ -715,7 +715,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ActivityInfo getReceiverInfo(ComponentName componentName, int i, int i2) throws RemoteException {
+        public ActivityInfo getReceiverInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
             int next = (counterA + 65) % 128;
             counterB = next;
             int next2 = next + 117;
@@ -733,7 +733,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int i, int i2) throws RemoteException {
+        public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) throws RemoteException {
             int i3 = counterA;
             int next = i3 + 93;
             counterB = next % 128;
@@ -750,7 +750,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public AlertDialog<ReceiverInfo> getReceiverInfos(String str, String str2, int i, boolean z) throws RemoteException {
+        public AlertDialog<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option) throws RemoteException {
             int next = counterA + 109;
             counterB = next % 128;
             if ((next % 2 != 0 ? 0 : 1) == 0) {
@@ -774,7 +774,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public String getReferrer(String str) throws RemoteException {
+        public String getReferrer(String packageName) throws RemoteException {
             // The next line reads the counterA written here, so the two lines must stay in this
             // order. From counterB 0, counterA becomes 33 and then counterB becomes (33 + 57)
             // % 128 = 90.
@@ -809,7 +809,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ServiceInfo getServiceInfo(ComponentName componentName, int i, int i2) throws RemoteException {
+        public ServiceInfo getServiceInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
             int i3 = counterB;
             int next = i3 + 41;
             counterA = next % 128;
@@ -826,7 +826,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public int getUidForSharedUser(String str) throws RemoteException {
+        public int getUidForSharedUser(String sharedUserName) throws RemoteException {
             int i = counterB;
             counterA = (i + 55) % 128;
             int next = i + 53;
@@ -844,7 +844,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ResultParcel installPackage(String str, InstallConfig installConfig, String str2) throws RemoteException {
+        public ResultParcel installPackage(String packageName, InstallConfig installConfig, String userName) throws RemoteException {
             int next = counterB + 111;
             int i = next % 128;
             counterA = i;
@@ -860,7 +860,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ResultParcel installPackageFromConfig(String str, String str2, String str3) throws RemoteException {
+        public ResultParcel installPackageFromConfig(String packageName, String pathName, String userName) throws RemoteException {
             // The next line reads the counterB written here. From counterA 1, counterB becomes
             // 90 and counterA becomes (90 + 109) % 128 = 71.
             counterB = (counterA + 89) % 128;
@@ -869,7 +869,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public boolean isPackageInstallationInProgress(String str) throws RemoteException {
+        public boolean isPackageInstallationInProgress(String packageName) throws RemoteException {
             int next = (counterA + 77) % 128;
             counterB = next;
             int next2 = next + 105;
@@ -886,7 +886,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public boolean isPackageInstalled(String str) throws RemoteException {
+        public boolean isPackageInstalled(String packageName) throws RemoteException {
             int i = counterA;
             counterB = (i + 7) % 128;
             counterB = (i + 33) % 128;
@@ -894,7 +894,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ParceledListSlice<ProviderInfo> queryContentProviders(String str, int i, int i2) throws RemoteException {
+        public ParceledListSlice<ProviderInfo> queryContentProviders(String processName, int uid, int flags) throws RemoteException {
             int next = counterB + 13;
             counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 1) {
@@ -910,7 +910,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String str, int i, int i2) throws RemoteException {
+        public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
             int next = counterB + 111;
             counterA = next % 128;
             if ((next % 2 == 0 ? 0 : 93) == 0) {
@@ -924,7 +924,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String str, int i, int i2) throws RemoteException {
+        public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
             int i3 = counterB;
             int next = i3 + 87;
             counterA = next % 128;
@@ -952,7 +952,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String str, int i, int i2) throws RemoteException {
+        public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
             int i3 = counterB;
             counterA = (i3 + 61) % 128;
             int next = i3 + 97;
@@ -970,7 +970,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String str, int i, int i2) throws RemoteException {
+        public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
             int i3 = counterB;
             counterA = (i3 + 5) % 128;
             counterA = (i3 + 13) % 128;
@@ -978,7 +978,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ResolveInfo resolveActivityAsUser(Intent intent, int i, int i2) throws RemoteException {
+        public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId) throws RemoteException {
             int i3 = counterB;
             counterA = (i3 + 43) % 128;
             counterA = (i3 + 49) % 128;
@@ -986,7 +986,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ProviderInfo resolveContentProvider(String str, int i, int i2) throws RemoteException {
+        public ProviderInfo resolveContentProvider(String name, int flags, int userId) throws RemoteException {
             int next = counterB + 79;
             counterA = next % 128;
             if ((next % 2 == 0 ? 0 : 1) == 0) {
@@ -1000,7 +1000,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ResolveInfo resolveIntent(Intent intent, String str, int i, int i2) throws RemoteException {
+        public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
             int i3 = counterB;
             counterA = (i3 + 63) % 128;
             counterA = (i3 + 23) % 128;
@@ -1008,7 +1008,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ResolveInfo resolveService(Intent intent, String str, int i, int i2) throws RemoteException {
+        public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
             int i3 = counterA;
             counterB = (i3 + 13) % 128;
             int next = i3 + 109;
@@ -1026,7 +1026,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public void setComponentEnabledSetting(ComponentName componentName, int i, int i2, int i3) throws RemoteException {
+        public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags, int userId) throws RemoteException {
             int next = counterB + 27;
             counterA = next % 128;
             if ((next % 2 == 0 ? '=' : '<') != '=') {
@@ -1040,7 +1040,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public boolean uninstallPackage(String str, boolean z) throws RemoteException {
+        public boolean uninstallPackage(String packageName, boolean keepData) throws RemoteException {
             // Unlike the other methods, the result follows the counter: true when counterB + 81
             // is even, which means counterB is odd. From the starting counterB of 0 the sum is
             // 81, so the result is false. The argument values never matter.
@@ -2673,7 +2673,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public ResultParcel installPackage(String str, InstallConfig installConfig, String str2) throws RemoteException {
+            public ResultParcel installPackage(String packageName, InstallConfig installConfig, String userName) throws RemoteException {
                 int i = counterA + 33;
                 counterB = i % 128;
                 boolean odd = i % 2 != 0;
@@ -2683,7 +2683,7 @@ public interface IPackageManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                    data.writeString(str);
+                    data.writeString(packageName);
                     if (odd) {
                         int length = ((Object[]) null).length;
                     }
@@ -2696,7 +2696,7 @@ public interface IPackageManager extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    data.writeString(str2);
+                    data.writeString(userName);
                     // Transaction code 1 with flags 0 is a synchronous call that waits for the
                     // reply. transact returns false when the remote side does not handle the code.
                     // With no default set, the call falls through and reads the reply as if the
@@ -2712,7 +2712,7 @@ public interface IPackageManager extends IInterface {
                         if (defaultImpl != null) {
                             // This re-reads the default rather than reusing defaultImpl, so it
                             // picks up whatever is stored at call time.
-                            return Stub.getDefaultImpl().installPackage(str, installConfig, str2);
+                            return Stub.getDefaultImpl().installPackage(packageName, installConfig, userName);
                         }
                     }
                     // This rethrows any exception the service wrote into the reply. It must come
@@ -2728,7 +2728,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public boolean uninstallPackage(String packageName, boolean flag) throws RemoteException {
+            public boolean uninstallPackage(String packageName, boolean keepData) throws RemoteException {
                 try {
                     // The static counters are shared by every proxy instance and are reduced mod
                     // 128, so they stay in 0..127. For example, counterA at 1 gives counter 28,
@@ -2745,7 +2745,7 @@ public interface IPackageManager extends IInterface {
                         data.writeString(packageName);
                         // The boolean travels as an int, 1 or 0, so the receiver must read it with
                         // readInt and treat nonzero as true.
-                        data.writeInt(flag ? 1 : 0);
+                        data.writeInt(keepData ? 1 : 0);
                         // transact returns false when the remote side does not handle this code.
                         // Only then, and only if a default implementation is registered, is the
                         // call handed to it and the reply parcel left unread.
@@ -2754,7 +2754,7 @@ public interface IPackageManager extends IInterface {
                             int next = counterB + 21;
                             counterA = next % 128;
                             boolean result = IPackageManager.Stub.getDefaultImpl()
-                                    .uninstallPackage(packageName, flag);
+                                    .uninstallPackage(packageName, keepData);
                             if (next % 2 == 0) {
                                 ((IPackageManager.Stub.Proxy) null).super$hashCode();
                             }
@@ -2939,7 +2939,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public String[] getDangerousPermissions(String packageName) throws RemoteException {
+            public String[] getDangerousPermissions(String permission) throws RemoteException {
                 try {
                     int counter = counterA + 11;
                     counterB = counter % 128;
@@ -2947,7 +2947,7 @@ public interface IPackageManager extends IInterface {
                     Parcel reply = Parcel.obtain();
                     try {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                        data.writeString(packageName);
+                        data.writeString(permission);
                         // the transaction code depends on the counter's parity
                         boolean transacted;
                         // The code sent depends on the parity of counter. For example, with
@@ -2960,7 +2960,7 @@ public interface IPackageManager extends IInterface {
                         }
                         if (!transacted && IPackageManager.Stub.getDefaultImpl() != null) {
                             return IPackageManager.Stub.getDefaultImpl()
-                                    .getDangerousPermissions(packageName);
+                                    .getDangerousPermissions(permission);
                         }
                         reply.readException();
                         // createStringArray yields null when the service wrote a negative length,
@@ -4031,7 +4031,7 @@ public interface IPackageManager extends IInterface {
              * assigned on the parse or delegate paths.
              */
             @Override
-            public ActivityInfo getActivityInfo(ComponentName name, int flags, int userId) throws RemoteException {
+            public ActivityInfo getActivityInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
                 try {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
@@ -4044,9 +4044,9 @@ public interface IPackageManager extends IInterface {
                         // A null ComponentName is sent as a 0 marker with no body, and a non-null
                         // one as 1 followed by the component. The receiver must read the marker
                         // before the flags.
-                        if (name != null) {
+                        if (componentName != null) {
                             data.writeInt(1);
-                            name.writeToParcel(data, 0);
+                            componentName.writeToParcel(data, 0);
                         } else {
                             data.writeInt(0);
                         }
@@ -4058,7 +4058,7 @@ public interface IPackageManager extends IInterface {
                         if (delegated) {
                             step = counterB + 69;
                             counterA = step % 128;
-                            info = Stub.getDefaultImpl().getActivityInfo(name, flags, userId);
+                            info = Stub.getDefaultImpl().getActivityInfo(componentName, flags, userId);
                         } else {
                             reply.readException();
                             if (reply.readInt() != 0) {
@@ -4196,7 +4196,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public PermissionInfo getPermissionInfo(String permissionName, int flags) throws RemoteException {
+            public PermissionInfo getPermissionInfo(String name, int flags) throws RemoteException {
                 try {
                     counterB = (counterA + 77) % 128;
                     Parcel data = Parcel.obtain();
@@ -4205,7 +4205,7 @@ public interface IPackageManager extends IInterface {
                     boolean delegated = false;
                     try {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                        data.writeString(permissionName);
+                        data.writeString(name);
                         data.writeInt(flags);
                         // This branch only decides whether to delegate. The reply is read below
                         // whenever no delegation happened.
@@ -4221,7 +4221,7 @@ public interface IPackageManager extends IInterface {
                                 delegated = Stub.getDefaultImpl() != null;
                             }
                             if (delegated) {
-                                info = Stub.getDefaultImpl().getPermissionInfo(permissionName, flags);
+                                info = Stub.getDefaultImpl().getPermissionInfo(name, flags);
                             }
                         }
                         // This is reached both after a successful transact and after a failed one
@@ -4252,7 +4252,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public ActivityInfo getReceiverInfo(ComponentName name, int flags, int userId) throws RemoteException {
+            public ActivityInfo getReceiverInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
                 try {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
@@ -4264,11 +4264,11 @@ public interface IPackageManager extends IInterface {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         // The null marker is written before flags and userId, the same layout
                         // getActivityInfo uses.
-                        if (name == null) {
+                        if (componentName == null) {
                             data.writeInt(0);
                         } else {
                             data.writeInt(1);
-                            name.writeToParcel(data, 0);
+                            componentName.writeToParcel(data, 0);
                         }
                         data.writeInt(flags);
                         data.writeInt(userId);
@@ -4276,7 +4276,7 @@ public interface IPackageManager extends IInterface {
                         // differs only in the code sent.
                         delegated = !remote.transact(30, data, reply, 0) && Stub.getDefaultImpl() != null;
                         if (delegated) {
-                            info = Stub.getDefaultImpl().getReceiverInfo(name, flags, userId);
+                            info = Stub.getDefaultImpl().getReceiverInfo(componentName, flags, userId);
                         } else {
                             reply.readException();
                             if (reply.readInt() != 0) {
@@ -4315,7 +4315,7 @@ public interface IPackageManager extends IInterface {
             }
 
 			@Override
-			public ServiceInfo getServiceInfo(ComponentName component, int flags, int userId) throws RemoteException {
+			public ServiceInfo getServiceInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
 				try {
 					counterB = (counterA + 79) % 128;
 					Parcel data = Parcel.obtain();
@@ -4329,9 +4329,9 @@ public interface IPackageManager extends IInterface {
 							// A null component goes as a single 0 flag. Otherwise a 1 flag comes
 							// first and the component follows, so the receiver reads the flag
 							// before anything else.
-							if (component != null) {
+							if (componentName != null) {
 								data.writeInt(1);
-								component.writeToParcel(data, 0);
+								componentName.writeToParcel(data, 0);
 							} else {
 								data.writeInt(0);
 							}
@@ -4366,7 +4366,7 @@ public interface IPackageManager extends IInterface {
 							} else if ((Stub.getDefaultImpl() != null ? 20 : 98) == 98) {
 								break readReply;
 							}
-							serviceInfo = Stub.getDefaultImpl().getServiceInfo(component, flags, userId);
+							serviceInfo = Stub.getDefaultImpl().getServiceInfo(componentName, flags, userId);
 						} catch (Throwable t) {
 							reply.recycle();
 							data.recycle();
@@ -4608,7 +4608,7 @@ public interface IPackageManager extends IInterface {
 			}
 
 			@Override
-			public int checkPermission(String permName, String pkgName, int userId) throws RemoteException {
+			public int checkPermission(String permName, String packageName, int userId) throws RemoteException {
 				try {
 					int counter = counterB + 79;
 					counterA = counter % 128;
@@ -4621,11 +4621,11 @@ public interface IPackageManager extends IInterface {
 							data = Parcel.obtain();
 							reply = Parcel.obtain();
 							try {
-								// The write order permName, pkgName, userId must match what the
+								// The write order permName, packageName, userId must match what the
 								// remote side reads.
 								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
 								data.writeString(permName);
-								data.writeString(pkgName);
+								data.writeString(packageName);
 								data.writeInt(userId);
 								if (remote.transact(36, data, reply, 0)) {
 									break readReply;
@@ -4641,7 +4641,7 @@ public interface IPackageManager extends IInterface {
 							try {
 								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
 								data.writeString(permName);
-								data.writeString(pkgName);
+								data.writeString(packageName);
 								data.writeInt(userId);
 								if (remote.transact(34, data, reply, 0)) {
 									break readReply;
@@ -4670,7 +4670,7 @@ public interface IPackageManager extends IInterface {
 									break readReply;
 								}
 							}
-							result = Stub.getDefaultImpl().checkPermission(permName, pkgName, userId);
+							result = Stub.getDefaultImpl().checkPermission(permName, packageName, userId);
 						} catch (Throwable t) {
 							reply.recycle();
 							data.recycle();
@@ -4712,7 +4712,7 @@ public interface IPackageManager extends IInterface {
 			}
 
 			@Override
-			public int checkUidPermission(String permName, int uid, String pkgName) throws RemoteException {
+			public int checkUidPermission(String permName, int uid, String packageName) throws RemoteException {
 				try {
 					Parcel data = Parcel.obtain();
 					Parcel reply = Parcel.obtain();
@@ -4723,7 +4723,7 @@ public interface IPackageManager extends IInterface {
 							// between the two strings, matching this method's own signature.
 							data.writeString(permName);
 							data.writeInt(uid);
-							data.writeString(pkgName);
+							data.writeString(packageName);
 							// Code 35 selects checkUidPermission. When it is handled, the int
 							// result is read from the reply.
 							if ((!remote.transact(35, data, reply, 0) ? 15 : 35) == 35) {
@@ -4754,10 +4754,10 @@ public interface IPackageManager extends IInterface {
 							evenCounter: {
 								try {
 									if (parity == 0) {
-										result = Stub.getDefaultImpl().checkUidPermission(permName, uid, pkgName);
+										result = Stub.getDefaultImpl().checkUidPermission(permName, uid, packageName);
 										break evenCounter;
 									}
-									result = Stub.getDefaultImpl().checkUidPermission(permName, uid, pkgName);
+									result = Stub.getDefaultImpl().checkUidPermission(permName, uid, packageName);
 								} catch (Throwable t) {
 									reply.recycle();
 									data.recycle();
@@ -5598,14 +5598,14 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int userId) throws RemoteException {
+            public AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
                 try {
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     boolean handled;
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                        _data.writeInt(userId);
+                        _data.writeInt(flags);
                         // Only the transaction is guarded here; the fallback and reply reading
                         // below have their own recycle-and-rethrow handlers.
                         handled = remote.transact(51, _data, _reply, 0);
@@ -5628,7 +5628,7 @@ public interface IPackageManager extends IInterface {
                                 hasDefault = defaultImpl != null;
                             }
                             if (hasDefault) {
-                                details = getDefaultImpl().getInstalledPackageDetails(userId);
+                                details = getDefaultImpl().getInstalledPackageDetails(flags);
                             }
                         } catch (Throwable e) {
                             _reply.recycle();
@@ -5746,7 +5746,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public InstrumentationInfo getInstrumentationInfo(ComponentName className, int flags) throws RemoteException {
+            public InstrumentationInfo getInstrumentationInfo(ComponentName componentName, int flags) throws RemoteException {
                 counterA = (counterB + 121) % 128;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -5756,9 +5756,9 @@ public interface IPackageManager extends IInterface {
                     // A nullable Parcelable argument is sent as a presence int, 1 followed by the
                     // object or just 0. The receiver reads the int to decide whether to unpack a
                     // ComponentName.
-                    if (className != null) {
+                    if (componentName != null) {
                         obtain.writeInt(1);
-                        className.writeToParcel(obtain, 0);
+                        componentName.writeToParcel(obtain, 0);
                     } else {
                         obtain.writeInt(0);
                     }
@@ -5769,7 +5769,7 @@ public interface IPackageManager extends IInterface {
                         obtain2.readException();
                         return obtain2.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(obtain2) : null;
                     }
-                    _result = Stub.getDefaultImpl().getInstrumentationInfo(className, flags);
+                    _result = Stub.getDefaultImpl().getInstrumentationInfo(componentName, flags);
                 } finally {
                     obtain2.recycle();
                     obtain.recycle();
@@ -5821,14 +5821,14 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public String getInstallerPackageName(String str) throws RemoteException {
+            public String getInstallerPackageName(String packageName) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 String _result;
                 int i1;
                 try {
                     obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                    obtain.writeString(str);
+                    obtain.writeString(packageName);
                     // Code 55. The reply is a plain string, with no presence int, and may be null.
                     if (this.remote.transact(55, obtain, obtain2, 0) || getDefaultImpl() == null) {
                         obtain2.readException();
@@ -5836,7 +5836,7 @@ public interface IPackageManager extends IInterface {
                     }
                     i1 = counterB + 53;
                     counterA = i1 % 128;
-                    _result = getDefaultImpl().getInstallerPackageName(str);
+                    _result = getDefaultImpl().getInstallerPackageName(packageName);
                 } finally {
                     obtain2.recycle();
                     obtain.recycle();
@@ -5898,7 +5898,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public ResultParcel installPackageFromConfig(String packageName, String appFolderName, String configFileName) throws RemoteException {
+            public ResultParcel installPackageFromConfig(String packageName, String pathName, String userName) throws RemoteException {
                 ResultParcel parcel;
                 counterA = (counterB + 3) % 128;
                 Parcel _data = Parcel.obtain();
@@ -5906,14 +5906,14 @@ public interface IPackageManager extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     _data.writeString(packageName);
-                    _data.writeString(appFolderName);
-                    _data.writeString(configFileName);
+                    _data.writeString(pathName);
+                    _data.writeString(userName);
                     // Code 53. The three strings are written in the order packageName,
-                    // appFolderName, configFileName, which the receiver must match.
+                    // pathName, userName, which the receiver must match.
                     if (!this.remote.transact(53, _data, _reply, 0)) {
                         counterA = (counterB + 53) % 128;
                         if (getDefaultImpl() != null) {
-                            return getDefaultImpl().installPackageFromConfig(packageName, appFolderName, configFileName);
+                            return getDefaultImpl().installPackageFromConfig(packageName, pathName, userName);
                         }
                     }
                     _reply.readException();
@@ -5938,17 +5938,17 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public List<String> getNamesForReferrer(String ref) throws RemoteException {
+            public List<String> getNamesForReferrer(String referrer) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 ArrayList<String> _result;
                 try {
                     _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                    _data.writeString(ref);
+                    _data.writeString(referrer);
                     // Code 52.
                     if (!this.remote.transact(52, _data, _reply, 0) && getDefaultImpl() != null) {
                         counterA = (counterB + 53) % 128;
-                        return Stub.getDefaultImpl().getNamesForReferrer(ref);
+                        return Stub.getDefaultImpl().getNamesForReferrer(referrer);
                     }
                     _reply.readException();
                     // The reply carries a string list written with its length first. A list sent
