@@ -1172,9 +1172,9 @@ public interface IPackageManager extends IInterface {
         private static int stateB;
 
         /**
-         * 바인더를 {@code IPackageManager}로 변환한다.
-         * 같은 프로세스의 구현이 있으면 그대로 돌려주고, 없으면 {@link Proxy} 프록시로 감싼다.
-         * 카운터 필드는 분기 판정용 상태이다.
+         * Turns a binder into an {@code IPackageManager}: a same-process implementation is returned
+         * as it is, any other binder is wrapped in a {@link Proxy}. The counter fields are only
+         * state for the branch decisions.
          */
         public static IPackageManager asInterface(IBinder binder) {
             try {
@@ -1251,7 +1251,7 @@ public interface IPackageManager extends IInterface {
                             value = (left ^ right) + ((left & right) << 1);
                         }
                         stateA = value % modulus;
-                        IPackageManager coordinator = (IPackageManager) iface;
+                        IPackageManager local = (IPackageManager) iface;
 
                         int lowBits = stateVal & 0x4f;
                         int counterBase = counterA;
@@ -1275,9 +1275,9 @@ public interface IPackageManager extends IInterface {
                             trap = false;
                         }
                         // When set, the call on a null receiver throws NullPointerException before
-                        // the coordinator is returned.
+                        // the local implementation is returned.
                         if (trap) {
-                            // null 참조 호출로 예외를 일으킨다
+                            // The call on a null reference throws.
                             ((Stub) null).super$hashCode();
                             int after = counterA + 51;
                             counterB = after % 128;
@@ -1285,11 +1285,11 @@ public interface IPackageManager extends IInterface {
                                 int unused = 50 / 0;
                             }
                         }
-                        return coordinator;
+                        return local;
                     }
                 }
 
-                Proxy app = new Proxy(binder);
+                Proxy proxy = new Proxy(binder);
                 int runCurrent = stateA;
                 // Reduces to runCurrent + 115; a runCurrent of 10 stores stateB 125.
                 int foldedRun = ((runCurrent | 0x74) << 1) - (runCurrent ^ 0x74) - 0 - 1;
@@ -1304,12 +1304,12 @@ public interface IPackageManager extends IInterface {
                     // Reading length of a null array throws, so the return below never runs on
                     // this path.
                     int length = ((Object[]) null).length;
-                    return app;
+                    return proxy;
                 }
                 int tailBase = counterB;
                 int tailStep = ((tailBase | 0x15) << 1) - (tailBase ^ 0x15);
                 counterA = tailStep % 128;
-                return app;
+                return proxy;
             } catch (Throwable thrown) {
                 // Every exception from the branches above, including the null dereferences, leaves
                 // through rethrow$.
