@@ -38,8 +38,8 @@ public class AnimRes {
     public android.content.res.Resources onTransact(android.content.Context context, android.content.pm.ApplicationInfo applicationInfo) {
         // Display metrics and configuration are copied from the context, so the new Resources
         // resolves qualifiers for the current device.
-        android.content.res.AssetManager assetManager = Path.ctor.newInstance();
-        Path.addAssetPath.invoke(assetManager, applicationInfo.publicSourceDir);
+        android.content.res.AssetManager assetManager = AssetManagerRef.ctor.newInstance();
+        AssetManagerRef.addAssetPath.invoke(assetManager, applicationInfo.publicSourceDir);
         android.content.res.Resources resources = context.getResources();
         android.content.res.Resources newResources = new android.content.res.Resources(assetManager, resources.getDisplayMetrics(), resources.getConfiguration());
         int i = prevOp;

@@ -399,7 +399,7 @@ class AppGlobals extends UserIdInt {
 
     /**
      * Builds the result for one matched filter using the flags stored by the current query.
-     * Returns null when AliasActivity.onTransact rejects the provider info for these flags and
+     * Returns null when UserEnabledCheck.isEnabled rejects the provider info for these flags and
      * this user, or when ActivityThread.setDefaultImpl yields no ProviderInfo.
      */
     protected ResolveInfo buildResolveInfo(ProviderIntentInfo filter, int match, int userId) {
@@ -407,12 +407,12 @@ class AppGlobals extends UserIdInt {
         // owner.mExtras must be a PackageSettingEx. Any other type makes this cast throw
         // ClassCastException.
         PackageSettingEx pkg = (PackageSettingEx) provider.owner.mExtras;
-        boolean z = !AliasActivity.onTransact(provider.info, flags, userId);
+        boolean z = !UserEnabledCheck.isEnabled(provider.info, flags, userId);
         if (z) {
             seed = ((counter + 35) % 128);
             return null;
         }
-        ProviderInfo providerInfo = ActivityThread.setDefaultImpl(provider, flags, pkg.getDefaultImpl(userId), userId, null);
+        ProviderInfo providerInfo = ActivityThread.setDefaultImpl(provider, flags, pkg.readUserState(userId), userId, null);
         if (providerInfo == null) {
             return null;
         }

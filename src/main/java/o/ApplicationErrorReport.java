@@ -233,7 +233,7 @@ final class ApplicationErrorReport extends UserIdInt {
         PackageSettingEx packageSettingEx = (PackageSettingEx) service.owner.mExtras;
         // Returns null when the service is not enabled for user i2 under the flags stored by the
         // last query entry point, or when no ServiceInfo can be generated for it.
-        boolean enabled = AliasActivity.onTransact(service.info, this.mFlags, i2);
+        boolean enabled = UserEnabledCheck.isEnabled(service.info, this.mFlags, i2);
         if (next % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -241,7 +241,7 @@ final class ApplicationErrorReport extends UserIdInt {
         if (!enabled) {
             return null;
         }
-        ServiceInfo generateServiceInfo = ActivityThread.setDefaultImpl(service, this.mFlags, packageSettingEx.getDefaultImpl(i2), i2, null);
+        ServiceInfo generateServiceInfo = ActivityThread.setDefaultImpl(service, this.mFlags, packageSettingEx.readUserState(i2), i2, null);
         if (generateServiceInfo == null) {
             sLast = (sSeed + 111) % 128;
             return null;

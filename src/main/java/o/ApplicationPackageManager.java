@@ -297,12 +297,12 @@ final class ApplicationPackageManager extends UserIdInt {
     }
 
     /**
-     * Returns null when AliasActivity.onTransact rejects the activity for these flags and user, or
+     * Returns null when UserEnabledCheck.isEnabled rejects the activity for these flags and user, or
      * when no ActivityInfo can be built for it.
      */
     protected ResolveInfo onTransact(PackageParser.ActivityIntentInfo filter, int match, int userId) {
         stateA = (stateB + 105) % 128;
-        if (!AliasActivity.onTransact(filter.activity.info, flags, userId)) {
+        if (!UserEnabledCheck.isEnabled(filter.activity.info, flags, userId)) {
             return null;
         }
 
@@ -311,7 +311,7 @@ final class ApplicationPackageManager extends UserIdInt {
         // ClassCastException.
         PackageSettingEx ps = (PackageSettingEx) activity.owner.mExtras;
 
-        ActivityInfo ai = ActivityThread.asInterface(activity, this.flags, ps.getDefaultImpl(userId), userId, null);
+        ActivityInfo ai = ActivityThread.asInterface(activity, this.flags, ps.readUserState(userId), userId, null);
         if (ai == null) {
             stateB = (stateA + 55) % 128;
             return null;

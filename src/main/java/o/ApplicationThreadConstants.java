@@ -157,7 +157,7 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
                 }
                 setting.installerPackage = callingPackage();
                 attach(info, setting, apk);
-                setting.getDefaultImpl(environment(info, setting.installerPackage));
+                setting.setEnvironment(environment(info, setting.installerPackage));
                 packages.put(name, info);
                 add(save(apk, info, setting));
             }
@@ -468,7 +468,7 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
         PackageInfo info = find(explicit.getPackageName());
         ComponentInfo comp = info == null ? null : component(kind == 0 ? info.activities : kind == 1 ? info.receivers
                 : kind == 2 ? info.services : info.providers, explicit);
-        if (comp != null && AliasActivity.onTransact(comp, flags, userId)) {
+        if (comp != null && UserEnabledCheck.isEnabled(comp, flags, userId)) {
             ResolveInfo resolve = new ResolveInfo();
             if (kind == 2) resolve.serviceInfo = (ServiceInfo) comp;
             else if (kind == 3) resolve.providerInfo = (ProviderInfo) comp;
@@ -630,7 +630,7 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
 
     @Override
     public EnvironmentInfo getPackageEnvironmentInfo(String packageName) {
-        return find(packageName) == null ? null : getPackageSetting(packageName).asBinder();
+        return find(packageName) == null ? null : getPackageSetting(packageName).getEnvironment();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class JobSchedulerService extends IJobScheduler.Application {
     @Override
     public ParceledListSlice getAllPendingJobs(int uid) throws RemoteException {
         List<JobInfo> allJobs = getAllPendingJobsForList(uid, true);
-        return ViewStructure.setDefaultImpl(allJobs);
+        return ParceledLists.wrap(allJobs);
     }
 
     /**

@@ -119,7 +119,7 @@ public class PackageDatabase {
                 String json = cursor.getString(setting_index);
                 if (!TextUtils.isEmpty(json)) {
                     PackageSettingEx setting = new PackageSettingEx();
-                    setting.onTransact(new JSONObject(json));
+                    setting.readJson(new JSONObject(json));
                     pkg.asBinder = setting;
                 }
             }
@@ -293,7 +293,7 @@ public class PackageDatabase {
                 String setting = cursor.getString(setting_index);
                 if (!TextUtils.isEmpty(setting)) {
                     PackageSettingEx packageSetting = new PackageSettingEx();
-                    packageSetting.onTransact(new JSONObject(setting));
+                    packageSetting.readJson(new JSONObject(setting));
                     final long s2 = SystemClock.uptimeMillis();
                     FilePermission.asBinder("ProviderDatabase query package setting [" + packageName + "] " + (s2 - s1) + "ms");
                     return packageSetting;
@@ -499,7 +499,7 @@ public class PackageDatabase {
         contentValues.put(ProviderContract.Application.getDefaultImpl.onTransact, packageName);
         byte[] blob = RemoteInput.setDefaultImpl(parsedPkg, 0);
         contentValues.put(ProviderContract.Application.onTransact.onTransact, blob);
-        contentValues.put(ProviderContract.Application.invoke.onTransact, packageSetting.viewModels$default().toString());
+        contentValues.put(ProviderContract.Application.invoke.onTransact, packageSetting.toJson().toString());
         // Records the platform version string that readPackage compares against, so rows written
         // under an older system are not unparcelled.
         contentValues.put(ProviderContract.Application.ActivityViewModelLazyKt.onTransact, OnSystemUiVisibilityChangeListener.asInterface());

@@ -16,7 +16,7 @@ class RemovedFileFilter implements FileFilter {
         currentState = (previousState + 117) % 128;
         if (!file.isDirectory()) {
             if (!file.getName().endsWith(".removed")) {
-                if (JobServiceEngine.setDefaultImpl(file)) {
+                if (RemovedMarkers.isMarkedRemoved(file)) {
                     previousState = (currentState + 33) % 128;
                     return false;
                 }

@@ -130,7 +130,7 @@ final class UidAllocator {
      * An appId of 0 means none has been assigned yet, so a fresh one is allocated. A nonzero appId
      * is claimed as given, and the result of putSlot is not checked.
      */
-    void assignUid(PackageSettingEx ps) throws AlarmManager {
+    void assignUid(PackageSettingEx ps) throws InstallException {
         int i = opBase + 33;
         opIndex = i % 128;
         int appId = ps.appId;
@@ -151,7 +151,7 @@ final class UidAllocator {
         // Only a negative appId is an error, for example the -1 that allocateSlot returns when the
         // list is full. An occupied slot for a preset appId does not throw.
         if (ps.appId < 0) {
-            throw new AlarmManager(-4, "Package " + ps.name + " could not be assigned a valid UID");
+            throw new InstallException(-4, "Package " + ps.name + " could not be assigned a valid UID");
         }
     }
 
@@ -249,8 +249,8 @@ final class UidAllocator {
             opIndex = i2 % 128;
             return i2 % 2 != 0;
         }
-        // Without flag bit 512, the answer comes from LayoutParams.asInterface.
-        boolean matchesFlags = LayoutParams.asInterface(info, flags, userId);
+        // Without flag bit 512, the answer comes from ManifestEnabledCheck.isEnabled.
+        boolean matchesFlags = ManifestEnabledCheck.isEnabled(info, flags, userId);
         int i3 = (opBase + 115) % 128;
         opIndex = i3;
         boolean z = false;

@@ -81,11 +81,11 @@ public class HelpersTest {
         info.packageName = "com.c";
         info.name = "com.c.Main";
         info.applicationInfo = new android.content.pm.ApplicationInfo();
-        assertEquals(true, AliasActivity.onTransact(info, 0, 0));
+        assertEquals(true, UserEnabledCheck.isEnabled(info, 0, 0));
         XmlRes.getInstance(0).putState(new android.content.ComponentName("com.c", "com.c.Main"), 2);
-        assertEquals(false, AliasActivity.onTransact(info, 0, 0));
-        assertEquals(true, AliasActivity.onTransact(info, android.content.pm.PackageManager.MATCH_DISABLED_COMPONENTS, 0));
-        assertEquals(true, AliasActivity.onTransact(info, 0, 10));
+        assertEquals(false, UserEnabledCheck.isEnabled(info, 0, 0));
+        assertEquals(true, UserEnabledCheck.isEnabled(info, android.content.pm.PackageManager.MATCH_DISABLED_COMPONENTS, 0));
+        assertEquals(true, UserEnabledCheck.isEnabled(info, 0, 10));
     }
 
     @Test

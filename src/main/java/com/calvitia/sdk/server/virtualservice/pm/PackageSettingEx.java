@@ -7,19 +7,19 @@ import com.calvitia.sdk.model.EnvironmentInfo;
 
 import java.util.Iterator;
 
-import o.FileWriter;
-import o.FilenameFilter;
+import o.JsonHelpers;
+import o.JsonRecord;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Install record for one package, with per-user state keyed by user id. viewModels$default writes
- * it to JSON and onTransact reads it back.
+ * Install record for one package, with per-user state keyed by user id. toJson writes it to JSON
+ * and readJson reads it back.
  */
-public class PackageSettingEx implements FilenameFilter {
+public class PackageSettingEx implements JsonRecord {
     /**
-     * getDefaultImpl returns this one shared instance for every user without an entry. Writing to
+     * readUserState returns this one shared instance for every user without an entry. Writing to
      * its fields changes the answer for all packages and users.
      */
     static final PackageUserStateEx DEFAULT_USER_STATE = new PackageUserStateEx();
@@ -39,32 +39,32 @@ public class PackageSettingEx implements FilenameFilter {
     /**
      * putOpt skips null values, so null strings are left out. Numbers are always written.
      */
-    public JSONObject viewModels$default() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.putOpt("appId", appId);
-        jSONObject.putOpt("name", name);
-        jSONObject.putOpt("primaryCpuAbiString", primaryCpuAbiString);
-        jSONObject.putOpt("secondaryCpuAbiString", secondaryCpuAbiString);
-        jSONObject.putOpt("installerPackage", installerPackage);
-        jSONObject.putOpt("timeStamp", timeStamp);
-        jSONObject.putOpt("firstInstallTime", firstInstallTime);
-        jSONObject.putOpt("lastUpdateTime", lastUpdateTime);
-        jSONObject.putOpt("versionCode", versionCode);
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.putOpt("appId", appId);
+        json.putOpt("name", name);
+        json.putOpt("primaryCpuAbiString", primaryCpuAbiString);
+        json.putOpt("secondaryCpuAbiString", secondaryCpuAbiString);
+        json.putOpt("installerPackage", installerPackage);
+        json.putOpt("timeStamp", timeStamp);
+        json.putOpt("firstInstallTime", firstInstallTime);
+        json.putOpt("lastUpdateTime", lastUpdateTime);
+        json.putOpt("versionCode", versionCode);
         if (userState != null) {
-            JSONObject jSONObject2 = new JSONObject();
+            JSONObject userStates = new JSONObject();
             for (int i = 0; i < this.userState.size(); i++) {
                 PackageUserStateEx valueAt = this.userState.valueAt(i);
                 int keyAt = this.userState.keyAt(i);
                 // User ids become decimal string keys, e.g. user 10 is written as "10". put with a
                 // null value removes the key, so a null entry is left out.
-                jSONObject2.put(String.valueOf(keyAt), valueAt != null ? valueAt.viewModels$default() : null);
+                userStates.put(String.valueOf(keyAt), valueAt != null ? valueAt.toJson() : null);
             }
-            jSONObject.putOpt("userState", jSONObject2);
+            json.putOpt("userState", userStates);
         }
         if (environment != null) {
-            jSONObject.putOpt("environment", environment.viewModels$default());
+            json.putOpt("environment", environment.viewModels$default());
         }
-        return jSONObject;
+        return json;
     }
 
     /**
@@ -72,86 +72,86 @@ public class PackageSettingEx implements FilenameFilter {
      * as "". userState is replaced only when the key is present. A non-numeric user key makes
      * parseInt throw NumberFormatException.
      */
-    public void onTransact(JSONObject jSONObject) throws JSONException {
-        if (jSONObject == null) {
+    public void readJson(JSONObject json) throws JSONException {
+        if (json == null) {
             return;
         }
-        appId = jSONObject.optInt("appId");
-        name = jSONObject.optString("name");
-        primaryCpuAbiString = FileWriter.asBinder(jSONObject, "primaryCpuAbiString");
-        secondaryCpuAbiString = FileWriter.asBinder(jSONObject, "secondaryCpuAbiString");
-        installerPackage = FileWriter.asBinder(jSONObject, "installerPackage");
-        timeStamp = jSONObject.optLong("timeStamp");
-        firstInstallTime = jSONObject.optLong("firstInstallTime");
-        lastUpdateTime = jSONObject.optLong("lastUpdateTime");
-        versionCode = jSONObject.optInt("versionCode");
-        JSONObject optJSONObject = jSONObject.optJSONObject("userState");
-        if (optJSONObject != null) {
+        appId = json.optInt("appId");
+        name = json.optString("name");
+        primaryCpuAbiString = JsonHelpers.optStringOrNull(json, "primaryCpuAbiString");
+        secondaryCpuAbiString = JsonHelpers.optStringOrNull(json, "secondaryCpuAbiString");
+        installerPackage = JsonHelpers.optStringOrNull(json, "installerPackage");
+        timeStamp = json.optLong("timeStamp");
+        firstInstallTime = json.optLong("firstInstallTime");
+        lastUpdateTime = json.optLong("lastUpdateTime");
+        versionCode = json.optInt("versionCode");
+        JSONObject userStates = json.optJSONObject("userState");
+        if (userStates != null) {
             userState = new SparseArray<>();
-            Iterator<String> it = optJSONObject.keys();
+            Iterator<String> it = userStates.keys();
             while (it.hasNext()) {
                 String next = it.next();
-                JSONObject optJSONObject2 = optJSONObject.optJSONObject(next);
-                if (optJSONObject2 != null) {
+                JSONObject userJson = userStates.optJSONObject(next);
+                if (userJson != null) {
                     PackageUserStateEx packageUserState = new PackageUserStateEx();
-                    packageUserState.onTransact(optJSONObject2);
+                    packageUserState.readJson(userJson);
                     userState.put(Integer.parseInt(next), packageUserState);
                 }
             }
         }
-        JSONObject optJSONObject2 = jSONObject.optJSONObject("environment");
-        if (optJSONObject2 != null) {
+        JSONObject environmentJson = json.optJSONObject("environment");
+        if (environmentJson != null) {
             environment = new EnvironmentInfo();
-            environment.onTransact(optJSONObject2);
+            environment.onTransact(environmentJson);
         }
     }
 
     /**
      * Never returns null. Users without an entry get DEFAULT_USER_STATE.
      */
-    public PackageUserStateEx getDefaultImpl(int i) {
-        PackageUserStateEx packageUserState = this.userState.get(i);
+    public PackageUserStateEx readUserState(int userId) {
+        PackageUserStateEx packageUserState = this.userState.get(userId);
         return (packageUserState == null) ? DEFAULT_USER_STATE : packageUserState;
     }
 
     /**
      * Creates and stores an entry on the first write, so setters never touch the shared default.
      */
-    private PackageUserStateEx getOrCreateUserState(int i) {
-        PackageUserStateEx packageUserState = this.userState.get(i);
+    private PackageUserStateEx getOrCreateUserState(int userId) {
+        PackageUserStateEx packageUserState = this.userState.get(userId);
         if (packageUserState != null) {
             return packageUserState;
         }
         PackageUserStateEx packageUserState2 = new PackageUserStateEx();
-        this.userState.put(i, packageUserState2);
+        this.userState.put(userId, packageUserState2);
         return packageUserState2;
     }
 
-    public void setDefaultImpl(int i, boolean z, boolean z2, boolean z3) {
-        PackageUserStateEx orCreateUserState = getOrCreateUserState(i);
-        // The flag is stored inverted: z = true gives notLaunched = false.
-        orCreateUserState.notLaunched = !z;
-        orCreateUserState.hidden = z2;
-        orCreateUserState.installed = z3;
+    public void setUserState(int userId, boolean launched, boolean hidden, boolean installed) {
+        PackageUserStateEx orCreateUserState = getOrCreateUserState(userId);
+        // The flag is stored inverted: launched = true gives notLaunched = false.
+        orCreateUserState.notLaunched = !launched;
+        orCreateUserState.hidden = hidden;
+        orCreateUserState.installed = installed;
     }
 
-    public void asBinder(boolean z, int i) {
-        getOrCreateUserState(i).installed = z;
+    public void setInstalled(boolean installed, int userId) {
+        getOrCreateUserState(userId).installed = installed;
     }
 
     /**
      * A user with no entry reports true, the default.
      */
-    public boolean asBinder(int i) {
-        return getDefaultImpl(i).installed;
+    public boolean isInstalled(int userId) {
+        return readUserState(userId).installed;
     }
 
-    public EnvironmentInfo asBinder() {
+    public EnvironmentInfo getEnvironment() {
         // Returns null unless dataAppDir is non-empty, even when an environment has been set.
         return environment != null && !TextUtils.isEmpty(environment.dataAppDir) ? environment : null;
     }
 
-    public void getDefaultImpl(EnvironmentInfo environmentInfo) {
+    public void setEnvironment(EnvironmentInfo environmentInfo) {
         environment = environmentInfo;
     }
 

@@ -3,7 +3,7 @@ package com.calvitia.sdk.server.virtualservice.pm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.FilenameFilter;
+import o.JsonRecord;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Per-user package flags. They default to installed = true and hidden = notLaunched = false.
  */
-public class PackageUserStateEx implements Parcelable, FilenameFilter {
+public class PackageUserStateEx implements Parcelable, JsonRecord {
 
     public static final int VERSION = 1;
 
@@ -40,19 +40,19 @@ public class PackageUserStateEx implements Parcelable, FilenameFilter {
     };
 
 
-    public void onTransact(JSONObject jSONObject) throws JSONException {
+    public void readJson(JSONObject json) throws JSONException {
         // Missing keys fall back to the same defaults the field initializers use.
-        installed = jSONObject.optBoolean("installed", true);
-        hidden = jSONObject.optBoolean("hidden", false);
-        notLaunched = jSONObject.optBoolean("notLaunched", false);
+        installed = json.optBoolean("installed", true);
+        hidden = json.optBoolean("hidden", false);
+        notLaunched = json.optBoolean("notLaunched", false);
     }
 
-    public JSONObject viewModels$default() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("installed", installed);
-        jSONObject.put("hidden", hidden);
-        jSONObject.put("notLaunched", notLaunched);
-        return jSONObject;
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("installed", installed);
+        json.put("hidden", hidden);
+        json.put("notLaunched", notLaunched);
+        return json;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PackageUserStateEx implements Parcelable, FilenameFilter {
     /**
      * Overwrites this instance in place from a parcel written by writeToParcel.
      */
-    public void asBinder(Parcel parcel) {
+    public void readFromParcel(Parcel parcel) {
         installed = parcel.readByte() != 0;
         hidden = parcel.readByte() != 0;
         notLaunched = parcel.readByte() != 0;

@@ -1,10 +1,10 @@
 package o;
 
 /** An install step that failed, with the install result code the package service reports. */
-public class AlarmManager extends Exception {
+public class InstallException extends Exception {
     public final int error;
 
-    public AlarmManager(int error, String message) {
+    public InstallException(int error, String message) {
         super(message);
         this.error = error;
     }

@@ -5,11 +5,11 @@ import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
 
 /** Whether a virtual app's component counts for a query, after its enabled state for the user. */
-public final class AliasActivity {
-    private AliasActivity() {
+public final class UserEnabledCheck {
+    private UserEnabledCheck() {
     }
 
-    public static boolean onTransact(ComponentInfo info, int flags, int userId) {
+    public static boolean isEnabled(ComponentInfo info, int flags, int userId) {
         if ((flags & PackageManager.MATCH_DISABLED_COMPONENTS) != 0) {
             return true;
         }

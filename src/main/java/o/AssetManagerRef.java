@@ -3,10 +3,10 @@ package o;
 import android.content.res.AssetManager;
 
 /** AssetManager's hidden constructor and addAssetPath(String). */
-public final class Path {
+public final class AssetManagerRef {
     public static final ConstructorRef<AssetManager> ctor = ConstructorRef.bind(AssetManager.class);
     public static final PrintWriter<Integer> addAssetPath = PrintWriter.bind(AssetManager.class, "addAssetPath", String.class);
 
-    private Path() {
+    private AssetManagerRef() {
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Wraps a list for a binder reply.
  */
-public final class ViewStructure {
-    private ViewStructure() {
+public final class ParceledLists {
+    private ParceledLists() {
     }
 
-    public static <T extends android.os.Parcelable> ParceledListSlice<T> setDefaultImpl(List<T> list) {
+    public static <T extends android.os.Parcelable> ParceledListSlice<T> wrap(List<T> list) {
         return new ParceledListSlice<>(list);
     }
 }
