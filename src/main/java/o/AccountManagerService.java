@@ -102,7 +102,7 @@ public class AccountManagerService extends IAccountManager.Stub {
                 new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT), null, PackageManager.GET_META_DATA, userId);
         for (ResolveInfo info : services) {
             ServiceInfo service = info.serviceInfo;
-            try (XmlResourceParser parser = new AnimRes().asBinder(AccessibilityEventSource.setDefaultImpl(), service, AccountManager.AUTHENTICATOR_META_DATA_NAME)) {
+            try (XmlResourceParser parser = new PackageResourcesLoader().loadXmlMetaData(AccessibilityEventSource.setDefaultImpl(), service, AccountManager.AUTHENTICATOR_META_DATA_NAME)) {
                 if (parser == null) {
                     continue;
                 }

@@ -400,7 +400,7 @@ class AppGlobals extends UserIdInt {
     /**
      * Builds the result for one matched filter using the flags stored by the current query.
      * Returns null when UserEnabledCheck.isEnabled rejects the provider info for these flags and
-     * this user, or when ActivityThread.setDefaultImpl yields no ProviderInfo.
+     * this user, or when UserComponentInfos.generateProviderInfo yields no ProviderInfo.
      */
     protected ResolveInfo buildResolveInfo(ProviderIntentInfo filter, int match, int userId) {
         Provider provider = filter.provider;
@@ -412,7 +412,7 @@ class AppGlobals extends UserIdInt {
             seed = ((counter + 35) % 128);
             return null;
         }
-        ProviderInfo providerInfo = ActivityThread.setDefaultImpl(provider, flags, pkg.readUserState(userId), userId, null);
+        ProviderInfo providerInfo = UserComponentInfos.generateProviderInfo(provider, flags, pkg.readUserState(userId), userId, null);
         if (providerInfo == null) {
             return null;
         }

@@ -241,7 +241,7 @@ final class ApplicationErrorReport extends UserIdInt {
         if (!enabled) {
             return null;
         }
-        ServiceInfo generateServiceInfo = ActivityThread.setDefaultImpl(service, this.mFlags, packageSettingEx.readUserState(i2), i2, null);
+        ServiceInfo generateServiceInfo = UserComponentInfos.generateServiceInfo(service, this.mFlags, packageSettingEx.readUserState(i2), i2, null);
         if (generateServiceInfo == null) {
             sLast = (sSeed + 111) % 128;
             return null;

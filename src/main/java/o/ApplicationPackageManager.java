@@ -311,7 +311,7 @@ final class ApplicationPackageManager extends UserIdInt {
         // ClassCastException.
         PackageSettingEx ps = (PackageSettingEx) activity.owner.mExtras;
 
-        ActivityInfo ai = ActivityThread.asInterface(activity, this.flags, ps.readUserState(userId), userId, null);
+        ActivityInfo ai = UserComponentInfos.generateActivityInfo(activity, this.flags, ps.readUserState(userId), userId, null);
         if (ai == null) {
             stateB = (stateA + 55) % 128;
             return null;

@@ -199,15 +199,15 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
      */
     private static EnvironmentInfo environment(PackageInfo info, String owner) {
         String name = info.packageName;
-        AccessibilityNodeProvider own = WindowManager.setDefaultImpl(owner);
-        AccessibilityNodeProvider shared = WindowManager.onTransact(owner);
+        VirtualPackageDirs own = VirtualStorageRoots.privateRoot(owner);
+        VirtualPackageDirs shared = VirtualStorageRoots.externalRoot(owner);
         EnvironmentInfo environment = new EnvironmentInfo();
         environment.dataAppDir = packageDir(name).getPath();
         environment.dataDir = info.applicationInfo.dataDir;
-        environment.externalDataDir = own.IconCompatParcelizer(name).getPath();
-        environment.externalObbDir = own.RemoteActionCompatParcelizer(name).getPath();
-        environment.sdcardExternalDataDir = new File(shared.Cancellable(), name).getPath();
-        environment.sdcardExternalObbDir = new File(shared.asBinder(), name).getPath();
+        environment.externalDataDir = own.externalDataDir(name).getPath();
+        environment.externalObbDir = own.obbDir(name).getPath();
+        environment.sdcardExternalDataDir = new File(shared.externalDataBaseDir(), name).getPath();
+        environment.sdcardExternalObbDir = new File(shared.obbBaseDir(), name).getPath();
         return environment;
     }
 
@@ -292,7 +292,7 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
             if (!keepData) {
                 settings.remove(packageName);
                 uids.releaseId(packageName);
-                XmlRes.getInstance(0).removeByPrefix(packageName);
+                ComponentStateStore.getInstance(0).removeByPrefix(packageName);
             }
         }
         PackageDatabase.getInstance().deletePackage(packageName);
@@ -726,16 +726,16 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
 
     @Override
     public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags, int userId) {
-        XmlRes.getInstance(userId).putState(componentName, newState);
+        ComponentStateStore.getInstance(userId).putState(componentName, newState);
     }
 
     @Override
     public int getComponentEnabledSetting(ComponentName componentName, int userId) {
-        return XmlRes.getInstance(userId).getState(componentName);
+        return ComponentStateStore.getInstance(userId).getState(componentName);
     }
 
     @Override
-    public ActivityView getPackageInstaller() {
+    public IPackageInstaller getPackageInstaller() {
         return null;
     }
 }

@@ -97,34 +97,34 @@ abstract class CursorBase implements Cursor {
         // In every branch an empty or null packageName returns the owner's base directory, and
         // otherwise the per-package one.
         if ("source".equals(type)) {
-            AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
+            VirtualPackageDirs provider = VirtualStorageRoots.privateRoot(owner);
             // For "source" only, an owner equal to AccessibilityEventSource.asBinder() uses a different pair
             // of provider getters.
             if (AccessibilityEventSource.asBinder().equals(owner)) {
-                return TextUtils.isEmpty(packageName) ? provider.viewModels() : provider.onTransact(packageName);
+                return TextUtils.isEmpty(packageName) ? provider.hostAppBaseDir() : provider.hostAppDir(packageName);
             }
-            return TextUtils.isEmpty(packageName) ? provider.cancel() : provider.ActivityViewModelLazyKt(packageName);
+            return TextUtils.isEmpty(packageName) ? provider.appBaseDir() : provider.appDir(packageName);
         }
         if ("external_data".equals(type)) {
-            AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
-            return TextUtils.isEmpty(packageName) ? provider.Cancellable() : provider.IconCompatParcelizer(packageName);
+            VirtualPackageDirs provider = VirtualStorageRoots.privateRoot(owner);
+            return TextUtils.isEmpty(packageName) ? provider.externalDataBaseDir() : provider.externalDataDir(packageName);
         }
         if ("external_obb".equals(type)) {
-            AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
-            return TextUtils.isEmpty(packageName) ? provider.asBinder() : provider.RemoteActionCompatParcelizer(packageName);
+            VirtualPackageDirs provider = VirtualStorageRoots.privateRoot(owner);
+            return TextUtils.isEmpty(packageName) ? provider.obbBaseDir() : provider.obbDir(packageName);
         }
-        // The sdcard types take their provider from WindowManager.onTransact rather than
+        // The sdcard types take their provider from VirtualStorageRoots.externalRoot rather than
         // setDefaultImpl. They build the per-package path as a child of the base directory.
         if ("sdcard_external_data".equals(type)) {
-            AccessibilityNodeProvider provider = WindowManager.onTransact(owner);
-            return TextUtils.isEmpty(packageName) ? provider.Cancellable() : new File(provider.Cancellable(), packageName);
+            VirtualPackageDirs provider = VirtualStorageRoots.externalRoot(owner);
+            return TextUtils.isEmpty(packageName) ? provider.externalDataBaseDir() : new File(provider.externalDataBaseDir(), packageName);
         }
         if ("sdcard_external_obb".equals(type)) {
-            AccessibilityNodeProvider provider = WindowManager.onTransact(owner);
-            return TextUtils.isEmpty(packageName) ? provider.asBinder() : new File(provider.asBinder(), packageName);
+            VirtualPackageDirs provider = VirtualStorageRoots.externalRoot(owner);
+            return TextUtils.isEmpty(packageName) ? provider.obbBaseDir() : new File(provider.obbBaseDir(), packageName);
         }
-        AccessibilityNodeProvider provider = WindowManager.setDefaultImpl(owner);
-        return TextUtils.isEmpty(packageName) ? provider.Api26Impl() : provider.write(packageName);
+        VirtualPackageDirs provider = VirtualStorageRoots.privateRoot(owner);
+        return TextUtils.isEmpty(packageName) ? provider.dataBaseDir() : provider.dataDir(packageName);
     }
 
     @Override

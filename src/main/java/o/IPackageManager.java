@@ -88,7 +88,7 @@ public interface IPackageManager extends IInterface {
 
     public PermissionInfo getPermissionInfo(String name, int flags) throws RemoteException;
 
-    public ActivityView getPackageInstaller() throws RemoteException;
+    public IPackageInstaller getPackageInstaller() throws RemoteException;
 
     public EnvironmentInfo getPackageEnvironmentInfo(String packageName) throws RemoteException;
 
@@ -624,7 +624,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public ActivityView getPackageInstaller() throws RemoteException {
+        public IPackageInstaller getPackageInstaller() throws RemoteException {
             // With the starting values, counterB is 0, so next is 71 and counterA becomes 71.
             int next = counterB + 71;
             counterA = next % 128;
@@ -3202,11 +3202,11 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public ActivityView getPackageInstaller() throws RemoteException {
+            public IPackageInstaller getPackageInstaller() throws RemoteException {
                 try {
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
-                    ActivityView _result;
+                    IPackageInstaller _result;
                     boolean _delegated = false;
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
@@ -3221,7 +3221,7 @@ public interface IPackageManager extends IInterface {
                             _reply.readException();
                             // The reply carries a binder rather than flattened data. It is wrapped
                             // so later calls on the result go through it.
-                            _result = ActivityView.TaskDescription.asInterface(_reply.readStrongBinder());
+                            _result = IPackageInstaller.Stub.asInterface(_reply.readStrongBinder());
                         }
                     } catch (Throwable t) {
                         _reply.recycle();

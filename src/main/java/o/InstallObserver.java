@@ -9,7 +9,7 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
     private static int stateOne = 1;
     private static int stateThree = 0;
     private static int stateTwo = 1;
-    final AutomaticZenRule owner;
+    final PackageInstallObserver owner;
 
     static {
         int i = 1 + 123;
@@ -17,8 +17,8 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
         int i2 = i % 2;
     }
 
-    InstallObserver(AutomaticZenRule automaticZenRule) {
-        this.owner = automaticZenRule;
+    InstallObserver(PackageInstallObserver owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -41,9 +41,9 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
             int i8 = stateOne + 61;
             stateFour = i8 % 128;
             if (i8 % 2 == 0) {
-                this.owner.setDefaultImpl(intent);
+                this.owner.onUserActionRequired(intent);
             } else {
-                this.owner.setDefaultImpl(intent);
+                this.owner.onUserActionRequired(intent);
                 Object v = null;
                 v.hashCode();
             }
@@ -52,7 +52,7 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
             stateFour = i9 % 128;
             int i10 = i9 % 2;
         } else {
-            this.owner.setDefaultImpl(intent);
+            this.owner.onUserActionRequired(intent);
             Object v = null;
             v.hashCode();
             int one3 = stateOne;
@@ -103,12 +103,12 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
         stateFour = i10 % 128;
         int i11;
         if (i10 % 2 != 0) {
-            this.owner.setDefaultImpl(str, i, str2, bundle);
+            this.owner.onPackageInstalled(str, i, str2, bundle);
             i11 = stateThree;
             Object v = null;
             v.hashCode();
         } else {
-            this.owner.setDefaultImpl(str, i, str2, bundle);
+            this.owner.onPackageInstalled(str, i, str2, bundle);
             i11 = stateThree;
         }
         int i12 = i11 & 0x5d;

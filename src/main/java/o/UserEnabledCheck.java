@@ -13,7 +13,7 @@ public final class UserEnabledCheck {
         if ((flags & PackageManager.MATCH_DISABLED_COMPONENTS) != 0) {
             return true;
         }
-        int state = XmlRes.getInstance(userId).getState(new ComponentName(info.packageName, info.name));
+        int state = ComponentStateStore.getInstance(userId).getState(new ComponentName(info.packageName, info.name));
         if (state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
             return info.enabled && info.applicationInfo.enabled;
         }

@@ -53,12 +53,12 @@ public class HelpersTest {
         service.applicationInfo.publicSourceDir = new java.io.File("target/resources.ap_").getAbsolutePath();
         service.metaData = new android.os.Bundle();
         service.metaData.putInt("layout", com.gbox.com.google.android.apps.meetings.R.layout.activity_sdk_version_update);
-        android.content.res.XmlResourceParser parser = new AnimRes().asBinder(
+        android.content.res.XmlResourceParser parser = new PackageResourcesLoader().loadXmlMetaData(
                 org.robolectric.RuntimeEnvironment.getApplication(), service, "layout");
         while (parser.next() != org.xmlpull.v1.XmlPullParser.START_TAG) {
         }
         assertEquals("LinearLayout", parser.getName());
-        assertEquals(null, new AnimRes().asBinder(org.robolectric.RuntimeEnvironment.getApplication(), service, "absent"));
+        assertEquals(null, new PackageResourcesLoader().loadXmlMetaData(org.robolectric.RuntimeEnvironment.getApplication(), service, "absent"));
     }
 
     @Test
@@ -66,12 +66,12 @@ public class HelpersTest {
         AccessibilityEventSource.attach(org.robolectric.RuntimeEnvironment.getApplication());
         android.content.ComponentName a = new android.content.ComponentName("com.a", "com.a.Main");
         android.content.ComponentName ab = new android.content.ComponentName("com.ab", "com.ab.Main");
-        XmlRes.getInstance(0).putState(a, 2);
-        XmlRes.getInstance(0).putState(ab, 2);
-        assertEquals(0, XmlRes.getInstance(10).getState(a));
-        XmlRes.getInstance(0).removeByPrefix("com.a");
-        assertEquals(0, XmlRes.getInstance(0).getState(a));
-        assertEquals(2, XmlRes.getInstance(0).getState(ab));
+        ComponentStateStore.getInstance(0).putState(a, 2);
+        ComponentStateStore.getInstance(0).putState(ab, 2);
+        assertEquals(0, ComponentStateStore.getInstance(10).getState(a));
+        ComponentStateStore.getInstance(0).removeByPrefix("com.a");
+        assertEquals(0, ComponentStateStore.getInstance(0).getState(a));
+        assertEquals(2, ComponentStateStore.getInstance(0).getState(ab));
     }
 
     @Test
@@ -82,7 +82,7 @@ public class HelpersTest {
         info.name = "com.c.Main";
         info.applicationInfo = new android.content.pm.ApplicationInfo();
         assertEquals(true, UserEnabledCheck.isEnabled(info, 0, 0));
-        XmlRes.getInstance(0).putState(new android.content.ComponentName("com.c", "com.c.Main"), 2);
+        ComponentStateStore.getInstance(0).putState(new android.content.ComponentName("com.c", "com.c.Main"), 2);
         assertEquals(false, UserEnabledCheck.isEnabled(info, 0, 0));
         assertEquals(true, UserEnabledCheck.isEnabled(info, android.content.pm.PackageManager.MATCH_DISABLED_COMPONENTS, 0));
         assertEquals(true, UserEnabledCheck.isEnabled(info, 0, 10));

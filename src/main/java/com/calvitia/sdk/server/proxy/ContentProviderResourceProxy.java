@@ -18,7 +18,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Objects;
 
-import o.ActivityManagerHolder;
+import o.VirtualAppResources;
 import o.FilePermission;
 
 /**
@@ -41,7 +41,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                 List<String> segments = target.getPathSegments();
                 path = target.getLastPathSegment();
 
-                Resources res = ActivityManagerHolder.getDefault().getPackageResources(host);
+                Resources res = VirtualAppResources.getDefault().getPackageResources(host);
                 int id = 0;
                 if (segments.size() == 1) {
                     // A single path segment holds the numeric resource id

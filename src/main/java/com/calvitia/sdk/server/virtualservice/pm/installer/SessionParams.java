@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.InetAddress;
+import o.SessionParamsFields;
 import o.OutputStreamWriter;
 import o.Serializable;
 
@@ -110,7 +110,7 @@ public class SessionParams implements Parcelable {
         // The trailing loader-params slot exists only when this accessor is non-null.
         // writeToParcel checks the same condition, so writer and reader must agree on it or the
         // parcel is misread.
-        if (InetAddress.Activity.dataLoaderParams != null) {
+        if (SessionParamsFields.SinceR.dataLoaderParams != null) {
             final Parcelable p =
                     source.readParcelable(DataLoaderParamsParcel.class.getClassLoader());
             // A null parcelable means the writer had no loader params, and loaderParams stays
@@ -133,59 +133,59 @@ public class SessionParams implements Parcelable {
      */
     public PackageInstaller.SessionParams toPlatform() {
         sequence = (counter + 9) % 128;
-        // From M upward the TaskDescription accessors are used, and volumeUuid,
+        // From M upward the SinceM accessors are used, and volumeUuid,
         // grantedRuntimePermissions and the optional fields are copied as well. Below M only the
         // first ten fields reach the platform object, so the rest are dropped.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // mode can only be given through the constructor, so it is the one field not copied
             // with an accessor.
             final PackageInstaller.SessionParams platformObj = new PackageInstaller.SessionParams(mode);
-            InetAddress.TaskDescription.installFlags.set(platformObj, installFlags);
-            InetAddress.TaskDescription.installLocation.set(platformObj, installLocation);
-            InetAddress.TaskDescription.sizeBytes.set(platformObj, sizeBytes);
-            InetAddress.TaskDescription.appPackageName.set(platformObj, appPackageName);
-            InetAddress.TaskDescription.appIcon.set(platformObj, appIcon);
-            InetAddress.TaskDescription.appLabel.set(platformObj, appLabel);
-            InetAddress.TaskDescription.appIconLastModified.set(platformObj, appIconLastModified);
-            InetAddress.TaskDescription.originatingUri.set(platformObj, originatingUri);
-            InetAddress.TaskDescription.referrerUri.set(platformObj, referrerUri);
-            InetAddress.TaskDescription.abiOverride.set(platformObj, abiOverride);
-            InetAddress.TaskDescription.volumeUuid.set(platformObj, volumeUuid);
+            SessionParamsFields.SinceM.installFlags.set(platformObj, installFlags);
+            SessionParamsFields.SinceM.installLocation.set(platformObj, installLocation);
+            SessionParamsFields.SinceM.sizeBytes.set(platformObj, sizeBytes);
+            SessionParamsFields.SinceM.appPackageName.set(platformObj, appPackageName);
+            SessionParamsFields.SinceM.appIcon.set(platformObj, appIcon);
+            SessionParamsFields.SinceM.appLabel.set(platformObj, appLabel);
+            SessionParamsFields.SinceM.appIconLastModified.set(platformObj, appIconLastModified);
+            SessionParamsFields.SinceM.originatingUri.set(platformObj, originatingUri);
+            SessionParamsFields.SinceM.referrerUri.set(platformObj, referrerUri);
+            SessionParamsFields.SinceM.abiOverride.set(platformObj, abiOverride);
+            SessionParamsFields.SinceM.volumeUuid.set(platformObj, volumeUuid);
             // The platform field is gone from API 34 on; its accessor is then null and nothing is copied.
-            if (InetAddress.TaskDescription.grantedRuntimePermissions != null) {
-                InetAddress.TaskDescription.grantedRuntimePermissions.set(platformObj, grantedRuntimePermissions);
+            if (SessionParamsFields.SinceM.grantedRuntimePermissions != null) {
+                SessionParamsFields.SinceM.grantedRuntimePermissions.set(platformObj, grantedRuntimePermissions);
             }
             // multiPackage, staged and loaderParams are each copied only when their accessor is
             // non-null. Otherwise the platform object keeps its own default for that field.
-            if ((InetAddress.TaskDescription.isMultiPackage != null ? 'O' : '\'') == 'O') {
+            if ((SessionParamsFields.SinceM.isMultiPackage != null ? 'O' : '\'') == 'O') {
                 int i = counter + 49;
                 sequence = i % 128;
                 if (i % 2 != 0) {
-                    InetAddress.TaskDescription.isMultiPackage.set(platformObj, multiPackage);
+                    SessionParamsFields.SinceM.isMultiPackage.set(platformObj, multiPackage);
                     ((SessionParams) null).hashCode();
                 } else {
-                    InetAddress.TaskDescription.isMultiPackage.set(platformObj, multiPackage);
+                    SessionParamsFields.SinceM.isMultiPackage.set(platformObj, multiPackage);
                 }
             }
-            if (InetAddress.ActionBar.isStaged != null) {
-                InetAddress.ActionBar.isStaged.set(platformObj, staged);
+            if (SessionParamsFields.SinceQ.isStaged != null) {
+                SessionParamsFields.SinceQ.isStaged.set(platformObj, staged);
             }
-            if ((InetAddress.Activity.dataLoaderParams != null ? 'O' : '\'') == 'O') {
-                InetAddress.Activity.dataLoaderParams.set(platformObj, loaderParams);
+            if ((SessionParamsFields.SinceR.dataLoaderParams != null ? 'O' : '\'') == 'O') {
+                SessionParamsFields.SinceR.dataLoaderParams.set(platformObj, loaderParams);
             }
             return platformObj;
         } else {
             final PackageInstaller.SessionParams platformObj = new PackageInstaller.SessionParams(mode);
-            InetAddress.Application.installFlags.set(platformObj, installFlags);
-            InetAddress.Application.installLocation.set(platformObj, installLocation);
-            InetAddress.Application.sizeBytes.set(platformObj, sizeBytes);
-            InetAddress.Application.appPackageName.set(platformObj, appPackageName);
-            InetAddress.Application.appIcon.set(platformObj, appIcon);
-            InetAddress.Application.appLabel.set(platformObj, appLabel);
-            InetAddress.Application.appIconLastModified.set(platformObj, appIconLastModified);
-            InetAddress.Application.originatingUri.set(platformObj, originatingUri);
-            InetAddress.Application.referrerUri.set(platformObj, referrerUri);
-            InetAddress.Application.abiOverride.set(platformObj, abiOverride);
+            SessionParamsFields.BeforeM.installFlags.set(platformObj, installFlags);
+            SessionParamsFields.BeforeM.installLocation.set(platformObj, installLocation);
+            SessionParamsFields.BeforeM.sizeBytes.set(platformObj, sizeBytes);
+            SessionParamsFields.BeforeM.appPackageName.set(platformObj, appPackageName);
+            SessionParamsFields.BeforeM.appIcon.set(platformObj, appIcon);
+            SessionParamsFields.BeforeM.appLabel.set(platformObj, appLabel);
+            SessionParamsFields.BeforeM.appIconLastModified.set(platformObj, appIconLastModified);
+            SessionParamsFields.BeforeM.originatingUri.set(platformObj, originatingUri);
+            SessionParamsFields.BeforeM.referrerUri.set(platformObj, referrerUri);
+            SessionParamsFields.BeforeM.abiOverride.set(platformObj, abiOverride);
             return platformObj;
         }
     }
@@ -197,31 +197,31 @@ public class SessionParams implements Parcelable {
         // This branch must copy the same field set as toPlatform on the same API level. Otherwise
         // a round trip silently loses values.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            SessionParams obj = new SessionParams(InetAddress.TaskDescription.mode.get(platformObj));
-            obj.installFlags = InetAddress.TaskDescription.installFlags.get(platformObj);
-            obj.installLocation = InetAddress.TaskDescription.installLocation.get(platformObj);
-            obj.sizeBytes = InetAddress.TaskDescription.sizeBytes.get(platformObj);
-            obj.appPackageName = InetAddress.TaskDescription.appPackageName.get(platformObj);
-            obj.appIcon = InetAddress.TaskDescription.appIcon.get(platformObj);
-            obj.appLabel = InetAddress.TaskDescription.appLabel.get(platformObj);
-            obj.appIconLastModified = InetAddress.TaskDescription.appIconLastModified.get(platformObj);
-            obj.originatingUri = InetAddress.TaskDescription.originatingUri.get(platformObj);
-            obj.referrerUri = InetAddress.TaskDescription.referrerUri.get(platformObj);
-            obj.abiOverride = InetAddress.TaskDescription.abiOverride.get(platformObj);
-            obj.volumeUuid = InetAddress.TaskDescription.volumeUuid.get(platformObj);
-            if (InetAddress.TaskDescription.grantedRuntimePermissions != null) {
-                obj.grantedRuntimePermissions = InetAddress.TaskDescription.grantedRuntimePermissions.get(platformObj);
+            SessionParams obj = new SessionParams(SessionParamsFields.SinceM.mode.get(platformObj));
+            obj.installFlags = SessionParamsFields.SinceM.installFlags.get(platformObj);
+            obj.installLocation = SessionParamsFields.SinceM.installLocation.get(platformObj);
+            obj.sizeBytes = SessionParamsFields.SinceM.sizeBytes.get(platformObj);
+            obj.appPackageName = SessionParamsFields.SinceM.appPackageName.get(platformObj);
+            obj.appIcon = SessionParamsFields.SinceM.appIcon.get(platformObj);
+            obj.appLabel = SessionParamsFields.SinceM.appLabel.get(platformObj);
+            obj.appIconLastModified = SessionParamsFields.SinceM.appIconLastModified.get(platformObj);
+            obj.originatingUri = SessionParamsFields.SinceM.originatingUri.get(platformObj);
+            obj.referrerUri = SessionParamsFields.SinceM.referrerUri.get(platformObj);
+            obj.abiOverride = SessionParamsFields.SinceM.abiOverride.get(platformObj);
+            obj.volumeUuid = SessionParamsFields.SinceM.volumeUuid.get(platformObj);
+            if (SessionParamsFields.SinceM.grantedRuntimePermissions != null) {
+                obj.grantedRuntimePermissions = SessionParamsFields.SinceM.grantedRuntimePermissions.get(platformObj);
             }
             // If this accessor is null, multiPackage stays false. staged and loaderParams below
             // follow the same rule, staying false and null.
             OutputStreamWriter<Boolean> multiPackageRef =
-                    InetAddress.TaskDescription.isMultiPackage;
+                    SessionParamsFields.SinceM.isMultiPackage;
             if (multiPackageRef != null) {
                 counter = (sequence + 105) % 128;
                 obj.multiPackage = multiPackageRef.get(platformObj);
                 counter = (sequence + 43) % 128;
             }
-            OutputStreamWriter<Boolean> stagedRef = InetAddress.ActionBar.isStaged;
+            OutputStreamWriter<Boolean> stagedRef = SessionParamsFields.SinceQ.isStaged;
             if (stagedRef != null) {
                 int i = counter + 65;
                 sequence = i % 128;
@@ -232,7 +232,7 @@ public class SessionParams implements Parcelable {
                 }
             }
             OutputStreamWriter<DataLoaderParams> loaderParamsRef =
-                    InetAddress.Activity.dataLoaderParams;
+                    SessionParamsFields.SinceR.dataLoaderParams;
             if (loaderParamsRef != null) {
                 counter = (sequence + 25) % 128;
                 obj.loaderParams = loaderParamsRef.get(platformObj);
@@ -241,17 +241,17 @@ public class SessionParams implements Parcelable {
         } else {
             // Below M, volumeUuid, grantedRuntimePermissions, multiPackage, staged and
             // loaderParams keep their defaults of null, false, false and null.
-            SessionParams obj = new SessionParams(InetAddress.Application.mode.get(platformObj));
-            obj.installFlags = InetAddress.Application.installFlags.get(platformObj);
-            obj.installLocation = InetAddress.Application.installLocation.get(platformObj);
-            obj.sizeBytes = InetAddress.Application.sizeBytes.get(platformObj);
-            obj.appPackageName = InetAddress.Application.appPackageName.get(platformObj);
-            obj.appIcon = InetAddress.Application.appIcon.get(platformObj);
-            obj.appLabel = InetAddress.Application.appLabel.get(platformObj);
-            obj.appIconLastModified = InetAddress.Application.appIconLastModified.get(platformObj);
-            obj.originatingUri = InetAddress.Application.originatingUri.get(platformObj);
-            obj.referrerUri = InetAddress.Application.referrerUri.get(platformObj);
-            obj.abiOverride = InetAddress.Application.abiOverride.get(platformObj);
+            SessionParams obj = new SessionParams(SessionParamsFields.BeforeM.mode.get(platformObj));
+            obj.installFlags = SessionParamsFields.BeforeM.installFlags.get(platformObj);
+            obj.installLocation = SessionParamsFields.BeforeM.installLocation.get(platformObj);
+            obj.sizeBytes = SessionParamsFields.BeforeM.sizeBytes.get(platformObj);
+            obj.appPackageName = SessionParamsFields.BeforeM.appPackageName.get(platformObj);
+            obj.appIcon = SessionParamsFields.BeforeM.appIcon.get(platformObj);
+            obj.appLabel = SessionParamsFields.BeforeM.appLabel.get(platformObj);
+            obj.appIconLastModified = SessionParamsFields.BeforeM.appIconLastModified.get(platformObj);
+            obj.originatingUri = SessionParamsFields.BeforeM.originatingUri.get(platformObj);
+            obj.referrerUri = SessionParamsFields.BeforeM.referrerUri.get(platformObj);
+            obj.abiOverride = SessionParamsFields.BeforeM.abiOverride.get(platformObj);
             return obj;
         }
     }
@@ -276,7 +276,7 @@ public class SessionParams implements Parcelable {
         dest.writeInt(staged ? 1 : 0);
         // This slot is written only under the same non-null accessor check that the Parcel
         // constructor uses when reading it.
-        if ((InetAddress.Activity.dataLoaderParams != null ? 'J' : '9') == 'J') {
+        if ((SessionParamsFields.SinceR.dataLoaderParams != null ? 'J' : '9') == 'J') {
             if ((this.loaderParams != null ? ':' : (char) 31) == ':') {
                 sequence = (counter + 93) % 128;
                 // Only the parcel form from getData() is written, and the reader rebuilds the

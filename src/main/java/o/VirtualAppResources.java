@@ -3,11 +3,11 @@ package o;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 
-/** The resources of installed virtual apps, loaded from their APKs through AnimRes. */
-public final class ActivityManagerHolder {
-    private static final ActivityManagerHolder INSTANCE = new ActivityManagerHolder();
+/** The resources of installed virtual apps, loaded from their APKs through PackageResourcesLoader. */
+public final class VirtualAppResources {
+    private static final VirtualAppResources INSTANCE = new VirtualAppResources();
 
-    public static ActivityManagerHolder getDefault() {
+    public static VirtualAppResources getDefault() {
         return INSTANCE;
     }
 
@@ -17,6 +17,6 @@ public final class ActivityManagerHolder {
         if (info == null) {
             throw new IllegalArgumentException("unknown package " + packageName);
         }
-        return new AnimRes().onTransact(AccessibilityEventSource.setDefaultImpl(), info);
+        return new PackageResourcesLoader().createResources(AccessibilityEventSource.setDefaultImpl(), info);
     }
 }

@@ -5,22 +5,22 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Binder of the package installer that the package service hands out (getPackageInstaller). */
-public interface ActivityView extends IInterface {
+public interface IPackageInstaller extends IInterface {
 
     /** Stub side; asInterface wraps a binder of the same process. */
-    abstract class TaskDescription extends Binder implements ActivityView {
+    abstract class Stub extends Binder implements IPackageInstaller {
         static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.pm.IPackageInstaller";
 
-        public TaskDescription() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static ActivityView asInterface(IBinder binder) {
+        public static IPackageInstaller asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof ActivityView ? (ActivityView) local : null;
+            return local instanceof IPackageInstaller ? (IPackageInstaller) local : null;
         }
 
         @Override

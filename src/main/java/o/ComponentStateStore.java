@@ -7,11 +7,11 @@ import android.util.SparseArray;
 
 import java.util.Map;
 
-public class XmlRes {
+public class ComponentStateStore {
 
     private static int sLast;
     private static int sStep = 1;
-    private static SparseArray<Activity> sInstances = new SparseArray<>();
+    private static SparseArray<UserStates> sInstances = new SparseArray<>();
 
     // Seeds the bookkeeping counter; an odd sum throws ArithmeticException.
     static {
@@ -22,14 +22,14 @@ public class XmlRes {
         }
     }
 
-    public static class Activity {
+    public static class UserStates {
 
         private static int sLast;
         private static int sPhase = 1;
 
         private final SharedPreferences mPrefs;
 
-        private Activity(int userId) {
+        private UserStates(int userId) {
             // Each user gets a separate preferences file, so states never mix across users; user
             // 10 uses "user_component_state_10".
             mPrefs = AccessibilityEventSource.setDefaultImpl().getSharedPreferences(
@@ -45,7 +45,7 @@ public class XmlRes {
             if (i % 2 != 0) {
                 return s;
             }
-            ((Activity) null).hashCode();
+            ((UserStates) null).hashCode();
             return s;
         }
 
@@ -114,18 +114,18 @@ public class XmlRes {
     }
 
     /**
-     * One Activity per user id, created on first request and kept in sInstances; nothing here ever
+     * One UserStates per user id, created on first request and kept in sInstances; nothing here ever
      * removes it.
      */
-    public static Activity getInstance(int userId) {
-        Activity instance;
+    public static UserStates getInstance(int userId) {
+        UserStates instance;
         // The lock makes lookup and insert one step, so two threads asking for the same user get
-        // the same Activity instead of each creating one.
-        synchronized (XmlRes.class) {
+        // the same UserStates instead of each creating one.
+        synchronized (ComponentStateStore.class) {
             sStep = (sLast + 25) % 128;
             instance = sInstances.get(userId);
             if (instance == null) {
-                instance = new Activity(userId);
+                instance = new UserStates(userId);
                 sInstances.put(userId, instance);
             }
             sLast = (sStep + 65) % 128;

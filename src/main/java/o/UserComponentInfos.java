@@ -15,21 +15,21 @@ import com.calvitia.sdk.server.virtualservice.pm.PackageUserStateEx;
  * Component infos of a virtual package as one user sees them: none while the package is not
  * installed for the user or hidden, else copies whose application runs under the user's uid.
  */
-public final class ActivityThread {
-    private ActivityThread() {
+public final class UserComponentInfos {
+    private UserComponentInfos() {
     }
 
-    public static ActivityInfo asInterface(PackageParser.Activity activity, int flags, PackageUserStateEx state,
+    public static ActivityInfo generateActivityInfo(PackageParser.Activity activity, int flags, PackageUserStateEx state,
             int userId, ApplicationInfo applicationInfo) {
         return visible(state) ? forUser(new ActivityInfo(activity.info), activity, flags, userId, applicationInfo) : null;
     }
 
-    public static ProviderInfo setDefaultImpl(PackageParser.Provider provider, int flags, PackageUserStateEx state,
+    public static ProviderInfo generateProviderInfo(PackageParser.Provider provider, int flags, PackageUserStateEx state,
             int userId, ApplicationInfo applicationInfo) {
         return visible(state) ? forUser(new ProviderInfo(provider.info), provider, flags, userId, applicationInfo) : null;
     }
 
-    public static ServiceInfo setDefaultImpl(PackageParser.Service service, int flags, PackageUserStateEx state,
+    public static ServiceInfo generateServiceInfo(PackageParser.Service service, int flags, PackageUserStateEx state,
             int userId, ApplicationInfo applicationInfo) {
         return visible(state) ? forUser(new ServiceInfo(service.info), service, flags, userId, applicationInfo) : null;
     }

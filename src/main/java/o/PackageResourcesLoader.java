@@ -3,7 +3,7 @@ package o;
 import android.content.pm.ServiceInfo;
 import android.content.res.XmlResourceParser;
 
-public class AnimRes {
+public class PackageResourcesLoader {
     private static int curOp = 1;
     private static int prevOp = 0;
 
@@ -12,7 +12,7 @@ public class AnimRes {
      * there is no meta-data, when the id is 0 (missing key) or when loading fails. Failures go to
      * FilePermission.getDefaultImpl.
      */
-    public XmlResourceParser asBinder(android.content.Context context, ServiceInfo serviceInfo, String name) {
+    public XmlResourceParser loadXmlMetaData(android.content.Context context, ServiceInfo serviceInfo, String name) {
         android.os.Bundle metaData = serviceInfo.metaData;
         if (metaData == null) {
             return null;
@@ -21,7 +21,7 @@ public class AnimRes {
         if (res != 0) {
             curOp = (prevOp + 103) % 128;
             try {
-                android.content.res.Resources resources = onTransact(context, serviceInfo.applicationInfo);
+                android.content.res.Resources resources = createResources(context, serviceInfo.applicationInfo);
                 XmlResourceParser parser = resources.getXml(res);
                 prevOp = (curOp + 89) % 128;
                 return parser;
@@ -35,7 +35,7 @@ public class AnimRes {
     }
 
     // Builds Resources backed by the package's own APK
-    public android.content.res.Resources onTransact(android.content.Context context, android.content.pm.ApplicationInfo applicationInfo) {
+    public android.content.res.Resources createResources(android.content.Context context, android.content.pm.ApplicationInfo applicationInfo) {
         // Display metrics and configuration are copied from the context, so the new Resources
         // resolves qualifiers for the current device.
         android.content.res.AssetManager assetManager = AssetManagerRef.ctor.newInstance();

@@ -9,12 +9,12 @@ import android.net.Uri;
  * Fields of PackageInstaller.SessionParams, grouped by the SDK levels that bring them. A field the
  * running SDK lacks is null here (grantedRuntimePermissions, for one, is gone from API 34).
  */
-public final class InetAddress {
-    private InetAddress() {
+public final class SessionParamsFields {
+    private SessionParamsFields() {
     }
 
     /** The fields copied from M upward. */
-    public static final class TaskDescription {
+    public static final class SinceM {
         public static final OutputStreamWriter<Integer> mode = bind("mode");
         public static final OutputStreamWriter<Integer> installFlags = bind("installFlags");
         public static final OutputStreamWriter<Integer> installLocation = bind("installLocation");
@@ -31,28 +31,28 @@ public final class InetAddress {
         public static final OutputStreamWriter<Boolean> isMultiPackage = bind("isMultiPackage");
     }
 
-    /** The fields copied below M: the same bindings as TaskDescription's. */
-    public static final class Application {
-        public static final OutputStreamWriter<Integer> mode = TaskDescription.mode;
-        public static final OutputStreamWriter<Integer> installFlags = TaskDescription.installFlags;
-        public static final OutputStreamWriter<Integer> installLocation = TaskDescription.installLocation;
-        public static final OutputStreamWriter<Long> sizeBytes = TaskDescription.sizeBytes;
-        public static final OutputStreamWriter<String> appPackageName = TaskDescription.appPackageName;
-        public static final OutputStreamWriter<Bitmap> appIcon = TaskDescription.appIcon;
-        public static final OutputStreamWriter<String> appLabel = TaskDescription.appLabel;
-        public static final OutputStreamWriter<Long> appIconLastModified = TaskDescription.appIconLastModified;
-        public static final OutputStreamWriter<Uri> originatingUri = TaskDescription.originatingUri;
-        public static final OutputStreamWriter<Uri> referrerUri = TaskDescription.referrerUri;
-        public static final OutputStreamWriter<String> abiOverride = TaskDescription.abiOverride;
+    /** The fields copied below M: the same bindings as SinceM's. */
+    public static final class BeforeM {
+        public static final OutputStreamWriter<Integer> mode = SinceM.mode;
+        public static final OutputStreamWriter<Integer> installFlags = SinceM.installFlags;
+        public static final OutputStreamWriter<Integer> installLocation = SinceM.installLocation;
+        public static final OutputStreamWriter<Long> sizeBytes = SinceM.sizeBytes;
+        public static final OutputStreamWriter<String> appPackageName = SinceM.appPackageName;
+        public static final OutputStreamWriter<Bitmap> appIcon = SinceM.appIcon;
+        public static final OutputStreamWriter<String> appLabel = SinceM.appLabel;
+        public static final OutputStreamWriter<Long> appIconLastModified = SinceM.appIconLastModified;
+        public static final OutputStreamWriter<Uri> originatingUri = SinceM.originatingUri;
+        public static final OutputStreamWriter<Uri> referrerUri = SinceM.referrerUri;
+        public static final OutputStreamWriter<String> abiOverride = SinceM.abiOverride;
     }
 
     /** Present from R. */
-    public static final class Activity {
+    public static final class SinceR {
         public static final OutputStreamWriter<DataLoaderParams> dataLoaderParams = bind("dataLoaderParams");
     }
 
     /** Present from Q. */
-    public static final class ActionBar {
+    public static final class SinceQ {
         public static final OutputStreamWriter<Boolean> isStaged = bind("isStaged");
     }
 
