@@ -31,7 +31,7 @@ import android.widget.ExpandableListView;
 import o.AccessibilityEventSource;
 import o.ActivityNotFoundException;
 import o.AnyRes;
-import o.ApplicationThreadConstants;
+import o.PackageManagerService;
 import o.ArgbEvaluator;
 import o.AssetManager;
 import o.BackupDataOutput;
@@ -184,7 +184,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
 
     private void registerAll() {
         long timestamp = SystemClock.uptimeMillis();
-        ApplicationThreadConstants applicationThreadConstants = ApplicationThreadConstants.getDefault();
+        PackageManagerService applicationThreadConstants = PackageManagerService.getDefault();
         long elapsedTimeNanos = SystemClock.elapsedRealtimeNanos();
         Object[] constantsName = new Object[1];
         long threadTimeMs = SystemClock.currentThreadTimeMillis();

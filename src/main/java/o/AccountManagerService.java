@@ -98,7 +98,7 @@ public class AccountManagerService extends IAccountManager.Stub {
     private Map<AuthenticatorDescription, ComponentName> authenticators(int userId) {
         String ns = "http://schemas.android.com/apk/res/android";
         Map<AuthenticatorDescription, ComponentName> found = new LinkedHashMap<>();
-        List<ResolveInfo> services = ApplicationThreadConstants.getDefault().queryIntentServicesInternal(
+        List<ResolveInfo> services = PackageManagerService.getDefault().queryIntentServicesInternal(
                 new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT), null, PackageManager.GET_META_DATA, userId);
         for (ResolveInfo info : services) {
             ServiceInfo service = info.serviceInfo;

@@ -39,7 +39,7 @@ public class BroadcastDispatcher {
      * instance. It is read and written only while synchronized on receivers.
      */
     private final Map<IBinder, IBinder.DeathRecipient> deathRecipients;
-    private final UserIdInt<ReceiverFilter, ResolveInfo> receiverResolver;
+    private final IntentResolver<ReceiverFilter, ResolveInfo> receiverResolver;
 
     public BroadcastDispatcher() {
         this.executor = BlobBackupHelper.getDefaultImpl(2);
@@ -47,10 +47,10 @@ public class BroadcastDispatcher {
         this.deathRecipients = new HashMap();
         // The filters stored here are ReceiverFilter instances. Each match becomes a ResolveInfo
         // that carries only the package and process names.
-        this.receiverResolver = new UserIdInt() {
+        this.receiverResolver = new IntentResolver() {
 
-            @Override // o.UserIdInt
-            protected IntentFilter[] asBinder(int i) {
+            @Override // o.IntentResolver
+            protected IntentFilter[] newArray(int i) {
                 int i2 = phaseB + 43;
                 phaseA = i2 % 128;
                 boolean even = i2 % 2 == 0;
@@ -65,8 +65,8 @@ public class BroadcastDispatcher {
                 return intentFilterArr;
             }
 
-            @Override // o.UserIdInt
-            protected boolean getDefaultImpl(String packageName, IntentFilter intentFilter) {
+            @Override // o.IntentResolver
+            protected boolean isPackageForFilter(String packageName, IntentFilter intentFilter) {
                 phaseB = (phaseA + 39) % 128;
                 boolean matches = matches(packageName, (ReceiverFilter) intentFilter);
                 int i = phaseA + 73;
@@ -83,8 +83,8 @@ public class BroadcastDispatcher {
                 return matches;
             }
 
-            @Override // o.UserIdInt
-            protected Object asInterface(IntentFilter intentFilter, int i, int i2) {
+            @Override // o.IntentResolver
+            protected Object newResult(IntentFilter intentFilter, int i, int i2) {
                 phaseA = (phaseB + 117) % 128;
                 ResolveInfo createResolveInfo = createResolveInfo((ReceiverFilter) intentFilter, i, i2);
                 phaseA = (phaseB + 93) % 128;
@@ -126,14 +126,14 @@ public class BroadcastDispatcher {
                 return filters;
             }
 
-            @Override // o.UserIdInt
-            protected void setDefaultImpl(List list) {
+            @Override // o.IntentResolver
+            protected void sortResults(List list) {
                 int i = phaseB + 45;
                 phaseA = i % 128;
                 if ((i % 2 == 0 ? ')' : 'L') != ')') {
-                    Collections.sort(list, onTransact);
+                    Collections.sort(list, RESULT_ORDER);
                 } else {
-                    Collections.sort(list, onTransact);
+                    Collections.sort(list, RESULT_ORDER);
                     try {
                         Object[] objArr = null;
                         int length = objArr.length;
@@ -269,7 +269,7 @@ public class BroadcastDispatcher {
                 unlinkDeathRecipient(iBinder);
                 ReceiverFilter remove = this.receivers.remove(iBinder);
                 if (remove != null) {
-                    this.receiverResolver.setDefaultImpl(remove);
+                    this.receiverResolver.removeFilter(remove);
                     FilePermission.asBinder("remove dynamic receiver count = " + this.receivers.size() + " -> " + iBinder + ", " + remove);
                 }
             }
@@ -330,7 +330,7 @@ public class BroadcastDispatcher {
     }
 
     public List<ResolveInfo> queryReceivers(Intent intent, int flags) {
-        UserIdInt<ReceiverFilter, ResolveInfo> resolver = this.receiverResolver;
+        IntentResolver<ReceiverFilter, ResolveInfo> resolver = this.receiverResolver;
         // Gives the intent's MIME type, looking up content: URIs through the content resolver. It
         // is null when no type applies.
         String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(AccessibilityEventSource.setDefaultImpl().getContentResolver());
@@ -344,7 +344,7 @@ public class BroadcastDispatcher {
             }
             stateA = (i2 + 71) % 128;
         }
-        return resolver.asInterface(intent, resolveTypeIfNeeded, defaultOnly, 0);
+        return resolver.queryIntent(intent, resolveTypeIfNeeded, defaultOnly, 0);
     }
 
     // Starts the processes of static receivers that are not running yet, then forwards the
@@ -353,7 +353,7 @@ public class BroadcastDispatcher {
         try {
             ArrayList arrayList = new ArrayList();
             // Static receivers are queried with flags 0 for user 0.
-            List<ResolveInfo> queryBroadcastReceiversAsUser = ApplicationThreadConstants.getDefault().queryBroadcastReceiversAsUser(intent, 0, 0);
+            List<ResolveInfo> queryBroadcastReceiversAsUser = PackageManagerService.getDefault().queryBroadcastReceiversAsUser(intent, 0, 0);
             if (queryBroadcastReceiversAsUser != null) {
                 arrayList.addAll(queryBroadcastReceiversAsUser);
             }
@@ -380,7 +380,7 @@ public class BroadcastDispatcher {
                     if (ActivityManagerService.getDefault().findProcessLocked(processName) == null) {
                         FilePermission.asBinder("send broadcast start process [" + processName + "] " + activityInfo);
                         ProviderInfo providerInfo = new ProviderInfo();
-                        providerInfo.applicationInfo = ApplicationThreadConstants.getDefault().getApplicationInfo(packageName, 0);
+                        providerInfo.applicationInfo = PackageManagerService.getDefault().getApplicationInfo(packageName, 0);
                         providerInfo.packageName = packageName;
                         providerInfo.processName = processName;
                         providerInfo.authority = "";
@@ -405,7 +405,7 @@ public class BroadcastDispatcher {
                         if (activityInfo != null) {
                             stateA = (stateB + 53) % 128;
                             if (!TextUtils.isEmpty(activityInfo.packageName)) {
-                                linkedHashSet.add(ApplicationThreadConstants.getDefault().getReferrer(next.activityInfo.packageName));
+                                linkedHashSet.add(PackageManagerService.getDefault().getReferrer(next.activityInfo.packageName));
                             }
                         }
                     }

@@ -50,16 +50,16 @@ public class CursorWrapper extends CursorBase {
 
     @Override
     public ResultParcel getDefaultImpl(String path, InstallConfig installConfig) {
-        return ApplicationThreadConstants.getDefault().installPackage(path, installConfig, installConfig == null ? null : installConfig.userName);
+        return PackageManagerService.getDefault().installPackage(path, installConfig, installConfig == null ? null : installConfig.userName);
     }
 
     @Override
     public EnvironmentInfo ActivityViewModelLazyKt(String packageName) {
-        return ApplicationThreadConstants.getDefault().getPackageEnvironmentInfo(packageName);
+        return PackageManagerService.getDefault().getPackageEnvironmentInfo(packageName);
     }
 
     @Override
     public boolean asBinder(String packageName, boolean keepData) {
-        return ApplicationThreadConstants.getDefault().uninstallPackage(packageName, keepData);
+        return PackageManagerService.getDefault().uninstallPackage(packageName, keepData);
     }
 }

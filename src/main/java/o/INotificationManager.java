@@ -36,9 +36,9 @@ public interface INotificationManager extends IInterface {
 
     boolean deleteNotificationChannelGroup(String pkg, String groupId) throws RemoteException;
 
-    AlertDialog getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException;
+    ParceledList getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException;
 
-    AlertDialog getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException;
+    ParceledList getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException;
 
     void onListenerConnected(NotificationRankingUpdate update) throws RemoteException;
 
@@ -171,7 +171,7 @@ public interface INotificationManager extends IInterface {
                 case 12 -> {
                     String pkg = data.readString();
                     boolean includeDeleted = data.readInt() != 0;
-                    AlertDialog result = getNotificationChannelGroupsForPackage(pkg, includeDeleted);
+                    ParceledList result = getNotificationChannelGroupsForPackage(pkg, includeDeleted);
                     reply.writeNoException();
                     if (result != null) {
                         reply.writeInt(1);
@@ -183,7 +183,7 @@ public interface INotificationManager extends IInterface {
                 case 13 -> {
                     String pkg = data.readString();
                     boolean includeDeleted = data.readInt() != 0;
-                    AlertDialog result = getNotificationChannelsForPackage(pkg, includeDeleted);
+                    ParceledList result = getNotificationChannelsForPackage(pkg, includeDeleted);
                     reply.writeNoException();
                     if (result != null) {
                         reply.writeInt(1);

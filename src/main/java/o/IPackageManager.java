@@ -92,7 +92,7 @@ public interface IPackageManager extends IInterface {
 
     public EnvironmentInfo getPackageEnvironmentInfo(String packageName) throws RemoteException;
 
-    AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException;
+    ParceledList<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException;
 
     public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags, int userId) throws RemoteException;
 
@@ -118,15 +118,15 @@ public interface IPackageManager extends IInterface {
 
     public int getComponentEnabledSetting(ComponentName componentName, int userId) throws RemoteException;
 
-    AlertDialog<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException;
+    ParceledList<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException;
 
-    AlertDialog<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException;
+    ParceledList<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException;
 
-    AlertDialog<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException;
+    ParceledList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException;
 
-    AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException;
+    ParceledList<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException;
 
-    AlertDialog<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option) throws RemoteException;
+    ParceledList<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option) throws RemoteException;
 
     ResultParcel installPackage(String packageName, InstallConfig installConfig, String userName) throws RemoteException;
 
@@ -385,7 +385,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
+        public ParceledList<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
             int next = counterA + 33;
             counterB = next % 128;
             // An odd sum divides by zero. From counterA = 1, next is 34, which is even, so null is
@@ -567,7 +567,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public AlertDialog<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException {
+        public ParceledList<ActivityInfo> getPackageInfoActivities(String packageName, int flags) throws RemoteException {
             int next = counterB + 27;
             counterA = next % 128;
             // An even sum reads from a null array and throws; from counterB = 0, next is 27,
@@ -602,19 +602,19 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public AlertDialog<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException {
+        public ParceledList<ProviderInfo> getPackageInfoProviders(String packageName, int flags) throws RemoteException {
             counterA = ((counterB = (counterA + 111) % 128) + 95) % 128;
             return null;
         }
 
         @Override
-        public AlertDialog<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException {
+        public ParceledList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) throws RemoteException {
             counterA = ((counterB = (counterA + 11) % 128) + 65) % 128;
             return null;
         }
 
         @Override
-        public AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException {
+        public ParceledList<ServiceInfo> getPackageInfoServices(String packageName, int flags) throws RemoteException {
             int current = Default.counterB;
             counterA = (current + 3) % 128;
             // Only this assignment takes effect; both are computed from the same snapshot of
@@ -750,7 +750,7 @@ public interface IPackageManager extends IInterface {
         }
 
         @Override
-        public AlertDialog<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option) throws RemoteException {
+        public ParceledList<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option) throws RemoteException {
             int next = counterA + 109;
             counterB = next % 128;
             if ((next % 2 != 0 ? 0 : 1) == 0) {
@@ -1446,7 +1446,7 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // Arguments are read as string, string, int, then an int turned into a
                     // boolean, in that order.
-                    AlertDialog<ReceiverInfo> _result4 = getReceiverInfos(data.readString(), data.readString(), data.readInt(), data.readInt() != 0);
+                    ParceledList<ReceiverInfo> _result4 = getReceiverInfos(data.readString(), data.readString(), data.readInt(), data.readInt() != 0);
                     int counter = counterC;
                     // next equals counterC + 77; from 0 that is 77, odd, which takes
                     // the first branch.
@@ -1619,7 +1619,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case 19: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                    AlertDialog<ActivityInfo> _result16 = getPackageInfoActivities(data.readString(), data.readInt());
+                    ParceledList<ActivityInfo> _result16 = getPackageInfoActivities(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result16 == null) {
                         reply.writeInt(0);
@@ -1659,7 +1659,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case 20: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                    AlertDialog<ServiceInfo> _result17 = getPackageInfoServices(data.readString(), data.readInt());
+                    ParceledList<ServiceInfo> _result17 = getPackageInfoServices(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result17 != null) {
                         reply.writeInt(1);
@@ -1671,7 +1671,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case 21: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                    AlertDialog<ActivityInfo> _result18 = getPackageInfoReceivers(data.readString(), data.readInt());
+                    ParceledList<ActivityInfo> _result18 = getPackageInfoReceivers(data.readString(), data.readInt());
                     // next = counterD + 63, kept in counterC as next % 128.
                     int next = counterD + 63;
                     counterC = next % 128;
@@ -1687,7 +1687,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case 22: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                    AlertDialog<ProviderInfo> _result19 = getPackageInfoProviders(data.readString(), data.readInt());
+                    ParceledList<ProviderInfo> _result19 = getPackageInfoProviders(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result19 != null) {
                         reply.writeInt(1);
@@ -2282,7 +2282,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case 51: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                    AlertDialog<PackageDetailInfo> _result45 = getInstalledPackageDetails(data.readInt());
+                    ParceledList<PackageDetailInfo> _result45 = getInstalledPackageDetails(data.readInt());
                     reply.writeNoException();
                     if (_result45 != null) {
                         int counter = counterD;
@@ -2901,7 +2901,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public AlertDialog<ReceiverInfo> getReceiverInfos(String packageName, String name, int value, boolean flag)
+            public ParceledList<ReceiverInfo> getReceiverInfos(String packageName, String name, int value, boolean flag)
                     throws RemoteException {
                 try {
                     Parcel data = Parcel.obtain();
@@ -2914,18 +2914,18 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(flag ? 1 : 0);
                         if (!remote.transact(6, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
-                            AlertDialog result = IPackageManager.Stub.getDefaultImpl()
+                            ParceledList result = IPackageManager.Stub.getDefaultImpl()
                                     .getReceiverInfos(packageName, name, value, flag);
                             counterA = (counterB + 125) % 128;
                             return result;
                         }
                         reply.readException();
-                        AlertDialog result = null;
+                        ParceledList result = null;
                         // The result is unparcelled only when the service wrote a nonzero presence
                         // flag. Otherwise null is returned.
                         if (reply.readInt() != 0) {
                             counterB = (counterA + 41) % 128;
-                            result = AlertDialog.CREATOR.createFromParcel(reply);
+                            result = ParceledList.CREATOR.createFromParcel(reply);
                         }
                         counterA = (counterB + 67) % 128;
                         return result;
@@ -3454,7 +3454,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public AlertDialog<ActivityInfo> getPackageInfoActivities(String packageName, int flags)
+            public ParceledList<ActivityInfo> getPackageInfoActivities(String packageName, int flags)
                     throws RemoteException {
                 try {
                     // The parity of counter picks the transaction. Odd sends code 45 with flag 1;
@@ -3463,7 +3463,7 @@ public interface IPackageManager extends IInterface {
                     counterB = counter % 128;
                     Parcel data;
                     Parcel reply;
-                    AlertDialog result;
+                    ParceledList result;
                     done: {
                         readReply: {
                             if (counter % 2 != 0) {
@@ -3526,8 +3526,8 @@ public interface IPackageManager extends IInterface {
                         if (hasResult) {
                             counterB = (counterA + 95) % 128;
                             try {
-                                // A nonzero marker means an AlertDialog follows in the reply.
-                                result = AlertDialog.CREATOR.createFromParcel(reply);
+                                // A nonzero marker means a ParceledList follows in the reply.
+                                result = ParceledList.CREATOR.createFromParcel(reply);
                             } catch (Throwable failure) {
                                 reply.recycle();
                                 data.recycle();
@@ -3548,7 +3548,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags)
+            public ParceledList<ServiceInfo> getPackageInfoServices(String packageName, int flags)
                     throws RemoteException {
                 try {
                     // This counter comes from counterB, not counterA. Odd values send code
@@ -3602,7 +3602,7 @@ public interface IPackageManager extends IInterface {
                             // Example: counterB 10 gives 15, so counterA becomes 15.
                             int defaultCounter = counterB + 5;
                             counterA = defaultCounter % 128;
-                            AlertDialog<ServiceInfo> services;
+                            ParceledList<ServiceInfo> services;
                             try {
                                 services = IPackageManager.Stub.getDefaultImpl()
                                         .getPackageInfoServices(packageName, flags);
@@ -3621,11 +3621,11 @@ public interface IPackageManager extends IInterface {
                             return services;
                         }
                         // Same reply layout as the other queries: exception header, int null
-                        // marker, then the parcelled AlertDialog.
-                        AlertDialog result;
+                        // marker, then the parcelled ParceledList.
+                        ParceledList result;
                         try {
                             reply.readException();
-                            result = reply.readInt() != 0 ? AlertDialog.CREATOR.createFromParcel(reply) : null;
+                            result = reply.readInt() != 0 ? ParceledList.CREATOR.createFromParcel(reply) : null;
                         } catch (Throwable caught) {
                             failure = caught;
                             break failed;
@@ -3644,12 +3644,12 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public AlertDialog<ActivityInfo> getPackageInfoReceivers(String packageName, int flags)
+            public ParceledList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags)
                     throws RemoteException {
                 try {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
-                    AlertDialog dialog;
+                    ParceledList dialog;
                     readReply: {
                         try {
                             data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
@@ -3672,7 +3672,7 @@ public interface IPackageManager extends IInterface {
                         // Only reached when transact returned false.
                         int counter = counterB + 3;
                         counterA = counter % 128;
-                        AlertDialog<ActivityInfo> receivers;
+                        ParceledList<ActivityInfo> receivers;
                         try {
                             if (counter % 2 != 0) {
                                 if (IPackageManager.Stub.getDefaultImpl() == null) {
@@ -3713,7 +3713,7 @@ public interface IPackageManager extends IInterface {
                         int counter = counterA + 39;
                         counterB = counter % 128;
                         try {
-                            dialog = AlertDialog.CREATOR.createFromParcel(reply);
+                            dialog = ParceledList.CREATOR.createFromParcel(reply);
                         } catch (Throwable failure) {
                             reply.recycle();
                             data.recycle();
@@ -3736,13 +3736,13 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public AlertDialog<ProviderInfo> getPackageInfoProviders(String packageName, int flags)
+            public ParceledList<ProviderInfo> getPackageInfoProviders(String packageName, int flags)
                     throws RemoteException {
                 try {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     useDefault: {
-                        AlertDialog dialog;
+                        ParceledList dialog;
                         boolean hasResult;
                         try {
                             data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
@@ -3768,7 +3768,7 @@ public interface IPackageManager extends IInterface {
                             int counter = counterB + 123;
                             counterA = counter % 128;
                             try {
-                                dialog = AlertDialog.CREATOR.createFromParcel(reply);
+                                dialog = ParceledList.CREATOR.createFromParcel(reply);
                             } catch (Throwable failure) {
                                 reply.recycle();
                                 data.recycle();
@@ -3789,7 +3789,7 @@ public interface IPackageManager extends IInterface {
                     // recycled after the default call returns.
                     int counter = counterB + 67;
                     counterA = counter % 128;
-                    AlertDialog<ProviderInfo> providers;
+                    ParceledList<ProviderInfo> providers;
                     try {
                         providers = IPackageManager.Stub.getDefaultImpl()
                                 .getPackageInfoProviders(packageName, flags);
@@ -5598,7 +5598,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
+            public ParceledList<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
                 try {
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
@@ -5617,7 +5617,7 @@ public interface IPackageManager extends IInterface {
                     if (!handled) {
                         int next = counterB + 93;
                         counterA = next % 128;
-                        AlertDialog<PackageDetailInfo> details = null;
+                        ParceledList<PackageDetailInfo> details = null;
                         boolean hasDefault;
                         try {
                             if (next % 2 != 0) {
@@ -5643,7 +5643,7 @@ public interface IPackageManager extends IInterface {
                             return details;
                         }
                     }
-                    AlertDialog<PackageDetailInfo> dialog = null;
+                    ParceledList<PackageDetailInfo> dialog = null;
                     boolean trap = false;
                     try {
                         _reply.readException();
@@ -5651,7 +5651,7 @@ public interface IPackageManager extends IInterface {
                         if (_reply.readInt() != 0) {
                             int next = counterA + 11;
                             counterB = next % 128;
-                            dialog = AlertDialog.CREATOR.createFromParcel(_reply);
+                            dialog = ParceledList.CREATOR.createFromParcel(_reply);
                             trap = next % 2 != 0;
                         }
                     } catch (Throwable e) {

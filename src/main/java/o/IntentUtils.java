@@ -162,7 +162,7 @@ public class IntentUtils {
 
     public static String getComponentAction(String packageName, String className) {
         stateB = (stateA + 17) % 128;
-        String format = String.format("_calvitia_%s_%s_%s", ApplicationThreadConstants.getDefault().getHostPackageName(packageName), packageName, className);
+        String format = String.format("_calvitia_%s_%s_%s", PackageManagerService.getDefault().getHostPackageName(packageName), packageName, className);
         stateA = (stateB + 53) % 128;
         if (stateA % 2 == 0) {
             int trap = 26 / 0;
@@ -352,7 +352,7 @@ public class IntentUtils {
                 stateA = (stateB + 1) % 128;
                 return uri;
             } else if (!authority.equals("media") && (!authority.equals("telephony")) && (!authority.equals("com.android.providers.media.documents")) && (!authority.equals(AccessibilityEventSource.asBinder() + ".cp_proxy")) && (!authority.equals("com.android.contacts"))) {
-                ProviderInfo resolver = ApplicationThreadConstants.getDefault().resolveContentProvider(authority, 0, userid);
+                ProviderInfo resolver = PackageManagerService.getDefault().resolveContentProvider(authority, 0, userid);
                 if (resolver == null) {
                     stateB = (stateA + 13) % 128;
                     resolver = HostPackageManager.get().resolveContentProvider(authority, 0);

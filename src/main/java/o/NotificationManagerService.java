@@ -152,7 +152,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
     private void refreshListeners() {
         availableListeners.clear();
         // Every call starts from an empty list. A null query result leaves no available listeners.
-        List<ResolveInfo> list = ApplicationThreadConstants.getDefault().queryIntentServicesInternal(new Intent("android.service.notification.NotificationListenerService"), null, 4, 0);
+        List<ResolveInfo> list = PackageManagerService.getDefault().queryIntentServicesInternal(new Intent("android.service.notification.NotificationListenerService"), null, 4, 0);
         if (list == null) {
             return;
         }
@@ -394,7 +394,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
     }
 
     @Override
-    public AlertDialog getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
+    public ParceledList getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
         ChannelHolder channelHolder = channelFor(pkg);
         if (channelHolder == null) {
             return null;
@@ -403,7 +403,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
         synchronized (channelsByPackage) {
             arrayList.addAll(channelHolder.groups);
             // The caller gets a copy, so later changes to the holder do not show through.
-            return new AlertDialog<>(arrayList);
+            return new ParceledList<>(arrayList);
         }
     }
 
@@ -414,7 +414,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
     }
 
     @Override
-    public AlertDialog getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
+    public ParceledList getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
         ChannelHolder channelHolder = channelFor(pkg);
         if (channelHolder == null) {
             return null;
@@ -422,7 +422,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
         List arrayList = new ArrayList<>();
         synchronized (channelsByPackage) {
             arrayList.addAll(channelHolder.channels);
-            return new AlertDialog<>(arrayList);
+            return new ParceledList<>(arrayList);
         }
     }
 

@@ -425,7 +425,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             divide = step % 2 == 0;
         }
         if (divide) {
-            boolean internal = ApplicationThreadConstants.getDefault().hasInternalPermission(permission);
+            boolean internal = PackageManagerService.getDefault().hasInternalPermission(permission);
             int quotient = 63 / 0;
             if (internal) {
                 return 0;
@@ -433,7 +433,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         } else {
             step = stepB + 109;
             stepA = step % 128;
-            boolean internal = ApplicationThreadConstants.getDefault().hasInternalPermission(permission);
+            boolean internal = PackageManagerService.getDefault().hasInternalPermission(permission);
             if (step % 2 != 0) {
                 ((Object) null).hashCode();
             }

@@ -103,14 +103,14 @@ public class ProcessList {
     // 绑定进程：已存在则直接返回，同名进程正在启动时等待一次
     ProcessRecord bindProcessLocked(String str, String str2, int i, boolean z) throws Exception {
         // 指定包名没包安装
-        PackageSettingEx packageSetting = ApplicationThreadConstants.getDefault().getPackageSetting(str);
+        PackageSettingEx packageSetting = PackageManagerService.getDefault().getPackageSetting(str);
         if (packageSetting == null) {
             throw new PackageManager.NameNotFoundException("[" + str + "] not installed");
         }
 
-        String referrer = ApplicationThreadConstants.getDefault().getReferrer(str);
+        String referrer = PackageManagerService.getDefault().getReferrer(str);
         // 指定包正在安装中
-        if (ApplicationThreadConstants.getDefault().isPackageInstallationInProgress(str)) {
+        if (PackageManagerService.getDefault().isPackageInstallationInProgress(str)) {
             throw new IllegalStateException("[" + str + "] is installing");
         }
 
@@ -300,9 +300,9 @@ public class ProcessList {
      */
     private ProcessRecord startProcess(ProcessRecord record, String packageName, String processName, int uid) throws Exception {
         try {
-            String referrer = ApplicationThreadConstants.getDefault().getReferrer(packageName);
+            String referrer = PackageManagerService.getDefault().getReferrer(packageName);
             // 应用信息
-            PackageInfo packageInfo = ApplicationThreadConstants.getDefault().getPackageInfo(packageName, 0);
+            PackageInfo packageInfo = PackageManagerService.getDefault().getPackageInfo(packageName, 0);
             if (packageInfo == null) {
                 throw new NullPointerException("[" + packageName + "] not Installed");
             }
@@ -381,7 +381,7 @@ public class ProcessList {
         }
 
         // Reached only on success: one preheated stub may have been used, so the pool is refilled.
-        preheatProcesses(ApplicationThreadConstants.getDefault().getReferrer(packageName));
+        preheatProcesses(PackageManagerService.getDefault().getReferrer(packageName));
 
         return record;
     }

@@ -29,7 +29,7 @@ public final class ProxyActions {
 
     /** The dangerous permissions (as the host knows them) that the package requests; null if not installed. */
     public static String[] getDangerousPermissions(String packageName) {
-        PackageInfo info = ApplicationThreadConstants.getDefault().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
+        PackageInfo info = PackageManagerService.getDefault().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
         if (info == null) {
             return null;
         }

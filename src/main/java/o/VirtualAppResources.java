@@ -13,7 +13,7 @@ public final class VirtualAppResources {
 
     /** Throws IllegalArgumentException for a package that is not installed. */
     public Resources getPackageResources(String packageName) {
-        ApplicationInfo info = ApplicationThreadConstants.getDefault().getApplicationInfo(packageName, 0);
+        ApplicationInfo info = PackageManagerService.getDefault().getApplicationInfo(packageName, 0);
         if (info == null) {
             throw new IllegalArgumentException("unknown package " + packageName);
         }

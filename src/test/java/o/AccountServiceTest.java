@@ -123,7 +123,7 @@ public class AccountServiceTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AccessibilityEventSource.attach(app);
-        ApplicationThreadConstants.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
+        PackageManagerService.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");
         shadowOf(app).setComponentNameAndServiceForBindService(AUTHENTICATOR, new Authenticator().getIBinder());
     }

@@ -30,7 +30,7 @@ public class ContentProviderProxyTest {
     @Before
     public void setUp() {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
-        ApplicationThreadConstants.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
+        PackageManagerService.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
         proxy = Robolectric.setupContentProvider(ContentProviderProxy.class, "com.calvitia.sdk.server.cp_proxy");
     }
 

@@ -36,7 +36,7 @@ public class DomainVerificationTest {
         File apk = new File(tmp.getRoot(), "links.apk");
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
-        ApplicationThreadConstants.getDefault().installPackage(apk.getPath(), null, null);
+        PackageManagerService.getDefault().installPackage(apk.getPath(), null, null);
         DomainVerificationManagerService holder = DomainVerificationManagerService.getDefault();
         DomainVerificationUserState state = holder.getDomainVerificationUserState(PKG, 0);
         assertEquals(Integer.valueOf(1), state.getHostToStateMap().get("links.example.com"));

@@ -35,12 +35,12 @@ public class HelpersTest {
     public void parcelableListCrossesAParcelInlineAndThroughItsBinder() {
         java.util.List<android.content.Intent> items = java.util.Arrays.asList(
                 new android.content.Intent("a"), new android.content.Intent("b"), new android.content.Intent("c"));
-        AlertDialog<android.content.Intent> list = new AlertDialog<>(items);
+        ParceledList<android.content.Intent> list = new ParceledList<>(items);
         list.asBinder(1);
         android.os.Parcel parcel = android.os.Parcel.obtain();
         list.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        java.util.List<android.content.Intent> read = AlertDialog.CREATOR.createFromParcel(parcel).asInterface();
+        java.util.List<android.content.Intent> read = ParceledList.CREATOR.createFromParcel(parcel).asInterface();
         parcel.recycle();
         assertEquals(3, read.size());
         assertEquals("c", read.get(2).getAction());

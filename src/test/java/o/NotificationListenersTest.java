@@ -34,7 +34,7 @@ public class NotificationListenersTest {
         File apk = new File(tmp.getRoot(), "listener.apk");
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
-        ApplicationThreadConstants.getDefault().installPackage(apk.getPath(), null, null);
+        PackageManagerService.getDefault().installPackage(apk.getPath(), null, null);
         NotificationManagerService notifications = new NotificationManagerService();
         notifications.refreshAndBindListeners();
         assertEquals("", notifications.getAvaliableNotificationListeners());

@@ -39,7 +39,7 @@ public class PackageServiceTest {
     @Before
     public void setUp() throws Exception {
         AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
-        service = new IPackageManager.Stub.Proxy(ApplicationThreadConstants.getDefault());
+        service = new IPackageManager.Stub.Proxy(PackageManagerService.getDefault());
         service.uninstallPackage(PKG, false);
     }
 
@@ -80,7 +80,7 @@ public class PackageServiceTest {
         assertTrue(service.isPackageInstalled(PKG));
         assertEquals("1.2", service.getPackageInfo(PKG, 0).versionName);
         int uid = service.getPackageUid(PKG, 0, 0);
-        assertTrue(uid >= ApplicationThreadConstants.FIRST_APPLICATION_UID);
+        assertTrue(uid >= PackageManagerService.FIRST_APPLICATION_UID);
         assertEquals(PKG, service.getNameForUid(uid));
         assertEquals(PKG + ".Main", service.getActivityInfo(new ComponentName(PKG, PKG + ".Main"), 0, 0).name);
         assertEquals(PKG + ".Sync", service.getServiceInfo(new ComponentName(PKG, PKG + ".Sync"), 0, 0).name);
@@ -99,10 +99,10 @@ public class PackageServiceTest {
         assertEquals(host, PackageDatabase.getInstance().findPackage(PKG).asInterface);
 
         // A restarted server takes the package back from its database.
-        Field instance = ApplicationThreadConstants.class.getDeclaredField("sInstance");
+        Field instance = PackageManagerService.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        service = new IPackageManager.Stub.Proxy(ApplicationThreadConstants.getDefault());
+        service = new IPackageManager.Stub.Proxy(PackageManagerService.getDefault());
         assertEquals(uid, service.getPackageUid(PKG, 0, 0));
         assertEquals(uid, service.resolveService(new Intent(PKG + ".SYNC"), null, 0, 0).serviceInfo.applicationInfo.uid);
         assertEquals(host, service.getReferrer(PKG));

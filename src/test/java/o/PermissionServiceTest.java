@@ -36,7 +36,7 @@ public class PermissionServiceTest {
         File apk = new File(tmp.getRoot(), "perm.apk");
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
-        assertTrue(new IPackageManager.Stub.Proxy(ApplicationThreadConstants.getDefault())
+        assertTrue(new IPackageManager.Stub.Proxy(PackageManagerService.getDefault())
                 .installPackage(apk.getPath(), null, null).isSuccess());
 
         PermissionManagerService service = new PermissionManagerService();

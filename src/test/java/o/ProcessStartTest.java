@@ -111,7 +111,7 @@ public class ProcessStartTest {
         File apk = new File(tmp.getRoot(), pkg + ".apk");
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
-        assertTrue(new IPackageManager.Stub.Proxy(ApplicationThreadConstants.getDefault())
+        assertTrue(new IPackageManager.Stub.Proxy(PackageManagerService.getDefault())
                 .installPackage(apk.getPath(), null, null).isSuccess());
         for (int stub = 1; stub <= 3; stub++) {
             Robolectric.setupContentProvider(StubProvider.class, AccessibilityEventSource.asBinder() + ".calvitia.stub.provider" + stub);

@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import o.AccessibilityEventSource;
-import o.ApplicationThreadConstants;
+import o.PackageManagerService;
 import o.ActivityManagerService;
 import o.FilePermission;
 import o.LegacyContentProviderClientCtor;
@@ -69,7 +69,7 @@ public class ContentProviderProxy extends ContentProvider {
             return null;
         }
         String authority = pathSegments.get(1);
-        ProviderInfo resolveContentProvider = ApplicationThreadConstants.getDefault().resolveContentProvider(authority, 0, userId);
+        ProviderInfo resolveContentProvider = PackageManagerService.getDefault().resolveContentProvider(authority, 0, userId);
         if (resolveContentProvider == null) {
             return null;
         }

@@ -3,6 +3,7 @@ package o;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageParser.Provider;
 import android.content.pm.PackageParser.ProviderIntentInfo;
 import android.content.pm.ProviderInfo;
@@ -17,17 +18,17 @@ import java.util.List;
 
 /**
  * Content-provider resolver: keeps every registered Provider by component name and resolves
- * intents against the provider filters held by UserIdInt.
+ * intents against the provider filters held by IntentResolver.
  */
-class AppGlobals extends UserIdInt {
+class ProviderIntentResolver extends IntentResolver {
     // Registered providers keyed by component name
-    public final ArrayMap<ComponentName, Provider> asInterface = new ArrayMap<>();
+    public final ArrayMap<ComponentName, Provider> providers = new ArrayMap<>();
     private static int counter = 1;
     private static int seed;
     private int flags;
 
     @Override
-    protected IntentFilter[] asBinder(int size) {
+    protected IntentFilter[] newArray(int size) {
         counter = ((seed + 59) % 128);
         ProviderIntentInfo[] providerInfoArray = createInfos(size);
         int tmpCounter = seed + 123;
@@ -51,7 +52,7 @@ class AppGlobals extends UserIdInt {
     }
 
     @Override
-    protected Object asInterface(IntentFilter f) {
+    protected Object filterToLabel(IntentFilter f) {
         counter = ((seed + 13) % 128);
         // The filter must be a ProviderIntentInfo, or this cast throws.
         Object iVar = getProvider((ProviderIntentInfo) f);
@@ -71,7 +72,7 @@ class AppGlobals extends UserIdInt {
     }
 
     @Override
-    protected Object asInterface(IntentFilter f, int match, int userId) {
+    protected Object newResult(IntentFilter f, int match, int userId) {
         int tmpCounter = counter + 119;
         seed = tmpCounter % 128;
         boolean z = !(tmpCounter % 2 == 0);
@@ -92,9 +93,9 @@ class AppGlobals extends UserIdInt {
     }
 
     @Override
-    protected boolean asInterface(IntentFilter f, int userId) {
+    protected boolean isFilterStopped(IntentFilter f, int userId) {
         counter = ((seed + 49) % 128);
-        boolean zMatches = matches((ProviderIntentInfo) f, userId);
+        boolean zMatches = isStopped((ProviderIntentInfo) f, userId);
         int tmpCounter = counter + 105;
         seed = tmpCounter % 128;
         boolean cond = false;
@@ -112,7 +113,7 @@ class AppGlobals extends UserIdInt {
     }
 
     @Override
-    protected boolean getDefaultImpl(String pkgName, IntentFilter filter) {
+    protected boolean isPackageForFilter(String pkgName, IntentFilter filter) {
         seed = ((counter + 3) % 128);
         // True only when the filter's provider belongs to pkgName.
         boolean zIsPackage = isPackage(pkgName, (ProviderIntentInfo) filter);
@@ -121,7 +122,7 @@ class AppGlobals extends UserIdInt {
     }
 
     @Override
-    protected boolean onTransact(IntentFilter refSi, List activities) {
+    protected boolean allowFilterResult(IntentFilter refSi, List activities) {
         int tmpCounter = counter + 35;
         seed = tmpCounter % 128;
         boolean cond = false;
@@ -140,7 +141,7 @@ class AppGlobals extends UserIdInt {
     }
 
     @Override
-    public List<ResolveInfo> asInterface(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
         int tmpCounter;
         int flagREs;
         int i = counter;
@@ -153,11 +154,11 @@ class AppGlobals extends UserIdInt {
                 cond = true;
             }
             if (!cond) {
-                flagREs = 65536;
+                flagREs = PackageManager.MATCH_DEFAULT_ONLY;
             } else {
                 try {
                     int iVarA = ((Object[]) null).length;
-                    flagREs = 65536;
+                    flagREs = PackageManager.MATCH_DEFAULT_ONLY;
                 } catch (Throwable th) {
                     throw th;
                 }
@@ -168,35 +169,35 @@ class AppGlobals extends UserIdInt {
             flagREs = 0;
         }
         // The flags field must be set before the super call. buildResolveInfo reads it for every
-        // match made during that call. 65536 is PackageManager.MATCH_DEFAULT_ONLY.
+        // match made during that call.
         flags = flagREs;
-        return super.asInterface(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
     /**
-     * Flag-based entry point. The MATCH_DEFAULT_ONLY bit (65536) selects defaultOnly=true. For
+     * Flag-based entry point. The MATCH_DEFAULT_ONLY bit selects defaultOnly=true. For
      * example, flags 0x10040 resolves default-only and also attaches the matched filter.
      */
-    public List<ResolveInfo> onTransact(Intent intent, String resolvedType, int flagsFinal, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int flagsFinal, int userId) {
         flags = flagsFinal;
-        if (!((flagsFinal & 65536) == 0)) {
+        if (!((flagsFinal & PackageManager.MATCH_DEFAULT_ONLY) == 0)) {
             seed = ((counter + 19) % 128);
             counter = ((seed + 121) % 128);
-            return super.asInterface(intent, resolvedType, true, userId);
+            return super.queryIntent(intent, resolvedType, true, userId);
         }
-        return super.asInterface(intent, resolvedType, false, userId);
+        return super.queryIntent(intent, resolvedType, false, userId);
     }
 
     /**
      * Resolves only within the given providers. A null list returns null rather than an empty
      * list.
      */
-    public List<ResolveInfo> asInterface(Intent intent, String resolvedType, int flagsFinal, ArrayList<Provider> packageProviders, int userId) {
+    public List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, int flagsFinal, ArrayList<Provider> packageProviders, int userId) {
         int tmpCounter;
         boolean cond = false;
         if ((packageProviders == null ? 0 : 1) != 0) {
             flags = flagsFinal;
-            if (!((flagsFinal & 65536) == 0)) {
+            if (!((flagsFinal & PackageManager.MATCH_DEFAULT_ONLY) == 0)) {
                 cond = true;
             }
             // One filter array per provider. Providers whose intents list is null or empty add
@@ -232,7 +233,7 @@ class AppGlobals extends UserIdInt {
                 }
             }
             // cond carries the MATCH_DEFAULT_ONLY bit of flagsFinal as the defaultOnly argument.
-            return super.asBinder(intent, resolvedType, cond, listCut, userId);
+            return super.queryIntentFromList(intent, resolvedType, cond, listCut, userId);
         }
         int tmpCounter2 = counter + 57;
         seed = tmpCounter2 % 128;
@@ -251,12 +252,12 @@ class AppGlobals extends UserIdInt {
      * Registers a provider and then each of its filters. A component name that is already present
      * leaves the map and the filters untouched, so the same filters are never indexed twice.
      */
-    public final void asInterface(Provider p) {
+    public final void addProvider(Provider p) {
         int tmpCounter = counter + 103;
         seed = tmpCounter % 128;
         boolean z = tmpCounter % 2 != 0;
         if (!z) {
-            if (this.asInterface.containsKey(p.getComponentName())) {
+            if (this.providers.containsKey(p.getComponentName())) {
                 int tmpCounter2 = counter + 105;
                 seed = tmpCounter2 % 128;
                 boolean z2 = !(tmpCounter2 % 2 != 0);
@@ -272,7 +273,7 @@ class AppGlobals extends UserIdInt {
             }
         } else {
             try {
-                boolean containsKey = this.asInterface.containsKey(p.getComponentName());
+                boolean containsKey = this.providers.containsKey(p.getComponentName());
                 int iVarA2 = 84 / 0;
                 if (containsKey) {
                     return;
@@ -283,13 +284,13 @@ class AppGlobals extends UserIdInt {
         }
         // The map entry goes in before the filters, so a repeated call for the same component is
         // caught by the containsKey check above.
-        this.asInterface.put(p.getComponentName(), p);
+        this.providers.put(p.getComponentName(), p);
         int i2 = 0;
         int i3 = p.intents.size();
         while (i2 < i3) {
             int tmpCounter4 = counter + 7;
             seed = tmpCounter4 % 128;
-            asBinder(p.intents.get(i2));
+            addFilter(p.intents.get(i2));
             if (tmpCounter4 % 2 != 0) {
                 i2 += 45;
             } else {
@@ -302,9 +303,9 @@ class AppGlobals extends UserIdInt {
      * Unregisters the provider and each of its filters. The map removal runs even when the
      * component was never added.
      */
-    public final void onTransact(Provider p) {
+    public final void removeProvider(Provider p) {
         counter = ((seed + 125) % 128);
-        this.asInterface.remove(p.getComponentName());
+        this.providers.remove(p.getComponentName());
         int i2 = 0;
         int i3 = p.intents.size();
         while (!(i2 >= i3)) {
@@ -315,10 +316,10 @@ class AppGlobals extends UserIdInt {
                 cond = true;
             }
             if (cond) {
-                setDefaultImpl(p.intents.get(i2));
+                removeFilter(p.intents.get(i2));
                 i2 += 34;
             } else {
-                setDefaultImpl(p.intents.get(i2));
+                removeFilter(p.intents.get(i2));
                 i2++;
             }
         }
@@ -418,9 +419,8 @@ class AppGlobals extends UserIdInt {
         }
         ResolveInfo resolveInfo = new ResolveInfo();
         resolveInfo.providerInfo = providerInfo;
-        // The matched filter is attached only when flag bit 64
-        // (PackageManager.GET_RESOLVED_FILTER) is set.
-        if (((flags & 64) != 0 ? 1 : 0) != 0) {
+        // The matched filter is attached only when PackageManager.GET_RESOLVED_FILTER is set.
+        if (((flags & PackageManager.GET_RESOLVED_FILTER) != 0 ? 1 : 0) != 0) {
             seed = ((counter + 5) % 128);
             resolveInfo.filter = filter;
         }
@@ -438,13 +438,13 @@ class AppGlobals extends UserIdInt {
     }
 
     /**
-     * Sorts the list in place with the UserIdInt.onTransact comparator, so the caller's list order
+     * Sorts the list in place with the IntentResolver.RESULT_ORDER comparator, so the caller's list order
      * changes.
      */
     @Override
-    protected void setDefaultImpl(List ai) {
+    protected void sortResults(List ai) {
         counter = ((seed + 105) % 128);
-        Collections.sort(ai, UserIdInt.onTransact);
+        Collections.sort(ai, IntentResolver.RESULT_ORDER);
         int tmpCounter = seed + 37;
         counter = tmpCounter % 128;
         if (!(tmpCounter % 2 == 0)) {
@@ -486,7 +486,7 @@ class AppGlobals extends UserIdInt {
     /**
      * Always returns false, whatever the filter or user.
      */
-    protected boolean matches(ProviderIntentInfo f, int userId) {
+    protected boolean isStopped(ProviderIntentInfo f, int userId) {
         int tmpSeed = seed;
         counter = ((tmpSeed + 37) % 128);
         counter = ((tmpSeed + 57) % 128);

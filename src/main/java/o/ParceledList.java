@@ -8,32 +8,32 @@ import java.util.Collections;
 /**
  * A list of Parcelable items that can itself be written to and rebuilt from a Parcel.
  */
-public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
+public class ParceledList<T extends Parcelable> extends BaseParceledList {
     private static int cursor = 1;
     /**
      * Both createFromParcel overloads build through the (Parcel, ClassLoader) constructor. The
      * overload without a loader passes null.
      */
-    public static final Parcelable.ClassLoaderCreator<AlertDialog> CREATOR = new Parcelable.ClassLoaderCreator<AlertDialog>() {
+    public static final Parcelable.ClassLoaderCreator<ParceledList> CREATOR = new Parcelable.ClassLoaderCreator<ParceledList>() {
         private static int cursor = 1;
         private static int seed;
 
         @Override // android.os.Parcelable.Creator
-        public AlertDialog createFromParcel(Parcel parcel) {
+        public ParceledList createFromParcel(Parcel parcel) {
             int i = (cursor + 95) % 128;
             seed = i;
-            AlertDialog create = create(parcel);
+            ParceledList create = create(parcel);
             int i2 = (seed + 31) % 128;
             cursor = i2;
             return create;
         }
 
         @Override // android.os.Parcelable.ClassLoaderCreator
-        public AlertDialog createFromParcel(Parcel parcel, ClassLoader classLoader) {
+        public ParceledList createFromParcel(Parcel parcel, ClassLoader classLoader) {
             int i = (cursor + 37) % 128;
             seed = i;
             boolean z = i % 2 != 0;
-            AlertDialog create = create(parcel, classLoader);
+            ParceledList create = create(parcel, classLoader);
             if (z) {
                 int i2 = 0 / 0;
             }
@@ -52,11 +52,11 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
         }
 
         @Override // android.os.Parcelable.Creator
-        public AlertDialog[] newArray(int i) {
+        public ParceledList[] newArray(int i) {
             int i2 = (seed + 77) % 128;
             cursor = i2;
             boolean z = i2 % 2 == 0;
-            AlertDialog[] newDialogArray = newDialogArray(i);
+            ParceledList[] newDialogArray = newDialogArray(i);
             if (z) {
                 Object obj = null;
                 try {
@@ -68,14 +68,14 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
             return newDialogArray;
         }
 
-        public AlertDialog create(Parcel parcel) {
-            AlertDialog alertDialog = new AlertDialog<>(parcel, null);
+        public ParceledList create(Parcel parcel) {
+            ParceledList alertDialog = new ParceledList<>(parcel, null);
             cursor = (seed + 13) % 128;
             return alertDialog;
         }
 
-        public AlertDialog create(Parcel parcel, ClassLoader classLoader) {
-            AlertDialog alertDialog = new AlertDialog<>(parcel, classLoader);
+        public ParceledList create(Parcel parcel, ClassLoader classLoader) {
+            ParceledList alertDialog = new ParceledList<>(parcel, classLoader);
             int i = (cursor + 113) % 128;
             seed = i;
             boolean z = i % 2 != 0;
@@ -92,10 +92,10 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
         }
 
         // A negative size throws NegativeArraySizeException.
-        public AlertDialog[] newDialogArray(int i) {
+        public ParceledList[] newDialogArray(int i) {
             int i2 = (cursor + 61) % 128;
             seed = i2;
-            AlertDialog[] alertDialogArr = new AlertDialog[i];
+            ParceledList[] alertDialogArr = new ParceledList[i];
             int i3 = i2 + 23;
             cursor = i3 % 128;
             if (i3 % 2 == 0) {
@@ -119,7 +119,7 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
         }
     }
 
-    @Override // o.ActivityManagerInternal
+    @Override // o.BaseParceledList
     public void asBinder(int position) {
         int i = (cursor + 109) % 128;
         seed = i;
@@ -127,7 +127,7 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
         cursor = (seed + 75) % 128;
     }
 
-    @Override // o.ActivityManagerInternal
+    @Override // o.BaseParceledList
     public java.util.List asInterface() {
         java.util.List asInterface;
         int i = (cursor + 65) % 128;
@@ -140,7 +140,7 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
         return asInterface;
     }
 
-    @Override // o.ActivityManagerInternal
+    @Override // o.BaseParceledList
     protected void onTransact(Object t, Parcel parcel, int flags) {
         int i = (seed + 101) % 128;
         cursor = i;
@@ -157,7 +157,7 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
         seed = (cursor + 83) % 128;
     }
 
-    @Override // o.ActivityManagerInternal
+    @Override // o.BaseParceledList
     protected void setDefaultImpl(Object t, Parcel parcel) {
         int i = (seed + 35) % 128;
         cursor = i;
@@ -184,7 +184,7 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
         }
     }
 
-    @Override // o.ActivityManagerInternal, android.os.Parcelable
+    @Override // o.BaseParceledList, android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
         int i = (seed + 69) % 128;
         cursor = i;
@@ -203,17 +203,17 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
     /**
      * Returns a list backed by Collections.emptyList(), so describeContents on it returns 0.
      */
-    public static <T extends Parcelable> AlertDialog<T> getDefaultImpl() {
-        AlertDialog<T> alertDialog = new AlertDialog<>(Collections.emptyList());
+    public static <T extends Parcelable> ParceledList<T> getDefaultImpl() {
+        ParceledList<T> alertDialog = new ParceledList<>(Collections.emptyList());
         seed = (cursor + 31) % 128;
         return alertDialog;
     }
 
-    public AlertDialog(java.util.List list) {
+    public ParceledList(java.util.List list) {
         super(list);
     }
 
-    AlertDialog(Parcel in, ClassLoader loader) {
+    ParceledList(Parcel in, ClassLoader loader) {
         super(in, loader);
     }
 
@@ -278,7 +278,7 @@ public class AlertDialog<T extends Parcelable> extends ActivityManagerInternal {
      * The creator is resolved with the given class loader. The unchecked cast means a creator for
      * an unrelated type is only detected when its items are used.
      */
-    @Override // o.ActivityManagerInternal
+    @Override // o.BaseParceledList
     protected Parcelable.Creator<?> getDefaultImpl(Parcel parcel, ClassLoader cl) {
         seed = (cursor + 117) % 128;
         Parcelable.Creator<?> creator = (Parcelable.Creator<T>) Properties.readParcelableCreator.invoke(parcel, cl);

@@ -3,6 +3,7 @@ package o;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -18,18 +19,18 @@ import java.util.List;
  * Resolves services by their intent filters and keeps every registered service in mServices, keyed
  * by component name.
  */
-final class ApplicationErrorReport extends UserIdInt {
+final class ServiceIntentResolver extends IntentResolver {
     public final ArrayMap<ComponentName, PackageParser.Service> mServices = new ArrayMap<>();
     private int mFlags;
     private static int sSeed = 1;
     private static int sLast = 0;
 
     @Override
-    protected IntentFilter[] asBinder(int i) {
+    protected IntentFilter[] newArray(int size) {
         int next = sSeed + 111;
         sLast = next % 128;
         boolean odd = next % 2 != 0;
-        PackageParser.ServiceIntentInfo[] serviceIntentInfos = onTransact(i);
+        PackageParser.ServiceIntentInfo[] serviceIntentInfos = createInfos(size);
         if (odd) {
             int unused = 58 / 0;
         }
@@ -38,17 +39,17 @@ final class ApplicationErrorReport extends UserIdInt {
     }
 
     @Override
-    protected Object asInterface(IntentFilter intentFilter) {
+    protected Object filterToLabel(IntentFilter intentFilter) {
         sLast = (sSeed + 109) % 128;
-        Object service = getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter);
+        Object service = getService((PackageParser.ServiceIntentInfo) intentFilter);
         sSeed = (sLast + 73) % 128;
         return service;
     }
 
     @Override
-    protected Object asInterface(IntentFilter intentFilter, int i, int i2) {
+    protected Object newResult(IntentFilter intentFilter, int match, int userId) {
         sSeed = (sLast + 95) % 128;
-        ResolveInfo resolveInfo = asInterface((PackageParser.ServiceIntentInfo) intentFilter, i, i2);
+        ResolveInfo resolveInfo = buildResolveInfo((PackageParser.ServiceIntentInfo) intentFilter, match, userId);
         int next = sLast + 53;
         sSeed = next % 128;
         if (next % 2 == 0) {
@@ -59,44 +60,43 @@ final class ApplicationErrorReport extends UserIdInt {
     }
 
     @Override
-    protected boolean asInterface(IntentFilter intentFilter, int i) {
+    protected boolean isFilterStopped(IntentFilter intentFilter, int userId) {
         sLast = (sSeed + 37) % 128;
-        boolean asBinder = asBinder((PackageParser.ServiceIntentInfo) intentFilter, i);
+        boolean stopped = isStopped((PackageParser.ServiceIntentInfo) intentFilter, userId);
         sSeed = (sLast + 35) % 128;
-        return asBinder;
+        return stopped;
     }
 
     @Override
-    protected boolean getDefaultImpl(String str, IntentFilter intentFilter) {
+    protected boolean isPackageForFilter(String packageName, IntentFilter intentFilter) {
         sSeed = (sLast + 77) % 128;
-        boolean onTransact = onTransact(str, (PackageParser.ServiceIntentInfo) intentFilter);
+        boolean isPackage = isPackage(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
         sSeed = (sLast + 113) % 128;
-        return onTransact;
+        return isPackage;
     }
 
     @Override
-    protected boolean onTransact(IntentFilter intentFilter, List list) {
+    protected boolean allowFilterResult(IntentFilter intentFilter, List list) {
         sLast = (sSeed + 35) % 128;
-        boolean asBinder = asBinder((PackageParser.ServiceIntentInfo) intentFilter, list);
+        boolean allowed = isSameService((PackageParser.ServiceIntentInfo) intentFilter, list);
         int next = sLast + 81;
         sSeed = next % 128;
         if (next % 2 != 0) {
-            return asBinder;
+            return allowed;
         }
         Object[] objArr = null;
         int length = objArr.length;
-        return asBinder;
+        return allowed;
     }
 
     @Override
-    public List<ResolveInfo> asInterface(Intent intent, String str, boolean z, int i) {
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
         int flags;
         // Only the default-only bit can be expressed here, so a boolean query drops every other
         // flag bit.
-        if (z) {
+        if (defaultOnly) {
             sLast = (sSeed + 11) % 128;
-            // PackageManager.MATCH_DEFAULT_ONLY
-            flags = 65536;
+            flags = PackageManager.MATCH_DEFAULT_ONLY;
             sSeed = (sLast + 31) % 128;
         } else {
             flags = 0;
@@ -104,55 +104,54 @@ final class ApplicationErrorReport extends UserIdInt {
         // Must be set before the super call: building each ResolveInfo reads mFlags, not the
         // boolean passed down.
         this.mFlags = flags;
-        return super.asInterface(intent, str, z, i);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
-    public List<ResolveInfo> asInterface(Intent intent, String str, int i, int i2) {
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int flags, int userId) {
         sLast = (sSeed + 45) % 128;
         // The full flag word is kept for building results, while only its default-only bit is
         // passed to the matcher.
-        this.mFlags = i;
-        // PackageManager.MATCH_DEFAULT_ONLY
-        boolean defaultOnly = (i & 65536) != 0;
+        this.mFlags = flags;
+        boolean defaultOnly = (flags & PackageManager.MATCH_DEFAULT_ONLY) != 0;
         if (defaultOnly) {
             sLast = (sSeed + 51) % 128;
         }
-        return super.asInterface(intent, str, defaultOnly, i2);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
-    public List<ResolveInfo> asBinder(Intent intent, String str, int i, ArrayList<PackageParser.Service> arrayList, int i2) {
+    public List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, int flags, ArrayList<PackageParser.Service> packageServices, int userId) {
         // A null service list yields null, not an empty list, and mFlags keeps its previous value.
-        if (arrayList == null) {
+        if (packageServices == null) {
             return null;
         }
-        this.mFlags = i;
+        this.mFlags = flags;
         boolean z;
-        if ((i & 65536) != 0) {
+        if ((flags & PackageManager.MATCH_DEFAULT_ONLY) != 0) {
             sLast = (sSeed + 49) % 128;
             z = true;
         } else {
             z = false;
         }
-        int size = arrayList.size();
+        int size = packageServices.size();
         // Capacity is the service count; each service adds at most one array, holding all of its
         // filters.
-        ArrayList arrayList2 = new ArrayList(size);
+        ArrayList listCut = new ArrayList(size);
         sSeed = (sLast + 37) % 128;
         for (int i3 = 0; i3 < size; i3++) {
-            ArrayList<PackageParser.ServiceIntentInfo> arrayList3 = arrayList.get(i3).intents;
+            ArrayList<PackageParser.ServiceIntentInfo> intents = packageServices.get(i3).intents;
             // Services with null or empty intent lists are skipped, so no empty arrays reach the
             // matcher.
-            if (arrayList3 != null && arrayList3.size() > 0) {
-                PackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PackageParser.ServiceIntentInfo[arrayList3.size()];
-                arrayList3.toArray(serviceIntentInfoArr);
-                arrayList2.add(serviceIntentInfoArr);
+            if (intents != null && intents.size() > 0) {
+                PackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PackageParser.ServiceIntentInfo[intents.size()];
+                intents.toArray(serviceIntentInfoArr);
+                listCut.add(serviceIntentInfoArr);
                 sSeed = (sLast + 97) % 128;
             }
         }
-        return super.asBinder(intent, str, z, arrayList2, i2);
+        return super.queryIntentFromList(intent, resolvedType, z, listCut, userId);
     }
 
-    public final void setDefaultImpl(PackageParser.Service service) {
+    public final void addService(PackageParser.Service service) {
         sSeed = (sLast + 19) % 128;
         // put replaces any earlier entry with the same component name; each filter is then
         // registered in list order.
@@ -160,11 +159,11 @@ final class ApplicationErrorReport extends UserIdInt {
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
             sLast = (sSeed + 101) % 128;
-            asBinder((PackageParser.ServiceIntentInfo) service.intents.get(i));
+            addFilter((PackageParser.ServiceIntentInfo) service.intents.get(i));
         }
     }
 
-    public final void getDefaultImpl(PackageParser.Service service) {
+    public final void removeService(PackageParser.Service service) {
         sSeed = (sLast + 117) % 128;
         // The entry is removed by component name, then each of the service's filters is passed on
         // for removal.
@@ -172,14 +171,14 @@ final class ApplicationErrorReport extends UserIdInt {
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
             sSeed = (sLast + 67) % 128;
-            setDefaultImpl((PackageParser.ServiceIntentInfo) service.intents.get(i));
+            removeFilter((PackageParser.ServiceIntentInfo) service.intents.get(i));
         }
     }
 
     /**
      * Returns false if the list already holds a result for this filter's service, true otherwise.
      */
-    protected boolean asBinder(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
+    protected boolean isSameService(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
         sSeed = (sLast + 83) % 128;
         ServiceInfo serviceInfo = serviceIntentInfo.service.info;
         for (int size = list.size() - 1; size >= 0; size--) {
@@ -206,34 +205,34 @@ final class ApplicationErrorReport extends UserIdInt {
         return true;
     }
 
-    protected PackageParser.ServiceIntentInfo[] onTransact(int i) {
+    protected PackageParser.ServiceIntentInfo[] createInfos(int size) {
         sLast = (sSeed + 67) % 128;
-        // A fresh array of length i with every element null.
-        PackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PackageParser.ServiceIntentInfo[i];
+        // A fresh array of length size with every element null.
+        PackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PackageParser.ServiceIntentInfo[size];
         sLast = (sSeed + 117) % 128;
         return serviceIntentInfoArr;
     }
 
-    protected boolean onTransact(String str, PackageParser.ServiceIntentInfo serviceIntentInfo) {
+    protected boolean isPackage(String packageName, PackageParser.ServiceIntentInfo serviceIntentInfo) {
         int next = sLast + 119;
         sSeed = next % 128;
-        // str must not be null; it is compared against the owning package's name.
-        boolean equals = str.equals(serviceIntentInfo.service.owner.packageName);
+        // packageName must not be null; it is compared against the owning package's name.
+        boolean equals = packageName.equals(serviceIntentInfo.service.owner.packageName);
         if (next % 2 == 0) {
             int unused = 82 / 0;
         }
         return equals;
     }
 
-    protected ResolveInfo asInterface(PackageParser.ServiceIntentInfo serviceIntentInfo, int i, int i2) {
+    protected ResolveInfo buildResolveInfo(PackageParser.ServiceIntentInfo serviceIntentInfo, int match, int userId) {
         int next = sSeed + 97;
         sLast = next % 128;
         PackageParser.Service service = serviceIntentInfo.service;
         // The owner's mExtras must be a PackageSettingEx, or this cast throws ClassCastException.
         PackageSettingEx packageSettingEx = (PackageSettingEx) service.owner.mExtras;
-        // Returns null when the service is not enabled for user i2 under the flags stored by the
+        // Returns null when the service is not enabled for user userId under the flags stored by the
         // last query entry point, or when no ServiceInfo can be generated for it.
-        boolean enabled = UserEnabledCheck.isEnabled(service.info, this.mFlags, i2);
+        boolean enabled = UserEnabledCheck.isEnabled(service.info, this.mFlags, userId);
         if (next % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -241,22 +240,21 @@ final class ApplicationErrorReport extends UserIdInt {
         if (!enabled) {
             return null;
         }
-        ServiceInfo generateServiceInfo = UserComponentInfos.generateServiceInfo(service, this.mFlags, packageSettingEx.readUserState(i2), i2, null);
+        ServiceInfo generateServiceInfo = UserComponentInfos.generateServiceInfo(service, this.mFlags, packageSettingEx.readUserState(userId), userId, null);
         if (generateServiceInfo == null) {
             sLast = (sSeed + 111) % 128;
             return null;
         }
         ResolveInfo resolveInfo = new ResolveInfo();
         resolveInfo.serviceInfo = generateServiceInfo;
-        // PackageManager.GET_RESOLVED_FILTER
-        if ((this.mFlags & 64) != 0) {
+        if ((this.mFlags & PackageManager.GET_RESOLVED_FILTER) != 0) {
             // Without this flag the result's filter stays null.
             resolveInfo.filter = serviceIntentInfo;
         }
         resolveInfo.priority = serviceIntentInfo.getPriority();
         resolveInfo.preferredOrder = service.owner.mPreferredOrder;
-        // i is the match value supplied by the caller, copied as is.
-        resolveInfo.match = i;
+        // match is the value supplied by the caller, copied as is.
+        resolveInfo.match = match;
         resolveInfo.isDefault = serviceIntentInfo.hasDefault;
         resolveInfo.labelRes = serviceIntentInfo.labelRes;
         resolveInfo.nonLocalizedLabel = serviceIntentInfo.nonLocalizedLabel;
@@ -265,10 +263,10 @@ final class ApplicationErrorReport extends UserIdInt {
     }
 
     @Override
-    protected void setDefaultImpl(List list) {
+    protected void sortResults(List list) {
         sLast = (sSeed + 5) % 128;
-        // Sorts the given list in place with the comparator shared from UserIdInt.
-        Collections.sort(list, UserIdInt.onTransact);
+        // Sorts the given list in place with the comparator shared from IntentResolver.
+        Collections.sort(list, IntentResolver.RESULT_ORDER);
         sSeed = (sLast + 15) % 128;
         if (sSeed % 2 == 0) {
             Object[] objArr = null;
@@ -276,7 +274,7 @@ final class ApplicationErrorReport extends UserIdInt {
         }
     }
 
-    protected Object getDefaultImpl(PackageParser.ServiceIntentInfo serviceIntentInfo) {
+    protected Object getService(PackageParser.ServiceIntentInfo serviceIntentInfo) {
         sSeed = (sLast + 99) % 128;
         // The owning service of the filter, not its ServiceInfo.
         Object obj = serviceIntentInfo.service;
@@ -287,7 +285,7 @@ final class ApplicationErrorReport extends UserIdInt {
     /**
      * Always false, whatever the filter and user.
      */
-    protected boolean asBinder(PackageParser.ServiceIntentInfo serviceIntentInfo, int i) {
+    protected boolean isStopped(PackageParser.ServiceIntentInfo serviceIntentInfo, int userId) {
         sLast = (sSeed + 111) % 128;
         sSeed = (sLast + 55) % 128;
         return false;

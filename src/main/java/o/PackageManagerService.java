@@ -48,27 +48,27 @@ import java.util.concurrent.ConcurrentHashMap;
  * The server's package service: installs APKs into the server's own files ("packages/NAME/base.apk"),
  * keeps what their manifests declare and answers the package queries of the binder interface.
  */
-public class ApplicationThreadConstants extends IPackageManager.Stub {
+public class PackageManagerService extends IPackageManager.Stub {
     /** Uids of installed packages start here, as for apps on a device. */
     static final int FIRST_APPLICATION_UID = 10000;
     private static final int PARSE_FLAGS = PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES
             | PackageManager.GET_PROVIDERS | PackageManager.GET_RECEIVERS | PackageManager.GET_PERMISSIONS
             | PackageManager.GET_META_DATA;
-    private static volatile ApplicationThreadConstants sInstance;
+    private static volatile PackageManagerService sInstance;
 
     private final Map<String, PackageInfo> packages = new LinkedHashMap<>();
     private final Map<String, PackageSettingEx> settings = new LinkedHashMap<>();
     private final Set<String> installing = ConcurrentHashMap.newKeySet();
     /** The parsed packages whose components, with their intent filters, the resolvers below hold. */
     private final Map<String, PackageParser.Package> parsedPackages = new LinkedHashMap<>();
-    private final ApplicationPackageManager activities = new ApplicationPackageManager();
-    private final ApplicationPackageManager receivers = new ApplicationPackageManager();
-    private final ApplicationErrorReport services = new ApplicationErrorReport();
-    private final AppGlobals providers = new AppGlobals();
+    private final ActivityIntentResolver activities = new ActivityIntentResolver();
+    private final ActivityIntentResolver receivers = new ActivityIntentResolver();
+    private final ServiceIntentResolver services = new ServiceIntentResolver();
+    private final ProviderIntentResolver providers = new ProviderIntentResolver();
     private final UidAllocator uids = new UidAllocator();
 
     /** Takes back the packages the database holds whose APK still stands in the server's files. */
-    private ApplicationThreadConstants() {
+    private PackageManagerService() {
         for (ActivityManager row : PackageDatabase.getInstance().queryAllPackages()) {
             File apk = new File(packageDir(row.packageName), "base.apk");
             PackageInfo info = apk.isFile() ? context().getPackageManager().getPackageArchiveInfo(apk.getPath(), PARSE_FLAGS) : null;
@@ -93,11 +93,11 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
         }
     }
 
-    public static ApplicationThreadConstants getDefault() {
+    public static PackageManagerService getDefault() {
         if (sInstance == null) {
-            synchronized (ApplicationThreadConstants.class) {
+            synchronized (PackageManagerService.class) {
                 if (sInstance == null) {
-                    sInstance = new ApplicationThreadConstants();
+                    sInstance = new PackageManagerService();
                 }
             }
         }
@@ -234,20 +234,20 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
     private void add(PackageParser.Package parsed) {
         remove(parsed.packageName);
         parsedPackages.put(parsed.packageName, parsed);
-        for (PackageParser.Activity activity : parsed.activities) activities.asInterface(activity, "activity");
-        for (PackageParser.Activity receiver : parsed.receivers) receivers.asInterface(receiver, "receiver");
-        for (PackageParser.Service service : parsed.services) services.setDefaultImpl(service);
-        for (PackageParser.Provider provider : parsed.providers) providers.asInterface(provider);
+        for (PackageParser.Activity activity : parsed.activities) activities.addActivity(activity, "activity");
+        for (PackageParser.Activity receiver : parsed.receivers) receivers.addActivity(receiver, "receiver");
+        for (PackageParser.Service service : parsed.services) services.addService(service);
+        for (PackageParser.Provider provider : parsed.providers) providers.addProvider(provider);
     }
 
     /** Takes the package's components out of the resolvers. */
     private void remove(String packageName) {
         PackageParser.Package parsed = parsedPackages.remove(packageName);
         if (parsed == null) return;
-        for (PackageParser.Activity activity : parsed.activities) activities.asBinder(activity, "activity");
-        for (PackageParser.Activity receiver : parsed.receivers) receivers.asBinder(receiver, "receiver");
-        for (PackageParser.Service service : parsed.services) services.getDefaultImpl(service);
-        for (PackageParser.Provider provider : parsed.providers) providers.onTransact(provider);
+        for (PackageParser.Activity activity : parsed.activities) activities.removeActivity(activity, "activity");
+        for (PackageParser.Activity receiver : parsed.receivers) receivers.removeActivity(receiver, "receiver");
+        for (PackageParser.Service service : parsed.services) services.removeService(service);
+        for (PackageParser.Provider provider : parsed.providers) providers.removeProvider(provider);
     }
 
     /** Writes the package's row to the "packages" table of the server's database; gives the parsed package. */
@@ -419,7 +419,7 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
 
     /** The receiver with the intent filters its manifest declares. */
     private synchronized ReceiverInfo receiverInfo(ActivityInfo receiver) {
-        PackageParser.Activity parsed = receivers.asInterface.get(new ComponentName(receiver.packageName, receiver.name));
+        PackageParser.Activity parsed = receivers.activities.get(new ComponentName(receiver.packageName, receiver.name));
         return new ReceiverInfo(receiver, parsed == null ? new ArrayList<IntentFilter>() : new ArrayList<IntentFilter>(parsed.intents));
     }
 
@@ -458,10 +458,10 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
         ComponentName explicit = intent.getComponent();
         if (explicit == null) {
             synchronized (this) {
-                return kind == 0 ? activities.asBinder(intent, resolvedType, flags, userId)
-                        : kind == 1 ? receivers.asBinder(intent, resolvedType, flags, userId)
-                        : kind == 2 ? services.asInterface(intent, resolvedType, flags, userId)
-                        : providers.onTransact(intent, resolvedType, flags, userId);
+                return kind == 0 ? activities.queryIntent(intent, resolvedType, flags, userId)
+                        : kind == 1 ? receivers.queryIntent(intent, resolvedType, flags, userId)
+                        : kind == 2 ? services.queryIntent(intent, resolvedType, flags, userId)
+                        : providers.queryIntent(intent, resolvedType, flags, userId);
             }
         }
         List<ResolveInfo> list = new ArrayList<>();
@@ -584,10 +584,10 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
     }
 
     @Override
-    public AlertDialog<PackageDetailInfo> getInstalledPackageDetails(int flags) {
+    public ParceledList<PackageDetailInfo> getInstalledPackageDetails(int flags) {
         List<PackageDetailInfo> list = new ArrayList<>();
         for (String name : getInstalledPackageNames()) list.add(getPackageDetailInfo(name, flags));
-        return new AlertDialog<>(list);
+        return new ParceledList<>(list);
     }
 
     private static <T> List<T> listOf(T[] array) {
@@ -595,37 +595,37 @@ public class ApplicationThreadConstants extends IPackageManager.Stub {
     }
 
     @Override
-    public AlertDialog<ActivityInfo> getPackageInfoActivities(String packageName, int flags) {
+    public ParceledList<ActivityInfo> getPackageInfoActivities(String packageName, int flags) {
         PackageInfo info = find(packageName);
-        return info == null ? null : new AlertDialog<>(listOf(info.activities));
+        return info == null ? null : new ParceledList<>(listOf(info.activities));
     }
 
     @Override
-    public AlertDialog<ProviderInfo> getPackageInfoProviders(String packageName, int flags) {
+    public ParceledList<ProviderInfo> getPackageInfoProviders(String packageName, int flags) {
         PackageInfo info = find(packageName);
-        return info == null ? null : new AlertDialog<>(listOf(info.providers));
+        return info == null ? null : new ParceledList<>(listOf(info.providers));
     }
 
     @Override
-    public AlertDialog<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) {
+    public ParceledList<ActivityInfo> getPackageInfoReceivers(String packageName, int flags) {
         PackageInfo info = find(packageName);
-        return info == null ? null : new AlertDialog<>(listOf(info.receivers));
+        return info == null ? null : new ParceledList<>(listOf(info.receivers));
     }
 
     @Override
-    public AlertDialog<ServiceInfo> getPackageInfoServices(String packageName, int flags) {
+    public ParceledList<ServiceInfo> getPackageInfoServices(String packageName, int flags) {
         PackageInfo info = find(packageName);
-        return info == null ? null : new AlertDialog<>(listOf(info.services));
+        return info == null ? null : new ParceledList<>(listOf(info.services));
     }
 
     @Override
-    public AlertDialog<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option) {
+    public ParceledList<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option) {
         PackageInfo info = find(packageName);
         List<ReceiverInfo> list = new ArrayList<>();
         for (ActivityInfo receiver : listOf(info == null ? null : info.receivers)) {
             list.add(receiverInfo(receiver));
         }
-        return new AlertDialog<>(list);
+        return new ParceledList<>(list);
     }
 
     @Override

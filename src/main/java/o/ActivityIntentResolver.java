@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-final class ApplicationPackageManager extends UserIdInt {
-    public final ArrayMap<ComponentName, PackageParser.Activity> asInterface = new ArrayMap<>();
+final class ActivityIntentResolver extends IntentResolver {
+    public final ArrayMap<ComponentName, PackageParser.Activity> activities = new ArrayMap<>();
     private int flags;
     private static int stateA = 1;
     private static int stateB;
@@ -39,84 +39,84 @@ final class ApplicationPackageManager extends UserIdInt {
         shareActions.add(Intent.ACTION_VIEW);
     }
 
-    @Override // o.UserIdInt
-    protected IntentFilter[] asBinder(int size) {
+    @Override // o.IntentResolver
+    protected IntentFilter[] newArray(int size) {
         stateB = (stateA + 59) % 128;
-        PackageParser.ActivityIntentInfo[] result = setDefaultImpl(size);
+        PackageParser.ActivityIntentInfo[] result = createInfos(size);
         stateA = (stateB + 125) % 128;
         return result;
     }
 
-    @Override // o.UserIdInt
-    protected Object asInterface(IntentFilter filter) {
+    @Override // o.IntentResolver
+    protected Object filterToLabel(IntentFilter filter) {
         stateB = (stateA + 103) % 128;
         // These overrides assume every filter is an ActivityIntentInfo; any other IntentFilter
         // throws ClassCastException.
-        return setDefaultImpl((PackageParser.ActivityIntentInfo) filter);
+        return getActivity((PackageParser.ActivityIntentInfo) filter);
     }
 
-    @Override // o.UserIdInt
-    protected Object asInterface(IntentFilter filter, int match, int userId) {
+    @Override // o.IntentResolver
+    protected Object newResult(IntentFilter filter, int match, int userId) {
         stateA = (stateB + 79) % 128;
-        return onTransact((PackageParser.ActivityIntentInfo) filter, match, userId);
+        return buildResolveInfo((PackageParser.ActivityIntentInfo) filter, match, userId);
     }
 
-    @Override // o.UserIdInt
-    protected boolean asInterface(IntentFilter filter, int userId) {
+    @Override // o.IntentResolver
+    protected boolean isFilterStopped(IntentFilter filter, int userId) {
         stateB = (stateA + 71) % 128;
-        boolean asBinderResult = asBinder((PackageParser.ActivityIntentInfo) filter, userId);
+        boolean stopped = isStopped((PackageParser.ActivityIntentInfo) filter, userId);
         stateA = (stateB + 53) % 128;
-        return asBinderResult;
+        return stopped;
     }
 
-    @Override // o.UserIdInt
-    protected boolean getDefaultImpl(String packageName, IntentFilter filter) {
+    @Override // o.IntentResolver
+    protected boolean isPackageForFilter(String packageName, IntentFilter filter) {
         stateB = (stateA + 125) % 128;
-        return onTransact(packageName, (PackageParser.ActivityIntentInfo) filter);
+        return isPackage(packageName, (PackageParser.ActivityIntentInfo) filter);
     }
 
-    @Override // o.UserIdInt
-    protected boolean onTransact(IntentFilter filter, java.util.List dest) {
+    @Override // o.IntentResolver
+    protected boolean allowFilterResult(IntentFilter filter, java.util.List dest) {
         stateA = (stateB + 71) % 128;
-        boolean asBinderResult = asBinder((PackageParser.ActivityIntentInfo) filter, dest);
+        boolean allowed = isSameActivity((PackageParser.ActivityIntentInfo) filter, dest);
         stateA = (stateB + 31) % 128;
-        return asBinderResult;
+        return allowed;
     }
 
-    @Override // o.UserIdInt
-    public List<ResolveInfo> asInterface(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
+    @Override // o.IntentResolver
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
         stateA = (stateB + 39) % 128;
-        // The field must be set before the super call, because onTransact(filter, match, userId)
+        // The field must be set before the super call, because buildResolveInfo(filter, match, userId)
         // reads this.flags while building each result during that call.
         this.flags = defaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0;
         stateB = (stateA + 67) % 128;
-        return super.asInterface(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
-    protected boolean onTransact(String packageName, PackageParser.ActivityIntentInfo filter) {
+    protected boolean isPackage(String packageName, PackageParser.ActivityIntentInfo filter) {
         stateA = (stateB + 29) % 128;
         // True only when the filter's owning package equals packageName; a null packageName
         // throws.
         return !(!packageName.equals(filter.activity.owner.packageName));
     }
 
-    protected PackageParser.ActivityIntentInfo[] setDefaultImpl(int size) {
+    protected PackageParser.ActivityIntentInfo[] createInfos(int size) {
         stateA = (stateB + 105) % 128;
         PackageParser.ActivityIntentInfo[] array = new PackageParser.ActivityIntentInfo[size];
         return array;
     }
 
-    public List<ResolveInfo> asBinder(Intent intent, String resolvedType, int flags, int userId) {
-        // Stored before resolving so onTransact(filter, match, userId) sees the caller's full
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int flags, int userId) {
+        // Stored before resolving so buildResolveInfo(filter, match, userId) sees the caller's full
         // flags, not just the MATCH_DEFAULT_ONLY bit passed on to super.
         this.flags = flags;
         stateB = (stateA + 11) % 128;
-        return super.asInterface(intent, resolvedType, (flags & PackageManager.MATCH_DEFAULT_ONLY) != 0, userId);
+        return super.queryIntent(intent, resolvedType, (flags & PackageManager.MATCH_DEFAULT_ONLY) != 0, userId);
     }
 
-    public List<ResolveInfo> asInterface(Intent intent, String resolvedType, int flags, ArrayList<PackageParser.Activity> activities, int userId) {
+    public List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, int flags, ArrayList<PackageParser.Activity> packageActivities, int userId) {
         stateB = (stateA + 9) % 128;
-        if (activities == null) {
+        if (packageActivities == null) {
             return null;
         }
 
@@ -126,13 +126,13 @@ final class ApplicationPackageManager extends UserIdInt {
 
         boolean allowDefaults = (flags & PackageManager.MATCH_DEFAULT_ONLY) != 0;
 
-        int activityCount = activities.size();
+        int activityCount = packageActivities.size();
         // One array per activity that has at least one intent filter; activities with null or
         // empty intents contribute nothing.
         ArrayList<PackageParser.ActivityIntentInfo[]> listCut = new ArrayList<>(activityCount);
         int i = 0;
         while (i < activityCount) {
-            ArrayList<PackageParser.ActivityIntentInfo> intentFilters = activities.get(i).intents;
+            ArrayList<PackageParser.ActivityIntentInfo> intentFilters = packageActivities.get(i).intents;
             if (intentFilters != null && intentFilters.size() > 0) {
                 PackageParser.ActivityIntentInfo[] array = new PackageParser.ActivityIntentInfo[intentFilters.size()];
                 intentFilters.toArray(array);
@@ -142,7 +142,7 @@ final class ApplicationPackageManager extends UserIdInt {
             stateB = (stateA + 27) % 128;
         }
         stateB = (stateA + 27) % 128;
-        return super.asBinder(intent, resolvedType, allowDefaults, listCut, userId);
+        return super.queryIntentFromList(intent, resolvedType, allowDefaults, listCut, userId);
     }
 
     /**
@@ -150,7 +150,7 @@ final class ApplicationPackageManager extends UserIdInt {
      * targetActivity, in any pairing. A null info.targetActivity never matches, and null is
      * returned when nothing matches.
      */
-    private PackageParser.Activity getDefaultImpl(List<PackageParser.Activity> list, ActivityInfo info) {
+    private PackageParser.Activity findMatchingActivity(List<PackageParser.Activity> list, ActivityInfo info) {
         for (PackageParser.Activity activity : list) {
             stateB = (stateA + 101) % 128;
             if (activity.info.name.equals(info.name)) {
@@ -178,7 +178,7 @@ final class ApplicationPackageManager extends UserIdInt {
      * value from iterator. For example, with iterator values "a" then "b", a filter holding only
      * "a" survives the first pass and is removed on the second. Stops early once list is empty.
      */
-    private <T> void setDefaultImpl(List<PackageParser.ActivityIntentInfo> list, Activity<T> shareProperty, Iterator<T> iterator) {
+    private <T> void retainMatchingFilters(List<PackageParser.ActivityIntentInfo> list, FilterProperty<T> shareProperty, Iterator<T> iterator) {
         while (iterator.hasNext()) {
             stateB = (stateA + 71) % 128;
             if (list.size() == 0) {
@@ -191,7 +191,7 @@ final class ApplicationPackageManager extends UserIdInt {
             while (innerIterator.hasNext()) {
                 stateA = (stateB + 103) % 128;
                 // A null iterator leaves contains false, so that filter is removed.
-                Iterator<T> type = shareProperty.getDefaultImpl(innerIterator.next());
+                Iterator<T> type = shareProperty.values(innerIterator.next());
 
                 boolean contains = false;
                 while (type != null && type.hasNext()) {
@@ -220,7 +220,7 @@ final class ApplicationPackageManager extends UserIdInt {
      * True when any action of the filter is one of shareActions; a filter with no actions gives
      * false.
      */
-    private boolean getDefaultImpl(PackageParser.ActivityIntentInfo filter) {
+    private boolean hasShareAction(PackageParser.ActivityIntentInfo filter) {
         Iterator<String> iterator = filter.actionsIterator();
 
         stateA = (stateB + 121) % 128;
@@ -239,9 +239,9 @@ final class ApplicationPackageManager extends UserIdInt {
      * Registers the activity under its component name, replacing any earlier entry for the same
      * component; activity.intents must be non-null.
      */
-    public final void asInterface(PackageParser.Activity activity, String name) {
+    public final void addActivity(PackageParser.Activity activity, String name) {
         stateA = (stateB + 57) % 128;
-        asInterface.put(activity.getComponentName(), activity);
+        activities.put(activity.getComponentName(), activity);
 
         int size = activity.intents.size();
         for (int i = 0; i < size; ++i) {
@@ -255,23 +255,23 @@ final class ApplicationPackageManager extends UserIdInt {
                     filter.setPriority(0);
                 }
             }
-            asBinder(filter);
+            addFilter(filter);
         }
     }
 
     /**
-     * Mirrors asInterface(activity, name): removes the map entry and each of the activity's
+     * Mirrors addActivity(activity, name): removes the map entry and each of the activity's
      * filters.
      */
-    public final void asBinder(PackageParser.Activity activity, String name) {
+    public final void removeActivity(PackageParser.Activity activity, String name) {
         stateA = (stateB + 33) % 128;
-        asInterface.remove(activity.getComponentName());
+        activities.remove(activity.getComponentName());
 
         int size = activity.intents.size();
         stateB = (stateA + 7) % 128;
         for (int i = 0; i < size; ++i) {
             stateB = (stateA + 29) % 128;
-            super.setDefaultImpl((PackageParser.ActivityIntentInfo) activity.intents.get(i));
+            super.removeFilter((PackageParser.ActivityIntentInfo) activity.intents.get(i));
         }
         stateA = (stateB + 115) % 128;
     }
@@ -281,7 +281,7 @@ final class ApplicationPackageManager extends UserIdInt {
      * the same activity is not listed twice. Objects.equals lets null names and packages compare
      * without throwing.
      */
-    protected boolean asBinder(PackageParser.ActivityIntentInfo filter, List<ResolveInfo> dest) {
+    protected boolean isSameActivity(PackageParser.ActivityIntentInfo filter, List<ResolveInfo> dest) {
         ActivityInfo activityInfo = filter.activity.info;
 
         for (int i = dest.size() - 1; i >= 0; --i) {
@@ -300,7 +300,7 @@ final class ApplicationPackageManager extends UserIdInt {
      * Returns null when UserEnabledCheck.isEnabled rejects the activity for these flags and user, or
      * when no ActivityInfo can be built for it.
      */
-    protected ResolveInfo onTransact(PackageParser.ActivityIntentInfo filter, int match, int userId) {
+    protected ResolveInfo buildResolveInfo(PackageParser.ActivityIntentInfo filter, int match, int userId) {
         stateA = (stateB + 105) % 128;
         if (!UserEnabledCheck.isEnabled(filter.activity.info, flags, userId)) {
             return null;
@@ -333,14 +333,14 @@ final class ApplicationPackageManager extends UserIdInt {
     }
 
     @Override
-    protected void setDefaultImpl(List list) {
+    protected void sortResults(List list) {
         stateB = (stateA + 39) % 128;
-        // Orders results with the comparator held in UserIdInt.onTransact.
-        Collections.sort(list, UserIdInt.onTransact);
+        // Orders results with the comparator held in IntentResolver.RESULT_ORDER.
+        Collections.sort(list, IntentResolver.RESULT_ORDER);
         stateB = (stateA + 17) % 128;
     }
 
-    protected Object setDefaultImpl(PackageParser.ActivityIntentInfo filter) {
+    protected Object getActivity(PackageParser.ActivityIntentInfo filter) {
         stateB = (stateA + 33) % 128;
         return filter.activity;
     }
@@ -348,22 +348,22 @@ final class ApplicationPackageManager extends UserIdInt {
     /**
      * Always false, so no filter is reported by this check.
      */
-    protected boolean asBinder(PackageParser.ActivityIntentInfo filter, int userId) {
+    protected boolean isStopped(PackageParser.ActivityIntentInfo filter, int userId) {
         stateA = (stateB + 65) % 128;
         return false;
     }
 
     /**
-     * Supplies each filter's actions to the pruning in setDefaultImpl(list, shareProperty,
+     * Supplies each filter's actions to the pruning in retainMatchingFilters(list, shareProperty,
      * iterator).
      */
-    public class TaskDescription extends Activity<String> {
-        public TaskDescription() {
+    public class ActionProperty extends FilterProperty<String> {
+        public ActionProperty() {
             super();
         }
 
-        @Override // o.ApplicationPackageManager.Activity
-        public Iterator<String> getDefaultImpl(PackageParser.ActivityIntentInfo filter) {
+        @Override // o.ActivityIntentResolver.FilterProperty
+        public Iterator<String> values(PackageParser.ActivityIntentInfo filter) {
             counterA = (counterB + 55) % 128;
             Iterator<String> stringIterator = filter.actionsIterator();
             counterA = (counterB + 3) % 128;
@@ -377,16 +377,16 @@ final class ApplicationPackageManager extends UserIdInt {
     /**
      * Supplies each filter's authorities for the same pruning.
      */
-    public class ActionBar extends Activity<IntentFilter.AuthorityEntry> {
-        public ActionBar() {
+    public class AuthorityProperty extends FilterProperty<IntentFilter.AuthorityEntry> {
+        public AuthorityProperty() {
             super();
         }
 
         private static int counterA = 1;
         private static int counterB;
 
-        @Override // o.ApplicationPackageManager.Activity
-        public Iterator<IntentFilter.AuthorityEntry> getDefaultImpl(PackageParser.ActivityIntentInfo filter) {
+        @Override // o.ActivityIntentResolver.FilterProperty
+        public Iterator<IntentFilter.AuthorityEntry> values(PackageParser.ActivityIntentInfo filter) {
             counterA = (counterB + 15) % 128;
             Iterator<IntentFilter.AuthorityEntry> authorityEntryIterator = filter.authoritiesIterator();
             counterA = (counterB + 81) % 128;
@@ -397,13 +397,13 @@ final class ApplicationPackageManager extends UserIdInt {
     /**
      * Supplies each filter's schemes for the same pruning.
      */
-    public class Application extends Activity<String> {
-        public Application() {
+    public class SchemeProperty extends FilterProperty<String> {
+        public SchemeProperty() {
             super();
         }
 
-        @Override // o.ApplicationPackageManager.Activity
-        public Iterator<String> getDefaultImpl(PackageParser.ActivityIntentInfo filter) {
+        @Override // o.ActivityIntentResolver.FilterProperty
+        public Iterator<String> values(PackageParser.ActivityIntentInfo filter) {
             counterB = (counterA + 107) % 128;
             Iterator<String> stringIterator = filter.schemesIterator();
             counterA = (counterB + 83) % 128;
@@ -417,13 +417,13 @@ final class ApplicationPackageManager extends UserIdInt {
     /**
      * Supplies each filter's categories for the same pruning.
      */
-    public class StateListAnimator extends Activity<String> {
-        public StateListAnimator() {
+    public class CategoryProperty extends FilterProperty<String> {
+        public CategoryProperty() {
             super();
         }
 
-        @Override // o.ApplicationPackageManager.Activity
-        public Iterator<String> getDefaultImpl(PackageParser.ActivityIntentInfo filter) {
+        @Override // o.ActivityIntentResolver.FilterProperty
+        public Iterator<String> values(PackageParser.ActivityIntentInfo filter) {
             counterB = (counterA + 87) % 128;
             return filter.categoriesIterator();
         }
@@ -432,14 +432,14 @@ final class ApplicationPackageManager extends UserIdInt {
         private static int counterB;
     }
 
-    public class Activity<E> {
-        public Activity() {
+    public class FilterProperty<E> {
+        public FilterProperty() {
         }
 
         /**
          * Returns null, so using the base class directly for pruning removes every filter.
          */
-        public Iterator<E> getDefaultImpl(PackageParser.ActivityIntentInfo filter) {
+        public Iterator<E> values(PackageParser.ActivityIntentInfo filter) {
             counterA = (counterB + 51) % 128;
             counterA = (counterB + 21) % 128;
             return null;

@@ -10,14 +10,14 @@ import android.os.RemoteException;
  * Callback that receives the outcome of a package install. Transaction code 1 carries a package
  * name String followed by an int result code.
  */
-public interface ActivityTransitionState extends IInterface {
+public interface IPackageInstallObserver extends IInterface {
     void packageInstalled(String packageName, int resCode) throws RemoteException;
 
     /**
      * Binder-side stub. asInterface returns a same-process implementation directly and wraps any
      * other binder in the Application proxy, so callers use one interface either way.
      */
-    public static abstract class Activity extends Binder implements ActivityTransitionState {
+    public static abstract class Activity extends Binder implements IPackageInstallObserver {
         /**
          * Equals the literal transaction code 1 that both Application.packageInstalled and
          * onTransact use for packageInstalled.
@@ -42,10 +42,10 @@ public interface ActivityTransitionState extends IInterface {
 
         /**
          * A null binder yields null. A binder whose local interface implements
-         * ActivityTransitionState is returned as that object. Otherwise a new Application proxy
+         * IPackageInstallObserver is returned as that object. Otherwise a new Application proxy
          * wraps the binder.
          */
-        public static ActivityTransitionState asInterface(IBinder iBinder) {
+        public static IPackageInstallObserver asInterface(IBinder iBinder) {
             onTransactCounter = (readCounter + 61) % 128;
             int setDefault = setDefaultImplCounter;
             onTransactCounter = (readCounter + 41) % 128;
@@ -81,21 +81,21 @@ public interface ActivityTransitionState extends IInterface {
                         onTransactCounter = (readCounter + 0x1d) % 128;
                         // A local object registered under this descriptor but of another type is
                         // still treated as remote.
-                        if (!(localInterface instanceof ActivityTransitionState)) {
+                        if (!(localInterface instanceof IPackageInstallObserver)) {
                             return new Application(iBinder);
                         }
                         readCounter = (onTransactCounter + 19) % 128;
                     } else {
                         onTransactCounter = (readCounter + 37) % 128;
                         onTransactCounter = (readCounter + 0x2b) % 128;
-                        boolean isLocal = localInterface instanceof ActivityTransitionState;
+                        boolean isLocal = localInterface instanceof IPackageInstallObserver;
                         int crash = 75 / 0;
                         if (!isLocal) {
                             return new Application(iBinder);
                         }
                         onTransactCounter = (readCounter + 0x15) % 128;
                     }
-                    ActivityTransitionState local = (ActivityTransitionState) localInterface;
+                    IPackageInstallObserver local = (IPackageInstallObserver) localInterface;
                     int next = counter + 97;
                     onTransactCounter = (readCounter + 7) % 128;
                     setDefaultImplCounter = next % 128;
@@ -143,7 +143,7 @@ public interface ActivityTransitionState extends IInterface {
          * a call. It may be set once; a second attempt after a value is stored throws. A null impl
          * is never stored and the method returns false.
          */
-        public static boolean setDefaultImpl(ActivityTransitionState impl) {
+        public static boolean setDefaultImpl(IPackageInstallObserver impl) {
             int step = onTransactCounter + 69;
             readCounter = step % 128;
             int setDefault = setDefaultImplCounter;
@@ -164,7 +164,7 @@ public interface ActivityTransitionState extends IInterface {
                 int check = readCounter + 0x37;
                 onTransactCounter = check % 128;
                 if (check % 2 != 0) {
-                    ActivityTransitionState existing = Application.sDefaultImpl;
+                    IPackageInstallObserver existing = Application.sDefaultImpl;
                     ((Activity) null).superHashCode();
                     if (existing != null) {
                         // Once-only rule: replacing an existing fallback is refused.
@@ -174,7 +174,7 @@ public interface ActivityTransitionState extends IInterface {
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
             } else {
-                ActivityTransitionState existing = Application.sDefaultImpl;
+                IPackageInstallObserver existing = Application.sDefaultImpl;
                 int crash = 28 / 0;
                 if (existing != null) {
                     readCounter = (onTransactCounter + 0x59) % 128;
@@ -258,10 +258,10 @@ public interface ActivityTransitionState extends IInterface {
         /**
          * Returns the shared fallback, or null when none was stored.
          */
-        public static ActivityTransitionState getDefaultImpl() {
+        public static IPackageInstallObserver getDefaultImpl() {
             readCounter = (onTransactCounter + 7) % 128;
             asInterfaceCounter = (setDefaultImplCounter + 0x5f) % 128;
-            ActivityTransitionState impl = Application.sDefaultImpl;
+            IPackageInstallObserver impl = Application.sDefaultImpl;
             int setDefault = setDefaultImplCounter;
             onTransactCounter = (readCounter + 3) % 128;
             int next = setDefault + 47;
@@ -411,10 +411,10 @@ public interface ActivityTransitionState extends IInterface {
          * Client-side proxy that parcels packageInstalled calls into transactions on the remote
          * binder.
          */
-        static class Application implements ActivityTransitionState {
+        static class Application implements IPackageInstallObserver {
             private static int asInterfaceCounter = 0;
             private static int onTransactCounter = 1;
-            public static ActivityTransitionState sDefaultImpl;
+            public static IPackageInstallObserver sDefaultImpl;
             /**
              * The remote binder passed to asInterface; every call is sent through it.
              */
@@ -495,7 +495,7 @@ public interface ActivityTransitionState extends IInterface {
      * Implementation whose asBinder returns null, so it cannot be passed across processes. On its
      * normal path, packageInstalled does nothing.
      */
-    class TaskDescription implements ActivityTransitionState {
+    class TaskDescription implements IPackageInstallObserver {
         private static int asBinderCounter = 1;
         private static int getDefaultImplCounter;
 

@@ -15,9 +15,9 @@ import java.util.Set;
  * Resolves an Intent against registered filters of type F, giving results of type R: the filters
  * a package registers are matched in turn, and each match becomes a result.
  */
-public abstract class UserIdInt<F extends IntentFilter, R> {
+public abstract class IntentResolver<F extends IntentFilter, R> {
     /** Orders results: higher priority, then higher preferred order, default ones, better match. */
-    public static final Comparator<ResolveInfo> onTransact = (first, second) -> {
+    public static final Comparator<ResolveInfo> RESULT_ORDER = (first, second) -> {
         if (first.priority != second.priority) {
             return first.priority > second.priority ? -1 : 1;
         }
@@ -33,26 +33,26 @@ public abstract class UserIdInt<F extends IntentFilter, R> {
     private final ArrayList<F> filters = new ArrayList<>();
 
     /** Registers filter. */
-    public void asBinder(F filter) {
+    public void addFilter(F filter) {
         filters.add(filter);
     }
 
     /** Forgets filter. */
-    public void setDefaultImpl(F filter) {
+    public void removeFilter(F filter) {
         filters.remove(filter);
     }
 
     /** The results of every registered filter that matches intent. */
     @SuppressWarnings("unchecked")
-    public List<R> asInterface(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
+    public List<R> queryIntent(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
         ArrayList<F[]> all = new ArrayList<>(1);
-        all.add(filters.toArray((F[]) asBinder(filters.size())));
-        return asBinder(intent, resolvedType, defaultOnly, all, userId);
+        all.add(filters.toArray((F[]) newArray(filters.size())));
+        return queryIntentFromList(intent, resolvedType, defaultOnly, all, userId);
     }
 
     /** The results of the filters in listCut that match intent. */
     @SuppressWarnings("unchecked")
-    public List<R> asBinder(Intent intent, String resolvedType, boolean defaultOnly, ArrayList<F[]> listCut,
+    public List<R> queryIntentFromList(Intent intent, String resolvedType, boolean defaultOnly, ArrayList<F[]> listCut,
             int userId) {
         ArrayList<R> results = new ArrayList<>();
         String packageName = intent.getPackage();
@@ -60,55 +60,55 @@ public abstract class UserIdInt<F extends IntentFilter, R> {
         Set<String> categories = intent.getCategories();
         for (F[] cut : listCut) {
             for (F filter : cut) {
-                if (filter == null || (packageName != null && !getDefaultImpl(packageName, filter))
-                        || asInterface(filter, userId) || !onTransact(filter, results)
+                if (filter == null || (packageName != null && !isPackageForFilter(packageName, filter))
+                        || isFilterStopped(filter, userId) || !allowFilterResult(filter, results)
                         || (defaultOnly && !filter.hasCategory(Intent.CATEGORY_DEFAULT))) {
                     continue;
                 }
                 int match = filter.match(intent.getAction(), resolvedType, intent.getScheme(), data, categories,
-                        "UserIdInt");
+                        "IntentResolver");
                 if (match < 0) {
                     continue;
                 }
-                R result = (R) asInterface(filter, match, userId);
+                R result = (R) newResult(filter, match, userId);
                 if (result != null) {
                     results.add(result);
                 }
             }
         }
-        setDefaultImpl(results);
+        sortResults(results);
         return results;
     }
 
     /** A new array of filters. */
-    protected abstract IntentFilter[] asBinder(int size);
+    protected abstract IntentFilter[] newArray(int size);
 
     /** Whether filter belongs to packageName. */
-    protected abstract boolean getDefaultImpl(String packageName, IntentFilter filter);
+    protected abstract boolean isPackageForFilter(String packageName, IntentFilter filter);
 
     /** The result of a match, or null to drop it. */
-    protected Object asInterface(IntentFilter filter, int match, int userId) {
+    protected Object newResult(IntentFilter filter, int match, int userId) {
         return filter;
     }
 
     /** Whether filter's component is stopped for userId, which keeps it out of the results. */
-    protected boolean asInterface(IntentFilter filter, int userId) {
+    protected boolean isFilterStopped(IntentFilter filter, int userId) {
         return false;
     }
 
     /** Whether filter may add a result to dest. */
-    protected boolean onTransact(IntentFilter filter, List dest) {
+    protected boolean allowFilterResult(IntentFilter filter, List dest) {
         return true;
     }
 
     /** What a filter stands for, in logs. */
-    protected Object asInterface(IntentFilter filter) {
+    protected Object filterToLabel(IntentFilter filter) {
         return filter;
     }
 
     /** Orders the results. */
     @SuppressWarnings("unchecked")
-    protected void setDefaultImpl(List results) {
-        Collections.sort(results, onTransact);
+    protected void sortResults(List results) {
+        Collections.sort(results, RESULT_ORDER);
     }
 }

@@ -13,17 +13,17 @@ import java.util.List;
  * A list of Parcelable items sent across binder: as many items as fit go inline, the rest are
  * fetched from a binder the writer leaves in the parcel.
  */
-public abstract class ActivityManagerInternal implements Parcelable {
+public abstract class BaseParceledList implements Parcelable {
     private static final int MAX_IPC_SIZE = 64 * 1024;
     private final List<Object> list;
     private int inlineCountLimit = Integer.MAX_VALUE;
 
     @SuppressWarnings("unchecked")
-    protected ActivityManagerInternal(List list) {
+    protected BaseParceledList(List list) {
         this.list = list;
     }
 
-    protected ActivityManagerInternal(Parcel in, ClassLoader loader) {
+    protected BaseParceledList(Parcel in, ClassLoader loader) {
         int count = in.readInt();
         this.list = new ArrayList<>(count);
         if (count <= 0) {
@@ -109,7 +109,7 @@ public abstract class ActivityManagerInternal implements Parcelable {
                 int next = data.readInt();
                 while (next < count && reply.dataSize() < MAX_IPC_SIZE) {
                     reply.writeInt(1);
-                    ActivityManagerInternal.this.onTransact(list.get(next), reply, flags);
+                    BaseParceledList.this.onTransact(list.get(next), reply, flags);
                     next++;
                 }
                 if (next < count) {
