@@ -174,7 +174,7 @@ public class BroadcastDispatcher {
                     this.receivers.put(binder, filter);
                     // This is updated inside the same lock as the map, so lookups never see a
                     // receiver in one structure and not the other.
-                    this.receiverResolver.asBinder(filter);
+                    this.receiverResolver.addFilter(filter);
                     FilePermission.asBinder("add dynamic receiver count = " + this.receivers.size() + " -> " + binder + ", " + filter);
                     // Linking happens inside the same lock, so an unregistration cannot come
                     // between and leave the recipient linked. If the binder's process is already
