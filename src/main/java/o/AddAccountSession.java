@@ -83,10 +83,10 @@ class AddAccountSession extends AccountManagerService.Session {
     protected String describe(long now) {
         // The parent's description comes first, followed by the account type and the required
         // features.
-        StringBuilder append = new StringBuilder().append(super.describe(now)).append(", addAccount, accountType ").append(this.accountType).append(", requiredFeatures ");
-        String[] strArr = this.requiredFeatures;
+        StringBuilder builder = new StringBuilder().append(super.describe(now)).append(", addAccount, accountType ").append(this.accountType).append(", requiredFeatures ");
+        String[] features = this.requiredFeatures;
         boolean noFeatures = false;
-        if (strArr == null) {
+        if (features == null) {
             sCounterD = (sCounterA + 117) % 128;
             noFeatures = true;
         } else {
@@ -122,7 +122,7 @@ class AddAccountSession extends AccountManagerService.Session {
             sCounterA = (sCounterD + 41) % 128;
             // Features are joined with commas and no spaces, e.g. {"a", "b"} gives "a,b"; an empty
             // array gives an empty string.
-            str = TextUtils.join(",", strArr);
+            str = TextUtils.join(",", features);
             int i5 = sCounterC;
             int i6 = sCounterA + 99;
             sCounterD = i6 % 128;
@@ -135,9 +135,9 @@ class AddAccountSession extends AccountManagerService.Session {
             sCounterB = i7 % 128;
         }
         // When there are no features, str is null and StringBuilder appends the text "null".
-        String obj = append.append(str).toString();
+        String description = builder.append(str).toString();
         sCounterA = (sCounterD + 11) % 128;
-        return obj;
+        return description;
     }
 
     private int superHashCode() {

@@ -45,10 +45,10 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Session {
     @Override
     protected String describe(long now) {
         StringBuilder sb = new StringBuilder();
-        String defaultImpl = super.describe(now);
+        String base = super.describe(now);
         int i = writeState + 85;
         readState = i % 128;
-        sb.append(defaultImpl);
+        sb.append(base);
         sb.append(", isCredentialsUpdateSuggested, ");
         int i2 = writeState + 67;
         readState = i2 % 128;
@@ -230,11 +230,11 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Session {
             }
             // Only booleanResult is copied into a fresh bundle, so any other keys the
             // authenticator returned never reach the caller.
-            Bundle bundle2 = new Bundle();
-            bundle2.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, bundle.getBoolean(AccountManager.KEY_BOOLEAN_RESULT, false));
+            Bundle answer = new Bundle();
+            answer.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, bundle.getBoolean(AccountManager.KEY_BOOLEAN_RESULT, false));
             int i23 = readState + 49;
             writeState = i23 % 128;
-            AccountManagerService.deliverResult(this.service, response, bundle2);
+            AccountManagerService.deliverResult(this.service, response, answer);
             if (i23 % 2 != 0) {
                 ((CredentialsUpdateSuggestedSession) null).superHashCode();
             }

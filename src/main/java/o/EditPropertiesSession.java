@@ -80,17 +80,17 @@ class EditPropertiesSession extends AccountManagerService.Session {
     @Override
     protected String describe(long now) {
         StringBuilder sb = new StringBuilder();
-        String defaultImpl = super.describe(now);
+        String base = super.describe(now);
         int i = ((writeIndex | 0x39) << 1) - (writeIndex ^ 0x39);
         readIndex = i % 128;
-        sb.append(defaultImpl);
+        sb.append(base);
         sb.append(", editProperties, accountType ");
         if (i % 2 == 0) {
             ((Object) null).hashCode();
         }
         // The result reads as the superclass text, then ", editProperties, accountType ", then the
         // stored type.
-        String toString = sb.append(this.accountType).toString();
+        String description = sb.append(this.accountType).toString();
         readIndex = (writeIndex + 10 - 1) % 128;
         int i6 = state;
         int i3 = i6 ^ 0x5D;
@@ -99,7 +99,7 @@ class EditPropertiesSession extends AccountManagerService.Session {
         // The sum works out to state + 93 mod 128; with state 88 this is 181 % 128 = 53.
         lastValue = ((i3 & i7) + (i7 | i3)) % 128;
         writeIndex = (readIndex + 58 - 1) % 128;
-        return toString;
+        return description;
     }
 
 }

@@ -167,19 +167,19 @@ class StartUpdateCredentialsSession
       stateC = j % 128;
       stateA = next;
     }
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder builder = new StringBuilder();
     i = stateC;
     j = ((i | 0x29) << 1) - (i ^ 0x29);
     stateD = j % 128;
-    localStringBuilder.append(super.describe(now));
-    localStringBuilder.append(", startUpdateCredentialsSession, ");
+    builder.append(super.describe(now));
+    builder.append(", startUpdateCredentialsSession, ");
     i = stateD;
     j = ((i | 0x67) << 1) - (i ^ 0x67);
     stateC = j % 128;
-    localStringBuilder.append(account);
-    localStringBuilder.append(", authTokenType ");
-    localStringBuilder.append(authTokenType);
-    localStringBuilder.append(", loginOptions ");
+    builder.append(account);
+    builder.append(", authTokenType ");
+    builder.append(authTokenType);
+    builder.append(", loginOptions ");
     i = stateC;
     j = (i & 0x71) + (i | 0x71);
     stateD = j % 128;
@@ -187,12 +187,12 @@ class StartUpdateCredentialsSession
     int k;
     if (j % 2 != 0)
     {
-      result = localStringBuilder.append(loginOptions).toString();
+      result = builder.append(loginOptions).toString();
       k = stateA;
     }
     else
     {
-      result = localStringBuilder.append(loginOptions).toString();
+      result = builder.append(loginOptions).toString();
       k = stateA;
       int z = 77 / 0;
     }

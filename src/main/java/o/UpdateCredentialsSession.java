@@ -145,10 +145,10 @@ class UpdateCredentialsSession extends AccountManagerService.Session {
             readIndex = (writeIndex + 72 - 1) % 128;
         }
         StringBuilder builder = new StringBuilder();
-        String defaultImpl = super.describe(now);
+        String base = super.describe(now);
         int i11 = readIndex + 123;
         writeIndex = i11 % 128;
-        builder.append(defaultImpl);
+        builder.append(base);
         builder.append(", updateCredentials, ");
         if (i11 % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -156,7 +156,7 @@ class UpdateCredentialsSession extends AccountManagerService.Session {
         StringBuilder builder1 = builder.append(this.account).append(", authTokenType ");
         int i12 = (readIndex & 7) + (readIndex | 7);
         writeIndex = i12 % 128;
-        String sb = builder1.append(this.authTokenType).append(", loginOptions ").append(this.loginOptions).toString();
+        String description = builder1.append(this.authTokenType).append(", loginOptions ").append(this.loginOptions).toString();
         int i13 = state;
         int i14 = i13 & 0x1B;
         // (s & 0x1B) + ((s ^ 0x1B) | (s & 0x1B)) equals s + 27; with state 50 this gives pending =
@@ -176,10 +176,10 @@ class UpdateCredentialsSession extends AccountManagerService.Session {
             if (i17 % 2 != 0) {
                 ((Object) null).hashCode();
             }
-            return sb;
+            return description;
         }
         ((Object) null).hashCode();
-        return sb;
+        return description;
     }
 
 }
