@@ -22,9 +22,7 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
     private final java.util.Map<java.lang.String, UUID> stateIds;
 
     private DomainVerificationManagerService() {
-        super();
-        java.util.HashMap<java.lang.String, UUID> hashMap = new java.util.HashMap<>();
-        stateIds = hashMap;
+        stateIds = new java.util.HashMap<>();
     }
 
     /**

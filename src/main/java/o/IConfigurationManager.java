@@ -95,9 +95,8 @@ public interface IConfigurationManager extends IInterface {
         private static int sValueB;
         private static int sWriteValue = 21;
         /**
-         * The codes are not numbered in declaration order. onTransact compares the literals 1 to 4
-         * and Proxy passes the same literals to transact, so renumbering a constant alone changes
-         * nothing on the wire.
+         * The codes are not numbered in declaration order. onTransact and Proxy both use them, so
+         * both sides must agree.
          */
         static final int TRANSACTION_getConfiguration = 2;
         static final int TRANSACTION_getPackageConfiguration = 4;
@@ -204,7 +203,7 @@ public interface IConfigurationManager extends IInterface {
          * returns false. Once one is stored, this path throws IllegalStateException rather than
          * replacing it.
          */
-        public static boolean setDefaultImpl(IConfigurationManager layoutTransition) {
+        public static boolean setDefaultImpl(IConfigurationManager impl) {
             int i = sWriteValue + 65;
             sValueB = i % 128;
             boolean z = false;
@@ -247,7 +246,7 @@ public interface IConfigurationManager extends IInterface {
             if (calledTwice) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }
-            if (layoutTransition != null) {
+            if (impl != null) {
                 int i5 = sReadValue + 57;
                 int i6 = sWriteValue + 15;
                 sValueB = i6 % 128;
@@ -266,7 +265,7 @@ public interface IConfigurationManager extends IInterface {
                 }
                 // sDefaultImpl is static, so one fallback is shared by every Proxy instance in the
                 // process.
-                Proxy.sDefaultImpl = layoutTransition;
+                Proxy.sDefaultImpl = impl;
                 if (z2) {
                     sValueB = (sWriteValue + 79) % 128;
                     z = true;
@@ -300,15 +299,15 @@ public interface IConfigurationManager extends IInterface {
             int i5 = i3 + ((i2 & i4) << 1);
             sReadValue = i5 % 128;
             sWriteValue = (sValueB + 111) % 128;
-            IConfigurationManager layoutTransition;
+            IConfigurationManager defaultImpl;
             if (i5 % 2 == 0) {
-                layoutTransition = Proxy.sDefaultImpl;
+                defaultImpl = Proxy.sDefaultImpl;
                 sValueB = (sWriteValue + 103) % 128;
             } else {
                 sWriteValue = (sValueB + 7) % 128;
                 int i6 = sValueB + 91;
                 sWriteValue = i6 % 128;
-                layoutTransition = Proxy.sDefaultImpl;
+                defaultImpl = Proxy.sDefaultImpl;
                 if (i6 % 2 != 0) {
                     int i7 = 20 / 0;
                 }
@@ -316,15 +315,14 @@ public interface IConfigurationManager extends IInterface {
             sWriteValue = (sValueB + 79) % 128;
             sValueA = (sReadValue + 37) % 128;
             sValueB = (sWriteValue + 51) % 128;
-            return layoutTransition;
+            return defaultImpl;
         }
 
         @Override // android.os.Binder
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
             sValueB = (sWriteValue + 11) % 128;
             boolean z = false;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION
-            if (i == 1598968902) {
+            if (i == INTERFACE_TRANSACTION) {
                 // Answers the descriptor query without enforceInterface, since this request
                 // carries no interface token.
                 parcel2.writeString(DESCRIPTOR);
@@ -344,7 +342,7 @@ public interface IConfigurationManager extends IInterface {
             sWriteValue = i6 % 128;
             // fallback flag value for setPackageConfiguration when the parcel carries false
             boolean z2 = i6 % 2 == 0;
-            if (i == 1) {
+            if (i == TRANSACTION_setConfiguration) {
                 // Checks the interface token before any argument is read. A parcel written for
                 // another interface fails here instead of being misparsed.
                 parcel.enforceInterface(DESCRIPTOR);
@@ -370,7 +368,7 @@ public interface IConfigurationManager extends IInterface {
                 int i8 = sValueB + 41;
                 sWriteValue = i8 % 128;
                 return i8 % 2 != 0;
-            } else if (i == 2) {
+            } else if (i == TRANSACTION_getConfiguration) {
                 parcel.enforceInterface(DESCRIPTOR);
                 ConfigurationContext configuration = getConfiguration();
                 parcel2.writeNoException();
@@ -398,7 +396,7 @@ public interface IConfigurationManager extends IInterface {
                 sValueB = (sWriteValue + 113) % 128;
                 sReadValue = (i9 + 105) % 128;
                 return true;
-            } else if (i == 3) {
+            } else if (i == TRANSACTION_setPackageConfiguration) {
                 parcel.enforceInterface(DESCRIPTOR);
                 // Layout for code 3: token, package string (possibly null), presence marker,
                 // optional PackageConfiguration, then flag int. This mirrors
@@ -453,7 +451,7 @@ public interface IConfigurationManager extends IInterface {
                 setPackageConfiguration(readString, createFromParcel2, z);
                 parcel2.writeNoException();
                 return true;
-            } else if (i != 4) {
+            } else if (i != TRANSACTION_getPackageConfiguration) {
                 // Unknown codes go to Binder's own handling, which covers the system transactions
                 // and returns false for the rest. That false is what makes a Proxy fall back to
                 // getDefaultImpl.
@@ -549,7 +547,7 @@ public interface IConfigurationManager extends IInterface {
                     // transact returns false when the remote does not handle this code. The call
                     // then goes to the default implementation if one is installed. Otherwise
                     // readException rethrows any exception the service wrote.
-                    if (this.mRemote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_setConfiguration, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                         obtain2.readException();
                     } else {
                         int i = sIndexD + 17;
@@ -576,7 +574,7 @@ public interface IConfigurationManager extends IInterface {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Falls back only when the remote did not handle the code and a default
                     // exists. In that case the reply parcel is never read.
-                    if (!this.mRemote.transact(2, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getConfiguration, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         configurationContext = Stub.getDefaultImpl().getConfiguration();
                     } else {
                         obtain2.readException();
@@ -621,7 +619,7 @@ public interface IConfigurationManager extends IInterface {
                     obtain.writeInt(z ? 1 : 0);
                     // As in setConfiguration, the fallback receives the original arguments, not
                     // the parcel.
-                    if (!this.mRemote.transact(3, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setPackageConfiguration, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setPackageConfiguration(str, packageConfiguration, z);
                     } else {
                         obtain2.readException();
@@ -643,7 +641,7 @@ public interface IConfigurationManager extends IInterface {
                     // The package name is the only argument. A null string is written as a null
                     // marker and read back as null.
                     obtain.writeString(str);
-                    if (!this.mRemote.transact(4, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getPackageConfiguration, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         sIndexD = (sIndexC + 3) % 128;
                         packageConfiguration = Stub.getDefaultImpl().getPackageConfiguration(str);
                     } else {

@@ -46,9 +46,8 @@ public interface IPermissionManager extends IInterface {
    abstract class Stub extends Binder implements IPermissionManager {
       private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.permission.IPermissionManager";
       /**
-       * The proxy and onTransact use the literals 1 to 4, not these constants, so renumbering here
-       * changes nothing on the wire. Both sides must agree, and codes 3 and 4 do not follow the
-       * order the interface declares its methods.
+       * The proxy and onTransact both use these codes, and both sides must agree. Codes 3 and 4 do
+       * not follow the order the interface declares its methods.
        */
       static final int TRANSACTION_checkPermission = 1;
       static final int TRANSACTION_checkPermissions = 2;
@@ -101,7 +100,7 @@ public interface IPermissionManager extends IInterface {
       @Override
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
          switch (code) {
-            case 1 -> {
+            case TRANSACTION_checkPermission -> {
                // This must come before any read. It checks the token the proxy writes first, and
                // the reads that follow must match the proxy's write order.
                data.enforceInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
@@ -112,14 +111,14 @@ public interface IPermissionManager extends IInterface {
                reply.writeInt(result);
                return true;
             }
-            case 2 -> {
+            case TRANSACTION_checkPermissions -> {
                data.enforceInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
                int[] result = this.checkPermissions(data.readString(), data.createStringArray());
                reply.writeNoException();
                reply.writeIntArray(result);
                return true;
             }
-            case 3 -> {
+            case TRANSACTION_setPermissionResults -> {
                data.enforceInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
                // Reads go in the proxy's write order: string, string array, int array. Moving a
                // read shifts every value after it.
@@ -129,15 +128,14 @@ public interface IPermissionManager extends IInterface {
                reply.writeNoException();
                return true;
             }
-            case 4 -> {
+            case TRANSACTION_onRequestPermissionsResult -> {
                data.enforceInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
                String[] permissions = data.createStringArray();
                this.onRequestPermissionsResult(permissions, data.createIntArray());
                reply.writeNoException();
                return true;
             }
-            // IBinder.INTERFACE_TRANSACTION
-            case 1598968902 -> {
+            case INTERFACE_TRANSACTION -> {
                reply.writeString("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
                return true;
             }
@@ -182,7 +180,7 @@ public interface IPermissionManager extends IInterface {
                // transact returns false when the remote does not handle the code. The call then
                // goes to the default implementation if one is set. Otherwise the reply is still
                // read as if the call had succeeded.
-               if (!this.remote.transact(1, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+               if (!this.remote.transact(TRANSACTION_checkPermission, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                   return Stub.getDefaultImpl().checkPermission(packageName, permName);
                }
 
@@ -204,7 +202,7 @@ public interface IPermissionManager extends IInterface {
                _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
                _data.writeString(packageName);
                _data.writeStringArray(permissions);
-               if (!this.remote.transact(2, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+               if (!this.remote.transact(TRANSACTION_checkPermissions, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                   return Stub.getDefaultImpl().checkPermissions(packageName, permissions);
                }
 
@@ -225,7 +223,7 @@ public interface IPermissionManager extends IInterface {
                _data.writeString(packageName);
                _data.writeStringArray(permissions);
                _data.writeIntArray(grants);
-               if (!this.remote.transact(3, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+               if (!this.remote.transact(TRANSACTION_setPermissionResults, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                   Stub.getDefaultImpl().setPermissionResults(packageName, permissions, grants);
                   return;
                }
@@ -245,7 +243,7 @@ public interface IPermissionManager extends IInterface {
                _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
                _data.writeStringArray(permissions);
                _data.writeIntArray(result);
-               if (!this.remote.transact(4, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+               if (!this.remote.transact(TRANSACTION_onRequestPermissionsResult, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                   Stub.getDefaultImpl().onRequestPermissionsResult(permissions, result);
                   return;
                }

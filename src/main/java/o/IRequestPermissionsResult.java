@@ -64,19 +64,19 @@ public interface IRequestPermissionsResult extends IInterface {
         }
 
         /**
-         * Code 1 runs onResult. 1598968902 is IBinder.INTERFACE_TRANSACTION and is answered with
-         * the descriptor. All other codes go to Binder.onTransact.
+         * TRANSACTION_onResult runs onResult. INTERFACE_TRANSACTION is answered with the
+         * descriptor. All other codes go to Binder.onTransact.
          */
         public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
             int i = (opNext + 15) % 128;
             opIndex = i;
             boolean z = true;
             int i2 = 44;
-            if (code != 1) {
+            if (code != TRANSACTION_onResult) {
                 i2 = 22;
             }
             if (i2 != 44) {
-                if (code != 1598968902) {
+                if (code != INTERFACE_TRANSACTION) {
                     z = false;
                 }
                 if (!z) {
@@ -147,7 +147,7 @@ public interface IRequestPermissionsResult extends IInterface {
                     _data.writeInt(requestCode);
                     _data.writeStringArray(permissions);
                     _data.writeIntArray(grantResults);
-                    if (!this.remote.transact(1, _data, _reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_onResult, _data, _reply, 0)) {
                         opIndex = (opNext + 21) % 128;
                         // remote did not handle the call, fall back to the default implementation
                         if (Stub.getDefaultImpl() != null) {

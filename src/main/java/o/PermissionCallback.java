@@ -4,11 +4,11 @@ import android.os.ConditionVariable;
 import android.os.RemoteException;
 
 class PermissionCallback extends IRequestPermissionsResult.Stub {
-    final ProcessList mCheckResult;
+    final ProcessList mProcessList;
     final ConditionVariable mVariable;
 
-    PermissionCallback(ProcessList checkResult, ConditionVariable conditionVariable) {
-        this.mCheckResult = checkResult;
+    PermissionCallback(ProcessList processList, ConditionVariable conditionVariable) {
+        this.mProcessList = processList;
         this.mVariable = conditionVariable;
     }
 

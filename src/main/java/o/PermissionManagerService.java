@@ -120,7 +120,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             stepB = step % 128;
             PackageInfo packageInfo;
             if (step % 2 != 0) {
-                packageInfo = this.packageManager.getPackageInfo(AccessibilityEventSource.asBinder(), 4096);
+                packageInfo = this.packageManager.getPackageInfo(AccessibilityEventSource.asBinder(), PackageManager.GET_PERMISSIONS);
             } else {
                 packageInfo = this.packageManager.getPackageInfo(AccessibilityEventSource.asBinder(), 6348);
             }
@@ -187,7 +187,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                         step = stepB + 107;
                         stepA = step % 128;
                     }
-                } else if ((currentFlags[index] & 2) != 0) {
+                } else if ((currentFlags[index] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                     step = stepB + 101;
                     stepA = step % 128;
                     granted = true;

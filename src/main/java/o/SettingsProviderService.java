@@ -19,15 +19,13 @@ public class SettingsProviderService extends ISettingsProvider.Stub {
     private final Map<String, SharedPreferences> preferencesByDomain;
 
     public static SettingsProviderService getDefault() {
-        SettingsProviderService exitTransitionCoordinator;
         // Locking on the class makes concurrent first calls share one instance.
         synchronized (SettingsProviderService.class) {
             if (defaultInstance == null) {
                 defaultInstance = new SettingsProviderService();
             }
-            exitTransitionCoordinator = defaultInstance;
+            return defaultInstance;
         }
-        return exitTransitionCoordinator;
     }
 
     public SettingsProviderService() {
