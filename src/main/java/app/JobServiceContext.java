@@ -24,17 +24,17 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	private IJobService jobService;
 	private IJobCallback callback;
 	private JobParameters params;
-	private final JobProxyInfo jobIdWrapper;
+	private final JobProxyInfo proxyInfo;
 	private final JobEndListener runner;
 	private boolean unbound;
 	private boolean stopping;
 	private boolean startAcked;
 
-	public JobServiceContext(final JobParameters params, final JobProxyInfo jobIdWrapper, final IJobCallback callback, final JobEndListener runner) {
+	public JobServiceContext(final JobParameters params, final JobProxyInfo proxyInfo, final IJobCallback callback, final JobEndListener runner) {
 		this.unbound = false;
 		this.stopping = false;
 		this.params = params;
-		this.jobIdWrapper = jobIdWrapper;
+		this.proxyInfo = proxyInfo;
 		this.callback = callback;
 		this.runner = runner;
 	}
@@ -48,7 +48,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	}
 
 	// Runs after the service is connected: starts the job, or reports an empty run.
-	private void cleanup() {
+	private void startJobOnConnect() {
 		// If stopJob ran before the connection arrived, the job is not started and is reported as
 		// an empty run.
 		if (!this.stopping) {
@@ -119,14 +119,14 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 
 	private void notifyRunner() {
 		if (this.runner != null) {
-			this.runner.onJobEnded(this.jobIdWrapper.asInterface());
+			this.runner.onJobEnded(this.proxyInfo.getHostJobId());
 		}
 	}
 
 	@Override
 	public void onServiceConnected(final ComponentName name, final IBinder service) {
 		this.jobService = IJobService.Stub.asInterface(service);
-		this.cleanup();
+		this.startJobOnConnect();
 	}
 
 	@Override
@@ -142,21 +142,21 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	}
 
 	@Override
-	public void acknowledgeStartMessage(final int i, final boolean ongoing) throws RemoteException {
+	public void acknowledgeStartMessage(final int jobId, final boolean ongoing) throws RemoteException {
 		this.startAcked = false;
-		this.callback.acknowledgeStartMessage(this.jobIdWrapper.asInterface(), ongoing);
+		this.callback.acknowledgeStartMessage(this.proxyInfo.getHostJobId(), ongoing);
 	}
 
 	@Override
-	public void acknowledgeStopMessage(final int i, final boolean reschedule) throws RemoteException {
+	public void acknowledgeStopMessage(final int jobId, final boolean reschedule) throws RemoteException {
 		this.startAcked = false;
-		this.callback.acknowledgeStopMessage(this.jobIdWrapper.asInterface(), reschedule);
+		this.callback.acknowledgeStopMessage(this.proxyInfo.getHostJobId(), reschedule);
 	}
 
 	@Override
-	public JobWorkItem dequeueWork(final int i) throws RemoteException {
+	public JobWorkItem dequeueWork(final int jobId) throws RemoteException {
 		try {
-			final JobWorkItem item = this.callback.dequeueWork(this.jobIdWrapper.asInterface());
+			final JobWorkItem item = this.callback.dequeueWork(this.proxyInfo.getHostJobId());
 			// A null item means the queue is empty. The service is unbound and gets null. If the
 			// host call fails, the job is stopped instead.
 			if (item != null) {
@@ -172,34 +172,34 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	}
 
 	@Override
-	public boolean completeWork(final int i, final int n) throws RemoteException {
+	public boolean completeWork(final int jobId, final int workId) throws RemoteException {
 		// A false result from the host is only logged. The service is always told true.
-		if (!this.callback.completeWork(this.jobIdWrapper.asInterface(), n)) {
+		if (!this.callback.completeWork(this.proxyInfo.getHostJobId(), workId)) {
 			FilePermission.onTransact("completeWork return false");
 		}
 		return true;
 	}
 
 	@Override
-	public void jobFinished(final int n, final boolean b) throws RemoteException {
+	public void jobFinished(final int jobId, final boolean reschedule) throws RemoteException {
 		this.startAcked = false;
-		this.callback.jobFinished(this.jobIdWrapper.asInterface(), b);
+		this.callback.jobFinished(this.proxyInfo.getHostJobId(), reschedule);
 		this.unbindJobService();
 		final StringBuilder builder = new StringBuilder();
 		builder.append("JobServiceContext.jobFinished -> jobId = ");
-		builder.append(n);
+		builder.append(jobId);
 		builder.append(", hostJobId = ");
-		builder.append(this.jobIdWrapper.asInterface());
+		builder.append(this.proxyInfo.getHostJobId());
 		builder.append(", reschedule = ");
-		builder.append(b);
+		builder.append(reschedule);
 		builder.append(", ");
-		builder.append(this.jobIdWrapper.getDefaultImpl());
+		builder.append(this.proxyInfo.getService());
 		FilePermission.asBinder(builder.toString());
 	}
 
 	private void finishJobSafely() {
 		try {
-			this.callback.jobFinished(this.jobIdWrapper.asInterface(), false);
+			this.callback.jobFinished(this.proxyInfo.getHostJobId(), false);
 		} catch (Exception e) {
 			FilePermission.asInterface(e);
 		} finally {
@@ -211,8 +211,8 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 		try {
 			// The start acknowledgement goes before the finish. The finally block unbinds even if
 			// either call throws.
-			this.callback.acknowledgeStartMessage(this.jobIdWrapper.asInterface(), false);
-			this.callback.jobFinished(this.jobIdWrapper.asInterface(), false);
+			this.callback.acknowledgeStartMessage(this.proxyInfo.getHostJobId(), false);
+			this.callback.jobFinished(this.proxyInfo.getHostJobId(), false);
 		} catch (Exception e) {
 			FilePermission.asInterface(e);
 		} finally {
@@ -223,7 +223,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	public boolean bindJobService() {
 		try {
 			final Intent intent = new Intent();
-			final ComponentName component = this.jobIdWrapper.getDefaultImpl();
+			final ComponentName component = this.proxyInfo.getService();
 			intent.setComponent(new ComponentName(component.getPackageName(), component.getClassName()));
 			// BIND_AUTO_CREATE starts the service if it is not running. BIND_NOT_FOREGROUND keeps
 			// its process below foreground priority.
@@ -235,27 +235,27 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 		}
 	}
 
-	public void acknowledgeGetTransferredDownloadBytesMessage(final int n, final int n2, final long n3) {
+	public void acknowledgeGetTransferredDownloadBytesMessage(final int jobId, final int workId, final long transferredBytes) {
 		throw new AbstractMethodError();
 	}
 
-	public void acknowledgeGetTransferredUploadBytesMessage(final int n, final int n2, final long n3) {
+	public void acknowledgeGetTransferredUploadBytesMessage(final int jobId, final int workId, final long transferredBytes) {
 		throw new AbstractMethodError();
 	}
 
-	public void handleAbandonedJob(final int n) {
+	public void handleAbandonedJob(final int jobId) {
 		throw new AbstractMethodError();
 	}
 
-	public void setNotification(final int n, final int n2, final Notification notification, final int n3) {
+	public void setNotification(final int jobId, final int notificationId, final Notification notification, final int jobEndNotificationPolicy) {
 		throw new AbstractMethodError();
 	}
 
-	public void updateEstimatedNetworkBytes(final int n, final JobWorkItem jobWorkItem, final long n2, final long n3) {
+	public void updateEstimatedNetworkBytes(final int jobId, final JobWorkItem jobWorkItem, final long downloadBytes, final long uploadBytes) {
 		throw new AbstractMethodError();
 	}
 
-	public void updateTransferredNetworkBytes(final int n, final JobWorkItem jobWorkItem, final long n2, final long n3) {
+	public void updateTransferredNetworkBytes(final int jobId, final JobWorkItem jobWorkItem, final long downloadBytes, final long uploadBytes) {
 		throw new AbstractMethodError();
 	}
 }

@@ -6,7 +6,7 @@ public final class ArrayBounds {
     }
 
     /** Throws ArrayIndexOutOfBoundsException unless offset..offset+count lies within arrayLength. */
-    public static void asBinder(int arrayLength, int offset, int count) {
+    public static void checkOffsetAndCount(int arrayLength, int offset, int count) {
         if ((offset | count) < 0 || offset > arrayLength || arrayLength - offset < count) {
             throw new ArrayIndexOutOfBoundsException("length=" + arrayLength + "; regionStart=" + offset
                     + "; regionLength=" + count);

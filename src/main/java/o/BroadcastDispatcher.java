@@ -363,7 +363,7 @@ public class BroadcastDispatcher {
             }
             // With no static or dynamic match, nothing is sent.
             if (arrayList.isEmpty()) {
-                FilePermission.asBinder("send broadcast receiver not found -> " + LogFormatter.onTransact(intent));
+                FilePermission.asBinder("send broadcast receiver not found -> " + LogFormatter.format(intent));
                 return;
             }
             // Only static results are checked for a running process. Each dynamic entry belongs to
@@ -415,7 +415,7 @@ public class BroadcastDispatcher {
                         // Restricting the intent to one package means each send reaches only that
                         // target.
                         proxyIntent.setPackage(targetPackage);
-                        FilePermission.asBinder("send broadcast proxy intent = " + LogFormatter.onTransact(proxyIntent));
+                        FilePermission.asBinder("send broadcast proxy intent = " + LogFormatter.format(proxyIntent));
                         AccessibilityEventSource.setDefaultImpl().sendBroadcast(proxyIntent);
                     }
                     return;

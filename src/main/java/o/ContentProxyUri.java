@@ -13,7 +13,7 @@ public final class ContentProxyUri {
     private ContentProxyUri() {
     }
 
-    public static Uri asInterface(int userId, String authority, Uri uri) {
+    public static Uri build(int userId, String authority, Uri uri) {
         // No padding: '=' would be escaped in the path, and the proxy decodes the raw text.
         String encoded = Base64.encodeToString(uri.toString().getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);

@@ -184,7 +184,7 @@ public class FileBridge extends java.lang.Thread {
      */
     public static int getDefaultImpl(java.io.FileDescriptor in, byte[] buffer, int byteOffset, int byteCount) throws IOException {
         sFlag = (sIndex + 93) % 128;
-        ArrayBounds.asBinder(buffer.length, byteOffset, byteCount);
+        ArrayBounds.checkOffsetAndCount(buffer.length, byteOffset, byteCount);
         if (!(byteCount == 0)) {
             try {
                 int read = Os.read(in, buffer, byteOffset, byteCount);
@@ -204,7 +204,7 @@ public class FileBridge extends java.lang.Thread {
     }
 
     public static void asBinder(java.io.FileDescriptor out, byte[] buffer, int offset, int length) throws IOException {
-        ArrayBounds.asBinder(buffer.length, offset, length);
+        ArrayBounds.checkOffsetAndCount(buffer.length, offset, length);
         if (length == 0) {
             return;
         }

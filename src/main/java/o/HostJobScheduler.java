@@ -14,7 +14,7 @@ import java.util.List;
 public final class HostJobScheduler {
     private static final HostJobScheduler INSTANCE = new HostJobScheduler();
 
-    public static HostJobScheduler onTransact() {
+    public static HostJobScheduler getDefault() {
         return INSTANCE;
     }
 
@@ -25,23 +25,23 @@ public final class HostJobScheduler {
         return (JobScheduler) AccessibilityEventSource.setDefaultImpl().getSystemService(Context.JOB_SCHEDULER_SERVICE);
     }
 
-    public int onTransact(JobInfo jobInfo) {
+    public int schedule(JobInfo jobInfo) {
         return scheduler().schedule(jobInfo);
     }
 
-    public int onTransact(JobInfo jobInfo, JobWorkItem jobWorkItem) {
+    public int enqueue(JobInfo jobInfo, JobWorkItem jobWorkItem) {
         return scheduler().enqueue(jobInfo, jobWorkItem);
     }
 
-    public void asInterface(int jobId) {
+    public void cancel(int jobId) {
         scheduler().cancel(jobId);
     }
 
-    public List<JobInfo> setDefaultImpl() {
+    public List<JobInfo> getAllPendingJobs() {
         return scheduler().getAllPendingJobs();
     }
 
-    public JobInfo asBinder(int jobId) {
+    public JobInfo getPendingJob(int jobId) {
         return scheduler().getPendingJob(jobId);
     }
 }

@@ -25,10 +25,10 @@ public interface IJobScheduler extends IInterface {
 
     JobInfo getPendingJob(int uid, int jobId) throws RemoteException;
 
-    abstract class Application extends Binder implements IJobScheduler {
+    abstract class Stub extends Binder implements IJobScheduler {
         private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.job.IJobScheduler";
 
-        public Application() {
+        public Stub() {
             this.attachInterface(this, DESCRIPTOR);
         }
 

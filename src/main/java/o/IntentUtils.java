@@ -366,9 +366,9 @@ public class IntentUtils {
                 } else if (comp != null) {
                     // Only authorities found by the per-user lookup are rewritten; the component
                     // does not affect the result.
-                    return ContentProxyUri.asInterface(userid, authority, uri);
+                    return ContentProxyUri.build(userid, authority, uri);
                 } else {
-                    return ContentProxyUri.asInterface(userid, authority, uri);
+                    return ContentProxyUri.build(userid, authority, uri);
                 }
             } else {
                 return uri;

@@ -6,8 +6,8 @@ import android.app.job.JobServiceEngine;
 import android.os.IBinder;
 
 /**
- * The framework's job engine under the names CustomJobService calls: setDefaultImpl starts a job,
- * getDefaultImpl stops it, asInterface is the binder the host calls and onTransact reports a job
+ * The framework's job engine under the names CustomJobService calls: startJob starts a job,
+ * stopJob stops it, getEngineBinder is the binder the host calls and finishJob reports a job
  * finished.
  */
 public abstract class JobEngine extends JobServiceEngine {
@@ -15,25 +15,25 @@ public abstract class JobEngine extends JobServiceEngine {
         super(service);
     }
 
-    public abstract boolean setDefaultImpl(JobParameters params);
+    public abstract boolean startJob(JobParameters params);
 
-    public abstract boolean getDefaultImpl(JobParameters params);
+    public abstract boolean stopJob(JobParameters params);
 
     @Override
     public final boolean onStartJob(JobParameters params) {
-        return setDefaultImpl(params);
+        return startJob(params);
     }
 
     @Override
     public final boolean onStopJob(JobParameters params) {
-        return getDefaultImpl(params);
+        return stopJob(params);
     }
 
-    public IBinder asInterface() {
+    public IBinder getEngineBinder() {
         return getBinder();
     }
 
-    public void onTransact(JobParameters params, boolean needsReschedule) {
+    public void finishJob(JobParameters params, boolean needsReschedule) {
         jobFinished(params, needsReschedule);
     }
 }

@@ -8,7 +8,7 @@ public final class JobParametersCheck {
     private JobParametersCheck() {
     }
 
-    public static boolean asBinder() {
+    public static boolean fieldsReachable() {
         boolean reachable = JobParametersFields.jobId != null && JobParametersFields.callback != null;
         if (!reachable) {
             FilePermission.asInterface("ProxyJobService: JobParameters has no jobId or callback field");

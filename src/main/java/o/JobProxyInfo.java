@@ -37,7 +37,7 @@ public class JobProxyInfo {
      * Proxy id is the absolute hash of "uid_jobId", for example "10001_5" for uid 10001 and job 5.
      * Distinct pairs can collide, and a hash of Integer.MIN_VALUE stays negative.
      */
-    public static int asInterface(int uid, int jobId) {
+    public static int hostJobId(int uid, int jobId) {
         int abs = Math.abs((uid + "_" + jobId).hashCode());
         counterB = (counterA + 101) % 128;
         return abs;
@@ -46,7 +46,7 @@ public class JobProxyInfo {
     /**
      * Null when the job has no extras or no stored uid.
      */
-    public static Integer asBinder(JobInfo jobInfo) {
+    public static Integer getOwnerUid(JobInfo jobInfo) {
         int i = counterA + 5;
         counterB = i % 128;
         PersistableBundle extras = jobInfo.getExtras();
@@ -64,10 +64,10 @@ public class JobProxyInfo {
     }
 
     /**
-     * Reverses setDefaultImpl. Returns null for a null job, null extras or no stored package. A
+     * Reverses createProxyJob. Returns null for a null job, null extras or no stored package. A
      * missing stored id falls back to the job's current id.
      */
-    public static JobInfo onTransact(JobInfo jobInfo) {
+    public static JobInfo restoreOriginalJob(JobInfo jobInfo) {
         int counter = counterA;
         counterB = (counter + 63) % 128;
         if (jobInfo != null) {
@@ -126,14 +126,14 @@ public class JobProxyInfo {
     }
 
     /**
-     * Builds the proxy copy. Its id becomes the asInterface hash and its service becomes
+     * Builds the proxy copy. Its id becomes the hostJobId hash and its service becomes
      * ProxyJobService in the host package, while the original id, uid and component go into
      * extras.
      */
-    public static JobInfo setDefaultImpl(int uid, JobInfo jobInfo) {
+    public static JobInfo createProxyJob(int uid, JobInfo jobInfo) {
         int i = counterB + 85;
         counterA = i % 128;
-        int proxyJobId = asInterface(uid, jobInfo.getId());
+        int proxyJobId = hostJobId(uid, jobInfo.getId());
         JobInfo proxyJobInfo = copyJobInfo(jobInfo);
         int sdkInt = Build.VERSION.SDK_INT;
         int minSdk = i % 2 != 0 ? 28 : 78;
@@ -161,7 +161,7 @@ public class JobProxyInfo {
         extras.putInt(KEY_JOB_ID, jobInfo.getId());
         extras.putInt(KEY_UID, uid);
         ComponentName service = jobInfo.getService();
-        // A job without a service stores no component keys, so onTransact(JobInfo) returns null
+        // A job without a service stores no component keys, so restoreOriginalJob returns null
         // for it.
         if (service != null) {
             extras.putString(KEY_COMPONENT_PACKAGE, service.getPackageName());
@@ -181,7 +181,7 @@ public class JobProxyInfo {
      * job id. Returns null for null parameters or when no job id is stored. A missing uid reads as
      * 0, and a missing package leaves service null.
      */
-    public static JobProxyInfo onTransact(JobParameters jobParameters) {
+    public static JobProxyInfo fromParameters(JobParameters jobParameters) {
         counterA = (counterB + 23) % 128;
         if (jobParameters != null) {
             PersistableBundle extras = jobParameters.getExtras();
@@ -212,7 +212,7 @@ public class JobProxyInfo {
     /**
      * Strips the reserved keys in place, and only when a stored job id is present.
      */
-    public static void asInterface(JobParameters jobParameters) {
+    public static void removeStoredExtras(JobParameters jobParameters) {
         if (jobParameters == null) {
             return;
         }
@@ -229,7 +229,7 @@ public class JobProxyInfo {
         }
     }
 
-    public int setDefaultImpl() {
+    public int getUid() {
         int counter = counterA;
         counterB = (counter + 93) % 128;
         int value = this.uid;
@@ -241,14 +241,14 @@ public class JobProxyInfo {
         return value;
     }
 
-    public int asBinder() {
+    public int getJobId() {
         int i = counterB = (counterA + 29) % 128;
         int value = this.jobId;
         counterA = (i + 19) % 128;
         return value;
     }
 
-    public int asInterface() {
+    public int getHostJobId() {
         int i = counterA + 23;
         counterB = i % 128;
         int value = this.hostId;
@@ -259,7 +259,7 @@ public class JobProxyInfo {
         return value;
     }
 
-    public ComponentName getDefaultImpl() {
+    public ComponentName getService() {
         int i = counterA = (counterB + 69) % 128;
         ComponentName componentName = this.service;
         int j = i + 87;

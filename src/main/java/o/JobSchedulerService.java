@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class JobSchedulerService extends IJobScheduler.Application {
+public class JobSchedulerService extends IJobScheduler.Stub {
     private static JobSchedulerService instance = null;
 
     /**
@@ -36,14 +36,14 @@ public class JobSchedulerService extends IJobScheduler.Application {
         try {
             // Only the proxy job built for this uid reaches the host scheduler; the caller's job
             // is used just for logging.
-            JobInfo proxyJob = JobProxyInfo.setDefaultImpl(uid, jobInfo);
+            JobInfo proxyJob = JobProxyInfo.createProxyJob(uid, jobInfo);
             if (FilePermission.asInterface()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("JobSchedulerService Scheduling job = ").append(jobInfo).append(", proxy job = ");
                 sb.append(proxyJob);
                 FilePermission.asBinder(sb.toString());
             }
-            return HostJobScheduler.onTransact().onTransact(proxyJob);
+            return HostJobScheduler.getDefault().schedule(proxyJob);
         } catch (Throwable th) {
             // Any failure is logged and reported as 0 instead of reaching the caller.
             FilePermission.asInterface(th);
@@ -57,14 +57,14 @@ public class JobSchedulerService extends IJobScheduler.Application {
             return 0;
         }
         try {
-            JobInfo proxyJob = JobProxyInfo.setDefaultImpl(uid, jobInfo);
+            JobInfo proxyJob = JobProxyInfo.createProxyJob(uid, jobInfo);
             if (FilePermission.asInterface()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("JobSchedulerService Enqueueing job = ").append(jobInfo).append(" work = ").append(jobWorkItem);
                 FilePermission.asBinder(sb.toString());
             }
             // The work item is passed on unchanged with the proxy job.
-            return HostJobScheduler.onTransact().onTransact(proxyJob, jobWorkItem);
+            return HostJobScheduler.getDefault().enqueue(proxyJob, jobWorkItem);
         } catch (Throwable th) {
             FilePermission.asInterface(th);
             return 0;
@@ -74,8 +74,8 @@ public class JobSchedulerService extends IJobScheduler.Application {
     @Override
     public void cancel(int uid, int jobId) {
         try {
-            int hostJobId = JobProxyInfo.asInterface(uid, jobId);
-            HostJobScheduler.onTransact().asInterface(hostJobId);
+            int hostJobId = JobProxyInfo.hostJobId(uid, jobId);
+            HostJobScheduler.getDefault().cancel(hostJobId);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("JobSchedulerService cancel uid = ").append(uid);
             sb2.append(", jobId = ").append(jobId).append(", hostJobId = ").append(hostJobId);
@@ -96,7 +96,7 @@ public class JobSchedulerService extends IJobScheduler.Application {
             while (it.hasNext()) {
                 JobInfo job = it.next();
                 // A failure here ends the loop, and jobs cancelled before it stay cancelled.
-                HostJobScheduler.onTransact().asInterface(job.getId());
+                HostJobScheduler.getDefault().cancel(job.getId());
             }
             StringBuilder sb = new StringBuilder();
             sb.append("JobSchedulerService cancelAll uid = ");
@@ -122,14 +122,14 @@ public class JobSchedulerService extends IJobScheduler.Application {
         List<JobInfo> pendingJobs = new ArrayList<>();
         try {
             // Jobs whose owner uid or original job cannot be resolved are skipped.
-            Iterator<JobInfo> it = HostJobScheduler.onTransact().setDefaultImpl().iterator();
+            Iterator<JobInfo> it = HostJobScheduler.getDefault().getAllPendingJobs().iterator();
             while (it.hasNext()) {
                 JobInfo proxyJob = it.next();
-                Integer ownerUid = JobProxyInfo.asBinder(proxyJob);
+                Integer ownerUid = JobProxyInfo.getOwnerUid(proxyJob);
                 if (ownerUid == null) {
                     continue;
                 }
-                JobInfo originalJob = JobProxyInfo.onTransact(proxyJob);
+                JobInfo originalJob = JobProxyInfo.restoreOriginalJob(proxyJob);
                 if (originalJob == null) {
                     continue;
                 }
@@ -153,8 +153,8 @@ public class JobSchedulerService extends IJobScheduler.Application {
     @Override
     public JobInfo getPendingJob(int uid, int jobId) throws RemoteException {
         // Nothing here is caught, so failures reach the caller, unlike the other calls.
-        int hostJobId = JobProxyInfo.asInterface(uid, jobId);
-        JobInfo proxyJob = HostJobScheduler.onTransact().asBinder(hostJobId);
-        return JobProxyInfo.onTransact(proxyJob);
+        int hostJobId = JobProxyInfo.hostJobId(uid, jobId);
+        JobInfo proxyJob = HostJobScheduler.getDefault().getPendingJob(hostJobId);
+        return JobProxyInfo.restoreOriginalJob(proxyJob);
     }
 }

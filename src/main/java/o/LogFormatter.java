@@ -11,11 +11,11 @@ public final class LogFormatter {
     private LogFormatter() {
     }
 
-    public static String onTransact(Intent intent) {
-        return intent == null ? "null" : intent + " extras=" + onTransact(intent.getExtras());
+    public static String format(Intent intent) {
+        return intent == null ? "null" : intent + " extras=" + format(intent.getExtras());
     }
 
-    public static String onTransact(Bundle bundle) {
+    public static String format(Bundle bundle) {
         if (bundle == null) {
             return "null";
         }
@@ -26,7 +26,7 @@ public final class LogFormatter {
         return sb.append('}').toString();
     }
 
-    public static String onTransact(JobParameters params) {
+    public static String format(JobParameters params) {
         return params == null ? "null" : "JobParameters{jobId=" + params.getJobId() + ", extras=" + params.getExtras() + "}";
     }
 }

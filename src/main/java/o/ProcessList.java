@@ -328,7 +328,7 @@ public class ProcessList {
             Bundle result = safeCallStub(record.stubId, referrer, "_stub_init_process_", remoteMesg);
 
             record.setState(3);
-            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + LogFormatter.onTransact(result));
+            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + LogFormatter.format(result));
             //------------------------------------------------------------------------------------------
 
             if (result == null) {
@@ -453,7 +453,7 @@ public class ProcessList {
                                     binder.linkToDeath(() -> removePending(newProcessRecordLocked), 0);
                                     newProcessRecordLocked.setClient(IProcessClient.Stub.asInterface(binder));
                                 }
-                                String sb = "ProcessList preheat process, result = " + LogFormatter.onTransact(callStub);
+                                String sb = "ProcessList preheat process, result = " + LogFormatter.format(callStub);
                                 FilePermission.asBinder(sb);
                             } catch (Exception e) {
                                 // A failed preheat frees its stub id at once.

@@ -73,12 +73,12 @@ public class ContentProviderProxyTest {
     public void unknownAuthorityIsNotProxied() {
         Uri unknown = Uri.parse("content://com.example.none/x");
         assertSame(unknown, IntentUtils.fixUri(0, unknown, null));
-        assertNull(proxy.query(ContentProxyUri.asInterface(0, "com.example.none", unknown), null, null, null, null));
+        assertNull(proxy.query(ContentProxyUri.build(0, "com.example.none", unknown), null, null, null, null));
     }
 
     @Test
     public void disabledProviderIsRefused() {
-        Uri hidden = ContentProxyUri.asInterface(0, "com.example.virtualapp.hidden", Uri.parse("content://com.example.virtualapp.hidden/x"));
+        Uri hidden = ContentProxyUri.build(0, "com.example.virtualapp.hidden", Uri.parse("content://com.example.virtualapp.hidden/x"));
         assertNull(proxy.query(hidden, null, null, null, null));
     }
 }

@@ -33,38 +33,38 @@ public class JobProxyInfoTest {
     public void rewriteKeepsTheAppsExtrasAndReadBackLeavesTheProxyAsItWas() {
         PersistableBundle appExtras = new PersistableBundle();
         appExtras.putString("account", "a@b");
-        JobInfo proxy = JobProxyInfo.setDefaultImpl(10001, new JobInfo.Builder(5, APP_JOB).setExtras(appExtras).build());
+        JobInfo proxy = JobProxyInfo.createProxyJob(10001, new JobInfo.Builder(5, APP_JOB).setExtras(appExtras).build());
 
-        JobInfo restored = JobProxyInfo.onTransact(proxy);
+        JobInfo restored = JobProxyInfo.restoreOriginalJob(proxy);
         assertEquals(5, restored.getId());
         assertEquals(APP_JOB, restored.getService());
         assertEquals("a@b", restored.getExtras().getString("account"));
         assertEquals(1, restored.getExtras().size());
-        assertEquals(Integer.valueOf(10001), JobProxyInfo.asBinder(proxy));
+        assertEquals(Integer.valueOf(10001), JobProxyInfo.getOwnerUid(proxy));
         assertEquals(Math.abs("10001_5".hashCode()), proxy.getId());
     }
 
     @Test
     public void aJobThatWasNeverRewrittenReadsBackAsNothing() {
         JobInfo plain = new JobInfo.Builder(5, APP_JOB).build();
-        assertNull(JobProxyInfo.onTransact(plain));
-        assertNull(JobProxyInfo.asBinder(plain));
-        assertNull(JobProxyInfo.onTransact((JobInfo) null));
-        assertNull(JobProxyInfo.onTransact(params(5, new PersistableBundle())));
-        assertNull(JobProxyInfo.onTransact((JobParameters) null));
+        assertNull(JobProxyInfo.restoreOriginalJob(plain));
+        assertNull(JobProxyInfo.getOwnerUid(plain));
+        assertNull(JobProxyInfo.restoreOriginalJob((JobInfo) null));
+        assertNull(JobProxyInfo.fromParameters(params(5, new PersistableBundle())));
+        assertNull(JobProxyInfo.fromParameters((JobParameters) null));
     }
 
     @Test
     public void proxyParametersGiveTheAppsIdUidAndComponentThenLoseTheReservedKeys() {
-        PersistableBundle extras = JobProxyInfo.setDefaultImpl(10001, new JobInfo.Builder(5, APP_JOB).build()).getExtras();
+        PersistableBundle extras = JobProxyInfo.createProxyJob(10001, new JobInfo.Builder(5, APP_JOB).build()).getExtras();
         JobParameters params = params(777, extras);
 
-        JobProxyInfo info = JobProxyInfo.onTransact(params);
-        assertEquals(5, info.asBinder());
-        assertEquals(10001, info.setDefaultImpl());
-        assertEquals(777, info.asInterface());
-        assertEquals(APP_JOB, info.getDefaultImpl());
-        JobProxyInfo.asInterface(params);
+        JobProxyInfo info = JobProxyInfo.fromParameters(params);
+        assertEquals(5, info.getJobId());
+        assertEquals(10001, info.getUid());
+        assertEquals(777, info.getHostJobId());
+        assertEquals(APP_JOB, info.getService());
+        JobProxyInfo.removeStoredExtras(params);
         assertTrue(params.getExtras().isEmpty());
     }
 
@@ -72,8 +72,8 @@ public class JobProxyInfoTest {
     public void storedIdWithoutAComponentLeavesTheServiceUnset() {
         PersistableBundle extras = new PersistableBundle();
         extras.putInt("__job_id__", 5);
-        JobProxyInfo info = JobProxyInfo.onTransact(params(777, extras));
-        assertNull(info.getDefaultImpl());
-        assertEquals(0, info.setDefaultImpl());
+        JobProxyInfo info = JobProxyInfo.fromParameters(params(777, extras));
+        assertNull(info.getService());
+        assertEquals(0, info.getUid());
     }
 }

@@ -46,7 +46,7 @@ public class JobSchedulerServiceTest {
         AccessibilityEventSource.attach(host);
         hostScheduler = host.getSystemService(JobScheduler.class);
         hostScheduler.cancelAll();
-        scheduler = new IJobScheduler.Application.Proxy(JobSchedulerService.getDefault());
+        scheduler = new IJobScheduler.Stub.Proxy(JobSchedulerService.getDefault());
     }
 
     private static JobInfo appJob(int id) {
@@ -60,7 +60,7 @@ public class JobSchedulerServiceTest {
         List<JobInfo> hostJobs = hostScheduler.getAllPendingJobs();
         assertEquals(1, hostJobs.size());
         JobInfo proxy = hostJobs.get(0);
-        assertEquals(JobProxyInfo.asInterface(UID, 5), proxy.getId());
+        assertEquals(JobProxyInfo.hostJobId(UID, 5), proxy.getId());
         assertEquals(new ComponentName(host, ProxyJobService.class), proxy.getService());
         assertEquals(5, proxy.getExtras().getInt("__job_id__"));
         assertEquals(UID, proxy.getExtras().getInt("__job_uid__"));

@@ -36,7 +36,7 @@ public abstract class CustomJobService extends Service {
                 private static int sIndexB = 0;
 
                 @Override
-                public boolean setDefaultImpl(JobParameters params) {
+                public boolean startJob(JobParameters params) {
                     int i = sIndexA + 43;
                     sIndexB = i % 128;
                     boolean in = (i % 2 != 0 ? 'C' : 18) == 18;
@@ -52,7 +52,7 @@ public abstract class CustomJobService extends Service {
                 }
 
                 @Override
-                public boolean getDefaultImpl(JobParameters params) {
+                public boolean stopJob(JobParameters params) {
                     int i = sIndexB + 15;
                     sIndexA = i % 128;
                     boolean in = (i % 2 == 0 ? 'H' : '4') ==
@@ -67,7 +67,7 @@ public abstract class CustomJobService extends Service {
                 }
             };
         }
-        IBinder binder = mEngine.asInterface();
+        IBinder binder = mEngine.getEngineBinder();
         int i = sIndexA + 87;
         sIndexB = i % 128;
         if (i % 2 == 0) {
@@ -91,11 +91,11 @@ public abstract class CustomJobService extends Service {
             i = '%';
         }
         if (i != '%') {
-            mEngine.onTransact(params, needsReschedule);
+            mEngine.finishJob(params, needsReschedule);
             Object obj = null;
             obj.hashCode();
         } else {
-            mEngine.onTransact(params, needsReschedule);
+            mEngine.finishJob(params, needsReschedule);
         }
         int i3 = sIndexB + 19;
         sIndexA = i3 % 128;

@@ -1,6 +1,7 @@
 package com.calvitia.sdk.server.virtualservice.job;
 
 import android.app.job.IJobCallback;
+import android.app.job.JobParameters;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.RemoteException;
@@ -29,7 +30,7 @@ public class ProxyJobService extends CustomJobService {
 
     public void onCreate() {
         super.onCreate();
-        JobParametersCheck.asBinder();
+        JobParametersCheck.fieldsReachable();
         // A single thread runs every start and stop in the order they were posted. A stop posted
         // after a start therefore runs after it.
         HandlerThread handlerThread = new HandlerThread("ProxyJobService");
@@ -38,12 +39,12 @@ public class ProxyJobService extends CustomJobService {
     }
 
     @Override
-    public boolean onStartJob(android.app.job.JobParameters jobParameters) {
+    public boolean onStartJob(JobParameters jobParameters) {
         return startJobInternal(jobParameters);
     }
 
     @Override
-    public boolean onStopJob(android.app.job.JobParameters jobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
         return stopJob(jobParameters);
     }
 
@@ -57,24 +58,24 @@ public class ProxyJobService extends CustomJobService {
         }
     }
 
-    private boolean startJobInternal(android.app.job.JobParameters jobParameters) {
+    private boolean startJobInternal(JobParameters jobParameters) {
         try {
             StringBuilder sb = new StringBuilder("JobSchedulerService startJobInternal [");
             sb.append(this);
             sb.append("] ");
-            sb.append(LogFormatter.onTransact(jobParameters));
+            sb.append(LogFormatter.format(jobParameters));
             FilePermission.asBinder(sb.toString());
             int jobId = jobParameters.getJobId();
-            JobProxyInfo remoteJobParams = JobProxyInfo.onTransact(jobParameters);
-            JobProxyInfo.asInterface(jobParameters);
+            JobProxyInfo proxyInfo = JobProxyInfo.fromParameters(jobParameters);
+            JobProxyInfo.removeStoredExtras(jobParameters);
             // With no matching job, returning false reports the job as not running.
-            if (remoteJobParams == null) {
+            if (proxyInfo == null) {
                 FilePermission.onTransact("JobSchedulerService startJobInternal: no job for id " + jobId);
                 return false;
             } else {
                 // Returning true reports the job as still running. The wrapper is created later,
                 // on the handler thread.
-                this.handler.post(() -> runStartJob(jobId, jobParameters, remoteJobParams));
+                this.handler.post(() -> runStartJob(jobId, jobParameters, proxyInfo));
                 return true;
             }
         } catch (Exception e) {
@@ -84,13 +85,13 @@ public class ProxyJobService extends CustomJobService {
         }
     }
 
-    private void runStartJob(int i, android.app.job.JobParameters jobParameters, JobProxyInfo remoteJobInfo) {
+    private void runStartJob(int jobId, JobParameters jobParameters, JobProxyInfo proxyInfo) {
         JobServiceContext wrapper;
         // The entry is read and removed under one lock, so a concurrent stop cannot stop the same
         // wrapper a second time.
         synchronized (pendingJobs) {
-            wrapper = pendingJobs.get(i);
-            pendingJobs.remove(i);
+            wrapper = pendingJobs.get(jobId);
+            pendingJobs.remove(jobId);
         }
         // An older wrapper for this id is stopped before it is replaced. If that stop fails, the
         // failure is only logged and the new start still goes ahead.
@@ -102,34 +103,34 @@ public class ProxyJobService extends CustomJobService {
             }
         }
 
-        JobServiceContext newWrapper = createJobWrapper(jobParameters, remoteJobInfo);
+        JobServiceContext newWrapper = createJobWrapper(jobParameters, proxyInfo);
         // The wrapper is registered before binding, so its completion callback can find the entry
         // by id and remove it.
         synchronized (pendingJobs) {
-            pendingJobs.put(i, newWrapper);
+            pendingJobs.put(jobId, newWrapper);
         }
         // If binding fails, the host is told the start did not happen and the job is cancelled.
         if (!newWrapper.bindJobService()) {
             try {
-                newWrapper.acknowledgeStartMessage(i, false);
+                newWrapper.acknowledgeStartMessage(jobId, false);
             } catch (RemoteException e2) {
                 e2.printStackTrace();
             }
-            JobSchedulerService.getDefault().cancel(remoteJobInfo.setDefaultImpl(), remoteJobInfo.asBinder());
+            JobSchedulerService.getDefault().cancel(proxyInfo.getUid(), proxyInfo.getJobId());
         }
     }
 
     // Replaces the parameters' job id and callback so the wrapper sits between the host and the job
-    private JobServiceContext createJobWrapper(android.app.job.JobParameters jobParameters, JobProxyInfo remoteJobInfo) {
-        // The host callback must be read before the callback at 112 overwrites it. Otherwise the
+    private JobServiceContext createJobWrapper(JobParameters jobParameters, JobProxyInfo proxyInfo) {
+        // The host callback must be read before the wrapper's binder overwrites it. Otherwise the
         // wrapper would get its own binder as the host callback.
         IJobCallback existingCallback = IJobCallback.Stub.asInterface(JobParametersFields.callback.get(jobParameters));
-        JobParametersFields.jobId.set(jobParameters, remoteJobInfo.asBinder());
-        JobServiceContext wrapper = new JobServiceContext(jobParameters, remoteJobInfo, existingCallback, new JobEndListener() {
+        JobParametersFields.jobId.set(jobParameters, proxyInfo.getJobId());
+        JobServiceContext wrapper = new JobServiceContext(jobParameters, proxyInfo, existingCallback, new JobEndListener() {
             @Override
-            public void onJobEnded(int i) {
+            public void onJobEnded(int hostJobId) {
                 synchronized (pendingJobs) {
-                    pendingJobs.remove(i);
+                    pendingJobs.remove(hostJobId);
                 }
             }
         });
@@ -141,9 +142,9 @@ public class ProxyJobService extends CustomJobService {
      * Rewires fresh parameters onto an existing wrapper in the same order as createJobWrapper:
      * read the callback, set the id, then swap in the wrapper.
      */
-    private void attachWrapper(JobServiceContext wrapper, android.app.job.JobParameters jobParameters, JobProxyInfo remoteJobInfo) {
+    private void attachWrapper(JobServiceContext wrapper, JobParameters jobParameters, JobProxyInfo proxyInfo) {
         wrapper.setHostRunningCallback(IJobCallback.Stub.asInterface(JobParametersFields.callback.get(jobParameters)));
-        JobParametersFields.jobId.set(jobParameters, remoteJobInfo.asBinder());
+        JobParametersFields.jobId.set(jobParameters, proxyInfo.getJobId());
         JobParametersFields.callback.set(jobParameters, wrapper.asBinder());
         wrapper.setParams(jobParameters);
     }
@@ -152,7 +153,7 @@ public class ProxyJobService extends CustomJobService {
      * Always returns true at once. The stop runs later on the handler thread, and nothing is
      * posted after onDestroy.
      */
-    private boolean stopJob(final android.app.job.JobParameters jobParameters) {
+    private boolean stopJob(final JobParameters jobParameters) {
         if (this.handler != null) {
             this.handler.post(() ->
                     stopJobInternal(jobParameters));
@@ -160,22 +161,19 @@ public class ProxyJobService extends CustomJobService {
         return true;
     }
 
-    private void stopJobInternal(android.app.job.JobParameters jobParameters) {
+    private void stopJobInternal(JobParameters jobParameters) {
         StringBuilder sb = new StringBuilder("JobSchedulerService stopJobInternal [");
         sb.append(this);
         sb.append("] ");
-        sb.append(LogFormatter.onTransact(jobParameters));
+        sb.append(LogFormatter.format(jobParameters));
         FilePermission.asBinder(sb.toString());
         try {
             int jobId = jobParameters.getJobId();
-            JobProxyInfo.asInterface(jobParameters);
-            JobServiceContext existingWrapper = null;
+            JobProxyInfo.removeStoredExtras(jobParameters);
+            JobServiceContext existingWrapper;
             synchronized (pendingJobs) {
-                JobServiceContext wrapperRef = pendingJobs.get(jobId);
+                existingWrapper = pendingJobs.get(jobId);
                 pendingJobs.remove(jobId);
-                if (wrapperRef != null) {
-                    existingWrapper = wrapperRef;
-                }
             }
             if (existingWrapper != null) {
                 existingWrapper.stopJob();
