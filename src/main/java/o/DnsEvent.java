@@ -30,8 +30,8 @@ class DnsEvent extends SQLiteOpenHelper {
         // Both tables are committed together or not at all. A failure is logged and not rethrown.
         sQLiteDatabase.beginTransaction();
         try {
-            createTable(sQLiteDatabase, "packages", ProviderContract.Application.class);
-            createTable(sQLiteDatabase, "permissions", ProviderContract.StateListAnimator.class);
+            createTable(sQLiteDatabase, "packages", ProviderContract.PackageColumns.class);
+            createTable(sQLiteDatabase, "permissions", ProviderContract.PermissionColumns.class);
             sQLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
             FilePermission.asInterface(e);
@@ -50,14 +50,14 @@ class DnsEvent extends SQLiteOpenHelper {
     }
 
     /**
-     * Adds one column per public static, non-null ProviderContract.Activity field, using its
-     * asBinder text verbatim as the column definition. For example, a single field "name TEXT"
+     * Adds one column per public static, non-null ProviderContract.Column field, using its
+     * definition text verbatim as the column definition. For example, a single field "name TEXT"
      * gives: CREATE TABLE IF NOT EXISTS packages(id INTEGER primary key autoincrement, name TEXT,
      * create_at TIMESTAMP DEFAULT CURRENT_TIMESTAMP, update_at TIMESTAMP DEFAULT
      * CURRENT_TIMESTAMP).
      */
-    private void createTable(SQLiteDatabase sQLiteDatabase, String str, Class<? extends ProviderContract.TaskDescription> cls) throws IllegalAccessException {
-        ProviderContract.Activity activity;
+    private void createTable(SQLiteDatabase sQLiteDatabase, String str, Class<? extends ProviderContract.CommonColumns> cls) throws IllegalAccessException {
+        ProviderContract.Column column;
         StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
         sb.append(str);
         sb.append("(id INTEGER primary key autoincrement, ");
@@ -73,8 +73,8 @@ class DnsEvent extends SQLiteOpenHelper {
                     throw th;
                 }
             }
-            if (ProviderContract.Activity.class == field.getType() && (activity = (ProviderContract.Activity) field.get(null)) != null) {
-                sb.append(activity.asBinder);
+            if (ProviderContract.Column.class == field.getType() && (column = (ProviderContract.Column) field.get(null)) != null) {
+                sb.append(column.definition);
                 sb.append(", ");
             }
             phaseB = (phaseA + 71) % 128;
@@ -97,24 +97,24 @@ class DnsEvent extends SQLiteOpenHelper {
         try {
             FilePermission.asBinder("database upgrade: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
             if (i < 2) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.IconCompatParcelizer.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SHARED_USER_ID.definition);
             }
             if (i < 3) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.viewModels$default.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.REFERRER.definition);
                 phaseA = (phaseB + 111) % 128;
             }
             if (i < 4) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.RemoteActionCompatParcelizer.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.STRUCT_VERSIONS.definition);
             }
             if (i < 5) {
                 phaseB = (phaseA + 49) % 128;
                 // The permissions table first appears at version 5. IF NOT EXISTS keeps this step
                 // harmless if the table already exists.
-                createTable(sQLiteDatabase, "permissions", ProviderContract.StateListAnimator.class);
+                createTable(sQLiteDatabase, "permissions", ProviderContract.PermissionColumns.class);
             }
             if (i < 6) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.invoke.asBinder);
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.Application.ActivityViewModelLazyKt.asBinder);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.definition);
+                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SDK_INT_KEY.definition);
             }
         } catch (Exception unused) {
             FilePermission.asInterface("database upgrade failure: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));

@@ -34,7 +34,7 @@ public class NetworkErrorException implements CantAddAccountActivity {
     }
 
     private String table(ContentProvider provider, Uri uri) {
-        String table = ProviderContract.asBinder(provider.getContext(), uri);
+        String table = ProviderContract.getTableName(provider.getContext(), uri);
         if (table == null) {
             throw new IllegalArgumentException("unknown uri " + uri);
         }
@@ -48,7 +48,7 @@ public class NetworkErrorException implements CantAddAccountActivity {
 
     @Override
     public String setDefaultImpl(ContentProvider provider, Uri uri) {
-        String table = ProviderContract.asBinder(provider.getContext(), uri);
+        String table = ProviderContract.getTableName(provider.getContext(), uri);
         return table == null ? null : "vnd.android.cursor.dir/" + table;
     }
 

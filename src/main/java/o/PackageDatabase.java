@@ -63,7 +63,7 @@ public class PackageDatabase {
             }
             final long ts = SystemClock.uptimeMillis();
             final String packageName = parsedPkg.packageName;
-            final String where = ProviderContract.Application.getDefaultImpl + " = ?";
+            final String where = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             final String[] selectionArgs = new String[]{packageName};
             cursor = db.query("packages",
                     new String[]{"id"}, where, selectionArgs, null, null, null);
@@ -101,20 +101,20 @@ public class PackageDatabase {
      * Never returns null. Fields that cannot be read are left unset and the failure is logged.
      */
     public ActivityManager readPackage(Cursor cursor, boolean readSafely) {
-        final String pkgName = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.Application.getDefaultImpl.onTransact));
-        final int cookie = cursor.getInt(cursor.getColumnIndexOrThrow(ProviderContract.Application.write.onTransact));
-        final String code_path = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.Application.IconCompatParcelizer.onTransact));
-        final String lib_path = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.Application.viewModels$default.onTransact));
+        final String pkgName = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE_NAME.name));
+        final int cookie = cursor.getInt(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name));
+        final String code_path = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.SHARED_USER_ID.name));
+        final String lib_path = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.REFERRER.name));
         ActivityManager pkg = new ActivityManager(pkgName, cookie, code_path, lib_path);
 
-        final int sdk_int_index = cursor.getColumnIndex(ProviderContract.Application.ActivityViewModelLazyKt.onTransact);
+        final int sdk_int_index = cursor.getColumnIndex(ProviderContract.PackageColumns.SDK_INT_KEY.name);
         if (sdk_int_index != -1) {
             pkg.write = cursor.getString(sdk_int_index);
         }
         // A bad JSON setting is logged and dropped, so asBinder stays null and the parcel fallback
         // below can still fill the setting.
         try {
-            final int setting_index = cursor.getColumnIndex(ProviderContract.Application.invoke.onTransact);
+            final int setting_index = cursor.getColumnIndex(ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.name);
             if (setting_index != -1) {
                 String json = cursor.getString(setting_index);
                 if (!TextUtils.isEmpty(json)) {
@@ -142,7 +142,7 @@ public class PackageDatabase {
                 // The parcelled setting is only a fallback for when the JSON column was missing,
                 // empty or failed to parse.
                 if (pkg.asBinder == null) {
-                    final int setting_parcel_index = cursor.getColumnIndexOrThrow(ProviderContract.Application.read.onTransact);
+                    final int setting_parcel_index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE_SETTING.name);
                     if (setting_parcel_index != -1) {
                         byte[] blob = cursor.getBlob(setting_parcel_index);
                         Parcel parcel = RemoteInput.getDefaultImpl(blob);
@@ -155,7 +155,7 @@ public class PackageDatabase {
                 FilePermission.onTransact("ProviderDatabase read package setting parcel error [" + pkgName + "], package setting json = " + pkg.asBinder + " -> " + e.getMessage());
             }
             try {
-                final int blob_index = cursor.getColumnIndexOrThrow(ProviderContract.Application.onTransact.onTransact);
+                final int blob_index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE.name);
                 final byte[] blob = cursor.getBlob(blob_index);
                 Parcel parcel = RemoteInput.getDefaultImpl(blob);
                 if (parcel != null) {
@@ -194,7 +194,7 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             final long s1 = SystemClock.uptimeMillis();
-            String selection = ProviderContract.Application.getDefaultImpl + " = ?";
+            String selection = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] selectionArgs = new String[]{packageName};
             cursor = db.query("packages", null, selection, selectionArgs, null, null, null, "1");
             setCursorWindow("query_package_" + packageName, cursor);
@@ -230,7 +230,7 @@ public class PackageDatabase {
                 return null;
             }
             final long s1 = SystemClock.uptimeMillis();
-            String selection = ProviderContract.Application.getDefaultImpl + " = ?";
+            String selection = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] selectionArgs = new String[]{packageName};
             cursor = db.query("packages", null, selection, selectionArgs, null, null, null, "1");
             setCursorWindow("query_package_" + packageName, cursor);
@@ -284,12 +284,12 @@ public class PackageDatabase {
                 return null;
             }
             final long s1 = SystemClock.uptimeMillis();
-            String[] columns = new String[]{ProviderContract.Application.invoke.onTransact};
-            String selection = ProviderContract.Application.getDefaultImpl + " = ?";
+            String[] columns = new String[]{ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.name};
+            String selection = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] selectionArgs = new String[]{packageName};
             cursor = db.query("packages", columns, selection, selectionArgs, null, null, null, "1");
             if (cursor.moveToLast()) {
-                final int setting_index = cursor.getColumnIndexOrThrow(ProviderContract.Application.invoke.onTransact);
+                final int setting_index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.name);
                 String setting = cursor.getString(setting_index);
                 if (!TextUtils.isEmpty(setting)) {
                     PackageSettingEx packageSetting = new PackageSettingEx();
@@ -376,11 +376,11 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             final long s1 = SystemClock.uptimeMillis();
-            String[] columns = new String[]{ProviderContract.Application.write.onTransact};
-            String orderBy = ProviderContract.Application.write.onTransact;
+            String[] columns = new String[]{ProviderContract.PackageColumns.UID.name};
+            String orderBy = ProviderContract.PackageColumns.UID.name;
             cursor = db.query("packages", columns, null, null, null, null, orderBy, "1");
             if (cursor.moveToFirst()) {
-                final int index = cursor.getColumnIndexOrThrow(ProviderContract.Application.write.onTransact);
+                final int index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name);
                 final int minUid = cursor.getInt(index);
                 final long s2 = SystemClock.uptimeMillis();
                 FilePermission.asBinder("ProviderDatabase query package min uid = " + minUid + ", " + (s2 - s1) + "ms");
@@ -408,15 +408,15 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             final long s1 = SystemClock.uptimeMillis();
-            String[] columns = new String[]{ProviderContract.Application.write.onTransact};
-            String where = ProviderContract.Application.IconCompatParcelizer.onTransact + " = ? or " + ProviderContract.Application.IconCompatParcelizer.onTransact + " = ?";
+            String[] columns = new String[]{ProviderContract.PackageColumns.UID.name};
+            String where = ProviderContract.PackageColumns.SHARED_USER_ID.name + " = ? or " + ProviderContract.PackageColumns.SHARED_USER_ID.name + " = ?";
             String[] selectionArgs = new String[2];
             selectionArgs[0] = shareUserId;
             selectionArgs[1] = ActivityManager.asBinder(shareUserId);
-            String orderBy = ProviderContract.Application.write.onTransact;
+            String orderBy = ProviderContract.PackageColumns.UID.name;
             cursor = db.query("packages", columns, where, selectionArgs, null, null, orderBy, "1");
             if (cursor.moveToFirst()) {
-                final int index = cursor.getColumnIndexOrThrow(ProviderContract.Application.write.onTransact);
+                final int index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name);
                 final int uid = cursor.getInt(index);
                 final long s2 = SystemClock.uptimeMillis();
                 FilePermission.asBinder("ProviderDatabase query shareUserId = " + shareUserId + ", uid = " + uid + ", " + (s2 - s1) + "ms");
@@ -444,8 +444,8 @@ public class PackageDatabase {
         }
         try {
             final long s1 = SystemClock.uptimeMillis();
-            String[] columns = new String[]{ProviderContract.Application.write.onTransact};
-            String where = ProviderContract.Application.write.onTransact + " = ?";
+            String[] columns = new String[]{ProviderContract.PackageColumns.UID.name};
+            String where = ProviderContract.PackageColumns.UID.name + " = ?";
             String[] selectionArgs = new String[]{String.valueOf(uid)};
             cursor = db.query("packages", columns, where, selectionArgs, null, null, null, "1");
             ok = cursor.getCount() > 0;
@@ -472,7 +472,7 @@ public class PackageDatabase {
         }
         try {
             final long s1 = SystemClock.uptimeMillis();
-            String whereClause = ProviderContract.Application.getDefaultImpl + " = ?";
+            String whereClause = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] whereArgs = new String[]{packageName};
             int i = db.delete("packages", whereClause, whereArgs);
             final long s2 = SystemClock.uptimeMillis();
@@ -496,19 +496,19 @@ public class PackageDatabase {
         // type throws here or below.
         PackageSettingEx packageSetting = (PackageSettingEx) parsedPkg.mExtras;
         ContentValues contentValues = new ContentValues();
-        contentValues.put(ProviderContract.Application.getDefaultImpl.onTransact, packageName);
+        contentValues.put(ProviderContract.PackageColumns.PACKAGE_NAME.name, packageName);
         byte[] blob = RemoteInput.setDefaultImpl(parsedPkg, 0);
-        contentValues.put(ProviderContract.Application.onTransact.onTransact, blob);
-        contentValues.put(ProviderContract.Application.invoke.onTransact, packageSetting.toJson().toString());
+        contentValues.put(ProviderContract.PackageColumns.PACKAGE.name, blob);
+        contentValues.put(ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.name, packageSetting.toJson().toString());
         // Records the platform version string that readPackage compares against, so rows written
         // under an older system are not unparcelled.
-        contentValues.put(ProviderContract.Application.ActivityViewModelLazyKt.onTransact, OnSystemUiVisibilityChangeListener.asInterface());
-        contentValues.put(ProviderContract.Application.write.onTransact, packageSetting.appId);
-        contentValues.put(ProviderContract.Application.IconCompatParcelizer.onTransact, pkg.onTransact);
-        contentValues.put(ProviderContract.Application.viewModels$default.onTransact, pkg.asInterface);
+        contentValues.put(ProviderContract.PackageColumns.SDK_INT_KEY.name, OnSystemUiVisibilityChangeListener.asInterface());
+        contentValues.put(ProviderContract.PackageColumns.UID.name, packageSetting.appId);
+        contentValues.put(ProviderContract.PackageColumns.SHARED_USER_ID.name, pkg.onTransact);
+        contentValues.put(ProviderContract.PackageColumns.REFERRER.name, pkg.asInterface);
         ActivityRelaunchItem item = new ActivityRelaunchItem();
         JSONObject jsonObject = item.onTransact();
-        contentValues.put(ProviderContract.Application.RemoteActionCompatParcelizer.onTransact, jsonObject.toString());
+        contentValues.put(ProviderContract.PackageColumns.STRUCT_VERSIONS.name, jsonObject.toString());
         final long s2 = SystemClock.uptimeMillis();
         FilePermission.asBinder("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(AccessibilityEventSource.setDefaultImpl(), blob.length) + ", " + (s2 - s1) + "ms");
         return contentValues;
@@ -519,7 +519,7 @@ public class PackageDatabase {
      */
     public boolean updatePackage(String packageName, ContentValues values) {
         try {
-            String whereClause = ProviderContract.Application.getDefaultImpl.onTransact + " = ?";
+            String whereClause = ProviderContract.PackageColumns.PACKAGE_NAME.name + " = ?";
             String[] whereArgs = new String[]{packageName};
             long j = db.update("packages", values, whereClause, whereArgs);
             boolean ok = j > 0L;
@@ -561,10 +561,10 @@ public class PackageDatabase {
         try {
             cursor = db.query("permissions", null, null, null, null, null, null);
             while (cursor.moveToNext()) {
-                final int index = cursor.getColumnIndexOrThrow(ProviderContract.StateListAnimator.read.onTransact);
+                final int index = cursor.getColumnIndexOrThrow(ProviderContract.PermissionColumns.PERMISSION_RESULT.name);
                 if (!cursor.isNull(index)) {
-                    String pkgName = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.StateListAnimator.onTransact.onTransact));
-                    String permission = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.StateListAnimator.getDefaultImpl.onTransact));
+                    String pkgName = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PermissionColumns.PACKAGE_NAME.name));
+                    String permission = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PermissionColumns.PERMISSION.name));
                     final int granted = cursor.getInt(index);
                     map.put(buildKey(pkgName, permission), granted);
                 }
@@ -584,13 +584,13 @@ public class PackageDatabase {
     public Integer queryPermissionUid(String pkgName, String permission) {
         Cursor cursor = null;
         try {
-            String selection = ProviderContract.StateListAnimator.onTransact.onTransact + " = ? and " + ProviderContract.StateListAnimator.getDefaultImpl.onTransact + " = ?";
+            String selection = ProviderContract.PermissionColumns.PACKAGE_NAME.name + " = ? and " + ProviderContract.PermissionColumns.PERMISSION.name + " = ?";
             String[] selectionArgs = new String[]{pkgName, permission};
             cursor = db.query("permissions", null, selection, selectionArgs, null, null, null);
             // If several rows share the package and permission, the last one returned wins.
             // Returns null when there is no row or the value is NULL.
             if (cursor.moveToLast()) {
-                final int index = cursor.getColumnIndexOrThrow(ProviderContract.StateListAnimator.read.onTransact);
+                final int index = cursor.getColumnIndexOrThrow(ProviderContract.PermissionColumns.PERMISSION_RESULT.name);
                 if (!cursor.isNull(index)) {
                     final int granted = cursor.getInt(index);
                     return granted;
@@ -620,10 +620,10 @@ public class PackageDatabase {
                     final String permission = permissions[i];
                     final int flag = flags[i];
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put(ProviderContract.StateListAnimator.onTransact.onTransact, pkgName);
-                    contentValues.put(ProviderContract.StateListAnimator.getDefaultImpl.onTransact, permission);
-                    contentValues.put(ProviderContract.StateListAnimator.read.onTransact, flag);
-                    final String where = ProviderContract.StateListAnimator.onTransact.onTransact + " = ? and " + ProviderContract.StateListAnimator.getDefaultImpl.onTransact + " = ?";
+                    contentValues.put(ProviderContract.PermissionColumns.PACKAGE_NAME.name, pkgName);
+                    contentValues.put(ProviderContract.PermissionColumns.PERMISSION.name, permission);
+                    contentValues.put(ProviderContract.PermissionColumns.PERMISSION_RESULT.name, flag);
+                    final String where = ProviderContract.PermissionColumns.PACKAGE_NAME.name + " = ? and " + ProviderContract.PermissionColumns.PERMISSION.name + " = ?";
                     final String[] whereArgs = new String[]{pkgName, permission};
                     // Update first, then insert only when no row matched. This keeps one row per
                     // package and permission pair as long as the table started that way.
@@ -650,7 +650,7 @@ public class PackageDatabase {
 
     public boolean deletePackagePermissions(String pkgName) {
         try {
-            String where = ProviderContract.StateListAnimator.onTransact.onTransact + " = ?";
+            String where = ProviderContract.PermissionColumns.PACKAGE_NAME.name + " = ?";
             String[] whereArgs = new String[]{pkgName};
             // Returns true even when zero rows were deleted. The result is false only if the
             // delete throws.

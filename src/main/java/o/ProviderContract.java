@@ -10,23 +10,23 @@ import android.util.SparseArray;
  * definitions for the package and permission tables.
  */
 public final class ProviderContract {
-    public static final SparseArray<String> onTransact;
+    public static final SparseArray<String> TABLES;
     private static UriMatcher matcher;
     private static int seed = 0;
     private static int cursor = 1;
-    public static final int setDefaultImpl = 1;
-    public static final int asBinder = 2;
-    public static final String asInterface = "permissions";
-    public static final String getDefaultImpl = "packages";
+    public static final int TYPE_PACKAGES = 1;
+    public static final int TYPE_PERMISSIONS = 2;
+    public static final String PERMISSIONS = "permissions";
+    public static final String PACKAGES = "packages";
 
     static {
         // Type code to path segment, 1 to "packages" and 2 to "permissions". The same map feeds
         // UriMatcher registration and the reverse lookup, so adding a type here makes it both
         // matchable and resolvable.
         SparseArray<String> sparseArray = new SparseArray<>();
-        onTransact = sparseArray;
-        sparseArray.put(setDefaultImpl, getDefaultImpl);
-        onTransact.put(asBinder, asInterface);
+        TABLES = sparseArray;
+        sparseArray.put(TYPE_PACKAGES, PACKAGES);
+        TABLES.put(TYPE_PERMISSIONS, PERMISSIONS);
         int i = (seed + 67) % 128;
         cursor = i;
         int i2 = i % 2;
@@ -43,20 +43,20 @@ public final class ProviderContract {
      * The authority is AccessibilityEventSource.asBinder() followed by ".calvitia.provider". The context
      * argument is not read.
      */
-    public static String onTransact(Context context) {
+    public static String getAuthority(Context context) {
         String str = AccessibilityEventSource.asBinder() + ".calvitia.provider";
         cursor = (seed + 29) % 128;
         return str;
     }
 
     /**
-     * Same as asInterface(context, ""), so the result is the bare authority URI ending in "/".
+     * Same as buildUri(context, ""), so the result is the bare authority URI ending in "/".
      */
-    public static Uri getDefaultImpl(Context context) {
+    public static Uri getContentUri(Context context) {
         int i = (seed + 73) % 128;
         cursor = i;
         boolean z = (i % 2 == 0 ? 'P' : '\'') != 'P';
-        Uri buildUri = asInterface(context, "");
+        Uri buildUri = buildUri(context, "");
         if (!z) {
             try {
                 Object[] objArr = null;
@@ -68,8 +68,8 @@ public final class ProviderContract {
         return buildUri;
     }
 
-    public static Uri asInterface(Context context, String str) {
-        Uri parse = Uri.parse("content://" + onTransact(context) + "/" + str);
+    public static Uri buildUri(Context context, String str) {
+        Uri parse = Uri.parse("content://" + getAuthority(context) + "/" + str);
         int i = (seed + 67) % 128;
         cursor = i;
         boolean z = i % 2 != 0;
@@ -88,21 +88,21 @@ public final class ProviderContract {
      * Maps a URI to its type code, or to -1 when nothing matches, because the matcher is built
      * with -1 as its root code.
      */
-    public static int asInterface(Context context, Uri uri) {
+    public static int matchUri(Context context, Uri uri) {
         // The matcher is built once, on the first call. The authority read at that point is kept
         // for every later match.
         if (matcher == null) {
             matcher = new UriMatcher(-1);
-            String authority = onTransact(context);
+            String authority = getAuthority(context);
             int i = 0;
-            while (i < onTransact.size()) {
+            while (i < TABLES.size()) {
                 int i2 = (seed + 7) % 128;
                 cursor = i2;
                 if (i2 % 2 == 0) {
-                    matcher.addURI(authority, onTransact.valueAt(i), onTransact.keyAt(i));
+                    matcher.addURI(authority, TABLES.valueAt(i), TABLES.keyAt(i));
                     i += 101;
                 } else {
-                    matcher.addURI(authority, onTransact.valueAt(i), onTransact.keyAt(i));
+                    matcher.addURI(authority, TABLES.valueAt(i), TABLES.keyAt(i));
                     i++;
                 }
             }
@@ -125,9 +125,9 @@ public final class ProviderContract {
     /**
      * Reverse lookup. A code not in the map gives null.
      */
-    public static String asInterface(int uriType) {
+    public static String getTableName(int uriType) {
         seed = (cursor + 63) % 128;
-        String str = onTransact.get(uriType);
+        String str = TABLES.get(uriType);
         int i2 = (cursor + 111) % 128;
         seed = i2;
         boolean z = i2 % 2 == 0;
@@ -147,9 +147,9 @@ public final class ProviderContract {
      * Combines matching with the reverse lookup. An unmatched URI looks up -1, which is absent, so
      * the result is null.
      */
-    public static String asBinder(Context context, Uri uri) {
+    public static String getTableName(Context context, Uri uri) {
         seed = (cursor + 3) % 128;
-        String str = onTransact.get(asInterface(context, uri));
+        String str = TABLES.get(matchUri(context, uri));
         int i2 = (cursor + 11) % 128;
         seed = i2;
         boolean z = i2 % 2 == 0;
@@ -166,28 +166,28 @@ public final class ProviderContract {
     }
 
     /**
-     * One table column. asBinder is the DDL fragment, for example "package_name TEXT NOT NULL".
-     * onTransact is the bare name, for use in queries.
+     * One table column. definition is the DDL fragment, for example "package_name TEXT NOT NULL".
+     * name is the bare name, for use in queries.
      */
-    public static class Activity {
+    public static class Column {
         private static int cursor = 1;
         private static int seed;
         // column name followed by its SQL type and constraints
-        public String asBinder;
-        public boolean setDefaultImpl;
+        public String definition;
+        public boolean deprecated;
         // column name
-        public String onTransact;
+        public String name;
 
-        public Activity(String name, String definitionWithoutName) {
+        public Column(String name, String definitionWithoutName) {
             this(name, definitionWithoutName, false);
         }
 
-        public Activity(String name, String definitionWithoutName, boolean isDeprecated) {
-            this.onTransact = name;
+        public Column(String name, String definitionWithoutName, boolean isDeprecated) {
+            this.name = name;
             // A single space separates the name from its definition, so definitionWithoutName must
             // not repeat the name.
-            this.asBinder = name + " " + definitionWithoutName;
-            this.setDefaultImpl = isDeprecated;
+            this.definition = name + " " + definitionWithoutName;
+            this.deprecated = isDeprecated;
         }
 
         /**
@@ -199,7 +199,7 @@ public final class ProviderContract {
             int i = (seed + 69) % 128;
             cursor = i;
             boolean z = i % 2 == 0;
-            String str = this.onTransact;
+            String str = this.name;
             if (!(!z)) {
                 try {
                     Object obj = null;
@@ -223,14 +223,14 @@ public final class ProviderContract {
     }
 
     /**
-     * Columns shared by every table. setDefaultImpl is "id".
+     * Columns shared by every table. ID is "id".
      */
-    public interface TaskDescription {
-        public static final String setDefaultImpl = begin$setDefaultImpl();
-        public static final String asBinder = "update_at";
-        public static final String asInterface = "create_at";
+    public interface CommonColumns {
+        public static final String ID = idColumnName();
+        public static final String UPDATE_AT = "update_at";
+        public static final String CREATE_AT = "create_at";
 
-        static String begin$setDefaultImpl() {
+        static String idColumnName() {
             return "id";
         }
     }
@@ -238,29 +238,29 @@ public final class ProviderContract {
     /**
      * Permission table. permission_result is the only nullable column.
      */
-    public interface StateListAnimator extends TaskDescription {
-        public static final Activity onTransact = new Activity("package_name", "TEXT NOT NULL");
-        public static final Activity getDefaultImpl = new Activity("permission", "TEXT NOT NULL");
-        public static final Activity read = new Activity("permission_result", "INTEGER");
+    public interface PermissionColumns extends CommonColumns {
+        public static final Column PACKAGE_NAME = new Column("package_name", "TEXT NOT NULL");
+        public static final Column PERMISSION = new Column("permission", "TEXT NOT NULL");
+        public static final Column PERMISSION_RESULT = new Column("permission_result", "INTEGER");
     }
 
     /**
      * Package table. package_name is UNIQUE, so each package has at most one row.
      */
-    public interface Application extends TaskDescription {
-        public static final Activity getDefaultImpl = new Activity("package_name", "TEXT UNIQUE NOT NULL");
-        public static final Activity onTransact = new Activity("package", "BLOB");
+    public interface PackageColumns extends CommonColumns {
+        public static final Column PACKAGE_NAME = new Column("package_name", "TEXT UNIQUE NOT NULL");
+        public static final Column PACKAGE = new Column("package", "BLOB");
         /**
          * Kept in the column set but flagged deprecated through the third constructor argument.
          * package_setting_json is the text form alongside it.
          */
         @Deprecated
-        public static final Activity read = new Activity("package_setting", "BLOB", true);
-        public static final Activity write = new Activity("uid", "INTEGER");
-        public static final Activity IconCompatParcelizer = new Activity("shared_user_id", "TEXT");
-        public static final Activity viewModels$default = new Activity("referrer", "TEXT");
-        public static final Activity RemoteActionCompatParcelizer = new Activity("struct_versions", "TEXT");
-        public static final Activity invoke = new Activity("package_setting_json", "TEXT");
-        public static final Activity ActivityViewModelLazyKt = new Activity("sdk_int_key", "TEXT");
+        public static final Column PACKAGE_SETTING = new Column("package_setting", "BLOB", true);
+        public static final Column UID = new Column("uid", "INTEGER");
+        public static final Column SHARED_USER_ID = new Column("shared_user_id", "TEXT");
+        public static final Column REFERRER = new Column("referrer", "TEXT");
+        public static final Column STRUCT_VERSIONS = new Column("struct_versions", "TEXT");
+        public static final Column PACKAGE_SETTING_JSON = new Column("package_setting_json", "TEXT");
+        public static final Column SDK_INT_KEY = new Column("sdk_int_key", "TEXT");
     }
 }
