@@ -5,6 +5,7 @@ import android.system.Os;
 import android.system.OsConstants;
 import android.util.Log;
 
+import java.io.FileDescriptor;
 import java.io.IOException;
 import java.nio.ByteOrder;
 
@@ -14,24 +15,24 @@ import java.nio.ByteOrder;
  * length at offset 4. Command 2 syncs the output. Command 3 syncs and closes the output and stops
  * the loop. Other commands are skipped.
  */
-public class FileBridge extends java.lang.Thread {
-    private static final java.lang.String TAG = "com.calvitia.sdk.server.virtualservice.pm.installer.Application";
-    private static final int VALUE_ONE = 1;
-    private static final int VALUE_TWO = 2;
-    private static final int VALUE_THREE = 3;
+public class FileBridge extends Thread {
+    private static final String TAG = "com.calvitia.sdk.server.virtualservice.pm.installer.Application";
+    private static final int CMD_WRITE = 1;
+    private static final int CMD_FSYNC = 2;
+    private static final int CMD_CLOSE = 3;
     private static final int HEADER_SIZE = 8;
     private static int sIndex;
     private static int sFlag = 1;
-    private final java.io.FileDescriptor read = new java.io.FileDescriptor();
-    private final java.io.FileDescriptor write = new java.io.FileDescriptor();
+    private final FileDescriptor server = new FileDescriptor();
+    private final FileDescriptor client = new FileDescriptor();
     private volatile boolean closed;
-    private java.io.FileDescriptor output;
+    private FileDescriptor output;
 
     static {
         int i = sIndex + 19;
         sFlag = i % 128;
         if (i % 2 == 0) {
-            java.lang.Object[] objArr = null;
+            Object[] objArr = null;
             int length = objArr.length;
         }
     }
@@ -41,14 +42,14 @@ public class FileBridge extends java.lang.Thread {
      */
     public FileBridge() {
         try {
-            Os.socketpair(OsConstants.AF_UNIX, OsConstants.SOCK_STREAM, 0, read, write);
+            Os.socketpair(OsConstants.AF_UNIX, OsConstants.SOCK_STREAM, 0, server, client);
         } catch (ErrnoException ignored) {
-            throw new java.lang.RuntimeException("Failed to create bridge");
+            throw new RuntimeException("Failed to create bridge");
         }
     }
 
-    public boolean getDefaultImpl() {
-        java.lang.Boolean var = null;
+    public boolean isClosed() {
+        Boolean var = null;
         sFlag = (sIndex + 109) % 128;
         boolean var2 = closed;
         int i = sIndex + 85;
@@ -64,16 +65,16 @@ public class FileBridge extends java.lang.Thread {
      * Closes output and both socket ends and marks the bridge closed. Null or invalid descriptors
      * are skipped.
      */
-    public void onTransact() {
+    public void forceClose() {
         sIndex = (sFlag + 1) % 128;
-        asBinder(output);
-        asBinder(read);
-        asBinder(write);
+        closeQuietly(output);
+        closeQuietly(server);
+        closeQuietly(client);
         closed = true;
         int i = sIndex + 79;
         sFlag = i % 128;
         if (i % 2 == 0) {
-            java.lang.Object obj = null;
+            Object obj = null;
             int hashCode = obj.hashCode();
         }
     }
@@ -81,7 +82,7 @@ public class FileBridge extends java.lang.Thread {
     /**
      * Must be set before the thread starts, because run writes every payload here.
      */
-    public void onTransact(java.io.FileDescriptor output) {
+    public void setOutput(FileDescriptor output) {
         int i = sIndex;
         sFlag = (i + 57) % 128;
         this.output = output;
@@ -92,9 +93,9 @@ public class FileBridge extends java.lang.Thread {
      * The end handed to the peer, which writes frames and reads acknowledgements. The thread uses
      * the other end.
      */
-    public java.io.FileDescriptor asBinder() {
+    public FileDescriptor getClientSocket() {
         int i2 = sFlag = (sIndex + 7) % 128;
-        java.io.FileDescriptor fileDescriptor = write;
+        FileDescriptor fileDescriptor = client;
         sIndex = (i2 + 17) % 128;
         return fileDescriptor;
     }
@@ -102,40 +103,40 @@ public class FileBridge extends java.lang.Thread {
     @Override
     public void run() {
         try {
-            byte[] bArr = new byte[8192];
+            byte[] buffer = new byte[8192];
             // Each frame starts with an 8-byte header: a command, then for data frames the payload length.
             while (true) {
                 // Anything other than a full 8-byte header ends the loop. End of stream arrives as
                 // -1.
-                if (getDefaultImpl(read, bArr, 0, HEADER_SIZE) != HEADER_SIZE) {
+                if (read(server, buffer, 0, HEADER_SIZE) != HEADER_SIZE) {
                     break;
                 }
                 sIndex = (sFlag + 109) % 128;
-                int command = Service.asBinder(bArr, 0, ByteOrder.BIG_ENDIAN);
-                if (command == VALUE_ONE) {
+                int command = Service.asBinder(buffer, 0, ByteOrder.BIG_ENDIAN);
+                if (command == CMD_WRITE) {
                     sFlag = (sIndex + 21) % 128;
-                    int remaining = Service.asBinder(bArr, 4, ByteOrder.BIG_ENDIAN);
+                    int remaining = Service.asBinder(buffer, 4, ByteOrder.BIG_ENDIAN);
                     sIndex = (sFlag + 123) % 128;
                     // The payload is read in chunks no larger than the 8192-byte buffer. A
                     // 20000-byte payload arrives as 8192, 8192 and 3616. End of stream before the
                     // count reaches zero is an error.
                     while (remaining > 0) {
-                        int count = getDefaultImpl(read, bArr, 0, java.lang.Math.min(8192, remaining));
+                        int count = read(server, buffer, 0, Math.min(8192, remaining));
                         if (count == -1) {
                             throw new IOException("Unexpected EOF; still expected " + remaining + " bytes");
                         }
-                        asBinder(output, bArr, 0, count);
+                        write(output, buffer, 0, count);
                         remaining -= count;
                     }
-                } else if (command == VALUE_TWO) {
+                } else if (command == CMD_FSYNC) {
                     Os.fsync(output);
                     // Echoing the header back to the peer acknowledges that the sync finished.
-                    asBinder(read, bArr, 0, HEADER_SIZE);
-                } else if (command == VALUE_THREE) {
+                    write(server, buffer, 0, HEADER_SIZE);
+                } else if (command == CMD_CLOSE) {
                     Os.fsync(output);
                     Os.close(output);
                     closed = true;
-                    asBinder(read, bArr, 0, HEADER_SIZE);
+                    write(server, buffer, 0, HEADER_SIZE);
                     break;
                 }
             }
@@ -144,12 +145,12 @@ public class FileBridge extends java.lang.Thread {
             Log.wtf(TAG, "Failed during bridge", e);
             return;
         } finally {
-            onTransact();
+            forceClose();
         }
         sFlag = (sIndex + 51) % 128;
     }
 
-    public static void asBinder(java.io.FileDescriptor fd) {
+    public static void closeQuietly(FileDescriptor fd) {
         int i = sIndex;
         int i2 = i + 123;
         sFlag = i2 % 128;
@@ -182,7 +183,7 @@ public class FileBridge extends java.lang.Thread {
      * Returns -1 at end of stream, because Os.read returns 0 there. Returns 0 when byteCount is 0
      * or the descriptor would block (EAGAIN). Any other errno becomes an IOException.
      */
-    public static int getDefaultImpl(java.io.FileDescriptor in, byte[] buffer, int byteOffset, int byteCount) throws IOException {
+    public static int read(FileDescriptor in, byte[] buffer, int byteOffset, int byteCount) throws IOException {
         sFlag = (sIndex + 93) % 128;
         ArrayBounds.checkOffsetAndCount(buffer.length, byteOffset, byteCount);
         if (!(byteCount == 0)) {
@@ -203,7 +204,7 @@ public class FileBridge extends java.lang.Thread {
         return 0;
     }
 
-    public static void asBinder(java.io.FileDescriptor out, byte[] buffer, int offset, int length) throws IOException {
+    public static void write(FileDescriptor out, byte[] buffer, int offset, int length) throws IOException {
         ArrayBounds.checkOffsetAndCount(buffer.length, offset, length);
         if (length == 0) {
             return;
