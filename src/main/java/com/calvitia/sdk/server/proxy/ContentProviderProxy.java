@@ -35,7 +35,7 @@ public class ContentProviderProxy extends ContentProvider {
     }
 
     // Path layout: /<userId>/<authority>/<Base64 URL-safe encoded target uri>
-    protected Application asInterface(Uri uri) {
+    protected TargetProviderInfo resolveTarget(Uri uri) {
         if (!AccessibilityEventSource.invoke()) {
             int state = sFlowB + 77;
             sFlowA = state % 128;
@@ -69,25 +69,25 @@ public class ContentProviderProxy extends ContentProvider {
             return null;
         }
         String authority = pathSegments.get(1);
-        ProviderInfo resolveContentProvider = PackageManagerService.getDefault().resolveContentProvider(authority, 0, userId);
-        if (resolveContentProvider == null) {
+        ProviderInfo providerInfo = PackageManagerService.getDefault().resolveContentProvider(authority, 0, userId);
+        if (providerInfo == null) {
             return null;
         }
         sFlowA = (sFlowB + 9) % 128;
-        if (!resolveContentProvider.enabled) {
+        if (!providerInfo.enabled) {
             sFlowA = (sFlowB + 103) % 128;
             return null;
         }
         String uriString = uri.toString();
         String encoded = uriString.substring(uriString.indexOf(authority, 1) + authority.length() + 1);
-        Uri parse = Uri.parse(new String(Base64.decode(encoded, 8), StandardCharsets.UTF_8));
-        return new Application(userId, resolveContentProvider, parse);
+        Uri targetUri = Uri.parse(new String(Base64.decode(encoded, Base64.URL_SAFE), StandardCharsets.UTF_8));
+        return new TargetProviderInfo(userId, providerInfo, targetUri);
     }
 
-    private ContentProviderClient acquireClient(Application application) {
+    private ContentProviderClient acquireClient(TargetProviderInfo target) {
         IInterface provider;
         try {
-            provider = ActivityManagerService.getDefault().acquireProviderClientForInterface(application.info);
+            provider = ActivityManagerService.getDefault().acquireProviderClientForInterface(target.info);
             if (provider == null) {
                 return null;
             }
@@ -120,20 +120,20 @@ public class ContentProviderProxy extends ContentProvider {
         int state = sFlowA + 25;
         sFlowB = state % 128;
         boolean even = state % 2 == 0;
-        Application application = asInterface(uri);
+        TargetProviderInfo target = resolveTarget(uri);
         if (even) {
             int length = ((Object[]) null).length;
         }
-        if (application != null) {
+        if (target != null) {
             state = sFlowA + 5;
             sFlowB = state % 128;
-            ContentProviderClient client = acquireClient(application);
+            ContentProviderClient client = acquireClient(target);
             if (state % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
             if (client != null) {
                 try {
-                    return client.query(application.uri, projection, selection, selectionArgs, sortOrder);
+                    return client.query(target.uri, projection, selection, selectionArgs, sortOrder);
                 } catch (RemoteException e) {
                     FilePermission.getDefaultImpl(e);
                 }
@@ -152,16 +152,16 @@ public class ContentProviderProxy extends ContentProvider {
         int state = sFlowA + 111;
         sFlowB = state % 128;
         boolean even = state % 2 == 0;
-        Application application = asInterface(uri);
+        TargetProviderInfo target = resolveTarget(uri);
         if (even) {
             int length = ((Object[]) null).length;
         }
-        if (application == null) {
+        if (target == null) {
             return null;
         }
         state = sFlowA + 75;
         sFlowB = state % 128;
-        ContentProviderClient client = acquireClient(application);
+        ContentProviderClient client = acquireClient(target);
         if (state % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -169,7 +169,7 @@ public class ContentProviderProxy extends ContentProvider {
             return null;
         }
         try {
-            return client.getType(application.uri);
+            return client.getType(target.uri);
         } catch (RemoteException e) {
             FilePermission.getDefaultImpl(e);
             return null;
@@ -179,17 +179,17 @@ public class ContentProviderProxy extends ContentProvider {
     @Override // android.content.ContentProvider
     public Uri insert(Uri uri, ContentValues contentValues) {
         sFlowA = (sFlowB + 71) % 128;
-        Application application = asInterface(uri);
-        if (application != null) {
+        TargetProviderInfo target = resolveTarget(uri);
+        if (target != null) {
             int state = sFlowA + 125;
             sFlowB = state % 128;
-            ContentProviderClient client = acquireClient(application);
+            ContentProviderClient client = acquireClient(target);
             if (state % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
             if (client != null) {
                 try {
-                    return client.insert(application.uri, contentValues);
+                    return client.insert(target.uri, contentValues);
                 } catch (RemoteException e) {
                     FilePermission.getDefaultImpl(e);
                 }
@@ -202,14 +202,14 @@ public class ContentProviderProxy extends ContentProvider {
     @Override // android.content.ContentProvider
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         sFlowB = (sFlowA + 21) % 128;
-        Application application = asInterface(uri);
-        if (application != null) {
-            ContentProviderClient client = acquireClient(application);
+        TargetProviderInfo target = resolveTarget(uri);
+        if (target != null) {
+            ContentProviderClient client = acquireClient(target);
             if (client != null) {
                 int state = sFlowA + 9;
                 sFlowB = state % 128;
                 try {
-                    int deleted = client.delete(application.uri, selection, selectionArgs);
+                    int deleted = client.delete(target.uri, selection, selectionArgs);
                     if (state % 2 == 0) {
                         int quotient = 28 / 0;
                     }
@@ -225,11 +225,11 @@ public class ContentProviderProxy extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
-        Application application = asInterface(uri);
-        if (application != null) {
+        TargetProviderInfo target = resolveTarget(uri);
+        if (target != null) {
             int state = sFlowA + 87;
             sFlowB = state % 128;
-            ContentProviderClient client = acquireClient(application);
+            ContentProviderClient client = acquireClient(target);
             if (state % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -239,7 +239,7 @@ public class ContentProviderProxy extends ContentProvider {
             state = sFlowA + 107;
             sFlowB = state % 128;
             try {
-                int updated = client.update(application.uri, contentValues, selection, selectionArgs);
+                int updated = client.update(target.uri, contentValues, selection, selectionArgs);
                 if (state % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -255,11 +255,11 @@ public class ContentProviderProxy extends ContentProvider {
     @Override // android.content.ContentProvider
     public Uri canonicalize(Uri uri) {
         sFlowA = (sFlowB + 71) % 128;
-        Application application = asInterface(uri);
-        if (application != null) {
+        TargetProviderInfo target = resolveTarget(uri);
+        if (target != null) {
             int state = sFlowA + 43;
             sFlowB = state % 128;
-            ContentProviderClient client = acquireClient(application);
+            ContentProviderClient client = acquireClient(target);
             if (state % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -267,7 +267,7 @@ public class ContentProviderProxy extends ContentProvider {
                 return null;
             }
             try {
-                return client.canonicalize(application.uri);
+                return client.canonicalize(target.uri);
             } catch (RemoteException e) {
                 FilePermission.getDefaultImpl(e);
                 return null;
@@ -281,18 +281,18 @@ public class ContentProviderProxy extends ContentProvider {
         int state = sFlowB + 107;
         sFlowA = state % 128;
         boolean odd = state % 2 != 0;
-        Application application = asInterface(uri);
+        TargetProviderInfo target = resolveTarget(uri);
         if (odd) {
             int quotient = 85 / 0;
         }
-        if (application == null) {
+        if (target == null) {
             return uri;
         }
-        ContentProviderClient client = acquireClient(application);
+        ContentProviderClient client = acquireClient(target);
         if (client != null) {
             sFlowA = (sFlowB + 1) % 128;
             try {
-                return client.uncanonicalize(application.uri);
+                return client.uncanonicalize(target.uri);
             } catch (RemoteException e) {
                 FilePermission.getDefaultImpl(e);
                 return uri;
@@ -306,18 +306,18 @@ public class ContentProviderProxy extends ContentProvider {
         int state = sFlowB + 17;
         sFlowA = state % 128;
         boolean odd = state % 2 != 0;
-        Application application = asInterface(uri);
+        TargetProviderInfo target = resolveTarget(uri);
         if (odd) {
             int length = ((Object[]) null).length;
         }
-        if (application == null) {
+        if (target == null) {
             return false;
         }
-        ContentProviderClient client = acquireClient(application);
+        ContentProviderClient client = acquireClient(target);
         if (client != null) {
             sFlowB = (sFlowA + 45) % 128;
             try {
-                return client.refresh(application.uri, bundle, cancellationSignal);
+                return client.refresh(target.uri, bundle, cancellationSignal);
             } catch (RemoteException e) {
                 FilePermission.getDefaultImpl(e);
                 return false;
@@ -328,14 +328,14 @@ public class ContentProviderProxy extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        Application application = asInterface(uri);
-        if (application != null) {
-            ContentProviderClient client = acquireClient(application);
+        TargetProviderInfo target = resolveTarget(uri);
+        if (target != null) {
+            ContentProviderClient client = acquireClient(target);
             if (client != null) {
                 int state = sFlowB + 11;
                 sFlowA = state % 128;
                 try {
-                    ParcelFileDescriptor descriptor = client.openFile(application.uri, mode);
+                    ParcelFileDescriptor descriptor = client.openFile(target.uri, mode);
                     if (state % 2 != 0) {
                         int quotient = 58 / 0;
                     }
@@ -356,20 +356,20 @@ public class ContentProviderProxy extends ContentProvider {
     @Override // android.content.ContentProvider
     public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeTypeFilter, Bundle opts, CancellationSignal cancellationSignal) throws FileNotFoundException {
         sFlowA = (sFlowB + 65) % 128;
-        Application application = asInterface(uri);
-        if (application != null) {
-            ContentProviderClient client = acquireClient(application);
+        TargetProviderInfo target = resolveTarget(uri);
+        if (target != null) {
+            ContentProviderClient client = acquireClient(target);
             if (client != null) {
                 sFlowA = (sFlowB + 7) % 128;
                 try {
                     // ContentProviderClient.openTypedAssetFile exists from API 29 on.
                     if (Build.VERSION.SDK_INT < 29) {
-                        AssetFileDescriptor descriptor = client.openTypedAssetFileDescriptor(application.uri, mimeTypeFilter, opts, cancellationSignal);
+                        AssetFileDescriptor descriptor = client.openTypedAssetFileDescriptor(target.uri, mimeTypeFilter, opts, cancellationSignal);
                         sFlowA = (sFlowB + 65) % 128;
                         return descriptor;
                     }
                     sFlowB = (sFlowA + 55) % 128;
-                    return client.openTypedAssetFile(application.uri, mimeTypeFilter, opts, cancellationSignal);
+                    return client.openTypedAssetFile(target.uri, mimeTypeFilter, opts, cancellationSignal);
                 } catch (RemoteException e) {
                     FilePermission.getDefaultImpl(e);
                 }
@@ -383,18 +383,18 @@ public class ContentProviderProxy extends ContentProvider {
         int state = sFlowB + 21;
         sFlowA = state % 128;
         boolean odd = state % 2 != 0;
-        Application application = asInterface(uri);
+        TargetProviderInfo target = resolveTarget(uri);
         if (odd) {
             int quotient = 21 / 0;
         }
-        if (application == null) {
+        if (target == null) {
             return null;
         }
-        ContentProviderClient client = acquireClient(application);
+        ContentProviderClient client = acquireClient(target);
         if (client != null) {
             String[] streamTypes;
             try {
-                streamTypes = client.getStreamTypes(application.uri, mimeTypeFilter);
+                streamTypes = client.getStreamTypes(target.uri, mimeTypeFilter);
             } catch (RemoteException e) {
                 FilePermission.getDefaultImpl(e);
                 return null;
@@ -409,7 +409,7 @@ public class ContentProviderProxy extends ContentProvider {
         return null;
     }
 
-    protected class Application {
+    protected class TargetProviderInfo {
         // Control-flow state counters.
         private static int sFlowA;
         private static int sFlowB = 1;
@@ -417,7 +417,7 @@ public class ContentProviderProxy extends ContentProvider {
         ProviderInfo info;
         Uri uri;
 
-        Application(int userId, ProviderInfo providerInfo, Uri uri) {
+        TargetProviderInfo(int userId, ProviderInfo providerInfo, Uri uri) {
             this.userId = userId;
             this.info = providerInfo;
             this.uri = uri;
