@@ -75,13 +75,12 @@ public class JobServiceProxyStub extends Service {
             int i3 = (sCountD & 87) + (sCountD | 87);
             sCountB = i3 % 128;
             sCountC = ((i2 & ~0) + (i2 | -1)) % 128;
-            JobServiceProxyStub jobServiceProxyStub = JobServiceProxyStub.this;
             int i4 = sCountB + 91;
             sCountD = i4 % 128;
             boolean isStop = i4 % 2 != 0;
             // Stop requests are forwarded to setDefaultImpl in the same way, with the parameters
             // passed through untouched.
-            JobWorkServiceProxyStub.setDefaultImpl(jobServiceProxyStub, jobParams);
+            JobWorkServiceProxyStub.setDefaultImpl(JobServiceProxyStub.this, jobParams);
             int i5 = sCountA;
             int i6 = isStop ? 113 : 82;
             int i7 = (i6 & i5 | i5 ^ i6) << 1;
