@@ -91,13 +91,13 @@ public class ActivityStackManager {
         return z;
     }
 
-    private void deliverToExisting(ActivityRecord attrRes, ActivityRecord attrRes2, Intent intent) {
+    private void deliverToExisting(ActivityRecord caller, ActivityRecord target, Intent intent) {
         counterB = (counterA + 119) % 128;
-        if (attrRes2 == null) {
+        if (target == null) {
             return;
         }
         String packageName;
-        if (attrRes == null) {
+        if (caller == null) {
             char c = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 28451);
             int longPressTimeout = ViewConfiguration.getLongPressTimeout();
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -106,10 +106,10 @@ public class ActivityStackManager {
                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 6, out);
             packageName = ((String) out[0]).intern();
         } else {
-            packageName = attrRes.component.getPackageName();
+            packageName = caller.component.getPackageName();
         }
-        if (attrRes2.started) {
-            ProcessRecord process = attrRes2.process;
+        if (target.started) {
+            ProcessRecord process = target.process;
             if (process != null) {
                 int i2 = counterB + 19;
                 counterA = i2 % 128;
@@ -123,7 +123,7 @@ public class ActivityStackManager {
                 }
                 if (hasClient) {
                     try {
-                        attrRes2.process.getClient().handleNewIntent(packageName, attrRes2.token, intent);
+                        target.process.getClient().handleNewIntent(packageName, target.token, intent);
                     } catch (Exception e) {
                         FilePermission.getDefaultImpl(e);
                     }
@@ -131,7 +131,7 @@ public class ActivityStackManager {
                 }
             }
         }
-        attrRes2.pendingNewIntent = new PendingNewIntent(packageName, intent);
+        target.pendingNewIntent = new PendingNewIntent(packageName, intent);
     }
 
     private TaskRecord findStackByComponent(int userId, ComponentName component) {
@@ -157,7 +157,7 @@ public class ActivityStackManager {
             if (userId == stack.userId && Objects.equals(affinity, stack.affinity) && !stack.isFinishing()) {
                 counterA = (counterB + 49) % 128;
                 Intent rootIntent = stack.intent;
-                if (rootIntent == null || (rootIntent.getFlags() & 0x80000) != 524288) {
+                if (rootIntent == null || (rootIntent.getFlags() & Intent.FLAG_ACTIVITY_NEW_DOCUMENT) != Intent.FLAG_ACTIVITY_NEW_DOCUMENT) {
                     return stack;
                 }
             }
@@ -166,7 +166,7 @@ public class ActivityStackManager {
         return null;
     }
 
-    private TaskRecord findStackExcluding(int userId, Intent intent) {
+    private TaskRecord findStackByBaseComponent(int userId, Intent intent) {
         counterA = (counterB + 125) % 128;
         for (int i = 0; i < this.stacks.size(); i++) {
             TaskRecord stack = this.stacks.valueAt(i);
@@ -289,8 +289,8 @@ public class ActivityStackManager {
         counterB = (counterA + 23) % 128;
         ListIterator<ActivityManager.RunningTaskInfo> it = loadRunningTasks(Integer.MAX_VALUE, 0).listIterator();
         while (it.hasNext()) {
-            ActivityManager.RunningTaskInfo proxy = it.next();
-            if (proxy.id != taskId) {
+            ActivityManager.RunningTaskInfo task = it.next();
+            if (task.id != taskId) {
                 continue;
             }
             int switchCase = counterB;
@@ -301,7 +301,7 @@ public class ActivityStackManager {
             }
             switchCase += 55;
             counterA = switchCase % 128;
-            return proxy;
+            return task;
         }
         int switchCase3 = counterA + 95;
         counterB = switchCase3 % 128;
@@ -438,10 +438,10 @@ public class ActivityStackManager {
                 }
             }
         }
-        boolean z = hasIntentFlag(intent, 32768);
-        if (info.launchMode == 2) {
+        boolean isClearTask = hasIntentFlag(intent, Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
             counterA = (counterB + 113) % 128;
-            if (z && stack != null) {
+            if (isClearTask && stack != null) {
                 stack.markAll();
                 finishMarkedActivities();
                 pruneStacks();
@@ -472,35 +472,35 @@ public class ActivityStackManager {
             stack = null;
         }
         String docAffinity = ComponentUtils.getTaskAffinity(info);
-        boolean isNewTask = hasIntentFlag(intent, 268435456);
-        boolean isClearTop = hasIntentFlag(intent, 2097152);
-        boolean isDocument = hasIntentFlag(intent, 67108864);
-        boolean isReorderToFront = isNewTask && hasIntentFlag(intent, 32768);
-        boolean isMultipleTask = isNewTask && hasIntentFlag(intent, 134217728);
-        boolean isSingleTask = hasIntentFlag(intent, 536870912);
-        boolean isMultiple = hasIntentFlag(intent, 131072) && !isDocument;
-        boolean isForwardResult = hasIntentFlag(intent, 33554432);
-        int documentMode = info.launchMode;
+        boolean isNewTask = hasIntentFlag(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        boolean isResetTaskIfNeeded = hasIntentFlag(intent, Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        boolean isClearTop = hasIntentFlag(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        boolean isClearTask = isNewTask && hasIntentFlag(intent, Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        boolean isMultipleTask = isNewTask && hasIntentFlag(intent, Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        boolean isSingleTop = hasIntentFlag(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        boolean isReorderToFront = hasIntentFlag(intent, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) && !isClearTop;
+        boolean isForwardResult = hasIntentFlag(intent, Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        int launchMode = info.launchMode;
         int documentLaunchMode = info.documentLaunchMode;
-        int newFlags = ((info.flags & 32) != 0 || hasIntentFlag(intent, 8388608)) ? 8388608 : 0;
-        if (hasIntentFlag(intent, 65536)) {
-            newFlags |= 65536;
+        int newFlags = ((info.flags & ActivityInfo.FLAG_EXCLUDE_FROM_RECENTS) != 0 || hasIntentFlag(intent, Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)) ? Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS : 0;
+        if (hasIntentFlag(intent, Intent.FLAG_ACTIVITY_NO_ANIMATION)) {
+            newFlags |= Intent.FLAG_ACTIVITY_NO_ANIMATION;
         }
-        if (hasIntentFlag(intent, 8192)) {
-            newFlags |= 8192;
+        if (hasIntentFlag(intent, Intent.FLAG_ACTIVITY_RETAIN_IN_RECENTS)) {
+            newFlags |= Intent.FLAG_ACTIVITY_RETAIN_IN_RECENTS;
         }
-        if ((info.flags & 128) != 0 || hasIntentFlag(intent, 1073741824)) {
-            newFlags |= 1073741824;
+        if ((info.flags & ActivityInfo.FLAG_NO_HISTORY) != 0 || hasIntentFlag(intent, Intent.FLAG_ACTIVITY_NO_HISTORY)) {
+            newFlags |= Intent.FLAG_ACTIVITY_NO_HISTORY;
         }
-        if (documentMode == 1 || documentMode == 2 || documentMode == 3) {
-            isSingleTask = true;
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
+            isSingleTop = true;
         }
         if (isForwardResult) {
             IBinder callerInfo;
             if (resolved != null && (callerInfo = resolved.resultTo) != null) {
                 ActivityRecord callerRecord = findRecord(userId, callerInfo);
                 if (callerRecord != null) {
-                    newFlags |= 33554432;
+                    newFlags |= Intent.FLAG_ACTIVITY_FORWARD_RESULT;
                     resultToken = callerRecord.token;
                 } else {
                     char c = (char) (View.resolveSizeAndState(0, 0, 0) + 44878);
@@ -522,15 +522,15 @@ public class ActivityStackManager {
         }
         ComponentName component = info.targetActivity != null ? new ComponentName(info.packageName, info.targetActivity) : new ComponentName(info.packageName, info.name);
         boolean isIntoExisting;
-        if (documentLaunchMode == 1) {
-            intent.addFlags(524288);
+        if (documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_INTO_EXISTING) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             isIntoExisting = true;
-        } else if (documentLaunchMode == 2) {
-            intent.addFlags(524288);
-            intent.addFlags(134217728);
+        } else if (documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_ALWAYS) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             isIntoExisting = false;
             isMultipleTask = true;
-        } else if (documentLaunchMode == 3) {
+        } else if (documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_NEVER) {
             isIntoExisting = false;
             isMultipleTask = false;
         } else {
@@ -539,19 +539,19 @@ public class ActivityStackManager {
         TaskRecord targetStack;
         if (!isMultipleTask) {
             if (isIntoExisting) {
-                targetStack = findStackExcluding(userId, intent);
+                targetStack = findStackByBaseComponent(userId, intent);
             } else {
                 if (!isNewTask && resolved != null
-                        && (requestCode >= 0 || resolved.info.launchMode != 3 && (documentMode == 0 || documentMode == 1))) {
+                        && (requestCode >= 0 || resolved.info.launchMode != ActivityInfo.LAUNCH_SINGLE_INSTANCE && (launchMode == ActivityInfo.LAUNCH_MULTIPLE || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP))) {
                     targetStack = stack;
                 } else {
                     targetStack = null;
                 }
                 if (targetStack == null) {
-                    if (documentMode == 3) {
+                    if (launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
                         targetStack = findStackByComponent(userId, component);
                     } else if (docAffinity.isEmpty()) {
-                        targetStack = findStackExcluding(userId, intent);
+                        targetStack = findStackByBaseComponent(userId, intent);
                     } else {
                         targetStack = findStackByAffinity(userId, docAffinity);
                     }
@@ -561,14 +561,14 @@ public class ActivityStackManager {
             targetStack = null;
         }
         updateStackForIntent(intent, info, targetStack);
-        if (!isReorderToFront && isNewTask && isClearTop && targetStack != null) {
+        if (!isClearTask && isNewTask && isResetTaskIfNeeded && targetStack != null) {
             return 0;
         }
         if (targetStack == null || targetStack.isFinishing()) {
             return startWithoutRecord(newFlags, userId, intent, info, options);
         }
         bringToFront(targetStack, info, intent);
-        if (documentMode == 0 && !isSingleTask && !isReorderToFront && !isDocument && !isMultiple && requestCode <= 0
+        if (launchMode == ActivityInfo.LAUNCH_MULTIPLE && !isSingleTop && !isClearTask && !isClearTop && !isReorderToFront && requestCode <= 0
                 && resultToken == null && ComponentUtils.isSameIntent(targetStack.intent, intent)
                 && targetStack.intent.getFlags() == intent.getFlags()) {
             for (ActivityRecord item : targetStack.activities) {
@@ -582,11 +582,11 @@ public class ActivityStackManager {
         }
         ActivityRecord attr = targetStack.getTopActivity(false);
         TaskClearMode clear = TaskClearMode.NONE;
-        if (documentMode == 2 || documentMode == 3 || isDocument) {
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE || isClearTop) {
             clear = TaskClearMode.TOP;
         }
         boolean needFinish = false;
-        if (isMultiple) {
+        if (isReorderToFront) {
             TaskClearMode clear2 = TaskClearMode.ACTIVITY;
             ActivityRecord top = targetStack.getTopActivity();
             if (top != null && component.equals(top.component)) {
@@ -601,10 +601,10 @@ public class ActivityStackManager {
             }
             clear = TaskClearMode.NONE;
         }
-        if (isReorderToFront) {
+        if (isClearTask) {
             clear = TaskClearMode.TASK;
         }
-        if (isSingleTask || isLauncherComponent(component)) {
+        if (isSingleTop || isLauncherComponent(component)) {
             if (clear == TaskClearMode.TOP || clear == TaskClearMode.TASK) {
                 needFinish = markRecords(targetStack, component, clear, true);
             } else if (clear == TaskClearMode.NONE) {
@@ -762,15 +762,15 @@ public class ActivityStackManager {
         return !equals;
     }
 
-    private ActivityRecord createRecord(int userId, Intent t, ActivityInfo activityInfo, IBinder callerToken) {
-        ActivityRecord attrRes = new ActivityRecord(userId, t, activityInfo, callerToken, findRecord(userId, callerToken));
+    private ActivityRecord createRecord(int userId, Intent intent, ActivityInfo activityInfo, IBinder callerToken) {
+        ActivityRecord record = new ActivityRecord(userId, intent, activityInfo, callerToken, findRecord(userId, callerToken));
         int i = counterB + 45;
         counterA = i % 128;
         if (i % 2 == 0) {
-            return attrRes;
+            return record;
         }
         int length = ((Object[]) null).length;
-        return attrRes;
+        return record;
     }
 
     private int startWithoutRecord(int launchFlags, int userId, Intent intent, ActivityInfo info, Bundle options) {
@@ -780,10 +780,10 @@ public class ActivityStackManager {
         Intent launchIntent = bindIntent(userId, target, intent, info);
         if (launchIntent != null) {
             launchIntent.addFlags(launchFlags);
-            launchIntent.addFlags(268435456);
-            launchIntent.addFlags(134217728);
-            launchIntent.addFlags(2097152);
-            launchIntent.addFlags(524288);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             if (options == null) {
                 AccessibilityEventSource.setDefaultImpl().startActivity(launchIntent);
             } else {
@@ -927,10 +927,10 @@ public class ActivityStackManager {
         return null;
     }
 
-    private Intent buildLaunchIntent(Intent originalIntent, int pid, int userId, ActivityRecord stubRec, ActivityInfo targetInfo) {
+    private Intent buildLaunchIntent(Intent originalIntent, int stubId, int userId, ActivityRecord stubRec, ActivityInfo targetInfo) {
         Intent launchIntent = new Intent(originalIntent);
         Intent hostIntent = new Intent();
-        if (targetInfo.screenOrientation == 3) {
+        if (targetInfo.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
             int i = counterA + 109;
             counterB = i % 128;
             TaskRecord stack = stubRec.task;
@@ -948,7 +948,7 @@ public class ActivityStackManager {
             }
         }
         hostIntent.setClassName(HostPackageHelper.getDefault().getHostPackageName(targetInfo.packageName),
-                StubActivities.getStubActivityName(pid, targetInfo));
+                StubActivities.getStubActivityName(stubId, targetInfo));
         ComponentName target = launchIntent.getComponent();
         if (target == null) {
             target = new ComponentName(targetInfo.packageName, targetInfo.name);
@@ -1361,14 +1361,14 @@ public class ActivityStackManager {
         if (stack != null) {
             boolean notMoved = false;
             try {
-                ActivityManager.RunningTaskInfo proxy = getRunningTask(stack.taskId);
+                ActivityManager.RunningTaskInfo taskInfo = getRunningTask(stack.taskId);
                 char c = (char) (Process.myPid() >> 22);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 int lastIndexOf = TextUtils.lastIndexOf("", '0', 0, 0);
                 Object[] out = new Object[1];
                 readText(c, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 790,
                         lastIndexOf + 14, out);
-                Configuration configuration = (Configuration) FieldUtils.getObjectField(proxy,
+                Configuration configuration = (Configuration) FieldUtils.getObjectField(taskInfo,
                         ((String) out[0]).intern());
                 char c1 = (char) TextUtils.getCapsMode("", 0, 0);
                 int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
@@ -1449,7 +1449,7 @@ public class ActivityStackManager {
                         return false;
                     }
                     counterB = (counterA + 95) % 128;
-                    Intent parcelable;
+                    Intent relaunchIntent;
                     if (!HostPackageHelper.getDefault().isHostInstalled(info.packageName)) {
                         Bundle extras = savedIntent.getExtras();
                         char c4 = (char) ((Process.getThreadPriority(0) + 20 >> 6) + 9275);
@@ -1457,14 +1457,14 @@ public class ActivityStackManager {
                         int doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
                         Object[] out4 = new Object[1];
                         readText(c4, 862 - alpha, 14 - (doubleTapTimeout >> 16), out4);
-                        parcelable = (Intent) extras.getParcelable(((String) out4[0]).intern());
-                        parcelable.setComponent(savedIntent.getComponent());
+                        relaunchIntent = (Intent) extras.getParcelable(((String) out4[0]).intern());
+                        relaunchIntent.setComponent(savedIntent.getComponent());
                     } else {
-                        parcelable = (Intent) savedIntent.clone();
+                        relaunchIntent = (Intent) savedIntent.clone();
                     }
-                    parcelable.addFlags(268435456);
-                    parcelable.addFlags(131072);
-                    AccessibilityEventSource.setDefaultImpl().startActivity(parcelable);
+                    relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    AccessibilityEventSource.setDefaultImpl().startActivity(relaunchIntent);
                     return true;
                 }
             } catch (Throwable e) {
