@@ -101,24 +101,24 @@ public class ProcessList {
     }
 
     // 绑定进程：已存在则直接返回，同名进程正在启动时等待一次
-    ProcessRecord bindProcessLocked(String str, String str2, int i, boolean z) throws Exception {
+    ProcessRecord bindProcessLocked(String packageName, String processName, int stubId, boolean forceNew) throws Exception {
         // 指定包名没包安装
-        PackageSettingEx packageSetting = PackageManagerService.getDefault().getPackageSetting(str);
+        PackageSettingEx packageSetting = PackageManagerService.getDefault().getPackageSetting(packageName);
         if (packageSetting == null) {
-            throw new PackageManager.NameNotFoundException("[" + str + "] not installed");
+            throw new PackageManager.NameNotFoundException("[" + packageName + "] not installed");
         }
 
-        String referrer = PackageManagerService.getDefault().getReferrer(str);
+        String referrer = PackageManagerService.getDefault().getReferrer(packageName);
         // 指定包正在安装中
-        if (PackageManagerService.getDefault().isPackageInstallationInProgress(str)) {
-            throw new IllegalStateException("[" + str + "] is installing");
+        if (PackageManagerService.getDefault().isPackageInstallationInProgress(packageName)) {
+            throw new IllegalStateException("[" + packageName + "] is installing");
         }
 
         // 返回 ProcessRecord 对象
         ProcessRecord record;
 
         // 未指定 stubId
-        if (i == -1) {
+        if (stubId == -1) {
             // stubId -1 means any stub. An existing record is returned; a start pending under the
             // same name is waited on once, then the map is checked again.
             boolean waited = false;
@@ -126,17 +126,17 @@ public class ProcessList {
             while (true) {
                 ProcessRecord findPendingByProcessName;
                 synchronized (this.mProcesses) {
-                    record = getRecordByProcessName(str2);
+                    record = getRecordByProcessName(processName);
                     if (record != null) {
                         return record;
                     }
 
-                    findPendingByProcessName = findPendingByProcessName(str2);
+                    findPendingByProcessName = findPendingByProcessName(processName);
                     if (findPendingByProcessName == null) {
                         // 没有正在启动的同名进程
-                        ProcessRecord findRecordForCaller = findRecordForCaller(referrer, str2);
+                        ProcessRecord findRecordForCaller = findRecordForCaller(referrer, processName);
                         if (findRecordForCaller == null) {
-                            record = newRecord(str2);
+                            record = newRecord(processName);
                         } else {
                             record = findRecordForCaller;
                         }
@@ -147,11 +147,11 @@ public class ProcessList {
                 // loop waits at most once.
                 if (waited) {
                     long elapsedTime = findPendingByProcessName.getStartElapsed();
-                    ChooseTypeAndAccountActivity.onTransact("ProcessList", "process [" + str2 + "] bind wait error waitRet: " + startProcessWaiting + " elapsedTime " + elapsedTime + " starting: " + findPendingByProcessName, null);
-                    throw new UnsupportedOperationException("process [" + str2 + "] bind wait error waitRet: " + startProcessWaiting + " starting: " + findPendingByProcessName + "  startTime: " + elapsedTime);
+                    ChooseTypeAndAccountActivity.onTransact("ProcessList", "process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " elapsedTime " + elapsedTime + " starting: " + findPendingByProcessName, null);
+                    throw new UnsupportedOperationException("process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " starting: " + findPendingByProcessName + "  startTime: " + elapsedTime);
                 }
 
-                FilePermission.onTransact("ProcessList wait bindProcess: " + str2);
+                FilePermission.onTransact("ProcessList wait bindProcess: " + processName);
                 startProcessWaiting = findPendingByProcessName.waitForStart();
                 waited = true;
             }
@@ -159,25 +159,25 @@ public class ProcessList {
         } else {
 
             synchronized (this.mProcesses) {
-                // z forces a new record on the given stub id without looking for an existing one.
-                if (z) {
-                    record = newRecord(str2, i);
+                // forceNew forces a new record on the given stub id without looking for an existing one.
+                if (forceNew) {
+                    record = newRecord(processName, stubId);
                 } else {
-                    record = getRecordByProcessName(str2);
+                    record = getRecordByProcessName(processName);
                     if (record != null) {
                         // A live process of this name on another stub id is a conflict and not a
                         // match.
-                        if (record.stubId != i) {
-                            throw new InvalidParameterException("process [" + str2 + "]  already exists");
+                        if (record.stubId != stubId) {
+                            throw new InvalidParameterException("process [" + processName + "]  already exists");
                         }
                         return record;
                     }
-                    record = findRecord(referrer, str2, i);
+                    record = findRecord(referrer, processName, stubId);
                     if (record == null) {
-                        if (!isStubIdFree(i)) {
-                            throw new InvalidParameterException("process [" + str2 + "] bind fail stubId [" + i + "] is not free ");
+                        if (!isStubIdFree(stubId)) {
+                            throw new InvalidParameterException("process [" + processName + "] bind fail stubId [" + stubId + "] is not free ");
                         }
-                        record = newRecord(str2, i);
+                        record = newRecord(processName, stubId);
                     }
                 }
             }
@@ -186,20 +186,20 @@ public class ProcessList {
         // Records that got no stub id, such as the -1 record newRecord returns when all ids are
         // taken, are rejected here.
         if (record.hasNoStubId()) {
-            throw new InvalidParameterException("process [" + str2 + "] bind getId fail");
+            throw new InvalidParameterException("process [" + processName + "] bind getId fail");
         } else {
             // 开启进程
-            return startProcess(record, str, str2, packageSetting.appId);
+            return startProcess(record, packageName, processName, packageSetting.appId);
         }
     }
 
-    private ProcessRecord findPendingByProcessName(String str) {
+    private ProcessRecord findPendingByProcessName(String processName) {
         int i;
         for (int i2 = 0; i2 < this.mPendingStarts.size(); i2++) {
             ProcessRecord valueAt = this.mPendingStarts.valueAt(i2);
             // Only whether the name matches decides the result; the first pending record with this
             // process name is returned.
-            if (!TextUtils.equals(str, valueAt.processName)) {
+            if (!TextUtils.equals(processName, valueAt.processName)) {
                 i = 49;
             } else {
                 i = 95;
@@ -216,13 +216,13 @@ public class ProcessList {
      * 可自定义方法名
      */
 
-    private Bundle safeCallStub(int i, String str, String str2, Bundle bundle) {
+    private Bundle safeCallStub(int stubId, String referrer, String method, Bundle extras) {
         // Null means the stub call failed. ContentResolver.call throws IllegalArgumentException
         // for an unknown authority, and that case is logged with the call.
         try {
-            return callStub(i, str, str2, bundle);
+            return callStub(stubId, referrer, method, extras);
         } catch (IllegalArgumentException e) {
-            FilePermission.asInterface(e.getMessage() + ", call " + str2 + "(" + bundle + ")");
+            FilePermission.asInterface(e.getMessage() + ", call " + method + "(" + extras + ")");
             return null;
         } catch (Throwable unused) {
             FilePermission.asInterface(unused);
@@ -234,34 +234,34 @@ public class ProcessList {
      * 调用存根程序内部的通信回调
      * @param i stubId
      */
-    private Bundle callStub(int i, String authority, String str2, Bundle bundle) {
+    private Bundle callStub(int stubId, String referrer, String method, Bundle extras) {
         // The authority joins the referrer, a fixed infix and a suffix from the stub id, so each
         // stub id has its own provider.
         Uri stubUri = new Uri.Builder()
                 .scheme("content")
-                .authority(authority + ".calvitia.stub.provider" + NumberUtils.toString(i))
+                .authority(referrer + ".calvitia.stub.provider" + NumberUtils.toString(stubId))
                 .build();
-        return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, str2, null, bundle);
+        return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, method, null, extras);
     }
 
-    private ProcessRecord findRecordForCaller(String str, String str2) {
-        return findRecord(str, str2, -1);
+    private ProcessRecord findRecordForCaller(String referrer, String processName) {
+        return findRecord(referrer, processName, -1);
     }
 
-    private ProcessRecord findRecord(String str, String str2, int i) {
+    private ProcessRecord findRecord(String referrer, String processName, int stubId) {
         try {
             // Preheated records are reused only when the referrer equals
             // AccessibilityEventSource.asBinder(), the only referrer preheatProcesses(String) preheats
             // for.
-            if (!TextUtils.equals(AccessibilityEventSource.asBinder(), str)) {
+            if (!TextUtils.equals(AccessibilityEventSource.asBinder(), referrer)) {
                 return null;
             }
             // A given stub id may only take the record preheated on that id; -1 takes the first
             // available one.
-            ProcessRecord pendingByStubId = i != -1 ? getPendingByStubId(i) : findAvailableRecord();
+            ProcessRecord pendingByStubId = stubId != -1 ? getPendingByStubId(stubId) : findAvailableRecord();
             if (pendingByStubId != null) {
                 // The reused record is given the requested process name.
-                pendingByStubId.beginStart(str2);
+                pendingByStubId.beginStart(processName);
             }
             return pendingByStubId;
 
@@ -271,8 +271,8 @@ public class ProcessList {
         }
     }
 
-    private ProcessRecord getPendingByStubId(int i) {
-        ProcessRecord record = this.mPendingStarts.get(i);
+    private ProcessRecord getPendingByStubId(int stubId) {
+        ProcessRecord record = this.mPendingStarts.get(stubId);
         // A pending record being started does not count; only one for which isUnnamed() is
         // true may be reused.
         if (record == null || !record.isUnnamed()) {
@@ -315,7 +315,7 @@ public class ProcessList {
             remoteMesg.putString("referrer", referrer);
 
             remoteMesg.putParcelable("package_info", packageInfo);
-            remoteMesg.putLong("version_code", (long) packageInfo.versionCode);
+            remoteMesg.putLong("version_code", packageInfo.versionCode);
             remoteMesg.putString("version_name", packageInfo.versionName);
 
             long startTime = SystemClock.uptimeMillis();
@@ -402,24 +402,24 @@ public class ProcessList {
     }
 
     // 预热进程
-    public void preheatProcesses(String str) {
+    public void preheatProcesses(String referrer) {
         try {
             // An empty referrer means the value of AccessibilityEventSource.asBinder(); any other
             // referrer is ignored.
-            if (TextUtils.isEmpty(str)) {
-                str = AccessibilityEventSource.asBinder();
+            if (TextUtils.isEmpty(referrer)) {
+                referrer = AccessibilityEventSource.asBinder();
             }
-            if (!AccessibilityEventSource.asBinder().equals(str)) {
+            if (!AccessibilityEventSource.asBinder().equals(referrer)) {
                 return;
             }
-            final String referrer = str;
-            this.mHandler.post(() -> doPreheat(referrer));
+            final String target = referrer;
+            this.mHandler.post(() -> doPreheat(target));
         } catch (Exception e) {
             FilePermission.onTransact("ProcessList preheat process failed", e);
         }
     }
 
-    private void doPreheat(String str) {
+    private void doPreheat(String referrer) {
         try {
             // Negative config values count as 0, which disables preheating. With max 3 and 1
             // preheated, 2 stubs are started.
@@ -436,30 +436,28 @@ public class ProcessList {
                     for (int i2 = 0; i2 < i; i2++) {
                         IBinder binder = null;
                         // A preheated record has no process name until findRecord assigns one.
-                        ProcessRecord newProcessRecordLocked = newRecord(null);
-                        if (newProcessRecordLocked.hasNoStubId()) {
-                            Object[] objArr2 = new Object[0];
-                            FilePermission.onTransact("ProcessList preheat process id unknown", objArr2);
+                        ProcessRecord record = newRecord(null);
+                        if (record.hasNoStubId()) {
+                            FilePermission.onTransact("ProcessList preheat process id unknown", new Object[0]);
                         } else {
-                            FilePermission.asBinder("ProcessList _stub_preheat_process_ [" + str + "] stubId = " + newProcessRecordLocked.stubId + ", referrer = " + str);
+                            FilePermission.asBinder("ProcessList _stub_preheat_process_ [" + referrer + "] stubId = " + record.stubId + ", referrer = " + referrer);
                             try {
-                                Bundle callStub = callStub(newProcessRecordLocked.stubId, str, "_stub_preheat_process_", null);
+                                Bundle callStub = callStub(record.stubId, referrer, "_stub_preheat_process_", null);
                                 if (callStub != null) {
                                     binder = callStub.getBinder("client");
                                 }
                                 if (binder != null) {
                                     // A preheated stub that dies leaves the pool and its stub id
                                     // is freed.
-                                    binder.linkToDeath(() -> removePending(newProcessRecordLocked), 0);
-                                    newProcessRecordLocked.setClient(IProcessClient.Stub.asInterface(binder));
+                                    binder.linkToDeath(() -> removePending(record), 0);
+                                    record.setClient(IProcessClient.Stub.asInterface(binder));
                                 }
-                                String sb = "ProcessList preheat process, result = " + LogFormatter.format(callStub);
-                                FilePermission.asBinder(sb);
+                                FilePermission.asBinder("ProcessList preheat process, result = " + LogFormatter.format(callStub));
                             } catch (Exception e) {
                                 // A failed preheat frees its stub id at once.
                                 FilePermission.getDefaultImpl(e);
                                 synchronized (this.mProcesses) {
-                                    this.mPendingStarts.remove(newProcessRecordLocked.stubId);
+                                    this.mPendingStarts.remove(record.stubId);
                                 }
                             }
                         }
@@ -479,10 +477,10 @@ public class ProcessList {
         }
     }
 
-    ProcessRecord getRecord(int i) {
+    ProcessRecord getRecord(int pid) {
         ProcessRecord record;
         synchronized (this.mProcesses) {
-            record = this.mProcesses.get(i);
+            record = this.mProcesses.get(pid);
         }
         return record;
     }
@@ -500,14 +498,14 @@ public class ProcessList {
         }
     }
 
-    java.util.List<ProcessRecord> getRecordsByPackage(String str) {
+    java.util.List<ProcessRecord> getRecordsByPackage(String packageName) {
         java.util.List<ProcessRecord> arrayList = new java.util.ArrayList<>();
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
                 ProcessRecord valueAt = this.mProcesses.valueAt(i);
                 // Matches any record whose package list contains the name, not just its main
                 // package.
-                if (valueAt.getPackages().contains(str)) {
+                if (valueAt.getPackages().contains(packageName)) {
                     arrayList.add(valueAt);
                 }
             }
@@ -580,30 +578,30 @@ public class ProcessList {
         }
     }
 
-    void removeRecord(int i) {
+    void removeRecord(int pid) {
         synchronized (this.mProcesses) {
             // The native mapping is cleared before the record is removed, with -1 as the cleared
             // uid.
-            Native.setPidSelfUid(i, -1);
-            this.mProcesses.remove(i);
+            Native.setPidSelfUid(pid, -1);
+            this.mProcesses.remove(pid);
         }
     }
 
-    private ProcessRecord newRecord(String processName, int i) {
+    private ProcessRecord newRecord(String processName, int stubId) {
         synchronized (this.mProcesses) {
             // -1 asks for the lowest free stub id. A given id is used as is, without checking that
             // it is free.
-            int allocateStubId = i != -1 ? i : allocateStubId();
+            int allocateStubId = stubId != -1 ? stubId : allocateStubId();
             if (allocateStubId != -1) {
-                ProcessRecord newProcessRecordLocked = TextUtils.isEmpty(processName) ? new ProcessRecord(allocateStubId) : new ProcessRecord(allocateStubId, processName);
+                ProcessRecord record = TextUtils.isEmpty(processName) ? new ProcessRecord(allocateStubId) : new ProcessRecord(allocateStubId, processName);
 
                 // This record appears in mPendingStarts right away, so the id cannot be handed out
                 // twice.
-                newProcessRecordLocked.setState(1);
+                record.setState(1);
                 FilePermission.asBinder("ProcessList newProcessRecordLocked [" + processName + "] stubId = " + allocateStubId);
 
-                this.mPendingStarts.put(allocateStubId, newProcessRecordLocked);
-                return newProcessRecordLocked;
+                this.mPendingStarts.put(allocateStubId, record);
+                return record;
             }
         }
         return new ProcessRecord(-1);
@@ -639,13 +637,13 @@ public class ProcessList {
     /**
      * An id is free only when it is neither pending nor held by a live record.
      */
-    boolean isStubIdFree(int i) {
+    boolean isStubIdFree(int stubId) {
         synchronized (this.mProcesses) {
-            if (this.mPendingStarts.get(i) != null) {
+            if (this.mPendingStarts.get(stubId) != null) {
                 return false;
             }
             for (int i2 = 0; i2 < this.mProcesses.size(); i2++) {
-                if (i == this.mProcesses.valueAt(i2).stubId) {
+                if (stubId == this.mProcesses.valueAt(i2).stubId) {
                     return false;
                 }
             }
@@ -654,15 +652,15 @@ public class ProcessList {
     }
 
     // 是否存在指定进程
-    public boolean hasProcess(String str, boolean z) {
+    public boolean hasProcess(String name, boolean matchProcessName) {
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
                 ProcessRecord valueAt = this.mProcesses.valueAt(i);
-                // The package check runs for every record whatever z is; z only adds an exact
-                // process-name match.
-                if (z && valueAt.processName.equals(str)) {
+                // The package check runs for every record whatever matchProcessName is;
+                // matchProcessName only adds an exact process-name match.
+                if (matchProcessName && valueAt.processName.equals(name)) {
                     return true;
-                } else if (valueAt.getPackages().contains(str)) {
+                } else if (valueAt.getPackages().contains(name)) {
                     return true;
                 }
             }
@@ -676,17 +674,17 @@ public class ProcessList {
      */
 
     private void requestPermissions(ProcessRecord record) {
-        String[] invoke = ProxyActions.getDangerousPermissions(record.appInfo.packageName);
+        String[] permissions = ProxyActions.getDangerousPermissions(record.appInfo.packageName);
         // Returns without waiting unless the list is non-empty and both PermissionGrants checks
         // pass.
-        if (invoke != null && invoke.length > 0 && !PermissionGrants.hostHoldsAll(invoke)) {
-            if (true ^ PermissionGrants.hostDeclaresAny(invoke)) {
+        if (permissions != null && permissions.length > 0 && !PermissionGrants.hostHoldsAll(permissions)) {
+            if (true ^ PermissionGrants.hostDeclaresAny(permissions)) {
                 return;
             }
             ConditionVariable conditionVariable = new ConditionVariable();
             ActivityManagerService.getDefault().onPermissionRequest(true);
             try {
-                requestPermissionsAndWait(invoke, conditionVariable);
+                requestPermissionsAndWait(permissions, conditionVariable);
                 // Blocks the starting thread until PermissionCallback opens the variable.
                 conditionVariable.block();
             } finally {
@@ -695,9 +693,9 @@ public class ProcessList {
         }
     }
 
-    private void requestPermissionsAndWait(String[] strArr, ConditionVariable conditionVariable) {
+    private void requestPermissionsAndWait(String[] permissions, ConditionVariable conditionVariable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            RequestPermissionsActivity.start(AccessibilityEventSource.setDefaultImpl(), strArr, new PermissionCallback(this, conditionVariable));
+            RequestPermissionsActivity.start(AccessibilityEventSource.setDefaultImpl(), permissions, new PermissionCallback(this, conditionVariable));
         } else {
             // Before API 23 permissions are granted at install, so nothing is asked and the wait
             // ends at once.
