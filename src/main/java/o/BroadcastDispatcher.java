@@ -4,6 +4,7 @@ import android.content.IIntentReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.IBinder;
@@ -267,10 +268,10 @@ public class BroadcastDispatcher {
         try {
             synchronized (this.receivers) {
                 unlinkDeathRecipient(iBinder);
-                ReceiverFilter remove = this.receivers.remove(iBinder);
-                if (remove != null) {
-                    this.receiverResolver.removeFilter(remove);
-                    FilePermission.asBinder("remove dynamic receiver count = " + this.receivers.size() + " -> " + iBinder + ", " + remove);
+                ReceiverFilter removed = this.receivers.remove(iBinder);
+                if (removed != null) {
+                    this.receiverResolver.removeFilter(removed);
+                    FilePermission.asBinder("remove dynamic receiver count = " + this.receivers.size() + " -> " + iBinder + ", " + removed);
                 }
             }
         } catch (Exception e) {
@@ -330,12 +331,11 @@ public class BroadcastDispatcher {
     }
 
     public List<ResolveInfo> queryReceivers(Intent intent, int flags) {
-        IntentResolver<ReceiverFilter, ResolveInfo> resolver = this.receiverResolver;
         // Gives the intent's MIME type, looking up content: URIs through the content resolver. It
         // is null when no type applies.
         String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(AccessibilityEventSource.setDefaultImpl().getContentResolver());
         boolean defaultOnly = false;
-        if ((flags & 65536) != 0) {
+        if ((flags & PackageManager.MATCH_DEFAULT_ONLY) != 0) {
             int i2 = stateB;
             int i3 = i2 + 115;
             stateA = i3 % 128;
@@ -344,34 +344,34 @@ public class BroadcastDispatcher {
             }
             stateA = (i2 + 71) % 128;
         }
-        return resolver.queryIntent(intent, resolveTypeIfNeeded, defaultOnly, 0);
+        return this.receiverResolver.queryIntent(intent, resolveTypeIfNeeded, defaultOnly, 0);
     }
 
     // Starts the processes of static receivers that are not running yet, then forwards the
     // broadcast to every package that resolved a receiver.
     private void dispatchToReceivers(Intent intent) {
         try {
-            ArrayList arrayList = new ArrayList();
+            ArrayList matches = new ArrayList();
             // Static receivers are queried with flags 0 for user 0.
-            List<ResolveInfo> queryBroadcastReceiversAsUser = PackageManagerService.getDefault().queryBroadcastReceiversAsUser(intent, 0, 0);
-            if (queryBroadcastReceiversAsUser != null) {
-                arrayList.addAll(queryBroadcastReceiversAsUser);
+            List<ResolveInfo> staticReceivers = PackageManagerService.getDefault().queryBroadcastReceiversAsUser(intent, 0, 0);
+            if (staticReceivers != null) {
+                matches.addAll(staticReceivers);
             }
-            List<ResolveInfo> queryDynamicReceivers = queryReceivers(intent, 0);
-            if (queryDynamicReceivers != null) {
-                arrayList.addAll(queryDynamicReceivers);
+            List<ResolveInfo> dynamicReceivers = queryReceivers(intent, 0);
+            if (dynamicReceivers != null) {
+                matches.addAll(dynamicReceivers);
             }
             // With no static or dynamic match, nothing is sent.
-            if (arrayList.isEmpty()) {
+            if (matches.isEmpty()) {
                 FilePermission.asBinder("send broadcast receiver not found -> " + LogFormatter.format(intent));
                 return;
             }
             // Only static results are checked for a running process. Each dynamic entry belongs to
             // a live, death-linked receiver binder.
-            for (int i = 0; queryBroadcastReceiversAsUser != null && i < queryBroadcastReceiversAsUser.size(); i++) {
+            for (int i = 0; staticReceivers != null && i < staticReceivers.size(); i++) {
                 try {
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    ActivityInfo activityInfo = queryBroadcastReceiversAsUser.get(i).activityInfo;
+                    ActivityInfo activityInfo = staticReceivers.get(i).activityInfo;
                     String packageName = activityInfo.packageName;
                     String processName = activityInfo.processName;
                     // The process is started by acquiring a provider client with an empty
@@ -395,8 +395,8 @@ public class BroadcastDispatcher {
             // Removes duplicates while keeping first-seen order, so a package with several
             // matching receivers gets the broadcast once. The stored value is getReferrer of the
             // package name, not the name itself.
-            LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
-            Iterator<ResolveInfo> it = arrayList.iterator();
+            LinkedHashSet<String> targetPackages = new LinkedHashSet<>();
+            Iterator<ResolveInfo> it = matches.iterator();
             while (true) {
                 if (it.hasNext()) {
                     ResolveInfo next = it.next();
@@ -405,12 +405,12 @@ public class BroadcastDispatcher {
                         if (activityInfo != null) {
                             stateA = (stateB + 53) % 128;
                             if (!TextUtils.isEmpty(activityInfo.packageName)) {
-                                linkedHashSet.add(PackageManagerService.getDefault().getReferrer(next.activityInfo.packageName));
+                                targetPackages.add(PackageManagerService.getDefault().getReferrer(next.activityInfo.packageName));
                             }
                         }
                     }
                 } else {
-                    for (String targetPackage : linkedHashSet) {
+                    for (String targetPackage : targetPackages) {
                         Intent proxyIntent = IntentUtils.toProxyBroadcast(intent, 0);
                         // Restricting the intent to one package means each send reaches only that
                         // target.

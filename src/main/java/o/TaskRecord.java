@@ -29,9 +29,9 @@ public class TaskRecord {
     ActivityRecord getFirstUnfinished() {
         synchronized (this.activities) {
             for (int i = 0; i < this.activities.size(); i++) {
-                ActivityRecord attrRes = this.activities.get(i);
-                if (!attrRes.started || !attrRes.marked) {
-                    return attrRes;
+                ActivityRecord record = this.activities.get(i);
+                if (!record.started || !record.marked) {
+                    return record;
                 }
             }
             return null;
@@ -59,9 +59,9 @@ public class TaskRecord {
                 return null;
             }
             for (int size = this.activities.size() - 1; size >= 0; size--) {
-                ActivityRecord attrRes = this.activities.get(size);
-                if (attrRes.started && (includeMarked || (!attrRes.marked && attrRes.process != null))) {
-                    return attrRes;
+                ActivityRecord record = this.activities.get(size);
+                if (record.started && (includeMarked || (!record.marked && record.process != null))) {
+                    return record;
                 }
             }
             return null;
@@ -80,9 +80,8 @@ public class TaskRecord {
             return null;
         }
         android.content.ComponentName componentName = this.activities.get(size - 1).component;
-        int taskId = this.taskId;
         android.content.Intent intent = this.intent;
-        return new AppTaskInfo(taskId, intent, intent.getComponent(), componentName);
+        return new AppTaskInfo(this.taskId, intent, intent.getComponent(), componentName);
     }
 
     /**
@@ -90,8 +89,8 @@ public class TaskRecord {
      */
     public boolean isFinishing() {
         synchronized (this.activities) {
-            for (ActivityRecord attrRes : this.activities) {
-                if (attrRes.started && !attrRes.marked) {
+            for (ActivityRecord record : this.activities) {
+                if (record.started && !record.marked) {
                     return false;
                 }
             }
@@ -101,8 +100,8 @@ public class TaskRecord {
 
     public void markAll() {
         synchronized (this.activities) {
-            for (ActivityRecord attrRes : this.activities) {
-                attrRes.marked = true;
+            for (ActivityRecord record : this.activities) {
+                record.marked = true;
             }
         }
     }
