@@ -619,18 +619,18 @@ extends IInterface {
             public void registerReceiver(String[] actions, IBinder receiver) throws RemoteException {
                 // Parcels come from a shared pool. Both are recycled in finally, so they are
                 // returned even when transact or readException throws.
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token must be written first, because the stub's enforceInterface reads
                     // it before any argument.
-                    parcel.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Array then binder; reversing these would desynchronise the stub's reads.
-                    parcel.writeStringArray(actions);
-                    parcel.writeStrongBinder(receiver);
+                    data.writeStringArray(actions);
+                    data.writeStrongBinder(receiver);
                     // Flags 0 make the call synchronous, so the reply parcel is filled before
                     // transact returns.
-                    boolean handled = this.remote.transact(1, parcel, parcel2, 0);
+                    boolean handled = this.remote.transact(1, data, reply, 0);
                     // False means the remote did not handle the code. When a default
                     // implementation exists, the call goes to it and the reply is not read.
                     if (!handled) {
@@ -643,11 +643,11 @@ extends IInterface {
                     }
                     // Rethrows any exception the remote side wrote into the reply; on success it
                     // just consumes the header.
-                    parcel2.readException();
+                    reply.readException();
                 }
                 finally {
-                    parcel2.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -655,18 +655,18 @@ extends IInterface {
             public void unregisterReceiver(IBinder receiver) throws RemoteException {
                 int step = stepB + 103;
                 stepA = step % 128;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // Token first, then the receiver binder, which is the only argument the stub
                     // reads for this call.
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeStrongBinder(receiver);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongBinder(receiver);
                     boolean handled;
                     if (step % 2 == 0) {
-                        handled = this.remote.transact(2, parcel, parcel2, 0);
+                        handled = this.remote.transact(2, data, reply, 0);
                     } else {
-                        handled = this.remote.transact(3, parcel, parcel2, 1);
+                        handled = this.remote.transact(3, data, reply, 1);
                     }
                     // As in registerReceiver, an unhandled transaction is forwarded to the default
                     // implementation when one is set. Otherwise the reply is checked.
@@ -675,33 +675,33 @@ extends IInterface {
                         Stub.getDefaultImpl().unregisterReceiver(receiver);
                         return;
                     }
-                    parcel2.readException();
+                    reply.readException();
                 }
                 finally {
-                    parcel2.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void sendBroadcast(Intent intent, boolean flag) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A leading 1 or 0 records whether an Intent follows, which lets a null Intent
                     // cross the binder; the stub reads the same marker.
                     if (intent != null) {
-                        parcel.writeInt(1);
+                        data.writeInt(1);
                         // Flags 0 write the Intent with no special parcelable flags.
-                        intent.writeToParcel(parcel, 0);
+                        intent.writeToParcel(data, 0);
                     } else {
-                        parcel.writeInt(0);
+                        data.writeInt(0);
                         stepA = (stepB + 89) % 128;
                     }
                     // The boolean travels as an int, 1 for true and 0 for false.
-                    parcel.writeInt(flag ? 1 : 0);
-                    if (!this.remote.transact(3, parcel, parcel2, 0)) {
+                    data.writeInt(flag ? 1 : 0);
+                    if (!this.remote.transact(3, data, reply, 0)) {
                         int step = stepB + 73;
                         stepA = step % 128;
                         if (step % 2 == 0) {
@@ -718,11 +718,11 @@ extends IInterface {
                             }
                         }
                     }
-                    parcel2.readException();
+                    reply.readException();
                 }
                 finally {
-                    parcel2.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

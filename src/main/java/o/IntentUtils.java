@@ -106,7 +106,7 @@ public class IntentUtils {
     }
 
     // Builds a new intent whose action encodes the target component or action.
-    public static Intent toProxyBroadcast(Intent origin, int userid) {
+    public static Intent toProxyBroadcast(Intent origin, int userId) {
         stateA = (stateB + 61) % 128;
         if (stateA % 2 == 0) {
             origin.getAction();
@@ -145,7 +145,7 @@ public class IntentUtils {
         }
         // The user id, the original intent and the resolved package are applied to the new intent
         // here.
-        new ProxyBroadcastExtras(userid, origin, pkg).putInto(real);
+        new ProxyBroadcastExtras(userId, origin, pkg).putInto(real);
         return real;
     }
 
@@ -253,10 +253,10 @@ public class IntentUtils {
     }
 
     // Rewrites the data, clip data, output and stream uris of an intent for the given user.
-    public static Intent fixUris(int userid, Intent origin, ComponentName component) {
+    public static Intent fixUris(int userId, Intent origin, ComponentName component) {
         Uri intentUri = origin.getData();
         if ((!!(intentUri != null))) {
-            origin.setDataAndType(fixUri(userid, intentUri, component), origin.getType());
+            origin.setDataAndType(fixUri(userId, intentUri, component), origin.getType());
         }
         // getClipData exists only from API 16.
         if (Build.VERSION.SDK_INT >= 16 && origin.getClipData() != null) {
@@ -265,7 +265,7 @@ public class IntentUtils {
                 ClipData.Item item = clipData.getItemAt(0);
                 Uri uri = item.getUri();
                 if (!(!(uri != null))) {
-                    Uri fixed = fixUri(userid, uri, component);
+                    Uri fixed = fixUri(userId, uri, component);
                     // The comparison is by reference, so a new ClipData is built only when the
                     // first item's uri was actually replaced.
                     if (fixed != uri) {
@@ -278,7 +278,7 @@ public class IntentUtils {
                             ClipData.Item i = clipData.getItemAt(index);
                             Uri u = i.getUri();
                             if (u != null) {
-                                u = fixUri(userid, u, component);
+                                u = fixUri(userId, u, component);
                             }
                             // The remaining items are copied with their uris rewritten, and null
                             // uris are kept as null.
@@ -293,7 +293,7 @@ public class IntentUtils {
         if ((!!origin.hasExtra("output"))) {
             Object uris = origin.getExtras().get("output");
             if ((uris instanceof Uri)) {
-                origin.putExtra("output", fixUri(userid, (Uri) uris, component));
+                origin.putExtra("output", fixUri(userId, (Uri) uris, component));
             } else if ((uris instanceof ArrayList)) {
                 ArrayList uriArray = new ArrayList();
                 List parcels = (ArrayList) uris;
@@ -301,7 +301,7 @@ public class IntentUtils {
                     if (!(element instanceof Uri)) {
                         break;
                     }
-                    uriArray.add(fixUri(userid, (Uri) element, component));
+                    uriArray.add(fixUri(userId, (Uri) element, component));
                 }
                 // The extra is replaced only if at least one uri was collected.
                 if (!uriArray.isEmpty()) {
@@ -321,7 +321,7 @@ public class IntentUtils {
                         if (!(entry instanceof Uri)) {
                             break;
                         }
-                        uriList.add(fixUri(userid, (Uri) entry, component));
+                        uriList.add(fixUri(userId, (Uri) entry, component));
                     }
                     if ((!uriList.isEmpty())) {
                         stateA = (stateB + 69) % 128;
@@ -330,14 +330,14 @@ public class IntentUtils {
                 }
             } else {
                 stateA = (stateB + 9) % 128;
-                origin.putExtra(Intent.EXTRA_STREAM, fixUri(userid, (Uri) stream, component));
+                origin.putExtra(Intent.EXTRA_STREAM, fixUri(userId, (Uri) stream, component));
             }
         }
         return origin;
     }
 
     // Maps file uris to their real path and content uris of virtual providers to the proxy.
-    public static Uri fixUri(int userid, Uri uri, ComponentName comp) {
+    public static Uri fixUri(int userId, Uri uri, ComponentName comp) {
         // TextUtils.equals accepts null, so a uri with no scheme falls through and is returned
         // unchanged.
         if (TextUtils.equals(uri.getScheme(), "file")) {
@@ -352,7 +352,7 @@ public class IntentUtils {
                 stateA = (stateB + 1) % 128;
                 return uri;
             } else if (!authority.equals("media") && (!authority.equals("telephony")) && (!authority.equals("com.android.providers.media.documents")) && (!authority.equals(AccessibilityEventSource.asBinder() + ".cp_proxy")) && (!authority.equals("com.android.contacts"))) {
-                ProviderInfo resolver = PackageManagerService.getDefault().resolveContentProvider(authority, 0, userid);
+                ProviderInfo resolver = PackageManagerService.getDefault().resolveContentProvider(authority, 0, userId);
                 if (resolver == null) {
                     stateB = (stateA + 13) % 128;
                     resolver = HostPackageManager.get().resolveContentProvider(authority, 0);
@@ -366,9 +366,9 @@ public class IntentUtils {
                 } else if (comp != null) {
                     // Only authorities found by the per-user lookup are rewritten; the component
                     // does not affect the result.
-                    return ContentProxyUri.build(userid, authority, uri);
+                    return ContentProxyUri.build(userId, authority, uri);
                 } else {
-                    return ContentProxyUri.build(userid, authority, uri);
+                    return ContentProxyUri.build(userId, authority, uri);
                 }
             } else {
                 return uri;
