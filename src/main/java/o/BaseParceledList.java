@@ -29,7 +29,7 @@ public abstract class BaseParceledList implements Parcelable {
         if (count <= 0) {
             return;
         }
-        Parcelable.Creator<?> creator = getDefaultImpl(in, loader);
+        Parcelable.Creator<?> creator = readCreator(in, loader);
         int i = 0;
         while (i < count && in.readInt() != 0) {
             list.add(read(creator, in, loader));
@@ -64,23 +64,23 @@ public abstract class BaseParceledList implements Parcelable {
     }
 
     /** The items. */
-    public List asInterface() {
+    public List getList() {
         return list;
     }
 
     /** At most this many items go inline; the rest are fetched through the binder. */
-    public void asBinder(int limit) {
+    public void setInlineCountLimit(int limit) {
         this.inlineCountLimit = limit;
     }
 
     /** Writes one item without its creator. */
-    protected abstract void onTransact(Object item, Parcel parcel, int flags);
+    protected abstract void writeItem(Object item, Parcel parcel, int flags);
 
     /** Writes the creator of the items. */
-    protected abstract void setDefaultImpl(Object item, Parcel parcel);
+    protected abstract void writeCreator(Object item, Parcel parcel);
 
-    /** Reads the creator written by setDefaultImpl(Object, Parcel). */
-    protected abstract Parcelable.Creator<?> getDefaultImpl(Parcel parcel, ClassLoader loader);
+    /** Reads the creator written by writeCreator(Object, Parcel). */
+    protected abstract Parcelable.Creator<?> readCreator(Parcel parcel, ClassLoader loader);
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -89,11 +89,11 @@ public abstract class BaseParceledList implements Parcelable {
         if (count <= 0) {
             return;
         }
-        setDefaultImpl(list.get(0), dest);
+        writeCreator(list.get(0), dest);
         int i = 0;
         while (i < count && i < inlineCountLimit && dest.dataSize() < MAX_IPC_SIZE) {
             dest.writeInt(1);
-            onTransact(list.get(i), dest, flags);
+            writeItem(list.get(i), dest, flags);
             i++;
         }
         if (i >= count) {
@@ -109,7 +109,7 @@ public abstract class BaseParceledList implements Parcelable {
                 int next = data.readInt();
                 while (next < count && reply.dataSize() < MAX_IPC_SIZE) {
                     reply.writeInt(1);
-                    BaseParceledList.this.onTransact(list.get(next), reply, flags);
+                    BaseParceledList.this.writeItem(list.get(next), reply, flags);
                     next++;
                 }
                 if (next < count) {

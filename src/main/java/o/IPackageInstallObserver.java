@@ -15,14 +15,11 @@ public interface IPackageInstallObserver extends IInterface {
 
     /**
      * Binder-side stub. asInterface returns a same-process implementation directly and wraps any
-     * other binder in the Application proxy, so callers use one interface either way.
+     * other binder in a Proxy, so callers use one interface either way.
      */
-    public static abstract class Activity extends Binder implements IPackageInstallObserver {
-        /**
-         * Equals the literal transaction code 1 that both Application.packageInstalled and
-         * onTransact use for packageInstalled.
-         */
-        static final int DESCRIPTOR_TOKEN = 1;
+    public static abstract class Stub extends Binder implements IPackageInstallObserver {
+        /** The transaction code of packageInstalled, in Proxy.packageInstalled and onTransact. */
+        static final int TRANSACTION_packageInstalled = 1;
         // Rolling counters; some of their states deliberately lead into throwing branches.
         private static int asInterfaceCounter;
         private static int onTransactCounter = 62;
@@ -34,7 +31,7 @@ public interface IPackageInstallObserver extends IInterface {
          */
         private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.pm.IPackageInstallObserver";
 
-        public Activity() {
+        public Stub() {
             // Registering under DESCRIPTOR lets queryLocalInterface on this binder return this
             // object, so same-process callers skip parceling.
             attachInterface(this, DESCRIPTOR);
@@ -42,7 +39,7 @@ public interface IPackageInstallObserver extends IInterface {
 
         /**
          * A null binder yields null. A binder whose local interface implements
-         * IPackageInstallObserver is returned as that object. Otherwise a new Application proxy
+         * IPackageInstallObserver is returned as that object. Otherwise a new Proxy
          * wraps the binder.
          */
         public static IPackageInstallObserver asInterface(IBinder iBinder) {
@@ -82,7 +79,7 @@ public interface IPackageInstallObserver extends IInterface {
                         // A local object registered under this descriptor but of another type is
                         // still treated as remote.
                         if (!(localInterface instanceof IPackageInstallObserver)) {
-                            return new Application(iBinder);
+                            return new Proxy(iBinder);
                         }
                         readCounter = (onTransactCounter + 19) % 128;
                     } else {
@@ -91,7 +88,7 @@ public interface IPackageInstallObserver extends IInterface {
                         boolean isLocal = localInterface instanceof IPackageInstallObserver;
                         int crash = 75 / 0;
                         if (!isLocal) {
-                            return new Application(iBinder);
+                            return new Proxy(iBinder);
                         }
                         onTransactCounter = (readCounter + 0x15) % 128;
                     }
@@ -103,13 +100,13 @@ public interface IPackageInstallObserver extends IInterface {
                         int check = readCounter + 73;
                         onTransactCounter = check % 128;
                         if (check % 2 != 0) {
-                            ((Activity) null).superHashCode();
+                            ((Stub) null).superHashCode();
                         }
                         int last = readCounter + 0x63;
                         onTransactCounter = last % 128;
-                        ((Activity) null).superHashCode();
+                        ((Stub) null).superHashCode();
                         if (last % 2 != 0) {
-                            ((Activity) null).superHashCode();
+                            ((Stub) null).superHashCode();
                         }
                     } else {
                         readCounter = (onTransactCounter + 0x59) % 128;
@@ -118,7 +115,7 @@ public interface IPackageInstallObserver extends IInterface {
                 }
                 // No local interface means the binder belongs to another process, so calls go
                 // through the proxy.
-                return new Application(iBinder);
+                return new Proxy(iBinder);
             }
             onTransactCounter = (readCounter + 0x73) % 128;
             int tail = mixed + 0x2f;
@@ -132,7 +129,7 @@ public interface IPackageInstallObserver extends IInterface {
             if (!fault) {
                 onTransactCounter = (readCounter + 0x77) % 128;
             } else {
-                ((Activity) null).superHashCode();
+                ((Stub) null).superHashCode();
             }
             // Callers must handle null here; no proxy is made for a null binder.
             return null;
@@ -164,17 +161,17 @@ public interface IPackageInstallObserver extends IInterface {
                 int check = readCounter + 0x37;
                 onTransactCounter = check % 128;
                 if (check % 2 != 0) {
-                    IPackageInstallObserver existing = Application.sDefaultImpl;
-                    ((Activity) null).superHashCode();
+                    IPackageInstallObserver existing = Proxy.sDefaultImpl;
+                    ((Stub) null).superHashCode();
                     if (existing != null) {
                         // Once-only rule: replacing an existing fallback is refused.
                         throw new IllegalStateException("setDefaultImpl() called twice");
                     }
-                } else if (Application.sDefaultImpl != null) {
+                } else if (Proxy.sDefaultImpl != null) {
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
             } else {
-                IPackageInstallObserver existing = Application.sDefaultImpl;
+                IPackageInstallObserver existing = Proxy.sDefaultImpl;
                 int crash = 28 / 0;
                 if (existing != null) {
                     readCounter = (onTransactCounter + 0x59) % 128;
@@ -205,7 +202,7 @@ public interface IPackageInstallObserver extends IInterface {
                 int check = onTransactCounter + 7;
                 readCounter = check % 128;
                 if (check % 2 == 0) {
-                    ((Activity) null).superHashCode();
+                    ((Stub) null).superHashCode();
                 }
                 return false;
             }
@@ -213,9 +210,9 @@ public interface IPackageInstallObserver extends IInterface {
             int probe = onTransactCounter + 0xb;
             readCounter = probe % 128;
             setDefaultImplCounter = probe % 2 == 0 ? adjusted / 128 : adjusted % 128;
-            // Kept in a static field of the proxy class, so every Application instance shares the
+            // Kept in a static field of the proxy class, so every Proxy instance shares the
             // same fallback.
-            Application.sDefaultImpl = impl;
+            Proxy.sDefaultImpl = impl;
             int current = asInterfaceCounter;
             int low = current & 7;
             int high = current ^ 7;
@@ -261,7 +258,7 @@ public interface IPackageInstallObserver extends IInterface {
         public static IPackageInstallObserver getDefaultImpl() {
             readCounter = (onTransactCounter + 7) % 128;
             asInterfaceCounter = (setDefaultImplCounter + 0x5f) % 128;
-            IPackageInstallObserver impl = Application.sDefaultImpl;
+            IPackageInstallObserver impl = Proxy.sDefaultImpl;
             int setDefault = setDefaultImplCounter;
             onTransactCounter = (readCounter + 3) % 128;
             int next = setDefault + 47;
@@ -275,10 +272,10 @@ public interface IPackageInstallObserver extends IInterface {
             int check = onTransactCounter + 121;
             readCounter = check % 128;
             if (check % 2 != 0) {
-                ((Activity) null).superHashCode();
+                ((Stub) null).superHashCode();
                 return impl;
             }
-            ((Activity) null).superHashCode();
+            ((Stub) null).superHashCode();
             int length = ((Object[]) null).length;
             return impl;
         }
@@ -307,7 +304,7 @@ public interface IPackageInstallObserver extends IInterface {
             }
             if (trap) {
                 readCounter = (onTransactCounter + 0x21) % 128;
-                ((Activity) null).superHashCode();
+                ((Stub) null).superHashCode();
             }
             // The stub is its own binder.
             return this;
@@ -329,15 +326,14 @@ public interface IPackageInstallObserver extends IInterface {
                 onTransactCounter = (readCounter + 77) % 128;
             }
             // Code 1 is packageInstalled. Every other code takes this branch.
-            if (code != 1) {
+            if (code != TRANSACTION_packageInstalled) {
                 if (!direct) {
                     onTransactCounter = (readCounter + 0x79) % 128;
                     readCounter = (onTransactCounter + 83) % 128;
                 }
                 boolean forward = false;
-                // IBinder.INTERFACE_TRANSACTION, the platform's query for the interface
-                // descriptor.
-                if (code != 1598968902) {
+                // The platform's query for the interface descriptor.
+                if (code != INTERFACE_TRANSACTION) {
                     int probe = onTransactCounter + 0x77;
                     readCounter = probe % 128;
                     forward = probe % 2 != 0;
@@ -354,7 +350,7 @@ public interface IPackageInstallObserver extends IInterface {
                         return true;
                     }
                     onTransactCounter = (readCounter + 0x5f) % 128;
-                    ((Activity) null).superHashCode();
+                    ((Stub) null).superHashCode();
                     return true;
                 }
                 int probe = readCounter + 0x6f;
@@ -380,7 +376,7 @@ public interface IPackageInstallObserver extends IInterface {
                     // returned.
                     handled = super.onTransact(code, data, reply, flags);
                     if (check % 2 != 0) {
-                        ((Activity) null).superHashCode();
+                        ((Stub) null).superHashCode();
                     }
                     int crash = 33 / 0;
                 } else {
@@ -392,7 +388,7 @@ public interface IPackageInstallObserver extends IInterface {
             // argument is read.
             data.enforceInterface(DESCRIPTOR);
             // The read order, String then int, must mirror the write order in
-            // Application.packageInstalled. Swapping either side misreads the parcel.
+            // Proxy.packageInstalled. Swapping either side misreads the parcel.
             String packageName = data.readString();
             onTransactCounter = (readCounter + 3) % 128;
             packageInstalled(packageName, data.readInt());
@@ -411,7 +407,7 @@ public interface IPackageInstallObserver extends IInterface {
          * Client-side proxy that parcels packageInstalled calls into transactions on the remote
          * binder.
          */
-        static class Application implements IPackageInstallObserver {
+        static class Proxy implements IPackageInstallObserver {
             private static int asInterfaceCounter = 0;
             private static int onTransactCounter = 1;
             public static IPackageInstallObserver sDefaultImpl;
@@ -420,7 +416,7 @@ public interface IPackageInstallObserver extends IInterface {
              */
             private IBinder remote;
 
-            Application(IBinder iBinder) {
+            Proxy(IBinder iBinder) {
                 this.remote = iBinder;
             }
 
@@ -448,7 +444,7 @@ public interface IPackageInstallObserver extends IInterface {
                 onTransactCounter = (asInterfaceCounter + 87) % 128;
                 asInterfaceCounter = (onTransactCounter + 31) % 128;
                 // Same descriptor as the stub, so both sides report one interface name.
-                return Activity.DESCRIPTOR;
+                return Stub.DESCRIPTOR;
             }
 
             @Override
@@ -462,20 +458,20 @@ public interface IPackageInstallObserver extends IInterface {
                 try {
                     // The token goes first so the stub's enforceInterface can check it. The
                     // arguments follow in the order onTransact reads them.
-                    data.writeInterfaceToken(Activity.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(packageName);
                     data.writeInt(resCode);
                     // Flags 0 make a synchronous call that waits for a reply. transact returns
                     // false when the remote side did not handle code 1. Only then, and only if a
                     // default impl was set, does the call go to that fallback. Otherwise
                     // readException rethrows any exception the stub wrote into the reply.
-                    if (this.remote.transact(1, data, reply, 0) || Activity.getDefaultImpl() == null) {
+                    if (this.remote.transact(Stub.TRANSACTION_packageInstalled, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         int step = onTransactCounter + 95;
                         asInterfaceCounter = step % 128;
                         parity = step % 2;
-                        Activity.getDefaultImpl().packageInstalled(packageName, resCode);
+                        Stub.getDefaultImpl().packageInstalled(packageName, resCode);
                     }
                 } catch (Throwable th) {
                     reply.recycle();
@@ -495,7 +491,7 @@ public interface IPackageInstallObserver extends IInterface {
      * Implementation whose asBinder returns null, so it cannot be passed across processes. On its
      * normal path, packageInstalled does nothing.
      */
-    class TaskDescription implements IPackageInstallObserver {
+    class Default implements IPackageInstallObserver {
         private static int asBinderCounter = 1;
         private static int getDefaultImplCounter;
 

@@ -56,7 +56,7 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
             int i2 = (seed + 77) % 128;
             cursor = i2;
             boolean z = i2 % 2 == 0;
-            ParceledList[] newDialogArray = newDialogArray(i);
+            ParceledList[] newListArray = newListArray(i);
             if (z) {
                 Object obj = null;
                 try {
@@ -65,17 +65,17 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
                     throw th;
                 }
             }
-            return newDialogArray;
+            return newListArray;
         }
 
         public ParceledList create(Parcel parcel) {
-            ParceledList alertDialog = new ParceledList<>(parcel, null);
+            ParceledList list = new ParceledList<>(parcel, null);
             cursor = (seed + 13) % 128;
-            return alertDialog;
+            return list;
         }
 
         public ParceledList create(Parcel parcel, ClassLoader classLoader) {
-            ParceledList alertDialog = new ParceledList<>(parcel, classLoader);
+            ParceledList list = new ParceledList<>(parcel, classLoader);
             int i = (cursor + 113) % 128;
             seed = i;
             boolean z = i % 2 != 0;
@@ -83,25 +83,25 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
                 try {
                     Object[] objArr = null;
                     int length = objArr.length;
-                    return alertDialog;
+                    return list;
                 } catch (Throwable th) {
                     throw th;
                 }
             }
-            return alertDialog;
+            return list;
         }
 
         // A negative size throws NegativeArraySizeException.
-        public ParceledList[] newDialogArray(int i) {
+        public ParceledList[] newListArray(int i) {
             int i2 = (cursor + 61) % 128;
             seed = i2;
-            ParceledList[] alertDialogArr = new ParceledList[i];
+            ParceledList[] lists = new ParceledList[i];
             int i3 = i2 + 23;
             cursor = i3 % 128;
             if (i3 % 2 == 0) {
                 int i4 = 43 / 0;
             }
-            return alertDialogArr;
+            return lists;
         }
     };
     private static int seed = 0;
@@ -120,32 +120,32 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     }
 
     @Override // o.BaseParceledList
-    public void asBinder(int position) {
+    public void setInlineCountLimit(int limit) {
         int i = (cursor + 109) % 128;
         seed = i;
-        super.asBinder(position);
+        super.setInlineCountLimit(limit);
         cursor = (seed + 75) % 128;
     }
 
     @Override // o.BaseParceledList
-    public java.util.List asInterface() {
-        java.util.List asInterface;
+    public java.util.List getList() {
+        java.util.List list;
         int i = (cursor + 65) % 128;
         seed = i;
         boolean z = i % 2 == 0;
-        asInterface = super.asInterface();
+        list = super.getList();
         if (!z) {
             int i2 = 81 / 0;
         }
-        return asInterface;
+        return list;
     }
 
     @Override // o.BaseParceledList
-    protected void onTransact(Object t, Parcel parcel, int flags) {
+    protected void writeItem(Object t, Parcel parcel, int flags) {
         int i = (seed + 101) % 128;
         cursor = i;
         boolean z = i % 2 == 0;
-        getDefaultImpl((T) t, parcel, flags);
+        writeItemFields((T) t, parcel, flags);
         if (z) {
             Object obj = null;
             try {
@@ -158,11 +158,11 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     }
 
     @Override // o.BaseParceledList
-    protected void setDefaultImpl(Object t, Parcel parcel) {
+    protected void writeCreator(Object t, Parcel parcel) {
         int i = (seed + 35) % 128;
         cursor = i;
         boolean z = i % 2 == 0;
-        onTransact((T) t, parcel);
+        writeItemCreator((T) t, parcel);
         if (z) {
             Object obj = null;
             try {
@@ -203,10 +203,10 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     /**
      * Returns a list backed by Collections.emptyList(), so describeContents on it returns 0.
      */
-    public static <T extends Parcelable> ParceledList<T> getDefaultImpl() {
-        ParceledList<T> alertDialog = new ParceledList<>(Collections.emptyList());
+    public static <T extends Parcelable> ParceledList<T> emptyList() {
+        ParceledList<T> list = new ParceledList<>(Collections.emptyList());
         seed = (cursor + 31) % 128;
-        return alertDialog;
+        return list;
     }
 
     public ParceledList(java.util.List list) {
@@ -225,14 +225,14 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     public int describeContents() {
         int i = (cursor + 51) % 128;
         seed = i;
-        java.util.List asInterface = i % 2 != 0 ? asInterface() : asInterface();
+        java.util.List list = i % 2 != 0 ? getList() : getList();
         int start = i % 2 != 0 ? 1 : 0;
         int i2 = 0;
         seed = (cursor + 9) % 128;
-        for (int i3 = start; i3 < asInterface.size(); i3++) {
+        for (int i3 = start; i3 < list.size(); i3++) {
             // Each element is cast to Parcelable. Any other element type throws
             // ClassCastException.
-            i2 |= ((Parcelable) asInterface.get(i3)).describeContents();
+            i2 |= ((Parcelable) list.get(i3)).describeContents();
         }
         return i2;
     }
@@ -241,7 +241,7 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
      * Writes only the item's own fields, with no type information. The reading side must already
      * know the concrete type.
      */
-    protected void getDefaultImpl(T item, Parcel parcel, int flags) {
+    protected void writeItemFields(T item, Parcel parcel, int flags) {
         int i = (cursor + 71) % 128;
         seed = i;
         boolean z = i % 2 != 0;
@@ -257,7 +257,7 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
      * Passes the parcel and the item to Properties.writeParcelableCreator, which pairs with
      * Properties.readParcelableCreator when reading.
      */
-    protected void onTransact(T item, Parcel parcel) {
+    protected void writeItemCreator(T item, Parcel parcel) {
         cursor = (seed + 7) % 128;
         Properties.writeParcelableCreator.invoke(parcel, item);
         int i2 = (seed + 73) % 128;
@@ -279,7 +279,7 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
      * an unrelated type is only detected when its items are used.
      */
     @Override // o.BaseParceledList
-    protected Parcelable.Creator<?> getDefaultImpl(Parcel parcel, ClassLoader cl) {
+    protected Parcelable.Creator<?> readCreator(Parcel parcel, ClassLoader cl) {
         seed = (cursor + 117) % 128;
         Parcelable.Creator<?> creator = (Parcelable.Creator<T>) Properties.readParcelableCreator.invoke(parcel, cl);
         int i2 = (seed + 67) % 128;

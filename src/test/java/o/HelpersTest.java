@@ -36,11 +36,11 @@ public class HelpersTest {
         java.util.List<android.content.Intent> items = java.util.Arrays.asList(
                 new android.content.Intent("a"), new android.content.Intent("b"), new android.content.Intent("c"));
         ParceledList<android.content.Intent> list = new ParceledList<>(items);
-        list.asBinder(1);
+        list.setInlineCountLimit(1);
         android.os.Parcel parcel = android.os.Parcel.obtain();
         list.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        java.util.List<android.content.Intent> read = ParceledList.CREATOR.createFromParcel(parcel).asInterface();
+        java.util.List<android.content.Intent> read = ParceledList.CREATOR.createFromParcel(parcel).getList();
         parcel.recycle();
         assertEquals(3, read.size());
         assertEquals("c", read.get(2).getAction());

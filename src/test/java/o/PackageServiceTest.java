@@ -132,7 +132,7 @@ public class PackageServiceTest {
         assertFalse(service.activitySupportsIntent(main, send, "text/plain"));
         assertTrue(service.activitySupportsIntent(new ComponentName(PKG, PKG + ".Share"), send, "text/plain"));
         assertTrue(service.activitySupportsIntent(main, new Intent(Intent.ACTION_MAIN), null));
-        ReceiverInfo boot = (ReceiverInfo) service.getReceiverInfos(PKG, null, 0, false).asInterface().get(0);
+        ReceiverInfo boot = (ReceiverInfo) service.getReceiverInfos(PKG, null, 0, false).getList().get(0);
         assertTrue(boot.filters.get(0).hasAction(Intent.ACTION_BOOT_COMPLETED));
     }
 
