@@ -1,9 +1,12 @@
 package o;
 
+import android.content.pm.PackageManager;
 import android.util.ArrayMap;
 import android.util.SparseArray;
 
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
+
+import java.util.ArrayList;
 
 /**
  * Keeps package settings by name and hands out uids. Uids 10000 to 19999 live in a list at index
@@ -15,7 +18,7 @@ final class UidAllocator {
     private static int opBase = 28;
     private static int opIndex = 1;
     // uids from 10000 up, stored at index uid - 10000
-    private final java.util.ArrayList<Object> dynamicSlots = new java.util.ArrayList<>();
+    private final ArrayList<Object> dynamicSlots = new ArrayList<>();
     // uids below 10000
     private final SparseArray<Object> staticSlots = new SparseArray<>();
     /**
@@ -36,7 +39,7 @@ final class UidAllocator {
             int i3 = i % 2;
             lastUid = uid;
             if (i3 == 0) {
-                java.lang.Object[] objArr = null;
+                Object[] objArr = null;
                 int length = objArr.length;
             }
         }
@@ -58,7 +61,7 @@ final class UidAllocator {
                 int i2 = opBase + 41;
                 opIndex = i2 % 128;
                 if (i2 % 2 == 0) {
-                    java.lang.Object[] objArr = null;
+                    Object[] objArr = null;
                     int length = objArr.length;
                 }
                 return p;
@@ -80,7 +83,7 @@ final class UidAllocator {
      */
     private void storeSetting(PackageSettingEx ps) {
         this.settingsByName.put(ps.name, ps);
-        java.lang.Object slot = asInterface(ps.appId);
+        Object slot = getSlot(ps.appId);
         if (slot != null) {
             int i = (opBase + 3) % 128;
             opIndex = i;
@@ -89,7 +92,7 @@ final class UidAllocator {
                 opBase = i2 % 128;
                 if (i2 % 2 != 0) {
                     setSlot(ps.appId, ps);
-                    java.lang.Object[] objArr = null;
+                    Object[] objArr = null;
                     int length = objArr.length;
                 } else {
                     setSlot(ps.appId, ps);
@@ -108,7 +111,7 @@ final class UidAllocator {
         opBase = i % 128;
         if (i % 2 != 0) {
             packageSettingEx = this.settingsByName.get(name);
-            java.lang.Object[] objArr = null;
+            Object[] objArr = null;
             int length = objArr.length;
             if (packageSettingEx == null) {
                 return -1;
@@ -120,10 +123,9 @@ final class UidAllocator {
             }
         }
         opBase = (opIndex + 51) % 128;
-        PackageSettingEx p2 = packageSettingEx;
         this.settingsByName.remove(name);
-        releaseSlot(p2.appId);
-        return p2.appId;
+        releaseSlot(packageSettingEx.appId);
+        return packageSettingEx.appId;
     }
 
     /**
@@ -135,7 +137,7 @@ final class UidAllocator {
         opIndex = i % 128;
         int appId = ps.appId;
         if (i % 2 == 0) {
-            java.lang.Object[] objArr = null;
+            Object[] objArr = null;
             int length = objArr.length;
         }
         if (appId != 0) {
@@ -159,15 +161,15 @@ final class UidAllocator {
      * Uids above 19999 are never stored. Returns false when the slot is already taken and true
      * after storing obj. The data argument is not used.
      */
-    private boolean putSlot(int uid, java.lang.Object obj, java.lang.Object data) {
+    private boolean putSlot(int uid, Object obj, Object data) {
         if (uid > 19999) {
             int i = opBase + 81;
             opIndex = i % 128;
             return i % 2 == 0;
         }
-        if (uid >= 10000) {
+        if (uid >= PackageManagerService.FIRST_APPLICATION_UID) {
             int n = this.dynamicSlots.size();
-            int index = uid - 10000;
+            int index = uid - PackageManagerService.FIRST_APPLICATION_UID;
             int i3 = 53;
             // grow the list so that index exists
             while (index >= n) {
@@ -184,7 +186,7 @@ final class UidAllocator {
             }
             this.dynamicSlots.set(index, obj);
         } else {
-            java.lang.Object existing = this.staticSlots.get(uid);
+            Object existing = this.staticSlots.get(uid);
             int i4 = 22;
             if (existing != null) {
                 i4 = 38;
@@ -205,10 +207,10 @@ final class UidAllocator {
      * Scans the list from index lastUid for the first empty entry. If there is none, it appends a
      * new entry. The result is index + 10000, so with three full entries the new uid is 10003.
      */
-    private int allocateSlot(java.lang.Object obj) {
+    private int allocateSlot(Object obj) {
         int size = this.dynamicSlots.size();
         // lastUid is a uid; the list is indexed from 10000.
-        int i = Math.max(0, lastUid - 10000);
+        int i = Math.max(0, lastUid - PackageManagerService.FIRST_APPLICATION_UID);
         opIndex = (opBase + 61) % 128;
         while (i < size) {
             if (this.dynamicSlots.get(i) == null) {
@@ -219,7 +221,7 @@ final class UidAllocator {
                     return i * 8514;
                 }
                 this.dynamicSlots.set(i, obj);
-                return i + 10000;
+                return i + PackageManagerService.FIRST_APPLICATION_UID;
             }
             i++;
         }
@@ -233,23 +235,23 @@ final class UidAllocator {
             int i5 = opIndex + 109;
             opBase = i5 % 128;
             if (i5 % 2 != 0) {
-                java.lang.Object[] objArr = null;
+                Object[] objArr = null;
                 int length = objArr.length;
             }
             return -1;
         }
         this.dynamicSlots.add(obj);
-        return size + 10000;
+        return size + PackageManagerService.FIRST_APPLICATION_UID;
     }
 
-    public static boolean onTransact(android.content.pm.ComponentInfo info, int flags, int userId) {
-        int i = (flags & 512) != 0 ? 33 : 80;
+    public static boolean isEnabledForQuery(android.content.pm.ComponentInfo info, int flags, int userId) {
+        int i = (flags & PackageManager.MATCH_DISABLED_COMPONENTS) != 0 ? 33 : 80;
         if (i != 80) {
             int i2 = opBase + 121;
             opIndex = i2 % 128;
             return i2 % 2 != 0;
         }
-        // Without flag bit 512, the answer comes from ManifestEnabledCheck.isEnabled.
+        // Without MATCH_DISABLED_COMPONENTS, the answer comes from ManifestEnabledCheck.isEnabled.
         boolean matchesFlags = ManifestEnabledCheck.isEnabled(info, flags, userId);
         int i3 = (opBase + 115) % 128;
         opIndex = i3;
@@ -268,20 +270,20 @@ final class UidAllocator {
      * Uids below 10000, including negative ones, are looked up in the sparse array. A uid past the
      * end of the list gives null and does not grow the list.
      */
-    public java.lang.Object asInterface(int uid) {
-        java.lang.Object obj;
+    public Object getSlot(int uid) {
+        Object obj;
         opIndex = (opBase + 63) % 128;
-        if (uid < 10000) {
+        if (uid < PackageManagerService.FIRST_APPLICATION_UID) {
             return this.staticSlots.get(uid);
         }
         int n = this.dynamicSlots.size();
-        int index = uid - 10000;
+        int index = uid - PackageManagerService.FIRST_APPLICATION_UID;
         if (index >= n) {
             obj = null;
         } else {
             int i2 = (opIndex + 55) % 128;
             opBase = i2;
-            java.lang.Object obj2 = this.dynamicSlots.get(index);
+            Object obj2 = this.dynamicSlots.get(index);
             int i3 = (i2 + 31) % 128;
             opIndex = i3;
             obj = obj2;
@@ -295,7 +297,7 @@ final class UidAllocator {
     private void releaseSlot(int appId) {
         int i = opBase;
         opIndex = (i + 23) % 128;
-        if (appId >= 10000) {
+        if (appId >= PackageManagerService.FIRST_APPLICATION_UID) {
             i += 19;
             opIndex = i % 128;
             if (i % 2 == 0) {
@@ -307,7 +309,7 @@ final class UidAllocator {
                 }
             } else {
                 int n2 = this.dynamicSlots.size();
-                int index = appId - 10000;
+                int index = appId - PackageManagerService.FIRST_APPLICATION_UID;
                 if (index < n2) {
                     this.dynamicSlots.set(index, null);
                     opBase = (opIndex + 69) % 128;
@@ -325,12 +327,12 @@ final class UidAllocator {
      * Unlike putSlot, this overwrites any entry and never grows the list, so a uid past the end is
      * ignored.
      */
-    private void setSlot(int uid, java.lang.Object obj) {
-        if (uid >= 10000) {
+    private void setSlot(int uid, Object obj) {
+        if (uid >= PackageManagerService.FIRST_APPLICATION_UID) {
             int i = (opIndex + 19) % 128;
             opBase = i;
             int n = this.dynamicSlots.size();
-            int index = uid - 10000;
+            int index = uid - PackageManagerService.FIRST_APPLICATION_UID;
             if (index < n) {
                 this.dynamicSlots.set(index, obj);
             }

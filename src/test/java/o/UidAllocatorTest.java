@@ -39,7 +39,7 @@ public class UidAllocatorTest {
 
         PackageSettingEx d = setting("d", 10005);
         assertSame(d, uids.acquire(d));
-        assertSame(d, uids.asInterface(10005));
+        assertSame(d, uids.getSlot(10005));
         assertNull(uids.acquire(setting("d", 10006)));
     }
 }
