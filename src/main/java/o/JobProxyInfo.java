@@ -138,7 +138,7 @@ public class JobProxyInfo {
         int sdkInt = Build.VERSION.SDK_INT;
         int minSdk = i % 2 != 0 ? 28 : 78;
         // Below API 31 the required network's capabilities get the single uid set
-        if (sdkInt >= minSdk && sdkInt < 31) {
+        if (sdkInt >= minSdk && sdkInt < Build.VERSION_CODES.S) {
             int j = counterA + 65;
             counterB = j % 128;
             NetworkRequest requiredNetwork = proxyJobInfo.getRequiredNetwork();

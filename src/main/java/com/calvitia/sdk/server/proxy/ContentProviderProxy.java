@@ -99,7 +99,7 @@ public class ContentProviderProxy extends ContentProvider {
         ContentProviderClient contentProviderClient;
         try {
             // API 16+ constructor takes an extra boolean argument.
-            if (Build.VERSION.SDK_INT <= 15) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 return LegacyContentProviderClientCtor.ctor.newInstance(getContext().getContentResolver(), provider);
             }
             contentProviderClient = StableContentProviderClientCtor.ctor.newInstance(getContext().getContentResolver(), provider, Boolean.TRUE);
@@ -363,7 +363,7 @@ public class ContentProviderProxy extends ContentProvider {
                 sFlowA = (sFlowB + 7) % 128;
                 try {
                     // ContentProviderClient.openTypedAssetFile exists from API 29 on.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         AssetFileDescriptor descriptor = client.openTypedAssetFileDescriptor(target.uri, mimeTypeFilter, opts, cancellationSignal);
                         sFlowA = (sFlowB + 65) % 128;
                         return descriptor;
