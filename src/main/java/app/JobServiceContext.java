@@ -43,7 +43,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 		this.params = params;
 	}
 
-	public void setHostRunningCallback(final IJobCallback callback) {
+	public void setHostCallback(final IJobCallback callback) {
 		this.callback = callback;
 	}
 
@@ -57,7 +57,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 				return;
 			}
 		}
-		this.callbackEmpty();
+		this.reportEmptyRun();
 	}
 
 	public void startJob() {
@@ -207,7 +207,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 		}
 	}
 
-	public void callbackEmpty() {
+	public void reportEmptyRun() {
 		try {
 			// The start acknowledgement goes before the finish. The finally block unbinds even if
 			// either call throws.

@@ -76,12 +76,12 @@ public class JobSchedulerService extends IJobScheduler.Stub {
         try {
             int hostJobId = JobProxyInfo.hostJobId(uid, jobId);
             HostJobScheduler.getDefault().cancel(hostJobId);
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("JobSchedulerService cancel uid = ").append(uid);
-            sb2.append(", jobId = ").append(jobId).append(", hostJobId = ").append(hostJobId);
+            StringBuilder sb = new StringBuilder();
+            sb.append("JobSchedulerService cancel uid = ").append(uid);
+            sb.append(", jobId = ").append(jobId).append(", hostJobId = ").append(hostJobId);
             // Unlike schedule and enqueue, this log line is written without checking
             // FilePermission.asInterface().
-            FilePermission.asBinder(sb2.toString());
+            FilePermission.asBinder(sb.toString());
         } catch (Throwable th) {
             FilePermission.asInterface(th);
         }

@@ -143,7 +143,7 @@ public class ProxyJobService extends CustomJobService {
      * read the callback, set the id, then swap in the wrapper.
      */
     private void attachWrapper(JobServiceContext wrapper, JobParameters jobParameters, JobProxyInfo proxyInfo) {
-        wrapper.setHostRunningCallback(IJobCallback.Stub.asInterface(JobParametersFields.callback.get(jobParameters)));
+        wrapper.setHostCallback(IJobCallback.Stub.asInterface(JobParametersFields.callback.get(jobParameters)));
         JobParametersFields.jobId.set(jobParameters, proxyInfo.getJobId());
         JobParametersFields.callback.set(jobParameters, wrapper.asBinder());
         wrapper.setParams(jobParameters);
