@@ -56,7 +56,7 @@ public final class ProviderContract {
         int i = (seed + 73) % 128;
         cursor = i;
         boolean z = (i % 2 == 0 ? 'P' : '\'') != 'P';
-        Uri buildUri = buildUri(context, "");
+        Uri uri = buildUri(context, "");
         if (!z) {
             try {
                 Object[] objArr = null;
@@ -65,7 +65,7 @@ public final class ProviderContract {
                 throw th;
             }
         }
-        return buildUri;
+        return uri;
     }
 
     public static Uri buildUri(Context context, String str) {
