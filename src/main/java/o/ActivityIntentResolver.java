@@ -78,7 +78,7 @@ final class ActivityIntentResolver extends IntentResolver {
     @Override // o.IntentResolver
     protected boolean allowFilterResult(IntentFilter filter, java.util.List dest) {
         stateA = (stateB + 71) % 128;
-        boolean allowed = isSameActivity((PackageParser.ActivityIntentInfo) filter, dest);
+        boolean allowed = isNotListed((PackageParser.ActivityIntentInfo) filter, dest);
         stateA = (stateB + 31) % 128;
         return allowed;
     }
@@ -102,8 +102,7 @@ final class ActivityIntentResolver extends IntentResolver {
 
     protected PackageParser.ActivityIntentInfo[] createInfos(int size) {
         stateA = (stateB + 105) % 128;
-        PackageParser.ActivityIntentInfo[] array = new PackageParser.ActivityIntentInfo[size];
-        return array;
+        return new PackageParser.ActivityIntentInfo[size];
     }
 
     public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int flags, int userId) {
@@ -281,7 +280,7 @@ final class ActivityIntentResolver extends IntentResolver {
      * the same activity is not listed twice. Objects.equals lets null names and packages compare
      * without throwing.
      */
-    protected boolean isSameActivity(PackageParser.ActivityIntentInfo filter, List<ResolveInfo> dest) {
+    protected boolean isNotListed(PackageParser.ActivityIntentInfo filter, List<ResolveInfo> dest) {
         ActivityInfo activityInfo = filter.activity.info;
 
         for (int i = dest.size() - 1; i >= 0; --i) {

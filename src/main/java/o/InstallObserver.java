@@ -91,7 +91,7 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
     }
 
     @Override
-    public void onPackageInstalled(String str, int i, String str2, Bundle bundle) {
+    public void onPackageInstalled(String basePackageName, int returnCode, String msg, Bundle extras) {
         int i2 = stateThree;
         int i3 = i2 ^ 0x77;
         int i5 = stateOne;
@@ -103,12 +103,12 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
         stateFour = i10 % 128;
         int i11;
         if (i10 % 2 != 0) {
-            this.owner.onPackageInstalled(str, i, str2, bundle);
+            this.owner.onPackageInstalled(basePackageName, returnCode, msg, extras);
             i11 = stateThree;
             Object v = null;
             v.hashCode();
         } else {
-            this.owner.onPackageInstalled(str, i, str2, bundle);
+            this.owner.onPackageInstalled(basePackageName, returnCode, msg, extras);
             i11 = stateThree;
         }
         int i12 = i11 & 0x5d;

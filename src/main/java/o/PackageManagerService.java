@@ -650,15 +650,15 @@ public class PackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public String getReferrer(String arg) {
-        return getInstallerPackageName(arg);
+    public String getReferrer(String packageName) {
+        return getInstallerPackageName(packageName);
     }
 
     @Override
-    public List<String> getNamesForReferrer(String arg) {
+    public List<String> getNamesForReferrer(String referrer) {
         List<String> names = new ArrayList<>();
         for (String name : getInstalledPackageNames()) {
-            if (arg != null && arg.equals(getReferrer(name))) names.add(name);
+            if (referrer != null && referrer.equals(getReferrer(name))) names.add(name);
         }
         return names;
     }

@@ -1,7 +1,12 @@
 package o;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ServiceInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.os.Bundle;
 
 public class PackageResourcesLoader {
     private static int curOp = 1;
@@ -12,8 +17,8 @@ public class PackageResourcesLoader {
      * there is no meta-data, when the id is 0 (missing key) or when loading fails. Failures go to
      * FilePermission.getDefaultImpl.
      */
-    public XmlResourceParser loadXmlMetaData(android.content.Context context, ServiceInfo serviceInfo, String name) {
-        android.os.Bundle metaData = serviceInfo.metaData;
+    public XmlResourceParser loadXmlMetaData(Context context, ServiceInfo serviceInfo, String name) {
+        Bundle metaData = serviceInfo.metaData;
         if (metaData == null) {
             return null;
         }
@@ -21,11 +26,11 @@ public class PackageResourcesLoader {
         if (res != 0) {
             curOp = (prevOp + 103) % 128;
             try {
-                android.content.res.Resources resources = createResources(context, serviceInfo.applicationInfo);
+                Resources resources = createResources(context, serviceInfo.applicationInfo);
                 XmlResourceParser parser = resources.getXml(res);
                 prevOp = (curOp + 89) % 128;
                 return parser;
-            } catch (java.lang.Exception e) {
+            } catch (Exception e) {
                 FilePermission.getDefaultImpl(e);
                 return null;
             }
@@ -35,19 +40,19 @@ public class PackageResourcesLoader {
     }
 
     // Builds Resources backed by the package's own APK
-    public android.content.res.Resources createResources(android.content.Context context, android.content.pm.ApplicationInfo applicationInfo) {
+    public Resources createResources(Context context, ApplicationInfo applicationInfo) {
         // Display metrics and configuration are copied from the context, so the new Resources
         // resolves qualifiers for the current device.
-        android.content.res.AssetManager assetManager = AssetManagerRef.ctor.newInstance();
+        AssetManager assetManager = AssetManagerRef.ctor.newInstance();
         AssetManagerRef.addAssetPath.invoke(assetManager, applicationInfo.publicSourceDir);
-        android.content.res.Resources resources = context.getResources();
-        android.content.res.Resources newResources = new android.content.res.Resources(assetManager, resources.getDisplayMetrics(), resources.getConfiguration());
+        Resources resources = context.getResources();
+        Resources newResources = new Resources(assetManager, resources.getDisplayMetrics(), resources.getConfiguration());
         int i = prevOp;
         curOp = (i + 105) % 128;
         if ((i + 105) % 2 != 0) {
             return newResources;
         }
-        java.lang.Object[] objArr = null;
+        Object[] objArr = null;
         int length = objArr.length;
         return newResources;
     }

@@ -95,7 +95,7 @@ class ProviderIntentResolver extends IntentResolver {
     @Override
     protected boolean isFilterStopped(IntentFilter f, int userId) {
         counter = ((seed + 49) % 128);
-        boolean zMatches = isStopped((ProviderIntentInfo) f, userId);
+        boolean stopped = isStopped((ProviderIntentInfo) f, userId);
         int tmpCounter = counter + 105;
         seed = tmpCounter % 128;
         boolean cond = false;
@@ -109,16 +109,16 @@ class ProviderIntentResolver extends IntentResolver {
                 throw th;
             }
         }
-        return zMatches;
+        return stopped;
     }
 
     @Override
     protected boolean isPackageForFilter(String pkgName, IntentFilter filter) {
         seed = ((counter + 3) % 128);
         // True only when the filter's provider belongs to pkgName.
-        boolean zIsPackage = isPackage(pkgName, (ProviderIntentInfo) filter);
+        boolean ownsFilter = isPackage(pkgName, (ProviderIntentInfo) filter);
         seed = ((counter + 73) % 128);
-        return zIsPackage;
+        return ownsFilter;
     }
 
     @Override
@@ -129,7 +129,7 @@ class ProviderIntentResolver extends IntentResolver {
         if (tmpCounter % 2 != 0) {
             cond = true;
         }
-        boolean zIsSameProvider = isSameProvider((ProviderIntentInfo) refSi, activities);
+        boolean allowed = isNotListed((ProviderIntentInfo) refSi, activities);
         if (cond) {
             try {
                 int iVarA = 80 / 0;
@@ -137,13 +137,13 @@ class ProviderIntentResolver extends IntentResolver {
                 throw th;
             }
         }
-        return zIsSameProvider;
+        return allowed;
     }
 
     @Override
     public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
         int tmpCounter;
-        int flagREs;
+        int queryFlags;
         int i = counter;
         seed = ((i + 35) % 128);
         if (!(!defaultOnly)) {
@@ -154,11 +154,11 @@ class ProviderIntentResolver extends IntentResolver {
                 cond = true;
             }
             if (!cond) {
-                flagREs = PackageManager.MATCH_DEFAULT_ONLY;
+                queryFlags = PackageManager.MATCH_DEFAULT_ONLY;
             } else {
                 try {
                     int iVarA = ((Object[]) null).length;
-                    flagREs = PackageManager.MATCH_DEFAULT_ONLY;
+                    queryFlags = PackageManager.MATCH_DEFAULT_ONLY;
                 } catch (Throwable th) {
                     throw th;
                 }
@@ -166,11 +166,11 @@ class ProviderIntentResolver extends IntentResolver {
         } else {
             tmpCounter = i + 91;
             seed = tmpCounter % 128;
-            flagREs = 0;
+            queryFlags = 0;
         }
         // The flags field must be set before the super call. buildResolveInfo reads it for every
         // match made during that call.
-        flags = flagREs;
+        flags = queryFlags;
         return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
@@ -330,7 +330,7 @@ class ProviderIntentResolver extends IntentResolver {
      * references as the filter's provider, and true otherwise. An empty list gives true. The scan
      * runs from the last entry to the first.
      */
-    protected boolean isSameProvider(ProviderIntentInfo refSi, List<ResolveInfo> activities) {
+    protected boolean isNotListed(ProviderIntentInfo refSi, List<ResolveInfo> activities) {
         ProviderInfo refAi = refSi.provider.info;
         int i = activities.size() - 1;
         while (true) {

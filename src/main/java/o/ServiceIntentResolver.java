@@ -70,15 +70,15 @@ final class ServiceIntentResolver extends IntentResolver {
     @Override
     protected boolean isPackageForFilter(String packageName, IntentFilter intentFilter) {
         sSeed = (sLast + 77) % 128;
-        boolean isPackage = isPackage(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
+        boolean ownsFilter = isPackage(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
         sSeed = (sLast + 113) % 128;
-        return isPackage;
+        return ownsFilter;
     }
 
     @Override
     protected boolean allowFilterResult(IntentFilter intentFilter, List list) {
         sLast = (sSeed + 35) % 128;
-        boolean allowed = isSameService((PackageParser.ServiceIntentInfo) intentFilter, list);
+        boolean allowed = isNotListed((PackageParser.ServiceIntentInfo) intentFilter, list);
         int next = sLast + 81;
         sSeed = next % 128;
         if (next % 2 != 0) {
@@ -178,7 +178,7 @@ final class ServiceIntentResolver extends IntentResolver {
     /**
      * Returns false if the list already holds a result for this filter's service, true otherwise.
      */
-    protected boolean isSameService(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
+    protected boolean isNotListed(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
         sSeed = (sLast + 83) % 128;
         ServiceInfo serviceInfo = serviceIntentInfo.service.info;
         for (int size = list.size() - 1; size >= 0; size--) {
