@@ -136,7 +136,7 @@ public class SessionParams implements Parcelable {
         // From M upward the SinceM accessors are used, and volumeUuid,
         // grantedRuntimePermissions and the optional fields are copied as well. Below M only the
         // first ten fields reach the platform object, so the rest are dropped.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // mode can only be given through the constructor, so it is the one field not copied
             // with an accessor.
             final PackageInstaller.SessionParams platformObj = new PackageInstaller.SessionParams(mode);
@@ -196,7 +196,7 @@ public class SessionParams implements Parcelable {
     public static SessionParams fromPlatform(PackageInstaller.SessionParams platformObj) {
         // This branch must copy the same field set as toPlatform on the same API level. Otherwise
         // a round trip silently loses values.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             SessionParams obj = new SessionParams(SessionParamsFields.SinceM.mode.get(platformObj));
             obj.installFlags = SessionParamsFields.SinceM.installFlags.get(platformObj);
             obj.installLocation = SessionParamsFields.SinceM.installLocation.get(platformObj);
