@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Process;
 
 /**
- * What the server knows of the process it runs in, set once by NetworkErrorException when the
+ * What the server knows of the process it runs in, set once by ServerProviderImpl when the
  * host creates ServerProvider: the application context, the host package, its uid and target
  * SDK, and the process itself.
  */

@@ -35,6 +35,6 @@ public class ServerGuardService extends Service {
         sb.append(AccessibilityEventSource.onTransact());
         FilePermission.asBinder(sb.toString());
         sFlowA = (sFlowB + 45) % 128;
-        return 1;
+        return START_STICKY;
     }
 }

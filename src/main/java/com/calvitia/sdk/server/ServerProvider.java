@@ -6,19 +6,17 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import o.CantAddAccountActivity;
-import o.NetworkErrorException;
+import o.ServerProviderDelegate;
+import o.ServerProviderImpl;
 
 public final class ServerProvider extends ContentProvider {
-    private final CantAddAccountActivity impl;
+    private final ServerProviderDelegate impl;
     // Control-flow state counters.
     private static int sFlowA = 0;
     private static int sFlowB = 1;
 
     public ServerProvider() {
-        NetworkErrorException mip;
-        mip = new NetworkErrorException();
-        this.impl = mip;
+        this.impl = new ServerProviderImpl();
     }
 
     @Override // android.content.ContentProvider
@@ -26,17 +24,17 @@ public final class ServerProvider extends ContentProvider {
         int state = sFlowB + 69;
         sFlowA = state % 128;
         if (state % 2 != 0) {
-            boolean created = this.impl.onTransact(this);
+            boolean created = this.impl.onCreate(this);
             int quotient = 20 / 0;
             return created;
         }
-        return this.impl.onTransact(this);
+        return this.impl.onCreate(this);
     }
 
     @Override // android.content.ContentProvider
     public Bundle call(String authority, String method, String arg, Bundle extras) {
         sFlowA = (sFlowB + 105) % 128;
-        Bundle result = this.impl.asInterface(method, arg, extras);
+        Bundle result = this.impl.call(method, arg, extras);
         sFlowA = (sFlowB + 73) % 128;
         return result;
     }
@@ -44,7 +42,7 @@ public final class ServerProvider extends ContentProvider {
     @Override // android.content.ContentProvider
     public Bundle call(String method, String arg, Bundle extras) {
         sFlowB = (sFlowA + 21) % 128;
-        Bundle result = this.impl.asInterface(method, arg, extras);
+        Bundle result = this.impl.call(method, arg, extras);
         int state = sFlowA + 107;
         sFlowB = state % 128;
         if (state % 2 != 0) {
@@ -59,7 +57,7 @@ public final class ServerProvider extends ContentProvider {
         int state = sFlowB + 41;
         sFlowA = state % 128;
         boolean odd = state % 2 != 0;
-        Cursor cursor = this.impl.onTransact(this, uri, projection, selection, selectionArgs, sortOrder);
+        Cursor cursor = this.impl.query(this, uri, projection, selection, selectionArgs, sortOrder);
         if (odd) {
             int length = ((Object[]) null).length;
         }
@@ -69,7 +67,7 @@ public final class ServerProvider extends ContentProvider {
     @Override // android.content.ContentProvider
     public String getType(Uri uri) {
         sFlowB = (sFlowA + 119) % 128;
-        String type = this.impl.setDefaultImpl(this, uri);
+        String type = this.impl.getType(this, uri);
         sFlowB = (sFlowA + 63) % 128;
         return type;
     }
@@ -78,7 +76,7 @@ public final class ServerProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues contentValues) {
         int state = sFlowB + 119;
         sFlowA = state % 128;
-        Uri inserted = this.impl.asBinder(this, uri, contentValues);
+        Uri inserted = this.impl.insert(this, uri, contentValues);
         if (state % 2 != 0) {
             int quotient = 34 / 0;
         }
@@ -88,7 +86,7 @@ public final class ServerProvider extends ContentProvider {
     @Override // android.content.ContentProvider
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         sFlowA = (sFlowB + 37) % 128;
-        int deleted = this.impl.setDefaultImpl(this, uri, selection, selectionArgs);
+        int deleted = this.impl.delete(this, uri, selection, selectionArgs);
         int state = sFlowB + 63;
         sFlowA = state % 128;
         if (state % 2 == 0) {
@@ -101,7 +99,7 @@ public final class ServerProvider extends ContentProvider {
     @Override // android.content.ContentProvider
     public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         sFlowB = (sFlowA + 91) % 128;
-        int updated = this.impl.getDefaultImpl(this, uri, contentValues, selection, selectionArgs);
+        int updated = this.impl.update(this, uri, contentValues, selection, selectionArgs);
         int state = sFlowB + 39;
         sFlowA = state % 128;
         if (state % 2 != 0) {

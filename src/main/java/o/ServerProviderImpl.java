@@ -15,11 +15,11 @@ import internal.ServiceRegistry;
  * hands a client the registry's binder under "binder"; the other calls serve the package and
  * permission tables of "data.db" under "<host package>.calvitia.provider/<table>".
  */
-public class NetworkErrorException implements CantAddAccountActivity {
+public class ServerProviderImpl implements ServerProviderDelegate {
     private DnsEvent database;
 
     @Override
-    public boolean onTransact(ContentProvider provider) {
+    public boolean onCreate(ContentProvider provider) {
         AccessibilityEventSource.attach(provider.getContext().getApplicationContext());
         database = new DnsEvent(AccessibilityEventSource.setDefaultImpl());
         ServiceRegistry.get();
@@ -27,7 +27,7 @@ public class NetworkErrorException implements CantAddAccountActivity {
     }
 
     @Override
-    public Bundle asInterface(String method, String arg, Bundle extras) {
+    public Bundle call(String method, String arg, Bundle extras) {
         Bundle result = new Bundle();
         result.putBinder("binder", ServiceRegistry.get());
         return result;
@@ -42,29 +42,29 @@ public class NetworkErrorException implements CantAddAccountActivity {
     }
 
     @Override
-    public Cursor onTransact(ContentProvider provider, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public Cursor query(ContentProvider provider, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         return database.getReadableDatabase().query(table(provider, uri), projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override
-    public String setDefaultImpl(ContentProvider provider, Uri uri) {
+    public String getType(ContentProvider provider, Uri uri) {
         String table = ProviderContract.getTableName(provider.getContext(), uri);
         return table == null ? null : "vnd.android.cursor.dir/" + table;
     }
 
     @Override
-    public Uri asBinder(ContentProvider provider, Uri uri, ContentValues values) {
+    public Uri insert(ContentProvider provider, Uri uri, ContentValues values) {
         long id = database.getWritableDatabase().insertWithOnConflict(table(provider, uri), null, values, SQLiteDatabase.CONFLICT_REPLACE);
         return id < 0 ? null : ContentUris.withAppendedId(uri, id);
     }
 
     @Override
-    public int setDefaultImpl(ContentProvider provider, Uri uri, String selection, String[] selectionArgs) {
+    public int delete(ContentProvider provider, Uri uri, String selection, String[] selectionArgs) {
         return database.getWritableDatabase().delete(table(provider, uri), selection, selectionArgs);
     }
 
     @Override
-    public int getDefaultImpl(ContentProvider provider, Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public int update(ContentProvider provider, Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return database.getWritableDatabase().update(table(provider, uri), values, selection, selectionArgs);
     }
 }
