@@ -12,7 +12,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import o.AccessibilityEventSource;
+import o.ServerProcess;
 import o.FilePermission;
 import o.JobProxyInfo;
 
@@ -110,7 +110,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	private void unbindJobService() {
 		synchronized (this) {
 			if (!this.unbound) {
-				ServiceBinder.getDefault().unbindService(AccessibilityEventSource.setDefaultImpl(), this);
+				ServiceBinder.getDefault().unbindService(ServerProcess.getContext(), this);
 				this.notifyRunner();
 				this.unbound = true;
 			}
@@ -227,7 +227,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			intent.setComponent(new ComponentName(component.getPackageName(), component.getClassName()));
 			// BIND_AUTO_CREATE starts the service if it is not running. BIND_NOT_FOREGROUND keeps
 			// its process below foreground priority.
-			return ServiceBinder.getDefault().bindService(AccessibilityEventSource.setDefaultImpl(), intent, this,
+			return ServiceBinder.getDefault().bindService(ServerProcess.getContext(), intent, this,
 					Context.BIND_AUTO_CREATE | Context.BIND_NOT_FOREGROUND);
 		} catch (Throwable t) {
 			FilePermission.onTransact("JobServiceContext", t);

@@ -29,7 +29,7 @@ import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 
-import o.AccessibilityEventSource;
+import o.ServerProcess;
 import o.ActivityRecord;
 import o.ProcessList;
 import o.TaskClearMode;
@@ -69,7 +69,7 @@ public class ActivityStackManager {
     }
 
     ActivityStackManager() {
-        Context ctx = AccessibilityEventSource.setDefaultImpl();
+        Context ctx = ServerProcess.getContext();
         char c = (char) (54042 - View.combineMeasuredStates(0, 0));
         float minVolume = AudioTrack.getMinVolume();
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -312,7 +312,7 @@ public class ActivityStackManager {
     }
 
     private List<ActivityManager.RunningTaskInfo> loadRunningTasks(int maxNum, int flags) {
-        Context ctx = AccessibilityEventSource.setDefaultImpl();
+        Context ctx = ServerProcess.getContext();
         char c = (char) (TextUtils.indexOf("", "") + 54042);
         int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
         int indexOf = TextUtils.indexOf("", '0', 0);
@@ -785,10 +785,10 @@ public class ActivityStackManager {
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             if (options == null) {
-                AccessibilityEventSource.setDefaultImpl().startActivity(launchIntent);
+                ServerProcess.getContext().startActivity(launchIntent);
             } else {
                 counterB = (counterA + 7) % 128;
-                AccessibilityEventSource.setDefaultImpl().startActivity(launchIntent, options);
+                ServerProcess.getContext().startActivity(launchIntent, options);
             }
             return 0;
         }
@@ -881,7 +881,7 @@ public class ActivityStackManager {
             args[idx] = options;
         }
         args[intentIdx + 1] = intent.getType();
-        args[intentIdx - 1] = AccessibilityEventSource.asBinder();
+        args[intentIdx - 1] = ServerProcess.getHostPackageName();
         MethodParameterUtils.fixArgs(sig, args);
         int resultValue;
         try {
@@ -1224,7 +1224,7 @@ public class ActivityStackManager {
             ActivityRecord attr = (ActivityRecord) new StubIntentInfo(intent).record;
             if (attr != null && this.records.contains(attr)) {
                 if (attr.task == null) {
-                    AccessibilityEventSource.setDefaultImpl().startActivity(intent);
+                    ServerProcess.getContext().startActivity(intent);
                     return 0;
                 }
                 ActivityRecord rec = findRecord(attr.userId, attr.resultTo);
@@ -1464,7 +1464,7 @@ public class ActivityStackManager {
                     }
                     relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    AccessibilityEventSource.setDefaultImpl().startActivity(relaunchIntent);
+                    ServerProcess.getContext().startActivity(relaunchIntent);
                     return true;
                 }
             } catch (Throwable e) {

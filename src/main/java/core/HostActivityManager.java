@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import o.AccessibilityEventSource;
+import o.ServerProcess;
 
 /** The host's own tasks, and a flag per host activity token that its stub reads back. */
 final class HostActivityManager {
@@ -22,7 +22,7 @@ final class HostActivityManager {
 
     /** The host's app tasks; all run in the host package, so the given one is that package. */
     List<ActivityManager.AppTask> getAppTasks(String hostPackageName) {
-        ActivityManager am = (ActivityManager) AccessibilityEventSource.setDefaultImpl()
+        ActivityManager am = (ActivityManager) ServerProcess.getContext()
                 .getSystemService(Context.ACTIVITY_SERVICE);
         return am == null ? new ArrayList<>() : am.getAppTasks();
     }

@@ -2,7 +2,7 @@ package core;
 
 import android.content.pm.PackageManager;
 
-import o.AccessibilityEventSource;
+import o.ServerProcess;
 
 /** The host side of package names: virtual apps run inside the host package. */
 final class HostPackageHelper {
@@ -13,13 +13,13 @@ final class HostPackageHelper {
     }
 
     String getHostPackageName(String packageName) {
-        return AccessibilityEventSource.asBinder();
+        return ServerProcess.getHostPackageName();
     }
 
     /** Whether the package is installed on the device itself, outside the virtual space. */
     boolean isHostInstalled(String packageName) {
         try {
-            AccessibilityEventSource.setDefaultImpl().getPackageManager().getPackageInfo(packageName, 0);
+            ServerProcess.getContext().getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -28,7 +28,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 
-import o.AccessibilityEventSource;
+import o.ServerProcess;
 import o.ActivityNotFoundException;
 import o.AnyRes;
 import o.PackageManagerService;
@@ -1035,8 +1035,8 @@ public class ServiceRegistry extends ServerInterface.Stub {
         int uid;
         Iterator<ActivityManager.RunningAppProcessInfo> iterator;
         try {
-            uid = AccessibilityEventSource.setDefaultImpl().getApplicationInfo().uid;
-            Context context = AccessibilityEventSource.setDefaultImpl();
+            uid = ServerProcess.getContext().getApplicationInfo().uid;
+            Context context = ServerProcess.getContext();
             int scrollBarFadeDuration = ViewConfiguration.getScrollBarFadeDuration();
             Object[] serviceName = new Object[1];
             long elapsedCpuTime = Process.getElapsedCpuTime();
@@ -1210,7 +1210,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             decodeNum(schemeBase, schemeLength, schemeKey, schemeIndex, schemeShift, schemeEncoded);
             decodeStr(((String) schemeEncoded[0]).intern(), 6 - axisFromString, schemeName);
             intentFilter.addDataScheme(((String) schemeName[0]).intern());
-            AccessibilityEventSource.setDefaultImpl().registerReceiver(pipModeChangeItem, intentFilter);
+            ServerProcess.getContext().registerReceiver(pipModeChangeItem, intentFilter);
             pathValue = (pathSeed + 13) % 128;
         } catch (Exception e) {
             FilePermission.asInterface(e);
@@ -1229,7 +1229,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             decodeBytes(((String) filterEncoded[0]).intern(), filterParams, false, filterName);
             String action = ((String) filterName[0]).intern();
             IntentFilter filter = new IntentFilter(action);
-            AccessibilityEventSource.setDefaultImpl().registerReceiver(new RegistryReceiver(this), filter);
+            ServerProcess.getContext().registerReceiver(new RegistryReceiver(this), filter);
             pathValue = (pathSeed + 85) % 128;
             guardSeed = (guardValue + 75) % 128;
         } catch (Throwable e) {

@@ -102,7 +102,7 @@ public class AccountManagerService extends IAccountManager.Stub {
                 new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT), null, PackageManager.GET_META_DATA, userId);
         for (ResolveInfo info : services) {
             ServiceInfo service = info.serviceInfo;
-            try (XmlResourceParser parser = new PackageResourcesLoader().loadXmlMetaData(AccessibilityEventSource.setDefaultImpl(), service, AccountManager.AUTHENTICATOR_META_DATA_NAME)) {
+            try (XmlResourceParser parser = new PackageResourcesLoader().loadXmlMetaData(ServerProcess.getContext(), service, AccountManager.AUTHENTICATOR_META_DATA_NAME)) {
                 if (parser == null) {
                     continue;
                 }
@@ -539,7 +539,7 @@ public class AccountManagerService extends IAccountManager.Stub {
         void bind() {
             ComponentName component = findAuthenticator(type);
             Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setComponent(component);
-            if (component == null || !AccessibilityEventSource.setDefaultImpl().bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+            if (component == null || !ServerProcess.getContext().bindService(intent, this, Context.BIND_AUTO_CREATE)) {
                 FilePermission.onTransact(TAG, "bind attempt failed for " + describe(SystemClock.elapsedRealtime()));
                 onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "bind failure");
             }
@@ -560,7 +560,7 @@ public class AccountManagerService extends IAccountManager.Stub {
             if (authenticator != null) {
                 authenticator.asBinder().unlinkToDeath(this, 0);
                 authenticator = null;
-                AccessibilityEventSource.setDefaultImpl().unbindService(this);
+                ServerProcess.getContext().unbindService(this);
             }
         }
 

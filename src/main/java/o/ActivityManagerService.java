@@ -58,7 +58,7 @@ public class ActivityManagerService extends Binder implements ProcessDeathListen
                 .scheme("content")
                 .authority(referrer + ".calvitia.stub.provider" + NumberUtils.toString(stubId))
                 .build();
-        return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, method, null, extras);
+        return ServerProcess.getContext().getContentResolver().call(stubUri, method, null, extras);
     }
 
     /** The live process record of that name, or null. */
@@ -85,7 +85,7 @@ public class ActivityManagerService extends Binder implements ProcessDeathListen
                 FilePermission.asInterface("cannot load provider " + providerInfo.name, e);
                 return null;
             }
-            provider.attachInfo(AccessibilityEventSource.setDefaultImpl(), providerInfo);
+            provider.attachInfo(ServerProcess.getContext(), providerInfo);
             mProviders.put(providerInfo.authority, provider);
         }
         return provider.getIContentProvider();

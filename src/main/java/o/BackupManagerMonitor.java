@@ -77,7 +77,7 @@ public class BackupManagerMonitor {
         }
         int i2 = lastCounter + 1;
         counter = i2 % 128;
-        if (i2 % 2 == 0 ? AccessibilityEventSource.read() >= 102 : AccessibilityEventSource.read() >= 33) {
+        if (i2 % 2 == 0 ? ServerProcess.getHostTargetSdk() >= 102 : ServerProcess.getHostTargetSdk() >= 33) {
             z = true;
         }
         return z;

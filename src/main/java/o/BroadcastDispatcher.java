@@ -333,7 +333,7 @@ public class BroadcastDispatcher {
     public List<ResolveInfo> queryReceivers(Intent intent, int flags) {
         // Gives the intent's MIME type, looking up content: URIs through the content resolver. It
         // is null when no type applies.
-        String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(AccessibilityEventSource.setDefaultImpl().getContentResolver());
+        String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(ServerProcess.getContext().getContentResolver());
         boolean defaultOnly = false;
         if ((flags & PackageManager.MATCH_DEFAULT_ONLY) != 0) {
             int i2 = stateB;
@@ -416,7 +416,7 @@ public class BroadcastDispatcher {
                         // target.
                         proxyIntent.setPackage(targetPackage);
                         FilePermission.asBinder("send broadcast proxy intent = " + LogFormatter.format(proxyIntent));
-                        AccessibilityEventSource.setDefaultImpl().sendBroadcast(proxyIntent);
+                        ServerProcess.getContext().sendBroadcast(proxyIntent);
                     }
                     return;
                 }

@@ -11,7 +11,7 @@ public final class CacheQuotaHint {
     }
 
     public static void getDefaultImpl(boolean keep) {
-        Context context = AccessibilityEventSource.setDefaultImpl();
+        Context context = ServerProcess.getContext();
         Intent intent = new Intent(context, ServerGuardService.class);
         if (keep) {
             context.startService(intent);

@@ -31,7 +31,7 @@ public class ColorStateList {
             throw new java.lang.IllegalArgumentException("context is null");
         }
 
-        LayoutInflater inflater = LayoutInflater.from(AccessibilityEventSource.setDefaultImpl());
+        LayoutInflater inflater = LayoutInflater.from(ServerProcess.getContext());
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         rootView = new NoInterceptTouchFrameLayout(context, new NoInterceptTouchFrameLayout.Application() {
             private boolean touchDownInside;

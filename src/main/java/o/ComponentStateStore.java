@@ -32,7 +32,7 @@ public class ComponentStateStore {
         private UserStates(int userId) {
             // Each user gets a separate preferences file, so states never mix across users; user
             // 10 uses "user_component_state_10".
-            mPrefs = AccessibilityEventSource.setDefaultImpl().getSharedPreferences(
+            mPrefs = ServerProcess.getContext().getSharedPreferences(
                 "user_component_state_" + userId, Context.MODE_PRIVATE);
         }
 

@@ -40,10 +40,10 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
 
     public ConfigurationManagerService() {
         packageConfigs = new ArrayMap<>();
-        latestPrefs = AccessibilityEventSource
-                .setDefaultImpl().getSharedPreferences("configuration", Context.MODE_PRIVATE);
-        packagePrefs = AccessibilityEventSource
-                .setDefaultImpl().getSharedPreferences("package_config", Context.MODE_PRIVATE);
+        latestPrefs = ServerProcess
+                .getContext().getSharedPreferences("configuration", Context.MODE_PRIVATE);
+        packagePrefs = ServerProcess
+                .getContext().getSharedPreferences("package_config", Context.MODE_PRIVATE);
     }
 
     /**

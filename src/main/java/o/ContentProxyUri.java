@@ -17,6 +17,6 @@ public final class ContentProxyUri {
         // No padding: '=' would be escaped in the path, and the proxy decodes the raw text.
         String encoded = Base64.encodeToString(uri.toString().getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        return Uri.parse("content://" + AccessibilityEventSource.asBinder() + ".cp_proxy/" + userId + "/" + authority + "/" + encoded);
+        return Uri.parse("content://" + ServerProcess.getHostPackageName() + ".cp_proxy/" + userId + "/" + authority + "/" + encoded);
     }
 }

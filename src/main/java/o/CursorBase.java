@@ -98,9 +98,9 @@ abstract class CursorBase implements Cursor {
         // otherwise the per-package one.
         if ("source".equals(type)) {
             VirtualPackageDirs provider = VirtualStorageRoots.privateRoot(owner);
-            // For "source" only, an owner equal to AccessibilityEventSource.asBinder() uses a different pair
+            // For "source" only, an owner equal to ServerProcess.getHostPackageName() uses a different pair
             // of provider getters.
-            if (AccessibilityEventSource.asBinder().equals(owner)) {
+            if (ServerProcess.getHostPackageName().equals(owner)) {
                 return TextUtils.isEmpty(packageName) ? provider.hostAppBaseDir() : provider.hostAppDir(packageName);
             }
             return TextUtils.isEmpty(packageName) ? provider.appBaseDir() : provider.appDir(packageName);
@@ -170,14 +170,14 @@ abstract class CursorBase implements Cursor {
     @Override
     public void asInterface(boolean baseEnabled, boolean hookEnabled) {
         try {
-            Intent intent = new Intent(AccessibilityEventSource.asBinder() + ".log.enable");
+            Intent intent = new Intent(ServerProcess.getHostPackageName() + ".log.enable");
             intent.putExtra("isBaseLogEnabled", baseEnabled);
             intent.putExtra("isHookLogEnabled", hookEnabled);
             IInterface activityManager = SystemActivityManager.get().getService();
-            Object applicationThread = Serializable.callMethod(AccessibilityEventSource.asInterface(), "getApplicationThread");
-            Object userId = Serializable.callMethod(AccessibilityEventSource.setDefaultImpl(), "getUserId");
+            Object applicationThread = Serializable.callMethod(ServerProcess.getActivityThread(), "getApplicationThread");
+            Object userId = Serializable.callMethod(ServerProcess.getContext(), "getUserId");
             // The platform prepares an intent this way before it crosses to another process.
-            Serializable.callMethod(intent, "prepareToLeaveProcess", AccessibilityEventSource.setDefaultImpl());
+            Serializable.callMethod(intent, "prepareToLeaveProcess", ServerProcess.getContext());
             // The reflective call must match broadcastIntent's signature for the running API
             // level. It takes 14 arguments below API 23 and 13 from API 23 on.
             if (Build.VERSION.SDK_INT < 23) {
@@ -185,7 +185,7 @@ abstract class CursorBase implements Cursor {
             } else {
                 Serializable.callMethod(activityManager, "broadcastIntent", applicationThread, intent, null, null, -1, null, null, null, -1, null, false, false, userId);
             }
-            FilePermission.asBinder("[" + AccessibilityEventSource.IconCompatParcelizer() + "] broadcast logger enabled base = " + baseEnabled + ", hook = " + hookEnabled);
+            FilePermission.asBinder("[" + ServerProcess.getProcessName() + "] broadcast logger enabled base = " + baseEnabled + ", hook = " + hookEnabled);
         } catch (Throwable e) {
             FilePermission.asInterface(e);
         }
@@ -216,8 +216,8 @@ abstract class CursorBase implements Cursor {
             Bundle bundle = new Bundle();
             bundle.putString("cmdHead", cmdHead);
             bundle.putString("resolver", resolverClass.getName());
-            Uri uri = Uri.parse("content://" + AccessibilityEventSource.asBinder() + ".shell.provider/");
-            AccessibilityEventSource.setDefaultImpl().getContentResolver().call(uri, "register", null, bundle);
+            Uri uri = Uri.parse("content://" + ServerProcess.getHostPackageName() + ".shell.provider/");
+            ServerProcess.getContext().getContentResolver().call(uri, "register", null, bundle);
         } catch (Throwable e) {
             FilePermission.asInterface(e);
         }

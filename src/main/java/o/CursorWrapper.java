@@ -43,7 +43,7 @@ public class CursorWrapper extends CursorBase {
     public void getDefaultImpl(DeviceEnvInfo deviceEnvInfo, boolean persistent) {
         this.deviceEnvInfo = deviceEnvInfo;
         if (deviceEnvInfo != null && persistent) {
-            AccessibilityEventSource.setDefaultImpl().getSharedPreferences("device_env", Context.MODE_PRIVATE).edit()
+            ServerProcess.getContext().getSharedPreferences("device_env", Context.MODE_PRIVATE).edit()
                     .putString("latest", ConfigurationJson.toJson(deviceEnvInfo)).apply();
         }
     }

@@ -22,7 +22,7 @@ public final class HostJobScheduler {
     }
 
     private static JobScheduler scheduler() {
-        return (JobScheduler) AccessibilityEventSource.setDefaultImpl().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        return (JobScheduler) ServerProcess.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
     }
 
     public int schedule(JobInfo jobInfo) {

@@ -12,6 +12,6 @@ public final class HostPackageManager {
 
     /** The host-side provider of the authority, or null. */
     public ProviderInfo resolveContentProvider(String authority, int flags) {
-        return AccessibilityEventSource.setDefaultImpl().getPackageManager().resolveContentProvider(authority, flags);
+        return ServerProcess.getContext().getPackageManager().resolveContentProvider(authority, flags);
     }
 }

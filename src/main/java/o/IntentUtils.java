@@ -351,7 +351,7 @@ public class IntentUtils {
             if (authority == null) {
                 stateA = (stateB + 1) % 128;
                 return uri;
-            } else if (!authority.equals("media") && (!authority.equals("telephony")) && (!authority.equals("com.android.providers.media.documents")) && (!authority.equals(AccessibilityEventSource.asBinder() + ".cp_proxy")) && (!authority.equals("com.android.contacts"))) {
+            } else if (!authority.equals("media") && (!authority.equals("telephony")) && (!authority.equals("com.android.providers.media.documents")) && (!authority.equals(ServerProcess.getHostPackageName() + ".cp_proxy")) && (!authority.equals("com.android.contacts"))) {
                 ProviderInfo resolver = PackageManagerService.getDefault().resolveContentProvider(authority, 0, userId);
                 if (resolver == null) {
                     stateB = (stateA + 13) % 128;

@@ -145,10 +145,10 @@ public class JobProxyInfo {
             NetworkCapabilities capabilities = NetworkRequestRef.networkCapabilities.get(requiredNetwork);
             if (j % 2 != 0) {
                 Object[] args = new Object[1];
-                args[1] = AccessibilityEventSource.write();
+                args[1] = ServerProcess.getHostUid();
                 NetworkCapabilitiesRef.setSingleUid.invoke(capabilities, args);
             } else {
-                NetworkCapabilitiesRef.setSingleUid.invoke(capabilities, AccessibilityEventSource.write());
+                NetworkCapabilitiesRef.setSingleUid.invoke(capabilities, ServerProcess.getHostUid());
             }
         }
         PersistableBundle extras = proxyJobInfo.getExtras();
@@ -168,7 +168,7 @@ public class JobProxyInfo {
             extras.putString(KEY_COMPONENT_CLASS, service.getClassName());
             counterB = (counterA + 83) % 128;
         }
-        ComponentName proxyService = new ComponentName(AccessibilityEventSource.setDefaultImpl(), ProxyJobService.class);
+        ComponentName proxyService = new ComponentName(ServerProcess.getContext(), ProxyJobService.class);
         // JobInfo has no setters for its id or service, so both are written reflectively.
         JobInfoFields.jobId.set(proxyJobInfo, proxyJobId);
         JobInfoFields.service.set(proxyJobInfo, proxyService);

@@ -67,9 +67,9 @@ public class NotificationManagerService extends INotificationManager.Stub {
         availableListeners = new ArrayList<>();
         connections = new ArrayList<>();
         boundListeners = new ArrayList<>();
-        context = AccessibilityEventSource.setDefaultImpl();
+        context = ServerProcess.getContext();
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        context = AccessibilityEventSource.setDefaultImpl();
+        context = ServerProcess.getContext();
         registerSettingsObserver();
         HandlerThread thread = new HandlerThread("lite-notification-thread");
         thread.start();
@@ -204,7 +204,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
 
     @Override
     public int dealNotificationId(int id, String pkg, String tag, int userId) throws RemoteException {
-        if (TextUtils.equals(AccessibilityEventSource.asBinder(), pkg)) {
+        if (TextUtils.equals(ServerProcess.getHostPackageName(), pkg)) {
             return id;
         }
         StringBuilder builder = new StringBuilder().append(id);
@@ -218,7 +218,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
 
     @Override
     public String dealNotificationTag(int id, String pkg, String tag, int userId) throws RemoteException {
-        if (TextUtils.equals(AccessibilityEventSource.asBinder(), pkg)) {
+        if (TextUtils.equals(ServerProcess.getHostPackageName(), pkg)) {
             return tag;
         }
         if (tag == null) {

@@ -45,9 +45,9 @@ public class PackageDatabase {
     }
 
     private PackageDatabase() {
-        prefs = AccessibilityEventSource.setDefaultImpl().getSharedPreferences("lite_config", Context.MODE_PRIVATE);
+        prefs = ServerProcess.getContext().getSharedPreferences("lite_config", Context.MODE_PRIVATE);
         // Opening for write may create or upgrade the schema here, before any query runs.
-        db = new DnsEvent(AccessibilityEventSource.setDefaultImpl()).getWritableDatabase();
+        db = new DnsEvent(ServerProcess.getContext()).getWritableDatabase();
     }
 
     /**
@@ -439,7 +439,7 @@ public class PackageDatabase {
         Cursor cursor = null;
         boolean ok = false;
         // This value counts as present without a query.
-        if (uid == AccessibilityEventSource.write()) {
+        if (uid == ServerProcess.getHostUid()) {
             return true;
         }
         try {
@@ -510,7 +510,7 @@ public class PackageDatabase {
         JSONObject jsonObject = item.onTransact();
         contentValues.put(ProviderContract.PackageColumns.STRUCT_VERSIONS.name, jsonObject.toString());
         final long s2 = SystemClock.uptimeMillis();
-        FilePermission.asBinder("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(AccessibilityEventSource.setDefaultImpl(), blob.length) + ", " + (s2 - s1) + "ms");
+        FilePermission.asBinder("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(ServerProcess.getContext(), blob.length) + ", " + (s2 - s1) + "ms");
         return contentValues;
     }
 

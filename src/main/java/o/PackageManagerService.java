@@ -105,7 +105,7 @@ public class PackageManagerService extends IPackageManager.Stub {
     }
 
     private static Context context() {
-        return AccessibilityEventSource.setDefaultImpl();
+        return ServerProcess.getContext();
     }
 
     private static File packageDir(String packageName) {
@@ -635,12 +635,12 @@ public class PackageManagerService extends IPackageManager.Stub {
 
     @Override
     public String getHostPackageName(String packageName) {
-        return AccessibilityEventSource.asBinder();
+        return ServerProcess.getHostPackageName();
     }
 
     @Override
     public String getServerPackageName() {
-        return AccessibilityEventSource.asBinder();
+        return ServerProcess.getHostPackageName();
     }
 
     @Override

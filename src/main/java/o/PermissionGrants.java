@@ -22,7 +22,7 @@ public final class PermissionGrants {
 
     /** Whether the host holds all of the permissions. */
     public static boolean hostHoldsAll(String[] permissions) {
-        android.content.Context context = AccessibilityEventSource.setDefaultImpl();
+        android.content.Context context = ServerProcess.getContext();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -34,8 +34,8 @@ public final class PermissionGrants {
     /** Whether the host may ask for one of them: only permissions its manifest declares can be asked. */
     public static boolean hostDeclaresAny(String[] permissions) {
         try {
-            String[] declared = AccessibilityEventSource.setDefaultImpl().getPackageManager()
-                    .getPackageInfo(AccessibilityEventSource.asBinder(), PackageManager.GET_PERMISSIONS)
+            String[] declared = ServerProcess.getContext().getPackageManager()
+                    .getPackageInfo(ServerProcess.getHostPackageName(), PackageManager.GET_PERMISSIONS)
                     .requestedPermissions;
             if (declared == null) {
                 return false;

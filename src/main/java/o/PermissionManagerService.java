@@ -52,7 +52,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         this.monitor = new BackupManagerMonitor();
         this.requestedPermissions = new HashSet<>();
         this.grantedPermissions = new HashSet<>();
-        this.packageManager = AccessibilityEventSource.setDefaultImpl().getPackageManager();
+        this.packageManager = ServerProcess.getContext().getPackageManager();
         this.permissionResults = PackageDatabase.getInstance().queryAllPermissions();
         loadPackagePermissions();
     }
@@ -120,9 +120,9 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             stepB = step % 128;
             PackageInfo packageInfo;
             if (step % 2 != 0) {
-                packageInfo = this.packageManager.getPackageInfo(AccessibilityEventSource.asBinder(), PackageManager.GET_PERMISSIONS);
+                packageInfo = this.packageManager.getPackageInfo(ServerProcess.getHostPackageName(), PackageManager.GET_PERMISSIONS);
             } else {
-                packageInfo = this.packageManager.getPackageInfo(AccessibilityEventSource.asBinder(), 6348);
+                packageInfo = this.packageManager.getPackageInfo(ServerProcess.getHostPackageName(), 6348);
             }
             if (packageInfo == null) {
                 return;
@@ -380,7 +380,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             stepC = step % 2 == 0 ? (stepD + 12) * 12369 : (stepD + 121) % 128;
             step = stepA + 117;
             stepB = step % 128;
-            return this.packageManager.checkPermission(permission, AccessibilityEventSource.asBinder());
+            return this.packageManager.checkPermission(permission, ServerProcess.getHostPackageName());
         }
         if (!TextUtils.equals("com.facebook.katana", packageName)) {
             step = stepB + 121;
@@ -456,10 +456,10 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 stepB = step % 128;
                 int result;
                 if (step % 2 == 0) {
-                    result = this.packageManager.checkPermission(groupPermission, AccessibilityEventSource.asBinder());
+                    result = this.packageManager.checkPermission(groupPermission, ServerProcess.getHostPackageName());
                     ((Object) null).hashCode();
                 } else {
-                    result = this.packageManager.checkPermission(groupPermission, AccessibilityEventSource.asBinder());
+                    result = this.packageManager.checkPermission(groupPermission, ServerProcess.getHostPackageName());
                 }
                 if (result != 0) {
                     step = stepB + 75;
@@ -474,7 +474,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         }
         step = stepB + 97;
         stepA = step % 128;
-        int result = this.packageManager.checkPermission(permission, AccessibilityEventSource.asBinder());
+        int result = this.packageManager.checkPermission(permission, ServerProcess.getHostPackageName());
         if (step % 2 != 0) {
             ((Object) null).hashCode();
         }

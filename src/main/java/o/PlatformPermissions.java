@@ -32,7 +32,7 @@ public final class PlatformPermissions {
 
     private static PermissionInfo info(String permission) {
         try {
-            return AccessibilityEventSource.setDefaultImpl().getPackageManager().getPermissionInfo(permission, 0);
+            return ServerProcess.getContext().getPackageManager().getPermissionInfo(permission, 0);
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
             return null;
         }

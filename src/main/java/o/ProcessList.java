@@ -241,7 +241,7 @@ public class ProcessList {
                 .scheme("content")
                 .authority(referrer + ".calvitia.stub.provider" + NumberUtils.toString(stubId))
                 .build();
-        return AccessibilityEventSource.setDefaultImpl().getContentResolver().call(stubUri, method, null, extras);
+        return ServerProcess.getContext().getContentResolver().call(stubUri, method, null, extras);
     }
 
     private ProcessRecord findRecordForCaller(String referrer, String processName) {
@@ -251,9 +251,9 @@ public class ProcessList {
     private ProcessRecord findRecord(String referrer, String processName, int stubId) {
         try {
             // Preheated records are reused only when the referrer equals
-            // AccessibilityEventSource.asBinder(), the only referrer preheatProcesses(String) preheats
+            // ServerProcess.getHostPackageName(), the only referrer preheatProcesses(String) preheats
             // for.
-            if (!TextUtils.equals(AccessibilityEventSource.asBinder(), referrer)) {
+            if (!TextUtils.equals(ServerProcess.getHostPackageName(), referrer)) {
                 return null;
             }
             // A given stub id may only take the record preheated on that id; -1 takes the first
@@ -404,12 +404,12 @@ public class ProcessList {
     // 预热进程
     public void preheatProcesses(String referrer) {
         try {
-            // An empty referrer means the value of AccessibilityEventSource.asBinder(); any other
+            // An empty referrer means the value of ServerProcess.getHostPackageName(); any other
             // referrer is ignored.
             if (TextUtils.isEmpty(referrer)) {
-                referrer = AccessibilityEventSource.asBinder();
+                referrer = ServerProcess.getHostPackageName();
             }
-            if (!AccessibilityEventSource.asBinder().equals(referrer)) {
+            if (!ServerProcess.getHostPackageName().equals(referrer)) {
                 return;
             }
             final String target = referrer;
@@ -695,7 +695,7 @@ public class ProcessList {
 
     private void requestPermissionsAndWait(String[] permissions, ConditionVariable conditionVariable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            RequestPermissionsActivity.start(AccessibilityEventSource.setDefaultImpl(), permissions, new PermissionCallback(this, conditionVariable));
+            RequestPermissionsActivity.start(ServerProcess.getContext(), permissions, new PermissionCallback(this, conditionVariable));
         } else {
             // Before API 23 permissions are granted at install, so nothing is asked and the wait
             // ends at once.

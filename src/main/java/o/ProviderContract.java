@@ -40,11 +40,11 @@ public final class ProviderContract {
     }
 
     /**
-     * The authority is AccessibilityEventSource.asBinder() followed by ".calvitia.provider". The context
+     * The authority is ServerProcess.getHostPackageName() followed by ".calvitia.provider". The context
      * argument is not read.
      */
     public static String getAuthority(Context context) {
-        String str = AccessibilityEventSource.asBinder() + ".calvitia.provider";
+        String str = ServerProcess.getHostPackageName() + ".calvitia.provider";
         cursor = (seed + 29) % 128;
         return str;
     }

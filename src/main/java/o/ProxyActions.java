@@ -34,7 +34,7 @@ public final class ProxyActions {
             return null;
         }
         List<String> dangerous = new ArrayList<>();
-        PackageManager pm = AccessibilityEventSource.setDefaultImpl().getPackageManager();
+        PackageManager pm = ServerProcess.getContext().getPackageManager();
         for (String permission : info.requestedPermissions == null ? new String[0] : info.requestedPermissions) {
             try {
                 if (pm.getPermissionInfo(permission, 0).getProtection() == PermissionInfo.PROTECTION_DANGEROUS) {

@@ -23,7 +23,7 @@ public final class SQLiteDatabase {
 
     public static synchronized SQLiteDatabase getDefaultImpl() {
         if (instance == null) {
-            instance = new SQLiteDatabase(AccessibilityEventSource.setDefaultImpl());
+            instance = new SQLiteDatabase(ServerProcess.getContext());
         }
         return instance;
     }

@@ -20,8 +20,8 @@ public class ServerProviderImpl implements ServerProviderDelegate {
 
     @Override
     public boolean onCreate(ContentProvider provider) {
-        AccessibilityEventSource.attach(provider.getContext().getApplicationContext());
-        database = new DnsEvent(AccessibilityEventSource.setDefaultImpl());
+        ServerProcess.attach(provider.getContext().getApplicationContext());
+        database = new DnsEvent(ServerProcess.getContext());
         ServiceRegistry.get();
         return true;
     }

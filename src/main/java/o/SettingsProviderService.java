@@ -41,7 +41,7 @@ public class SettingsProviderService extends ISettingsProvider.Stub {
         // Each settings domain is backed by its own preferences file.
         for (String domain : this.domains) {
             // File names follow the domain, e.g. "config" is stored in "settings_provider_config".
-            SharedPreferences sharedPreferences = AccessibilityEventSource.setDefaultImpl()
+            SharedPreferences sharedPreferences = ServerProcess.getContext()
                     .getSharedPreferences("settings_provider_" + domain, 0);
             this.preferencesByDomain.put(domain, sharedPreferences);
         }
@@ -106,17 +106,17 @@ public class SettingsProviderService extends ISettingsProvider.Stub {
         }
         // Nothing stored locally: fall back to the system settings of the domain.
         if ("secure".equals(domain)) {
-            return Settings.Secure.getString(AccessibilityEventSource.setDefaultImpl().getContentResolver(), key);
+            return Settings.Secure.getString(ServerProcess.getContext().getContentResolver(), key);
         }
         if ("global".equals(domain)) {
-            return Settings.Global.getString(AccessibilityEventSource.setDefaultImpl().getContentResolver(), key);
+            return Settings.Global.getString(ServerProcess.getContext().getContentResolver(), key);
         }
         // For "config" the system lookup happens only when this check passes and the reader is
         // set; otherwise null is returned.
         if (OnSystemUiVisibilityChangeListener.Api19Impl() && "config".equals(domain)) {
             SequenceInputStream<String> getString = TimeUnit.Application.getString;
             if (getString != null) {
-                string = getString.invoke(AccessibilityEventSource.setDefaultImpl().getContentResolver(), key);
+                string = getString.invoke(ServerProcess.getContext().getContentResolver(), key);
             }
         }
         return string;

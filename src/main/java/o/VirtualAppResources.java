@@ -17,6 +17,6 @@ public final class VirtualAppResources {
         if (info == null) {
             throw new IllegalArgumentException("unknown package " + packageName);
         }
-        return new PackageResourcesLoader().createResources(AccessibilityEventSource.setDefaultImpl(), info);
+        return new PackageResourcesLoader().createResources(ServerProcess.getContext(), info);
     }
 }

@@ -11,7 +11,7 @@ public final class VirtualStorageRoots {
 
     /** Under the owner's private data directory (a sibling of the host's). */
     public static VirtualPackageDirs privateRoot(String owner) {
-        File dataRoot = new File(AccessibilityEventSource.setDefaultImpl().getApplicationInfo().dataDir).getParentFile();
+        File dataRoot = new File(ServerProcess.getContext().getApplicationInfo().dataDir).getParentFile();
         return new VirtualPackageDirs(new File(new File(dataRoot, owner), "virtual"));
     }
 

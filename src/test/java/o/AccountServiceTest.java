@@ -122,7 +122,7 @@ public class AccountServiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AccessibilityEventSource.attach(app);
+        ServerProcess.attach(app);
         PackageManagerService.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");
         shadowOf(app).setComponentNameAndServiceForBindService(AUTHENTICATOR, new Authenticator().getIBinder());

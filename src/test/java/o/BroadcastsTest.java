@@ -26,7 +26,7 @@ public class BroadcastsTest {
     @Test
     public void registeredReceiverResolvesItsActionUntilUnregistered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AccessibilityEventSource.attach(app);
+        ServerProcess.attach(app);
         BroadcastDispatcher broadcasts = new BroadcastDispatcher();
         broadcasts.registerReceiver("com.example.app", "com.example.app:remote", RECEIVER, new IntentFilter("com.example.PING"));
 

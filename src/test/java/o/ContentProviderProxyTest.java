@@ -29,7 +29,7 @@ public class ContentProviderProxyTest {
 
     @Before
     public void setUp() {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         PackageManagerService.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
         proxy = Robolectric.setupContentProvider(ContentProviderProxy.class, "com.calvitia.sdk.server.cp_proxy");
     }

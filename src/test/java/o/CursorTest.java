@@ -28,7 +28,7 @@ public class CursorTest {
     @Before
     public void startServer() throws Exception {
         host = RuntimeEnvironment.getApplication();
-        AccessibilityEventSource.attach(host);
+        ServerProcess.attach(host);
         // Static state outlives a test: the configuration service must open this test's preferences.
         java.lang.reflect.Field service = ConfigurationManagerService.class.getDeclaredField("instance");
         service.setAccessible(true);

@@ -26,7 +26,7 @@ public class DomainVerificationTest {
 
     @Test
     public void aPackageGetsItsWebHostsAndKeepsOneIdPerUser() throws Exception {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         File manifest = tmp.newFile("AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PKG
                 + "\"><application><activity android:name=\".Main\"><intent-filter>"

@@ -63,7 +63,7 @@ public class HelpersTest {
 
     @Test
     public void componentStatesAreKeptPerUserAndForgottenPerPackage() {
-        AccessibilityEventSource.attach(org.robolectric.RuntimeEnvironment.getApplication());
+        ServerProcess.attach(org.robolectric.RuntimeEnvironment.getApplication());
         android.content.ComponentName a = new android.content.ComponentName("com.a", "com.a.Main");
         android.content.ComponentName ab = new android.content.ComponentName("com.ab", "com.ab.Main");
         ComponentStateStore.getInstance(0).putState(a, 2);
@@ -76,7 +76,7 @@ public class HelpersTest {
 
     @Test
     public void aComponentCountsAfterItsEnabledStateForTheUser() {
-        AccessibilityEventSource.attach(org.robolectric.RuntimeEnvironment.getApplication());
+        ServerProcess.attach(org.robolectric.RuntimeEnvironment.getApplication());
         android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
         info.packageName = "com.c";
         info.name = "com.c.Main";

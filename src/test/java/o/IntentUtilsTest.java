@@ -50,7 +50,7 @@ public class IntentUtilsTest {
 
     @Test
     public void explicitIntentIsKeyedByHostPackageAndComponent() {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         Intent real = IntentUtils.toProxyBroadcast(new Intent().setClassName("com.a", "com.a.Main"), 0);
         assertEquals("_calvitia_com.calvitia.sdk.server_com.a_com.a.Main", real.getAction());
         assertEquals("com.a", real.getStringExtra("_calvitia_package_"));

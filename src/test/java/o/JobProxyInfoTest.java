@@ -22,7 +22,7 @@ public class JobProxyInfoTest {
 
     @Before
     public void setUp() {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
     }
 
     private static JobParameters params(int jobId, PersistableBundle extras) {

@@ -43,7 +43,7 @@ public class JobSchedulerServiceTest {
     @Before
     public void setUp() {
         host = RuntimeEnvironment.getApplication();
-        AccessibilityEventSource.attach(host);
+        ServerProcess.attach(host);
         hostScheduler = host.getSystemService(JobScheduler.class);
         hostScheduler.cancelAll();
         scheduler = new IJobScheduler.Stub.Proxy(JobSchedulerService.getDefault());

@@ -25,7 +25,7 @@ public class NotificationListenersTest {
 
     @Test
     public void aVirtualListenerIsOfferedOnceTheHostListenerIsEnabled() throws Exception {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         File manifest = tmp.newFile("AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PKG
                 + "\"><application><service android:name=\".Listener\" android:permission=\"android.permission.BIND_NOTIFICATION_LISTENER_SERVICE\">"
@@ -46,7 +46,7 @@ public class NotificationListenersTest {
 
     @Test
     public void aNotificationAddedWithoutOriginsAnswersItsOwnIdAsTheOriginal() throws Exception {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         NotificationManagerService notifications = new NotificationManagerService();
         notifications.addNotificationWithOrigin(11, 1, "t", "origin", "p", 0);
         notifications.addNotification(12, "t", "p", 0);

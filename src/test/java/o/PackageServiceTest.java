@@ -38,7 +38,7 @@ public class PackageServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         service = new IPackageManager.Stub.Proxy(PackageManagerService.getDefault());
         service.uninstallPackage(PKG, false);
     }

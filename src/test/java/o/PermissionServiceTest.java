@@ -29,7 +29,7 @@ public class PermissionServiceTest {
 
     @Test
     public void grantCheckAndRevoke() throws Exception {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         File manifest = tmp.newFile("AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PKG
                 + "\"><uses-permission android:name=\"" + CAMERA + "\"/><application/></manifest>").getBytes(StandardCharsets.UTF_8));
@@ -45,7 +45,7 @@ public class PermissionServiceTest {
         assertEquals(-1, service.checkPermission(PKG, CAMERA));
         // The host's grant is asked of PackageManager.checkPermission, which reads the host's requested-permission flags.
         PackageInfo host = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(AccessibilityEventSource.asBinder());
+                .getInternalMutablePackageInfo(ServerProcess.getHostPackageName());
         host.requestedPermissions = new String[]{CAMERA};
         host.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
         assertEquals(0, service.checkPermission(PKG, CAMERA));
@@ -56,7 +56,7 @@ public class PermissionServiceTest {
 
     @Test
     public void requestResultThroughBinder() throws Exception {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         ConditionVariable done = new ConditionVariable();
         IRequestPermissionsResult callback = new IRequestPermissionsResult.Stub.Proxy(new PermissionCallback(null, done));
         assertEquals(-1, PermissionManagerService.getDefault().checkUidPermissionFast(CAMERA, PKG));

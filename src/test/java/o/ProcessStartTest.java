@@ -103,7 +103,7 @@ public class ProcessStartTest {
 
     /** Installs an APK of package pkg made with aapt, as a user installs it; its receiver takes pkg.PING. */
     private void install(String pkg) throws Exception {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         File manifest = new File(tmp.newFolder(pkg), "AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg
                 + "\"><application><activity android:name=\".Main\"/><receiver android:name=\".R\"><intent-filter><action android:name=\"" + pkg
@@ -114,7 +114,7 @@ public class ProcessStartTest {
         assertTrue(new IPackageManager.Stub.Proxy(PackageManagerService.getDefault())
                 .installPackage(apk.getPath(), null, null).isSuccess());
         for (int stub = 1; stub <= 3; stub++) {
-            Robolectric.setupContentProvider(StubProvider.class, AccessibilityEventSource.asBinder() + ".calvitia.stub.provider" + stub);
+            Robolectric.setupContentProvider(StubProvider.class, ServerProcess.getHostPackageName() + ".calvitia.stub.provider" + stub);
         }
     }
 

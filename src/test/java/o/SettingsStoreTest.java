@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsStoreTest {
 
     private static SettingsProviderService store() {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         return new SettingsProviderService();
     }
 

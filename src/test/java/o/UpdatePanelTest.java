@@ -35,7 +35,7 @@ public class UpdatePanelTest {
 
     @Before
     public void setUp() {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 public class VirtualAppResourcesTest {
     @Test
     public void readsAStringResourceThroughTheResourceProxy() throws Exception {
-        AccessibilityEventSource.attach(RuntimeEnvironment.getApplication());
+        ServerProcess.attach(RuntimeEnvironment.getApplication());
         PackageManagerService.getDefault().installPackageFromConfig(null, getClass().getResource("/virtual-app.apk").getPath(), null);
         ContentProviderResourceProxy proxy = Robolectric.setupContentProvider(ContentProviderResourceProxy.class, "com.calvitia.sdk.server.res_proxy");
         String target = Base64.encodeToString("android.resource://com.example.virtualapp/raw/greeting".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);

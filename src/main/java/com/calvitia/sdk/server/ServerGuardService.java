@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import o.AccessibilityEventSource;
+import o.ServerProcess;
 import o.FilePermission;
 
 public class ServerGuardService extends Service {
@@ -32,7 +32,7 @@ public class ServerGuardService extends Service {
         sb.append(" ");
         sb.append(intent);
         sb.append(", pid = ");
-        sb.append(AccessibilityEventSource.onTransact());
+        sb.append(ServerProcess.getPid());
         FilePermission.asBinder(sb.toString());
         sFlowA = (sFlowB + 45) % 128;
         return START_STICKY;

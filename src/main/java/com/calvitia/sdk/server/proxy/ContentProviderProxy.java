@@ -19,7 +19,7 @@ import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import o.AccessibilityEventSource;
+import o.ServerProcess;
 import o.PackageManagerService;
 import o.ActivityManagerService;
 import o.FilePermission;
@@ -36,7 +36,7 @@ public class ContentProviderProxy extends ContentProvider {
 
     // Path layout: /<userId>/<authority>/<Base64 URL-safe encoded target uri>
     protected TargetProviderInfo resolveTarget(Uri uri) {
-        if (!AccessibilityEventSource.invoke()) {
+        if (!ServerProcess.isStarted()) {
             int state = sFlowB + 77;
             sFlowA = state % 128;
             if (state % 2 != 0) {

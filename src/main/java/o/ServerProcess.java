@@ -9,7 +9,7 @@ import android.os.Process;
  * host creates ServerProvider: the application context, the host package, its uid and target
  * SDK, and the process itself.
  */
-public final class AccessibilityEventSource {
+public final class ServerProcess {
     private static volatile Context context;
 
     static void attach(Context appContext) {
@@ -17,40 +17,40 @@ public final class AccessibilityEventSource {
     }
 
     /** Whether the server has started in this process. */
-    public static boolean invoke() {
+    public static boolean isStarted() {
         return context != null;
     }
 
-    public static Context setDefaultImpl() {
+    public static Context getContext() {
         return context;
     }
 
     /** The host package name. */
-    public static String asBinder() {
+    public static String getHostPackageName() {
         return context.getPackageName();
     }
 
-    public static int onTransact() {
+    public static int getPid() {
         return Process.myPid();
     }
 
     /** The host uid. */
-    public static int write() {
+    public static int getHostUid() {
         return context.getApplicationInfo().uid;
     }
 
     /** The host's target SDK. */
-    public static int read() {
+    public static int getHostTargetSdk() {
         return context.getApplicationInfo().targetSdkVersion;
     }
 
     /** The process name. */
-    public static String IconCompatParcelizer() {
+    public static String getProcessName() {
         return Application.getProcessName();
     }
 
     /** This process's ActivityThread. */
-    public static Object asInterface() {
+    public static Object getActivityThread() {
         try {
             return Serializable.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
         } catch (ClassNotFoundException e) {
