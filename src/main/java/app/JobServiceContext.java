@@ -13,7 +13,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import o.ServerProcess;
-import o.FilePermission;
+import o.ServerLog;
 import o.JobProxyInfo;
 
 /**
@@ -72,7 +72,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			// service is unbound.
 			this.jobService.startJob(this.params);
 		} catch (Exception e) {
-			FilePermission.onTransact("JobServiceContext", e);
+			ServerLog.warn("JobServiceContext", e);
 			this.finishJobSafely();
 		}
 	}
@@ -90,7 +90,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			// and the call cannot cause a null dereference.
 			final IJobService jobService = this.jobService;
 			if (jobService == null) {
-				FilePermission.onTransact("stop job service is null");
+				ServerLog.warn("stop job service is null");
 				// The service never connected, so the runner is told the job ended without an
 				// unbind.
 				this.notifyRunner();
@@ -98,7 +98,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			}
 			jobService.stopJob(this.params);
 		} catch (Exception e) {
-			FilePermission.onTransact("JobServiceContext", e);
+			ServerLog.warn("JobServiceContext", e);
 		}
 		this.unbindJobService();
 	}
@@ -136,7 +136,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			// again, and the unbind tells the runner that the job ended.
 			this.jobFinished(this.params.getJobId(), true);
 		} catch (Exception e) {
-			FilePermission.onTransact("JobServiceContext", e);
+			ServerLog.warn("JobServiceContext", e);
 		}
 		this.jobService = null;
 	}
@@ -165,7 +165,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			this.startAcked = false;
 			this.unbindJobService();
 		} catch (Exception e) {
-			FilePermission.asInterface(e);
+			ServerLog.error(e);
 			this.stopJob();
 		}
 		return null;
@@ -175,7 +175,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 	public boolean completeWork(final int jobId, final int workId) throws RemoteException {
 		// A false result from the host is only logged. The service is always told true.
 		if (!this.callback.completeWork(this.proxyInfo.getHostJobId(), workId)) {
-			FilePermission.onTransact("completeWork return false");
+			ServerLog.warn("completeWork return false");
 		}
 		return true;
 	}
@@ -194,14 +194,14 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 		builder.append(reschedule);
 		builder.append(", ");
 		builder.append(this.proxyInfo.getService());
-		FilePermission.asBinder(builder.toString());
+		ServerLog.info(builder.toString());
 	}
 
 	private void finishJobSafely() {
 		try {
 			this.callback.jobFinished(this.proxyInfo.getHostJobId(), false);
 		} catch (Exception e) {
-			FilePermission.asInterface(e);
+			ServerLog.error(e);
 		} finally {
 			this.unbindJobService();
 		}
@@ -214,7 +214,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			this.callback.acknowledgeStartMessage(this.proxyInfo.getHostJobId(), false);
 			this.callback.jobFinished(this.proxyInfo.getHostJobId(), false);
 		} catch (Exception e) {
-			FilePermission.asInterface(e);
+			ServerLog.error(e);
 		} finally {
 			this.unbindJobService();
 		}
@@ -230,7 +230,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 			return ServiceBinder.getDefault().bindService(ServerProcess.getContext(), intent, this,
 					Context.BIND_AUTO_CREATE | Context.BIND_NOT_FOREGROUND);
 		} catch (Throwable t) {
-			FilePermission.onTransact("JobServiceContext", t);
+			ServerLog.warn("JobServiceContext", t);
 			return false;
 		}
 	}

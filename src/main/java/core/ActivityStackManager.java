@@ -34,7 +34,7 @@ import o.ActivityRecord;
 import o.ProcessList;
 import o.TaskClearMode;
 import o.TaskRecord;
-import o.FilePermission;
+import o.ServerLog;
 import o.ProcessRecord;
 import o.IProcessClient;
 import o.PendingNewIntent;
@@ -64,7 +64,7 @@ public class ActivityStackManager {
     static {
         counterB = 1;
         initTable();
-        logEnabled = FilePermission.asInterface();
+        logEnabled = ServerLog.isBaseEnabled();
         counterB = (counterA + 31) % 128;
     }
 
@@ -125,7 +125,7 @@ public class ActivityStackManager {
                     try {
                         target.process.getClient().handleNewIntent(packageName, target.token, intent);
                     } catch (Exception e) {
-                        FilePermission.getDefaultImpl(e);
+                        ServerLog.exception(e);
                     }
                     return;
                 }
@@ -260,7 +260,7 @@ public class ActivityStackManager {
                 int defaultSize = View.getDefaultSize(0, 0);
                 Object[] out = new Object[1];
                 readText(c, 15 - (maximumDrawingCacheSize >> 24), defaultSize + 33, out);
-                FilePermission.asBinder(((String) out[0]).intern() + stack.taskId);
+                ServerLog.info(((String) out[0]).intern() + stack.taskId);
                 found = true;
                 break;
             }
@@ -279,7 +279,7 @@ public class ActivityStackManager {
                 int resolveOpacity = Drawable.resolveOpacity(0, 0);
                 Object[] out1 = new Object[1];
                 readText(c1, 48 - (myPid1 >> 22), resolveOpacity + 14, out1);
-                FilePermission.asBinder(prefix + taskId + ((String) out1[0]).intern() + found);
+                ServerLog.info(prefix + taskId + ((String) out1[0]).intern() + found);
             }
             index = index2;
         }
@@ -462,7 +462,7 @@ public class ActivityStackManager {
             int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
             Object[] out = new Object[1];
             readText(c, indexOf + 424, absoluteGravity + 25, out);
-            FilePermission.asBinder(((String) out[0]).intern() + caller);
+            ServerLog.info(((String) out[0]).intern() + caller);
         }
         TaskRecord stack;
         if (resolved != null) {
@@ -508,7 +508,7 @@ public class ActivityStackManager {
                     int lastIndexOf1 = TextUtils.lastIndexOf("", '0', 0, 0);
                     Object[] out = new Object[1];
                     readText(c, 447 - lastIndexOf, 21 - lastIndexOf1, out);
-                    FilePermission.onTransact(((String) out[0]).intern() + intent);
+                    ServerLog.warn(((String) out[0]).intern() + intent);
                 }
             } else {
                 char c = (char) (TextUtils.getOffsetAfter("", 0) + 44878);
@@ -517,7 +517,7 @@ public class ActivityStackManager {
                 Object[] out = new Object[1];
                 readText(c, 447 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                         22 - (maximumFlingVelocity >> 16), out);
-                FilePermission.onTransact(((String) out[0]).intern() + intent);
+                ServerLog.warn(((String) out[0]).intern() + intent);
             }
         }
         ComponentName component = info.targetActivity != null ? new ComponentName(info.packageName, info.targetActivity) : new ComponentName(info.packageName, info.name);
@@ -670,7 +670,7 @@ public class ActivityStackManager {
             Object[] out = new Object[1];
             readText(c, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 511,
                     green + 24, out);
-            FilePermission.onTransact(((String) out[0]).intern() + intent);
+            ServerLog.warn(((String) out[0]).intern() + intent);
         }
         if (resolved != null) {
             ComponentName resolvedComponent = resolved.component;
@@ -821,7 +821,7 @@ public class ActivityStackManager {
                             it.remove();
                             this.intentsByComponent.remove(record.component);
                         } catch (Exception e) {
-                            FilePermission.getDefaultImpl(e);
+                            ServerLog.exception(e);
                         }
                     }
                     index = i;
@@ -888,7 +888,7 @@ public class ActivityStackManager {
             resultValue = ActivityManagerMethods.startActivity.invokeWithException(ActivityManagerNativeRef.getDefault.invoke(),
                     args).intValue();
         } catch (Throwable e) {
-            FilePermission.onTransact("", e);
+            ServerLog.warn("", e);
             return 0;
         }
         int switchCase = counterB + 121;
@@ -913,7 +913,7 @@ public class ActivityStackManager {
             Object[] out = new Object[1];
             readText(c, 401 - normalizeMetaState,
                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 21, out);
-            FilePermission.asBinder(((String) out[0]).intern() + component);
+            ServerLog.info(((String) out[0]).intern() + component);
             stubRec.process = process;
             stubRec.started = true;
             return launchIntent;
@@ -975,7 +975,7 @@ public class ActivityStackManager {
             int keyRepeatTimeout = ViewConfiguration.getKeyRepeatTimeout();
             Object[] out1 = new Object[1];
             readText(c1, resolveOpacity + 621, (keyRepeatTimeout >> 16) + 9, out1);
-            FilePermission.asBinder(prefix + recordInfo + ((String) out1[0]).intern() + taskId);
+            ServerLog.info(prefix + recordInfo + ((String) out1[0]).intern() + taskId);
         }
         synchronized (this.stacks) {
             this.records.remove(record);
@@ -1014,7 +1014,7 @@ public class ActivityStackManager {
                 try {
                     record.process.getClient().handleNewIntent(pending.creator, record.token, pending.intent);
                 } catch (Exception e) {
-                    FilePermission.getDefaultImpl(e);
+                    ServerLog.exception(e);
                 }
                 record.pendingNewIntent = null;
             }
@@ -1065,7 +1065,7 @@ public class ActivityStackManager {
                     Object[] out1 = new Object[1];
                     readText(c1, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 620,
                             9 - (tapTimeout >> 16), out1);
-                    FilePermission.asBinder(prefix + recordInfo + ((String) out1[0]).intern() + record.task.taskId);
+                    ServerLog.info(prefix + recordInfo + ((String) out1[0]).intern() + record.task.taskId);
                 }
                 record.marked = true;
                 synchronized (record.task.activities) {
@@ -1104,7 +1104,7 @@ public class ActivityStackManager {
                                 int normalizeMetaState = KeyEvent.normalizeMetaState(0);
                                 Object[] out = new Object[1];
                                 readText(c, (maximumDrawingCacheSize >> 24) + 650, normalizeMetaState + 25, out);
-                                FilePermission.asBinder(((String) out[0]).intern() + stack);
+                                ServerLog.info(((String) out[0]).intern() + stack);
                             }
                             this.intentsByComponent.remove(record.component);
                         }
@@ -1239,7 +1239,7 @@ public class ActivityStackManager {
             Object[] out = new Object[1];
             readText(c, 675 - (scrollBarFadeDuration >> 16),
                     (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 28, out);
-            FilePermission.onTransact(((String) out[0]).intern());
+            ServerLog.warn(((String) out[0]).intern());
             return -1;
         }
     }
@@ -1468,7 +1468,7 @@ public class ActivityStackManager {
                     return true;
                 }
             } catch (Throwable e) {
-                FilePermission.onTransact("", e);
+                ServerLog.warn("", e);
                 return false;
             }
             // Reached only when the task was neither moved nor relaunched.
@@ -1510,9 +1510,9 @@ public class ActivityStackManager {
             int indexOf = TextUtils.indexOf("", '0', 0, 0);
             Object[] out = new Object[1];
             readText(c, 876 - offsetBefore, indexOf + 19, out);
-            FilePermission.asBinder(((String) out[0]).intern() + stack);
+            ServerLog.info(((String) out[0]).intern() + stack);
         } catch (Exception e) {
-            FilePermission.onTransact("", e);
+            ServerLog.warn("", e);
         }
     }
 

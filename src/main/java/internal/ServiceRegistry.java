@@ -43,7 +43,7 @@ import o.DomainVerificationManagerService;
 import o.DatePickerDialog;
 import o.ActivityManagerService;
 import o.SettingsProviderService;
-import o.FilePermission;
+import o.ServerLog;
 import o.FloatEvaluator;
 import o.NumberUtils;
 import o.ConfigurationManagerService;
@@ -423,7 +423,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         Object[] suffixEncoded = new Object[1];
         decodeNum(suffixBase, suffixLength, suffixKey, suffixIndex, suffixShift, suffixEncoded);
         decodeStr(((String) suffixEncoded[0]).intern(), absoluteGravity + 2, suffixLabel);
-        FilePermission.asBinder(pidText + myPid + countText + size + timeText + duration
+        ServerLog.info(pidText + myPid + countText + size + timeText + duration
                 + ((String) suffixLabel[0]).intern());
         registerReceivers();
         notifyServerPrepared();
@@ -528,7 +528,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         Object[] separatorEncoded = new Object[1];
         decodeChars(separatorStep, separatorChars, separatorEncoded);
         decodeBytes(((String) separatorEncoded[0]).intern(), separatorParams, false, separatorLabel);
-        FilePermission.asBinder(prefix + key + ((String) separatorLabel[0]).intern() + binder);
+        ServerLog.info(prefix + key + ((String) separatorLabel[0]).intern() + binder);
         pathValue = (pathSeed + 25) % 128;
     }
 
@@ -645,7 +645,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                 Object[] suffixEncoded = new Object[1];
                 decodeNum(suffixBase, suffixLength, suffixKey, suffixIndex, suffixShift, suffixEncoded);
                 decodeBytes(((String) suffixEncoded[0]).intern(), suffixParams, false, suffixLabel);
-                FilePermission.asInterface(prefix + key + ((String) suffixLabel[0]).intern(), e);
+                ServerLog.error(prefix + key + ((String) suffixLabel[0]).intern(), e);
             }
         }
     }
@@ -781,7 +781,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             Object[] suffixEncoded = new Object[1];
             decodeNum(suffixBase, suffixLength, suffixKey, suffixIndex, suffixShift, suffixEncoded);
             decodeBytes(((String) suffixEncoded[0]).intern(), suffixParams, false, suffixLabel);
-            FilePermission.asInterface(prefix + name + ((String) suffixLabel[0]).intern(), failure);
+            ServerLog.error(prefix + name + ((String) suffixLabel[0]).intern(), failure);
         }
         int last = pathValue + 101;
         pathSeed = last % 128;
@@ -1052,7 +1052,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             iterator = ((ActivityManager) context.getSystemService(((String) serviceName[0]).intern()))
                     .getRunningAppProcesses().iterator();
         } catch (Exception e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
             return;
         }
         guardSeed = (guardValue + 3) % 128;
@@ -1087,18 +1087,18 @@ public class ServiceRegistry extends ServerInterface.Stub {
                     Object[] killLabelEncoded = new Object[1];
                     decodeChars(killLabelStep, killLabelChars, killLabelEncoded);
                     decodeStr(((String) killLabelEncoded[0]).intern(), 13 - makeMeasureSpec, killLabel);
-                    FilePermission.asInterface(((String) killLabel[0]).intern() + info.processName);
+                    ServerLog.error(((String) killLabel[0]).intern() + info.processName);
                     try {
                         ActivityManagerService.getDefault().stopStubService(parseIndex(info.processName),
                                 stripMarker(info.processName));
                     } catch (Exception e) {
-                        FilePermission.asInterface(e);
+                        ServerLog.error(e);
                     }
                     Process.killProcess(info.pid);
                 }
             }
         } catch (Exception e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
         }
     }
 
@@ -1173,7 +1173,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             registerService(((String) jobName[0]).intern(), JobSchedulerService.getDefault());
             guardValue = (guardSeed + 33) % 128;
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         int i = pathSeed + 45;
         pathValue = i % 128;
@@ -1213,7 +1213,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             ServerProcess.getContext().registerReceiver(pipModeChangeItem, intentFilter);
             pathValue = (pathSeed + 13) % 128;
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         try {
             int[] filterParams = {};
@@ -1233,7 +1233,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             pathValue = (pathSeed + 85) % 128;
             guardSeed = (guardValue + 75) % 128;
         } catch (Throwable e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
         }
         int i = guardValue + 103;
         guardSeed = i % 128;
@@ -1249,7 +1249,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         try {
             entryIterator = ArgbEvaluator.getDefaultImpl().entrySet().iterator();
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
             return;
         }
         try {
@@ -1283,11 +1283,11 @@ public class ServiceRegistry extends ServerInterface.Stub {
                     }
                     ((FloatEvaluator) value).onServerPrepared();
                 } catch (Exception e) {
-                    FilePermission.asInterface(e);
+                    ServerLog.error(e);
                 }
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
     }
 

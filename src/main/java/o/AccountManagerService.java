@@ -59,7 +59,7 @@ public class AccountManagerService extends IAccountManager.Stub {
         try {
             response.onResult(result);
         } catch (RemoteException e) {
-            FilePermission.onTransact(TAG, e);
+            ServerLog.warn(TAG, e);
         }
     }
 
@@ -67,7 +67,7 @@ public class AccountManagerService extends IAccountManager.Stub {
         try {
             response.onError(errorCode, errorMessage);
         } catch (RemoteException e) {
-            FilePermission.onTransact(TAG, e);
+            ServerLog.warn(TAG, e);
         }
     }
 
@@ -116,7 +116,7 @@ public class AccountManagerService extends IAccountManager.Stub {
                     }
                 }
             } catch (Exception e) {
-                FilePermission.onTransact(TAG, e);
+                ServerLog.warn(TAG, e);
             }
         }
         return found;
@@ -540,7 +540,7 @@ public class AccountManagerService extends IAccountManager.Stub {
             ComponentName component = findAuthenticator(type);
             Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setComponent(component);
             if (component == null || !ServerProcess.getContext().bindService(intent, this, Context.BIND_AUTO_CREATE)) {
-                FilePermission.onTransact(TAG, "bind attempt failed for " + describe(SystemClock.elapsedRealtime()));
+                ServerLog.warn(TAG, "bind attempt failed for " + describe(SystemClock.elapsedRealtime()));
                 onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "bind failure");
             }
         }

@@ -82,7 +82,7 @@ public class ActivityManagerService extends Binder implements ProcessDeathListen
                 ClassLoader loader = new DexClassLoader(providerInfo.applicationInfo.sourceDir, null, null, ActivityManagerService.class.getClassLoader());
                 provider = (ContentProvider) loader.loadClass(providerInfo.name).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                FilePermission.asInterface("cannot load provider " + providerInfo.name, e);
+                ServerLog.error("cannot load provider " + providerInfo.name, e);
                 return null;
             }
             provider.attachInfo(ServerProcess.getContext(), providerInfo);

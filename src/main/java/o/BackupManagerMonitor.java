@@ -157,7 +157,7 @@ public class BackupManagerMonitor {
                 counter = (lastCounter + 83) % 128;
             }
         } catch (Exception e) {
-            FilePermission.asInterface("isReadExternalStorageCompatGranted error -> " + e.getMessage());
+            ServerLog.error("isReadExternalStorageCompatGranted error -> " + e.getMessage());
         }
         if (i2 == onTransact.size()) {
             z = true;

@@ -176,7 +176,7 @@ public class BroadcastDispatcher {
                     // This is updated inside the same lock as the map, so lookups never see a
                     // receiver in one structure and not the other.
                     this.receiverResolver.addFilter(filter);
-                    FilePermission.asBinder("add dynamic receiver count = " + this.receivers.size() + " -> " + binder + ", " + filter);
+                    ServerLog.info("add dynamic receiver count = " + this.receivers.size() + " -> " + binder + ", " + filter);
                     // Linking happens inside the same lock, so an unregistration cannot come
                     // between and leave the recipient linked. If the binder's process is already
                     // dead, linkToDeath throws; the error is only logged and the entry stays
@@ -185,7 +185,7 @@ public class BroadcastDispatcher {
                 }
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
     }
 
@@ -218,7 +218,7 @@ public class BroadcastDispatcher {
                 iBinder.linkToDeath(recipient, 0);
             }
         } catch (Throwable th) {
-            FilePermission.onTransact("linkToDeath " + th.getMessage());
+            ServerLog.warn("linkToDeath " + th.getMessage());
         }
         stateB = (stateA + 75) % 128;
     }
@@ -238,7 +238,7 @@ public class BroadcastDispatcher {
                 stateB = (stateA + 37) % 128;
             }
         } catch (Throwable th) {
-            FilePermission.onTransact("unlinkToDeath " + th.getMessage());
+            ServerLog.warn("unlinkToDeath " + th.getMessage());
         }
         stateA = (stateB + 39) % 128;
     }
@@ -271,11 +271,11 @@ public class BroadcastDispatcher {
                 ReceiverFilter removed = this.receivers.remove(iBinder);
                 if (removed != null) {
                     this.receiverResolver.removeFilter(removed);
-                    FilePermission.asBinder("remove dynamic receiver count = " + this.receivers.size() + " -> " + iBinder + ", " + removed);
+                    ServerLog.info("remove dynamic receiver count = " + this.receivers.size() + " -> " + iBinder + ", " + removed);
                 }
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
     }
 
@@ -363,7 +363,7 @@ public class BroadcastDispatcher {
             }
             // With no static or dynamic match, nothing is sent.
             if (matches.isEmpty()) {
-                FilePermission.asBinder("send broadcast receiver not found -> " + LogFormatter.format(intent));
+                ServerLog.info("send broadcast receiver not found -> " + LogFormatter.format(intent));
                 return;
             }
             // Only static results are checked for a running process. Each dynamic entry belongs to
@@ -378,17 +378,17 @@ public class BroadcastDispatcher {
                     // authority. A failure for one receiver is logged and the loop goes on to the
                     // next.
                     if (ActivityManagerService.getDefault().findProcessLocked(processName) == null) {
-                        FilePermission.asBinder("send broadcast start process [" + processName + "] " + activityInfo);
+                        ServerLog.info("send broadcast start process [" + processName + "] " + activityInfo);
                         ProviderInfo providerInfo = new ProviderInfo();
                         providerInfo.applicationInfo = PackageManagerService.getDefault().getApplicationInfo(packageName, 0);
                         providerInfo.packageName = packageName;
                         providerInfo.processName = processName;
                         providerInfo.authority = "";
                         ActivityManagerService.getDefault().acquireProviderClient(UserHandles.getCallingUserId(), providerInfo);
-                        FilePermission.asBinder("send broadcast start process [" + processName + "] " + activityInfo + " " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms");
+                        ServerLog.info("send broadcast start process [" + processName + "] " + activityInfo + " " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms");
                     }
                 } catch (Exception e) {
-                    FilePermission.asInterface("send broadcast start process error", e);
+                    ServerLog.error("send broadcast start process error", e);
                 }
                 stateB = (stateA + 117) % 128;
             }
@@ -415,14 +415,14 @@ public class BroadcastDispatcher {
                         // Restricting the intent to one package means each send reaches only that
                         // target.
                         proxyIntent.setPackage(targetPackage);
-                        FilePermission.asBinder("send broadcast proxy intent = " + LogFormatter.format(proxyIntent));
+                        ServerLog.info("send broadcast proxy intent = " + LogFormatter.format(proxyIntent));
                         ServerProcess.getContext().sendBroadcast(proxyIntent);
                     }
                     return;
                 }
             }
         } catch (Exception e2) {
-            FilePermission.asInterface(e2);
+            ServerLog.error(e2);
         }
     }
 }

@@ -74,10 +74,10 @@ public class ChooseTypeAndAccountActivity {
             binder.linkToDeath(() -> unregisterCallback(callerToken), 0);
             synchronized (sCallbacks) {
                 sCallbacks.put(callerToken, callback);
-                FilePermission.asBinder("server callback add -> " + callerToken + ", count = " + sCallbacks.size());
+                ServerLog.info("server callback add -> " + callerToken + ", count = " + sCallbacks.size());
             }
         } catch (java.lang.Exception e) {
-            FilePermission.asInterface("server callback linkToDeath: " + e + ": " + e.getMessage());
+            ServerLog.error("server callback linkToDeath: " + e + ": " + e.getMessage());
         }
         int i = sIndex + 103;
         sFlag = i % 128;
@@ -90,7 +90,7 @@ public class ChooseTypeAndAccountActivity {
     private static void unregisterCallback(int callerToken) {
         synchronized (sCallbacks) {
             sCallbacks.remove(callerToken);
-            FilePermission.asBinder("server callback remove -> " + callerToken + ", count = " + sCallbacks.size());
+            ServerLog.info("server callback remove -> " + callerToken + ", count = " + sCallbacks.size());
         }
         sFlag = (sIndex + 97) % 128;
     }
@@ -145,7 +145,7 @@ public class ChooseTypeAndAccountActivity {
                     sIndex = (sFlag + 5) % 128;
                     i2++;
                 } catch (java.lang.Exception e) {
-                    FilePermission.asInterface("server remote callback error: " + callerToken + ", " + e.getMessage());
+                    ServerLog.error("server remote callback error: " + callerToken + ", " + e.getMessage());
                     return;
                 }
             }
@@ -178,7 +178,7 @@ public class ChooseTypeAndAccountActivity {
                     sIndex = (sFlag + 25) % 128;
                     i2++;
                 } catch (java.lang.Exception e) {
-                    FilePermission.asInterface("server local listener error: " + callerToken + ", " + e.getMessage());
+                    ServerLog.error("server local listener error: " + callerToken + ", " + e.getMessage());
                     return;
                 }
             }

@@ -76,7 +76,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
             }
             return ConfigurationJson.fromJson(text, ConfigurationContext.class);
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         return null;
     }
@@ -100,7 +100,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
                                         boolean persistent) {
         if (conf != null) {
             try {
-                FilePermission.asBinder("set package configuration [" + packageId
+                ServerLog.info("set package configuration [" + packageId
                         + "] persistent = " + persistent + ", config = " + conf);
                 // The in-memory entry is replaced before the write, so a failing serialization
                 // leaves the cache changed but nothing stored.
@@ -110,7 +110,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
                             .apply();
                 }
             } catch (Exception e) {
-                FilePermission.asInterface(e);
+                ServerLog.error(e);
             }
         }
     }
@@ -139,7 +139,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
             }
             return conf;
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
             // The fallback is not cached, so the next call tries the lookup again.
             return PackageConfiguration.DEFAULT_CONFIG;
         }

@@ -165,9 +165,9 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Session {
             }
             int i11 = writeState + 21;
             readState = i11 % 128;
-            // The call is logged only when FilePermission.asInterface() is true; the message names
+            // The call is logged only when ServerLog.isBaseEnabled() is true; the message names
             // this class and the response.
-            if (FilePermission.asInterface()) {
+            if (ServerLog.isBaseEnabled()) {
                 String simpleName = getClass().getSimpleName();
                 int i12 = readState + 35;
                 writeState = i12 % 128;
@@ -177,11 +177,11 @@ class CredentialsUpdateSuggestedSession extends AccountManagerService.Session {
                 int i14;
                 int i15;
                 if (i13 % 2 != 0) {
-                    FilePermission.onTransact("AccountManagerService", message, new Object[1]);
+                    ServerLog.warn("AccountManagerService", message, new Object[1]);
                     i14 = interfaceState;
                     i15 = 4;
                 } else {
-                    FilePermission.onTransact("AccountManagerService", message, new Object[0]);
+                    ServerLog.warn("AccountManagerService", message, new Object[0]);
                     i14 = interfaceState;
                     i15 = 67;
                 }

@@ -86,7 +86,7 @@ abstract class CursorBase implements Cursor {
                 return new File(environmentInfo.dataDir);
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         return asInterface(packageName, owner, type);
     }
@@ -147,7 +147,7 @@ abstract class CursorBase implements Cursor {
                 Serializable.callStaticMethod(Debug.class, "getMemoryInfo", Integer.valueOf(pid), memoryInfo);
                 memoryInfos[i] = memoryInfo;
             } catch (Exception e) {
-                FilePermission.onTransact("get [" + pid + "] memory info error -> " + e.getMessage());
+                ServerLog.warn("get [" + pid + "] memory info error -> " + e.getMessage());
             }
         }
         return memoryInfos;
@@ -159,7 +159,7 @@ abstract class CursorBase implements Cursor {
      */
     @Override
     public void getDefaultImpl(boolean baseEnabled, boolean hookEnabled) {
-        FilePermission.onTransact().getDefaultImpl(baseEnabled);
+        ServerLog.getInstance().setBaseEnabled(baseEnabled);
         Instrumentation.IconCompatParcelizer = hookEnabled;
     }
 
@@ -185,9 +185,9 @@ abstract class CursorBase implements Cursor {
             } else {
                 Serializable.callMethod(activityManager, "broadcastIntent", applicationThread, intent, null, null, -1, null, null, null, -1, null, false, false, userId);
             }
-            FilePermission.asBinder("[" + ServerProcess.getProcessName() + "] broadcast logger enabled base = " + baseEnabled + ", hook = " + hookEnabled);
+            ServerLog.info("[" + ServerProcess.getProcessName() + "] broadcast logger enabled base = " + baseEnabled + ", hook = " + hookEnabled);
         } catch (Throwable e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
     }
 
@@ -219,7 +219,7 @@ abstract class CursorBase implements Cursor {
             Uri uri = Uri.parse("content://" + ServerProcess.getHostPackageName() + ".shell.provider/");
             ServerProcess.getContext().getContentResolver().call(uri, "register", null, bundle);
         } catch (Throwable e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
     }
 

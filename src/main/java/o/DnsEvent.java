@@ -34,7 +34,7 @@ class DnsEvent extends SQLiteOpenHelper {
             createTable(sQLiteDatabase, "permissions", ProviderContract.PermissionColumns.class);
             sQLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             sQLiteDatabase.endTransaction();
         }
@@ -84,7 +84,7 @@ class DnsEvent extends SQLiteOpenHelper {
         sb.append("update_at");
         sb.append(" TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
         String sql = sb.toString();
-        FilePermission.asBinder("database create if not exists table [" + str + "] -> " + sql);
+        ServerLog.info("database create if not exists table [" + str + "] -> " + sql);
         sQLiteDatabase.execSQL(sql);
     }
 
@@ -95,7 +95,7 @@ class DnsEvent extends SQLiteOpenHelper {
      */
     public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
         try {
-            FilePermission.asBinder("database upgrade: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
+            ServerLog.info("database upgrade: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
             if (i < 2) {
                 sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SHARED_USER_ID.definition);
             }
@@ -117,7 +117,7 @@ class DnsEvent extends SQLiteOpenHelper {
                 sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SDK_INT_KEY.definition);
             }
         } catch (Exception unused) {
-            FilePermission.asInterface("database upgrade failure: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
+            ServerLog.error("database upgrade failure: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
         }
     }
 
@@ -133,7 +133,7 @@ class DnsEvent extends SQLiteOpenHelper {
                 super.onDowngrade(sQLiteDatabase, i, i2);
                 int i4 = 21 / 0;
             } catch (Exception e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
             } catch (Throwable th) {
                 throw th;
             }
@@ -141,7 +141,7 @@ class DnsEvent extends SQLiteOpenHelper {
             try {
                 super.onDowngrade(sQLiteDatabase, i, i2);
             } catch (Exception e2) {
-                FilePermission.getDefaultImpl(e2);
+                ServerLog.exception(e2);
             }
         }
         int i5 = phaseB + 15;
@@ -171,7 +171,7 @@ class DnsEvent extends SQLiteOpenHelper {
                 }
                 return;
             } catch (Exception e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
                 return;
             }
         } else {
@@ -184,7 +184,7 @@ class DnsEvent extends SQLiteOpenHelper {
                     sQLiteDatabase.execSQL("PRAGMA foreign_keys=ON;");
                 }
             } catch (Exception e2) {
-                FilePermission.getDefaultImpl(e2);
+                ServerLog.exception(e2);
             }
         }
     }

@@ -137,7 +137,7 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
         } catch (java.lang.Throwable th) {
             // Any failure is passed to this handler instead of propagating, and the method then
             // returns null.
-            FilePermission.asInterface(th);
+            ServerLog.error(th);
         }
         int i8 = sCounterD + 99;
         sCounterC = i8 % 128;

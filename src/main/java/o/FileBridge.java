@@ -174,7 +174,7 @@ public class FileBridge extends Thread {
         try {
             Os.close(fd);
         } catch (ErrnoException e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
         }
         sFlag = (sIndex + 5) % 128;
     }

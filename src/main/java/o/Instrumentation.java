@@ -41,7 +41,7 @@ public abstract class Instrumentation implements InvocationHandler {
     /** Before a call: logs it and gives its start time. */
     protected long setDefaultImpl(String targetName, String methodName, Object[] args, boolean intercepted) {
         if (IconCompatParcelizer) {
-            FilePermission.asBinder("call %s.%s%s%s", targetName, methodName, Arrays.toString(args),
+            ServerLog.info("call %s.%s%s%s", targetName, methodName, Arrays.toString(args),
                     intercepted ? " (intercepted)" : "");
         }
         return SystemClock.uptimeMillis();
@@ -51,13 +51,13 @@ public abstract class Instrumentation implements InvocationHandler {
     protected void onTransact(String targetName, String methodName, Object[] args, Object result, boolean intercepted,
             long startTime) {
         if (IconCompatParcelizer) {
-            FilePermission.asBinder("return %s.%s -> %s in %d ms", targetName, methodName, result,
+            ServerLog.info("return %s.%s -> %s in %d ms", targetName, methodName, result,
                     SystemClock.uptimeMillis() - startTime);
         }
     }
 
     /** A call that threw. */
     protected void asBinder(String targetName, String methodName, Object[] args, InvocationTargetException e) {
-        FilePermission.onTransact(targetName + "." + methodName + " threw", e.getTargetException());
+        ServerLog.warn(targetName + "." + methodName + " threw", e.getTargetException());
     }
 }

@@ -11,7 +11,7 @@ public final class JobParametersCheck {
     public static boolean fieldsReachable() {
         boolean reachable = JobParametersFields.jobId != null && JobParametersFields.callback != null;
         if (!reachable) {
-            FilePermission.asInterface("ProxyJobService: JobParameters has no jobId or callback field");
+            ServerLog.error("ProxyJobService: JobParameters has no jobId or callback field");
         }
         return reachable;
     }

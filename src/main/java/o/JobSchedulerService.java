@@ -37,16 +37,16 @@ public class JobSchedulerService extends IJobScheduler.Stub {
             // Only the proxy job built for this uid reaches the host scheduler; the caller's job
             // is used just for logging.
             JobInfo proxyJob = JobProxyInfo.createProxyJob(uid, jobInfo);
-            if (FilePermission.asInterface()) {
+            if (ServerLog.isBaseEnabled()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("JobSchedulerService Scheduling job = ").append(jobInfo).append(", proxy job = ");
                 sb.append(proxyJob);
-                FilePermission.asBinder(sb.toString());
+                ServerLog.info(sb.toString());
             }
             return HostJobScheduler.getDefault().schedule(proxyJob);
         } catch (Throwable th) {
             // Any failure is logged and reported as 0 instead of reaching the caller.
-            FilePermission.asInterface(th);
+            ServerLog.error(th);
             return 0;
         }
     }
@@ -58,15 +58,15 @@ public class JobSchedulerService extends IJobScheduler.Stub {
         }
         try {
             JobInfo proxyJob = JobProxyInfo.createProxyJob(uid, jobInfo);
-            if (FilePermission.asInterface()) {
+            if (ServerLog.isBaseEnabled()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("JobSchedulerService Enqueueing job = ").append(jobInfo).append(" work = ").append(jobWorkItem);
-                FilePermission.asBinder(sb.toString());
+                ServerLog.info(sb.toString());
             }
             // The work item is passed on unchanged with the proxy job.
             return HostJobScheduler.getDefault().enqueue(proxyJob, jobWorkItem);
         } catch (Throwable th) {
-            FilePermission.asInterface(th);
+            ServerLog.error(th);
             return 0;
         }
     }
@@ -80,10 +80,10 @@ public class JobSchedulerService extends IJobScheduler.Stub {
             sb.append("JobSchedulerService cancel uid = ").append(uid);
             sb.append(", jobId = ").append(jobId).append(", hostJobId = ").append(hostJobId);
             // Unlike schedule and enqueue, this log line is written without checking
-            // FilePermission.asInterface().
-            FilePermission.asBinder(sb.toString());
+            // ServerLog.isBaseEnabled().
+            ServerLog.info(sb.toString());
         } catch (Throwable th) {
-            FilePermission.asInterface(th);
+            ServerLog.error(th);
         }
     }
 
@@ -102,9 +102,9 @@ public class JobSchedulerService extends IJobScheduler.Stub {
             sb.append("JobSchedulerService cancelAll uid = ");
             sb.append(uid);
             sb.append(", jobsForUid = ").append(jobs);
-            FilePermission.asBinder(sb.toString());
+            ServerLog.info(sb.toString());
         } catch (Throwable th) {
-            FilePermission.asInterface(th);
+            ServerLog.error(th);
         }
     }
 
@@ -145,7 +145,7 @@ public class JobSchedulerService extends IJobScheduler.Stub {
             }
         } catch (Throwable th) {
             // On failure, the jobs collected so far are still returned.
-            FilePermission.asInterface(th);
+            ServerLog.error(th);
         }
         return pendingJobs;
     }

@@ -470,7 +470,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
         if (!((channel == null || pkg == null) || channel.isEmpty())) {
             ChannelHolder channelHolder = channelOrCreate(pkg);
             if (channelHolder == null) {
-                FilePermission.asInterface("create failed");
+                ServerLog.error("create failed");
                 return;
             }
 
@@ -478,14 +478,14 @@ public class NotificationManagerService extends INotificationManager.Stub {
                 channelHolder.channels.addAll(channel);
             }
         } else {
-            FilePermission.asInterface("create failed, list is null or pkg is null");
+            ServerLog.error("create failed, list is null or pkg is null");
         }
     }
 
     @Override
     public void createNotificationChannelGroups(final String pkg, final List groups) throws RemoteException {
         if ((groups == null || pkg == null) || groups.isEmpty()) {
-            FilePermission.asInterface("create failed, list is null or pkg is null");
+            ServerLog.error("create failed, list is null or pkg is null");
         } else {
 
             ChannelHolder channelHolder = channelOrCreate(pkg);
@@ -494,7 +494,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
                     channelHolder.groups.addAll(groups);
                 }
             } else {
-                FilePermission.asInterface("create failed");
+                ServerLog.error("create failed");
             }
         }
 

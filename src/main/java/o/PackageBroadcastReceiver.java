@@ -8,6 +8,6 @@ import android.content.Intent;
 public class PackageBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        FilePermission.asBinder("package broadcast " + intent.getAction() + " " + intent.getData());
+        ServerLog.info("package broadcast " + intent.getAction() + " " + intent.getData());
     }
 }

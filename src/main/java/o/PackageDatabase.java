@@ -74,10 +74,10 @@ public class PackageDatabase {
             boolean hit = cursor.getCount() > 0;
             if (hit) {
                 i = db.update("packages", values, where, selectionArgs);
-                FilePermission.asBinder("ProviderDatabase update package [" + packageName + "] " + (SystemClock.uptimeMillis() - ts) + "ms");
+                ServerLog.info("ProviderDatabase update package [" + packageName + "] " + (SystemClock.uptimeMillis() - ts) + "ms");
             } else {
                 i = db.insert("packages", null, values);
-                FilePermission.asBinder("ProviderDatabase insert package [" + packageName + "] " + (SystemClock.uptimeMillis() - ts) + "ms");
+                ServerLog.info("ProviderDatabase insert package [" + packageName + "] " + (SystemClock.uptimeMillis() - ts) + "ms");
             }
             boolean ok = i > 0L;
             if (!ok) {
@@ -124,7 +124,7 @@ public class PackageDatabase {
                 }
             }
         } catch (Throwable e) {
-            FilePermission.asInterface("ProviderDatabase read package setting json error [" + pkgName + "], " + e.getMessage());
+            ServerLog.error("ProviderDatabase read package setting json error [" + pkgName + "], " + e.getMessage());
         }
         // 检查是否发生了Android系统版本变更
         String curSdkInt = OnSystemUiVisibilityChangeListener.asInterface();
@@ -152,7 +152,7 @@ public class PackageDatabase {
                     }
                 }
             } catch (Throwable e) {
-                FilePermission.onTransact("ProviderDatabase read package setting parcel error [" + pkgName + "], package setting json = " + pkg.asBinder + " -> " + e.getMessage());
+                ServerLog.warn("ProviderDatabase read package setting parcel error [" + pkgName + "], package setting json = " + pkg.asBinder + " -> " + e.getMessage());
             }
             try {
                 final int blob_index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE.name);
@@ -174,10 +174,10 @@ public class PackageDatabase {
                     pkg.RemoteActionCompatParcelizer = parsedPkg;
                 }
             } catch (Throwable e) {
-                FilePermission.asInterface("ProviderDatabase read package error [" + pkgName + "], " + e.getMessage());
+                ServerLog.error("ProviderDatabase read package error [" + pkgName + "], " + e.getMessage());
             }
         } else {
-            FilePermission.onTransact("ProviderDatabase sdk int is changed [" + pkgName + "] " + pkg.write + " -> " + curSdkInt);
+            ServerLog.warn("ProviderDatabase sdk int is changed [" + pkgName + "] " + pkg.write + " -> " + curSdkInt);
         }
         return pkg;
     }
@@ -188,7 +188,7 @@ public class PackageDatabase {
      */
     public ActivityManager findPackage(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
-            FilePermission.asInterface("ProviderDatabase query package name is null");
+            ServerLog.error("ProviderDatabase query package name is null");
             return null;
         }
         Cursor cursor = null;
@@ -203,13 +203,13 @@ public class PackageDatabase {
             if (cursor.moveToLast()) {
                 ActivityManager pkg = readPackage(cursor);
                 final long s2 = SystemClock.uptimeMillis();
-                FilePermission.asBinder("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
+                ServerLog.info("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
                 return pkg;
             } else {
-                FilePermission.onTransact("ProviderDatabase query package [" + packageName + "] is empty");
+                ServerLog.warn("ProviderDatabase query package [" + packageName + "] is empty");
             }
         } catch (Throwable e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -226,7 +226,7 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
-                FilePermission.asInterface("ProviderDatabase query package name is null");
+                ServerLog.error("ProviderDatabase query package name is null");
                 return null;
             }
             final long s1 = SystemClock.uptimeMillis();
@@ -237,13 +237,13 @@ public class PackageDatabase {
             if (cursor.moveToLast()) {
                 ActivityManager pkg = readPackage(cursor);
                 final long s2 = SystemClock.uptimeMillis();
-                FilePermission.asBinder("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
+                ServerLog.info("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
                 return hasValidSource(pkg);
             } else {
-                FilePermission.onTransact("ProviderDatabase query package [" + packageName + "] is empty");
+                ServerLog.warn("ProviderDatabase query package [" + packageName + "] is empty");
             }
         } catch (Throwable e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -280,7 +280,7 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
-                FilePermission.asInterface("ProviderDatabase query package setting name is null");
+                ServerLog.error("ProviderDatabase query package setting name is null");
                 return null;
             }
             final long s1 = SystemClock.uptimeMillis();
@@ -295,14 +295,14 @@ public class PackageDatabase {
                     PackageSettingEx packageSetting = new PackageSettingEx();
                     packageSetting.readJson(new JSONObject(setting));
                     final long s2 = SystemClock.uptimeMillis();
-                    FilePermission.asBinder("ProviderDatabase query package setting [" + packageName + "] " + (s2 - s1) + "ms");
+                    ServerLog.info("ProviderDatabase query package setting [" + packageName + "] " + (s2 - s1) + "ms");
                     return packageSetting;
                 }
             } else {
-                FilePermission.onTransact("ProviderDatabase query package setting [" + packageName + "] is empty");
+                ServerLog.warn("ProviderDatabase query package setting [" + packageName + "] is empty");
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -333,9 +333,9 @@ public class PackageDatabase {
             // parsed packages.
             updateParserState();
             final long s2 = SystemClock.uptimeMillis();
-            FilePermission.asBinder("ProviderDatabase query packages count = " + list.size() + ", " + (s2 - s1) + "ms");
+            ServerLog.info("ProviderDatabase query packages count = " + list.size() + ", " + (s2 - s1) + "ms");
         } catch (Exception e) {
-            FilePermission.asInterface("ProviderDatabase query packages failed", e);
+            ServerLog.error("ProviderDatabase query packages failed", e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -383,11 +383,11 @@ public class PackageDatabase {
                 final int index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name);
                 final int minUid = cursor.getInt(index);
                 final long s2 = SystemClock.uptimeMillis();
-                FilePermission.asBinder("ProviderDatabase query package min uid = " + minUid + ", " + (s2 - s1) + "ms");
+                ServerLog.info("ProviderDatabase query package min uid = " + minUid + ", " + (s2 - s1) + "ms");
                 return minUid;
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -419,11 +419,11 @@ public class PackageDatabase {
                 final int index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name);
                 final int uid = cursor.getInt(index);
                 final long s2 = SystemClock.uptimeMillis();
-                FilePermission.asBinder("ProviderDatabase query shareUserId = " + shareUserId + ", uid = " + uid + ", " + (s2 - s1) + "ms");
+                ServerLog.info("ProviderDatabase query shareUserId = " + shareUserId + ", uid = " + uid + ", " + (s2 - s1) + "ms");
                 return uid;
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -450,9 +450,9 @@ public class PackageDatabase {
             cursor = db.query("packages", columns, where, selectionArgs, null, null, null, "1");
             ok = cursor.getCount() > 0;
             final long s2 = SystemClock.uptimeMillis();
-            FilePermission.asBinder("ProviderDatabase query uid " + uid + " = " + ok + ", " + (s2 - s1) + "ms");
+            ServerLog.info("ProviderDatabase query uid " + uid + " = " + ok + ", " + (s2 - s1) + "ms");
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
             return false;
         } finally {
             if (cursor != null) {
@@ -476,10 +476,10 @@ public class PackageDatabase {
             String[] whereArgs = new String[]{packageName};
             int i = db.delete("packages", whereClause, whereArgs);
             final long s2 = SystemClock.uptimeMillis();
-            FilePermission.asBinder("ProviderDatabase delete package [" + packageName + "] " + (s2 - s1) + "ms");
+            ServerLog.info("ProviderDatabase delete package [" + packageName + "] " + (s2 - s1) + "ms");
             return i > 0;
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         return false;
     }
@@ -510,7 +510,7 @@ public class PackageDatabase {
         JSONObject jsonObject = item.onTransact();
         contentValues.put(ProviderContract.PackageColumns.STRUCT_VERSIONS.name, jsonObject.toString());
         final long s2 = SystemClock.uptimeMillis();
-        FilePermission.asBinder("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(ServerProcess.getContext(), blob.length) + ", " + (s2 - s1) + "ms");
+        ServerLog.info("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(ServerProcess.getContext(), blob.length) + ", " + (s2 - s1) + "ms");
         return contentValues;
     }
 
@@ -525,7 +525,7 @@ public class PackageDatabase {
             boolean ok = j > 0L;
             return ok;
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         return false;
     }
@@ -570,14 +570,14 @@ public class PackageDatabase {
                 }
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
         final long s2 = SystemClock.uptimeMillis();
-        FilePermission.asBinder("ProviderDatabase get all permissions " + map.size() + ", " + (s2 - s1) + "ms");
+        ServerLog.info("ProviderDatabase get all permissions " + map.size() + ", " + (s2 - s1) + "ms");
         return map;
     }
 
@@ -597,7 +597,7 @@ public class PackageDatabase {
                 }
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -629,19 +629,19 @@ public class PackageDatabase {
                     // package and permission pair as long as the table started that way.
                     long rows = db.update("permissions", contentValues, where, whereArgs);
                     if (rows > 0L) {
-                        FilePermission.asBinder("ProviderDatabase update permission [" + pkgName + "] [" + permission + " = " + flag + "] rows = " + rows);
+                        ServerLog.info("ProviderDatabase update permission [" + pkgName + "] [" + permission + " = " + flag + "] rows = " + rows);
                     } else {
                         // An insert failure throws before setTransactionSuccessful, so
                         // endTransaction rolls back every pair written in this call.
                         rows = db.insertOrThrow("permissions", null, contentValues);
-                        FilePermission.asBinder("ProviderDatabase insert permission [" + pkgName + "] [" + permission + " = " + flag + "] rowId = " + rows);
+                        ServerLog.info("ProviderDatabase insert permission [" + pkgName + "] [" + permission + " = " + flag + "] rowId = " + rows);
                     }
                 }
             }
             db.setTransactionSuccessful();
             return true;
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             db.endTransaction();
         }
@@ -655,10 +655,10 @@ public class PackageDatabase {
             // Returns true even when zero rows were deleted. The result is false only if the
             // delete throws.
             long rows = db.delete("permissions", where, whereArgs);
-            FilePermission.asBinder("ProviderDatabase delete package permissions [" + pkgName + "] rows = " + rows);
+            ServerLog.info("ProviderDatabase delete package permissions [" + pkgName + "] rows = " + rows);
             return true;
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         return false;
     }

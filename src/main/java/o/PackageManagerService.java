@@ -80,7 +80,7 @@ public class PackageManagerService extends IPackageManager.Stub {
             setting.appId = row.uid;
             settings.put(row.packageName, setting);
             if (uids.acquire(setting) == null) {
-                FilePermission.asInterface("uid %d of %s is taken", row.uid, row.packageName);
+                ServerLog.error("uid %d of %s is taken", row.uid, row.packageName);
                 continue;
             }
             attach(info, setting, apk);
@@ -88,7 +88,7 @@ public class PackageManagerService extends IPackageManager.Stub {
             try {
                 add(parse(apk, info, setting));
             } catch (Exception e) {
-                FilePermission.asInterface("components of %s not resolvable: %s", row.packageName, e);
+                ServerLog.error("components of %s not resolvable: %s", row.packageName, e);
             }
         }
     }
@@ -161,14 +161,14 @@ public class PackageManagerService extends IPackageManager.Stub {
                 packages.put(name, info);
                 add(save(apk, info, setting));
             }
-            FilePermission.asBinder("installed %s", name);
+            ServerLog.info("installed %s", name);
             return new ResultParcel(ResultParcel.SUCCESS, name, null);
         } catch (Exception e) {
             synchronized (this) {
                 packages.remove(name);
                 remove(name);
             }
-            FilePermission.asInterface("install of %s failed: %s", name, e);
+            ServerLog.error("install of %s failed: %s", name, e);
             return new ResultParcel(ResultParcel.FAILED, name, e.getMessage());
         } finally {
             installing.remove(name);

@@ -15,7 +15,7 @@ public class PackageResourcesLoader {
     /**
      * Reads an XML resource id from the service meta-data under the given key. Returns null when
      * there is no meta-data, when the id is 0 (missing key) or when loading fails. Failures go to
-     * FilePermission.getDefaultImpl.
+     * ServerLog.exception.
      */
     public XmlResourceParser loadXmlMetaData(Context context, ServiceInfo serviceInfo, String name) {
         Bundle metaData = serviceInfo.metaData;
@@ -31,7 +31,7 @@ public class PackageResourcesLoader {
                 prevOp = (curOp + 89) % 128;
                 return parser;
             } catch (Exception e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
                 return null;
             }
         } else {

@@ -19,7 +19,7 @@ class PermissionCallback extends IRequestPermissionsResult.Stub {
             PermissionManagerService.getDefault().onHostRequestPermissionsResult(permissions, grantResults);
             granted = PermissionGrants.allGranted(grantResults);
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         } finally {
             // Always opened, so the thread blocked in requestPermissions wakes even when
             // forwarding the result throws; the result is then false.

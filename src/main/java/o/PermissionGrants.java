@@ -47,7 +47,7 @@ public final class PermissionGrants {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         return false;
     }

@@ -207,7 +207,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 index++;
             }
         } catch (Exception e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
         }
     }
 
@@ -218,7 +218,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             StringBuilder builder = new StringBuilder().append("checkPermissionInternal [").append(packageName);
             int step = stepA + 57;
             stepB = step % 128;
-            FilePermission.asBinder(builder.append("] ").append(permission).append(" = ").append(cached).toString());
+            ServerLog.info(builder.append("] ").append(permission).append(" = ").append(cached).toString());
             if (cached != null) {
                 step = stepA + 9;
                 stepB = step % 128;
@@ -273,7 +273,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             }
             return special;
         } catch (Exception e) {
-            FilePermission.asInterface("checkPermissionInternal [" + packageName + "] " + permission, e);
+            ServerLog.error("checkPermissionInternal [" + packageName + "] " + permission, e);
             return -1;
         }
     }
@@ -639,10 +639,10 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         stepA = step % 128;
         int pending;
         if (step % 2 == 0) {
-            FilePermission.onTransact(message, args);
+            ServerLog.warn(message, args);
             pending = stepC + 109;
         } else {
-            FilePermission.onTransact(message, args);
+            ServerLog.warn(message, args);
             pending = stepC - 83;
         }
         stepD = pending % 128;
@@ -671,7 +671,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             stepC = (stepD + 39) % 128;
             step = stepB + 113;
             stepA = step % 128;
-            FilePermission.onTransact("check permissions is null");
+            ServerLog.warn("check permissions is null");
             return new int[0];
         }
         step = stepA + 41;
@@ -736,7 +736,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             step = stepA + 69;
             stepB = step % 128;
         }
-        FilePermission.onTransact("check permissions packageName is null");
+        ServerLog.warn("check permissions packageName is null");
         return results;
     }
 
@@ -806,7 +806,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 stepB = step % 128;
             }
         } catch (Exception e) {
-            FilePermission.asInterface("[" + packageName + "] permissions = " + Arrays.toString(permissions)
+            ServerLog.error("[" + packageName + "] permissions = " + Arrays.toString(permissions)
                     + ", result = " + Arrays.toString(results), e);
         }
         step = stepB + 63;

@@ -51,7 +51,7 @@ public final class PrintWriter<T> {
         try {
             return invokeWithException(receiver, args);
         } catch (Throwable e) {
-            FilePermission.onTransact(method.getName(), e);
+            ServerLog.warn(method.getName(), e);
             return null;
         }
     }

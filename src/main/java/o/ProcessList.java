@@ -75,12 +75,12 @@ public class ProcessList {
                 try {
                     listener.onProcessDied(record);
                 } catch (Exception e) {
-                    FilePermission.asInterface("notify process died, " + record + ", " + e.getMessage());
+                    ServerLog.error("notify process died, " + record + ", " + e.getMessage());
                 }
             }
 
         } catch (Exception e) {
-            FilePermission.asInterface("notify process died, " + record, e);
+            ServerLog.error("notify process died, " + record, e);
         }
     }
 
@@ -95,7 +95,7 @@ public class ProcessList {
         try {
             return bindProcessLocked(packageName, processName, -1, false);
         } catch (Exception e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
             return null;
         }
     }
@@ -151,7 +151,7 @@ public class ProcessList {
                     throw new UnsupportedOperationException("process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " starting: " + findPendingByProcessName + "  startTime: " + elapsedTime);
                 }
 
-                FilePermission.onTransact("ProcessList wait bindProcess: " + processName);
+                ServerLog.warn("ProcessList wait bindProcess: " + processName);
                 startProcessWaiting = findPendingByProcessName.waitForStart();
                 waited = true;
             }
@@ -222,10 +222,10 @@ public class ProcessList {
         try {
             return callStub(stubId, referrer, method, extras);
         } catch (IllegalArgumentException e) {
-            FilePermission.asInterface(e.getMessage() + ", call " + method + "(" + extras + ")");
+            ServerLog.error(e.getMessage() + ", call " + method + "(" + extras + ")");
             return null;
         } catch (Throwable unused) {
-            FilePermission.asInterface(unused);
+            ServerLog.error(unused);
             return null;
         }
     }
@@ -266,7 +266,7 @@ public class ProcessList {
             return pendingByStubId;
 
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
             return null;
         }
     }
@@ -322,13 +322,13 @@ public class ProcessList {
             // The numbers passed to setState(int) follow the order of the start steps, 1 at
             // creation to 7 at removal from pending.
             record.setState(2);
-            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer);
+            ServerLog.info("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer);
 
             //------------------------------------------------------------------------------------------
             Bundle result = safeCallStub(record.stubId, referrer, "_stub_init_process_", remoteMesg);
 
             record.setState(3);
-            FilePermission.asBinder("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + LogFormatter.format(result));
+            ServerLog.info("ProcessList bindProcessLocked [" + processName + "] stubId = " + record.stubId + ", referrer = " + referrer + ", " + (SystemClock.uptimeMillis() - startTime) + "ms, " + LogFormatter.format(result));
             //------------------------------------------------------------------------------------------
 
             if (result == null) {
@@ -356,7 +356,7 @@ public class ProcessList {
                     }
                 }, 0);
             } catch (RemoteException e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
             }
 
             record.attach(packageInfo.applicationInfo, uid, pid, span);
@@ -368,7 +368,7 @@ public class ProcessList {
             record.setState(5);
             addRecord(record);
             record.setState(6);
-            FilePermission.asBinder("start process " + record);
+            ServerLog.info("start process " + record);
         } finally {
             // The record leaves mPendingStarts on success and on failure alike, so its stub id
             // ends up either live or free.
@@ -376,7 +376,7 @@ public class ProcessList {
                 this.mPendingStarts.remove(record.stubId);
             }
             record.setState(7);
-            FilePermission.asBinder("ProcessList remove PendingStarts [" + processName + "] stubId = " + record.stubId);
+            ServerLog.info("ProcessList remove PendingStarts [" + processName + "] stubId = " + record.stubId);
             record.notifyStarted();
         }
 
@@ -415,7 +415,7 @@ public class ProcessList {
             final String target = referrer;
             this.mHandler.post(() -> doPreheat(target));
         } catch (Exception e) {
-            FilePermission.onTransact("ProcessList preheat process failed", e);
+            ServerLog.warn("ProcessList preheat process failed", e);
         }
     }
 
@@ -427,20 +427,20 @@ public class ProcessList {
             if (max != 0) {
                 int countPreheated = countPreheated();
                 if (countPreheated >= max) {
-                    FilePermission.onTransact("ProcessList preheat process " + countPreheated + " >= " + max);
+                    ServerLog.warn("ProcessList preheat process " + countPreheated + " >= " + max);
                     return;
                 }
                 int i = max - countPreheated;
-                FilePermission.asBinder("ProcessList preheat process forkCount = " + i + ", " + "preheatProcessCount = " + countPreheated + ", maxPreheatCount = " + max);
+                ServerLog.info("ProcessList preheat process forkCount = " + i + ", " + "preheatProcessCount = " + countPreheated + ", maxPreheatCount = " + max);
                 if (i > 0) {
                     for (int i2 = 0; i2 < i; i2++) {
                         IBinder binder = null;
                         // A preheated record has no process name until findRecord assigns one.
                         ProcessRecord record = newRecord(null);
                         if (record.hasNoStubId()) {
-                            FilePermission.onTransact("ProcessList preheat process id unknown", new Object[0]);
+                            ServerLog.warn("ProcessList preheat process id unknown", new Object[0]);
                         } else {
-                            FilePermission.asBinder("ProcessList _stub_preheat_process_ [" + referrer + "] stubId = " + record.stubId + ", referrer = " + referrer);
+                            ServerLog.info("ProcessList _stub_preheat_process_ [" + referrer + "] stubId = " + record.stubId + ", referrer = " + referrer);
                             try {
                                 Bundle callStub = callStub(record.stubId, referrer, "_stub_preheat_process_", null);
                                 if (callStub != null) {
@@ -452,10 +452,10 @@ public class ProcessList {
                                     binder.linkToDeath(() -> removePending(record), 0);
                                     record.setClient(IProcessClient.Stub.asInterface(binder));
                                 }
-                                FilePermission.asBinder("ProcessList preheat process, result = " + LogFormatter.format(callStub));
+                                ServerLog.info("ProcessList preheat process, result = " + LogFormatter.format(callStub));
                             } catch (Exception e) {
                                 // A failed preheat frees its stub id at once.
-                                FilePermission.getDefaultImpl(e);
+                                ServerLog.exception(e);
                                 synchronized (this.mProcesses) {
                                     this.mPendingStarts.remove(record.stubId);
                                 }
@@ -467,7 +467,7 @@ public class ProcessList {
                 return;
             }
         } catch (Exception e2) {
-            FilePermission.onTransact("ProcessList preheat process failed", e2);
+            ServerLog.warn("ProcessList preheat process failed", e2);
         }
     }
 
@@ -525,7 +525,7 @@ public class ProcessList {
                 }
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         return arrayList;
     }
@@ -549,7 +549,7 @@ public class ProcessList {
                 try {
                     linkedHashSet.add(this.mProcesses.valueAt(i).appInfo.packageName);
                 } catch (Exception e) {
-                    FilePermission.onTransact("get package names [" + i + "] failed , " + e.getMessage());
+                    ServerLog.warn("get package names [" + i + "] failed , " + e.getMessage());
                 }
             }
         }
@@ -563,7 +563,7 @@ public class ProcessList {
                 try {
                     linkedHashSet.add(this.mProcesses.valueAt(i).processName);
                 } catch (Exception e) {
-                    FilePermission.onTransact("get process names [" + i + "] failed , " + e.getMessage());
+                    ServerLog.warn("get process names [" + i + "] failed , " + e.getMessage());
                 }
             }
         }
@@ -598,7 +598,7 @@ public class ProcessList {
                 // This record appears in mPendingStarts right away, so the id cannot be handed out
                 // twice.
                 record.setState(1);
-                FilePermission.asBinder("ProcessList newProcessRecordLocked [" + processName + "] stubId = " + allocateStubId);
+                ServerLog.info("ProcessList newProcessRecordLocked [" + processName + "] stubId = " + allocateStubId);
 
                 this.mPendingStarts.put(allocateStubId, record);
                 return record;
@@ -718,10 +718,10 @@ public class ProcessList {
             if (pid > 0) {
                 android.os.Process.killProcess(pid);
             } else {
-                FilePermission.asInterface("kill process failed, pid is " + pid);
+                ServerLog.error("kill process failed, pid is " + pid);
             }
         } catch (Throwable th) {
-            FilePermission.asInterface("kill process failed, " + th.getMessage());
+            ServerLog.error("kill process failed, " + th.getMessage());
         }
     }
 }

@@ -90,7 +90,7 @@ public class ProcessRecord {
         try {
             this.applicationThread = ApplicationThreadCompat.asInterface(client.getAppThread());
         } catch (java.lang.Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         int i = lastSequence + 79;
         sequence = i % 128;
@@ -140,12 +140,12 @@ public class ProcessRecord {
                 int length = ((java.lang.Object[]) null).length;
             }
             if (!await) {
-                FilePermission.onTransact("wait process timeout record:" + this);
+                ServerLog.warn("wait process timeout record:" + this);
             }
             sequence = (lastSequence + 71) % 128;
             return await;
         }
-        FilePermission.onTransact("countDownLatch is null" + this);
+        ServerLog.warn("countDownLatch is null" + this);
         lastSequence = (sequence + 115) % 128;
         return false;
     }
@@ -355,9 +355,9 @@ public class ProcessRecord {
                 android.os.Process.killProcess(pid);
                 return;
             }
-            FilePermission.asInterface("kill process failed, pid is " + this.pid);
+            ServerLog.error("kill process failed, pid is " + this.pid);
         } catch (java.lang.Throwable t) {
-            FilePermission.asInterface("kill process failed, " + t.getMessage());
+            ServerLog.error("kill process failed, " + t.getMessage());
         }
     }
 

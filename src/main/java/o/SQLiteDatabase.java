@@ -44,7 +44,7 @@ public final class SQLiteDatabase {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.app.job.JobParameters;
 import android.os.RemoteException;
 
-import o.FilePermission;
+import o.ServerLog;
 
 /**
  * Stand-in for the SDK client's job work proxy, which is not part of this server. It runs no work:
@@ -19,7 +19,7 @@ public final class JobWorkServiceProxyStub {
         try {
             params.getCallback().acknowledgeStartMessage(params.getJobId(), false);
         } catch (RemoteException e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
     }
 
@@ -27,7 +27,7 @@ public final class JobWorkServiceProxyStub {
         try {
             params.getCallback().acknowledgeStopMessage(params.getJobId(), false);
         } catch (RemoteException e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
     }
 }

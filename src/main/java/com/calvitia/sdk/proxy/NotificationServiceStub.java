@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationRankingUpdate;
 
-import o.FilePermission;
+import o.ServerLog;
 import o.NotificationManagerService;
 
 /**
@@ -49,7 +49,7 @@ public class NotificationServiceStub extends NotificationListenerService {
                     try {
                         ((IBinder) listener).transact(code, data, null, FLAG_ONEWAY);
                     } catch (RemoteException e) {
-                        FilePermission.onTransact("notification listener gone", e);
+                        ServerLog.warn("notification listener gone", e);
                     }
                 }
             }

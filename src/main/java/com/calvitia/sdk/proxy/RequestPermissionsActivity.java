@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import o.IRequestPermissionsResult;
-import o.FilePermission;
+import o.ServerLog;
 
 /**
  * The host activity that asks the user for permissions on behalf of a virtual app and hands the
@@ -48,7 +48,7 @@ public class RequestPermissionsActivity extends Activity {
         try {
             callback.onResult(requestCode, permissions, grantResults);
         } catch (RemoteException e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
         finish();
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import o.ServerProcess;
-import o.FilePermission;
+import o.ServerLog;
 
 public class ServerGuardService extends Service {
     // Control-flow state counters.
@@ -33,7 +33,7 @@ public class ServerGuardService extends Service {
         sb.append(intent);
         sb.append(", pid = ");
         sb.append(ServerProcess.getPid());
-        FilePermission.asBinder(sb.toString());
+        ServerLog.info(sb.toString());
         sFlowA = (sFlowB + 45) % 128;
         return START_STICKY;
     }

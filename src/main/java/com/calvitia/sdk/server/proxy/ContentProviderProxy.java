@@ -22,7 +22,7 @@ import java.util.List;
 import o.ServerProcess;
 import o.PackageManagerService;
 import o.ActivityManagerService;
-import o.FilePermission;
+import o.ServerLog;
 import o.LegacyContentProviderClientCtor;
 import o.StableContentProviderClientCtor;
 
@@ -57,7 +57,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             userId = Integer.parseInt(pathSegments.get(0));
         } catch (NumberFormatException e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
             userId = -1;
         }
         if (userId == -1) {
@@ -92,7 +92,7 @@ public class ContentProviderProxy extends ContentProvider {
                 return null;
             }
         } catch (Exception e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
             return null;
         }
         sFlowB = (sFlowA + 67) % 128;
@@ -104,7 +104,7 @@ public class ContentProviderProxy extends ContentProvider {
             }
             contentProviderClient = StableContentProviderClientCtor.ctor.newInstance(getContext().getContentResolver(), provider, Boolean.TRUE);
         } catch (Exception e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
             return null;
         }
         int state = sFlowB + 45;
@@ -135,7 +135,7 @@ public class ContentProviderProxy extends ContentProvider {
                 try {
                     return client.query(target.uri, projection, selection, selectionArgs, sortOrder);
                 } catch (RemoteException e) {
-                    FilePermission.getDefaultImpl(e);
+                    ServerLog.exception(e);
                 }
             }
         }
@@ -171,7 +171,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             return client.getType(target.uri);
         } catch (RemoteException e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
             return null;
         }
     }
@@ -191,7 +191,7 @@ public class ContentProviderProxy extends ContentProvider {
                 try {
                     return client.insert(target.uri, contentValues);
                 } catch (RemoteException e) {
-                    FilePermission.getDefaultImpl(e);
+                    ServerLog.exception(e);
                 }
             }
         }
@@ -215,7 +215,7 @@ public class ContentProviderProxy extends ContentProvider {
                     }
                     return deleted;
                 } catch (RemoteException e) {
-                    FilePermission.getDefaultImpl(e);
+                    ServerLog.exception(e);
                     return 0;
                 }
             }
@@ -245,7 +245,7 @@ public class ContentProviderProxy extends ContentProvider {
                 }
                 return updated;
             } catch (RemoteException e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
                 return 0;
             }
         }
@@ -269,7 +269,7 @@ public class ContentProviderProxy extends ContentProvider {
             try {
                 return client.canonicalize(target.uri);
             } catch (RemoteException e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
                 return null;
             }
         }
@@ -294,7 +294,7 @@ public class ContentProviderProxy extends ContentProvider {
             try {
                 return client.uncanonicalize(target.uri);
             } catch (RemoteException e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
                 return uri;
             }
         }
@@ -319,7 +319,7 @@ public class ContentProviderProxy extends ContentProvider {
             try {
                 return client.refresh(target.uri, bundle, cancellationSignal);
             } catch (RemoteException e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
                 return false;
             }
         }
@@ -341,7 +341,7 @@ public class ContentProviderProxy extends ContentProvider {
                     }
                     return descriptor;
                 } catch (RemoteException e) {
-                    FilePermission.getDefaultImpl(e);
+                    ServerLog.exception(e);
                 }
             }
         }
@@ -371,7 +371,7 @@ public class ContentProviderProxy extends ContentProvider {
                     sFlowB = (sFlowA + 55) % 128;
                     return client.openTypedAssetFile(target.uri, mimeTypeFilter, opts, cancellationSignal);
                 } catch (RemoteException e) {
-                    FilePermission.getDefaultImpl(e);
+                    ServerLog.exception(e);
                 }
             }
         }
@@ -396,7 +396,7 @@ public class ContentProviderProxy extends ContentProvider {
             try {
                 streamTypes = client.getStreamTypes(target.uri, mimeTypeFilter);
             } catch (RemoteException e) {
-                FilePermission.getDefaultImpl(e);
+                ServerLog.exception(e);
                 return null;
             }
             state = sFlowB + 75;

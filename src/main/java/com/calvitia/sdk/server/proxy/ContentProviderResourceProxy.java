@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import o.VirtualAppResources;
-import o.FilePermission;
+import o.ServerLog;
 
 /**
  * 代理客户端app资源
@@ -52,7 +52,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                     if (segments.contains("raw")) {
                         id = res.getIdentifier(path, "raw", host);
                     } else {
-                        FilePermission.asInterface("uri not support " + target);
+                        ServerLog.error("uri not support " + target);
                     }
                 }
 
@@ -74,7 +74,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                 }
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
         }
 
         return afd;
@@ -97,7 +97,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                 try {
                     return openPipeHelper(uri, null, null, afd.createInputStream(), new PipeDataWriterImpl());
                 } catch (IOException e) {
-                    FilePermission.asInterface(e);
+                    ServerLog.error(e);
                     return null;
                 }
             }
@@ -126,7 +126,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                 copyStream(data, fout);
                 data.close();
             } catch (Exception e) {
-                FilePermission.asInterface("fail to write to pipe", e);
+                ServerLog.error("fail to write to pipe", e);
             }
         }
 

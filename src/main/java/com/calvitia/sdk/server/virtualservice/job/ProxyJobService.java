@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import app.JobEndListener;
 import app.JobServiceContext;
-import o.FilePermission;
+import o.ServerLog;
 import o.JobParametersCheck;
 import o.JobParametersFields;
 import o.JobSchedulerService;
@@ -64,13 +64,13 @@ public class ProxyJobService extends CustomJobService {
             sb.append(this);
             sb.append("] ");
             sb.append(LogFormatter.format(jobParameters));
-            FilePermission.asBinder(sb.toString());
+            ServerLog.info(sb.toString());
             int jobId = jobParameters.getJobId();
             JobProxyInfo proxyInfo = JobProxyInfo.fromParameters(jobParameters);
             JobProxyInfo.removeStoredExtras(jobParameters);
             // With no matching job, returning false reports the job as not running.
             if (proxyInfo == null) {
-                FilePermission.onTransact("JobSchedulerService startJobInternal: no job for id " + jobId);
+                ServerLog.warn("JobSchedulerService startJobInternal: no job for id " + jobId);
                 return false;
             } else {
                 // Returning true reports the job as still running. The wrapper is created later,
@@ -79,7 +79,7 @@ public class ProxyJobService extends CustomJobService {
                 return true;
             }
         } catch (Exception e) {
-            FilePermission.asInterface(e);
+            ServerLog.error(e);
             jobFinished(jobParameters, false);
             return false;
         }
@@ -99,7 +99,7 @@ public class ProxyJobService extends CustomJobService {
             try {
                 wrapper.stopJob();
             } catch (Throwable th) {
-                FilePermission.getDefaultImpl(th);
+                ServerLog.exception(th);
             }
         }
 
@@ -166,7 +166,7 @@ public class ProxyJobService extends CustomJobService {
         sb.append(this);
         sb.append("] ");
         sb.append(LogFormatter.format(jobParameters));
-        FilePermission.asBinder(sb.toString());
+        ServerLog.info(sb.toString());
         try {
             int jobId = jobParameters.getJobId();
             JobProxyInfo.removeStoredExtras(jobParameters);
@@ -179,7 +179,7 @@ public class ProxyJobService extends CustomJobService {
                 existingWrapper.stopJob();
             }
         } catch (Exception e) {
-            FilePermission.getDefaultImpl(e);
+            ServerLog.exception(e);
         }
     }
 }
