@@ -195,7 +195,7 @@ public class PackageManagerService extends IPackageManager.Stub {
 
     /**
      * The package's directories: its APK's and its data's, and the external ones under the owner's
-     * storage roots, as CursorBase computes them when a package has no environment.
+     * storage roots, as SdkApiBase computes them when a package has no environment.
      */
     private static EnvironmentInfo environment(PackageInfo info, String owner) {
         String name = info.packageName;

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The server's log, which the whole tree calls: info for information, warn for
  * warnings, error and exception for errors. Formats take String.format arguments.
- * Android's Log under one tag is behind it; the base flag (set by CursorBase) turns it on or off.
+ * Android's Log under one tag is behind it; the base flag (set by SdkApiBase) turns it on or off.
  */
 public final class ServerLog {
     private static final String TAG = "CalvitiaServer";

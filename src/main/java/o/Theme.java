@@ -1,7 +1,7 @@
 package o;
 
 /**
- * SDK constants; CursorBase returns getDefaultImpl and setDefaultImpl.
+ * SDK constants; SdkApiBase returns getDefaultImpl and setDefaultImpl.
  */
 public final class Theme {
     public static final String asBinder = "com.calvitia.sdk";

@@ -20,10 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The SDK interface as a host calls it, with the server started in this process. */
 @RunWith(RobolectricTestRunner.class)
-public class CursorTest {
+public class SdkApiTest {
     private static final String APP = "com.example.virtualapp";
     private Context host;
-    private Cursor cursor;
+    private SdkApi sdk;
 
     @Before
     public void startServer() throws Exception {
@@ -33,7 +33,7 @@ public class CursorTest {
         java.lang.reflect.Field service = ConfigurationManagerService.class.getDeclaredField("instance");
         service.setAccessible(true);
         service.set(null, null);
-        cursor = CursorWrapper.getDefault();
+        sdk = SdkApiImpl.getDefault();
     }
 
     private String apk() {
@@ -42,10 +42,10 @@ public class CursorTest {
 
     @Test
     public void installsAnApkAndFailsOnAMissingFile() {
-        ResultParcel installed = cursor.isAttachedToWindow(apk());
+        ResultParcel installed = sdk.installPackage(apk());
         assertTrue(installed.message, installed.isSuccess());
         assertEquals(APP, installed.packageName);
-        ResultParcel missing = cursor.isAttachedToWindow("/no/such.apk");
+        ResultParcel missing = sdk.installPackage("/no/such.apk");
         assertEquals(ResultParcel.FAILED, missing.status);
         assertEquals("no APK at /no/such.apk", missing.message);
     }
@@ -55,7 +55,7 @@ public class CursorTest {
         PackageConfiguration conf = new PackageConfiguration();
         conf.packageName = APP;
         conf.settings.put("locale", "fr");
-        cursor.asBinder(conf, true);
+        sdk.setPackageConfiguration(conf, true);
         assertEquals(conf, ConfigurationManagerService.getDefault().getPackageConfiguration(APP));
         // A new service instance reads the stored JSON.
         assertEquals(conf, new ConfigurationManagerService().getPackageConfiguration(APP));
@@ -64,27 +64,27 @@ public class CursorTest {
 
     @Test
     public void sourceDirectoryOfAnInstalledPackage() {
-        cursor.isAttachedToWindow(apk());
-        assertEquals(new File(host.getFilesDir(), "packages/" + APP), cursor.asBinder(APP, host.getPackageName(), "source"));
+        sdk.installPackage(apk());
+        assertEquals(new File(host.getFilesDir(), "packages/" + APP), sdk.getDirectory(APP, host.getPackageName(), "source"));
     }
 
     @Test
     public void directoriesOfThePackagesEnvironmentElseOfTheOwnersStorage() {
-        cursor.isAttachedToWindow(apk());
+        sdk.installPackage(apk());
         File root = new File(host.getApplicationInfo().dataDir).getParentFile();
         // The install keeps the external directories under its installer's (the host's) storage.
         File installed = new File(root, host.getPackageName() + "/virtual/external");
-        assertEquals(new File(installed, "data/" + APP), cursor.asBinder(APP, "owner", "external_data"));
-        assertEquals(new File(installed, "obb/" + APP), cursor.asBinder(APP, "owner", "external_obb"));
+        assertEquals(new File(installed, "data/" + APP), sdk.getDirectory(APP, "owner", "external_data"));
+        assertEquals(new File(installed, "obb/" + APP), sdk.getDirectory(APP, "owner", "external_obb"));
         // An unknown package has no environment at all.
-        assertEquals(new File(root, "owner/virtual/app/missing"), cursor.asBinder("missing", "owner", "source"));
+        assertEquals(new File(root, "owner/virtual/app/missing"), sdk.getDirectory("missing", "owner", "source"));
     }
 
     @Test
     public void storedGlobalConfigurationDecidesTheSubscribedEvents() {
         ConfigurationContext conf = new ConfigurationContext();
         conf.subscribedEvents = new int[] {1010};
-        cursor.onTransact(conf, true);
+        sdk.setConfiguration(conf, true);
         ConfigurationManagerService service = new ConfigurationManagerService();
         assertTrue(service.isEventSubscribed(1010));
         assertFalse(service.isEventSubscribed(7));

@@ -11,48 +11,47 @@ import android.text.TextUtils;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.model.DeviceEnvInfo;
 import com.calvitia.sdk.model.EnvironmentInfo;
-import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageConfiguration;
 import com.calvitia.sdk.model.ResultParcel;
 
 import java.io.File;
 
 /**
- * Base Cursor whose one-argument calls forward to the wider overloads with a false flag or a null
+ * Base SdkApi whose one-argument calls forward to the wider overloads with a false flag or a null
  * config. Subclasses supply those overloads.
  */
-abstract class CursorBase implements Cursor {
+abstract class SdkApiBase implements SdkApi {
     @Override
-    public String Api19Impl() {
+    public String getHostVersionName() {
         return SQLiteDatabase.getDefaultImpl().RemoteActionCompatParcelizer();
     }
 
     @Override
-    public String viewModels() {
+    public String getHostAbi() {
         return AccessibilityNodeInfo.setDefaultImpl();
     }
 
     @Override
-    public void getDefaultImpl(ConfigurationContext configurationContext) {
-        onTransact(configurationContext, false);
+    public void setConfiguration(ConfigurationContext configurationContext) {
+        setConfiguration(configurationContext, false);
     }
 
     @Override
-    public void asBinder(PackageConfiguration packageConfiguration) {
-        asBinder(packageConfiguration, false);
+    public void setPackageConfiguration(PackageConfiguration packageConfiguration) {
+        setPackageConfiguration(packageConfiguration, false);
     }
 
     @Override
-    public void asInterface(DeviceEnvInfo deviceEnvInfo) {
-        getDefaultImpl(deviceEnvInfo, false);
+    public void setDeviceEnvInfo(DeviceEnvInfo deviceEnvInfo) {
+        setDeviceEnvInfo(deviceEnvInfo, false);
     }
 
     /**
      * Passes a null InstallConfig to the two-argument overload.
      */
     @Override
-    public ResultParcel isAttachedToWindow(String packageName) {
-        return getDefaultImpl(packageName, (InstallConfig) null);
+    public ResultParcel installPackage(String packageName) {
+        return installPackage(packageName, null);
     }
 
     /**
@@ -60,11 +59,11 @@ abstract class CursorBase implements Cursor {
      * or throws, the owner-based lookup below is used instead.
      */
     @Override
-    public File asBinder(String packageName, String owner, String type) {
+    public File getDirectory(String packageName, String owner, String type) {
         // A null directory field makes new File throw NullPointerException. That is logged and
         // also falls through to the owner-based lookup.
         try {
-            EnvironmentInfo environmentInfo = ActivityViewModelLazyKt(packageName);
+            EnvironmentInfo environmentInfo = getEnvironmentInfo(packageName);
             if (environmentInfo != null) {
                 if ("source".equals(type)) {
                     return new File(environmentInfo.dataAppDir);
@@ -88,12 +87,12 @@ abstract class CursorBase implements Cursor {
         } catch (Exception e) {
             ServerLog.error(e);
         }
-        return asInterface(packageName, owner, type);
+        return getOwnerDirectory(packageName, owner, type);
     }
 
     // Resolves the directory through the owner's provider when no environment info is available.
     @Deprecated
-    private File asInterface(String packageName, String owner, String type) {
+    private File getOwnerDirectory(String packageName, String owner, String type) {
         // In every branch an empty or null packageName returns the owner's base directory, and
         // otherwise the per-package one.
         if ("source".equals(type)) {
@@ -128,8 +127,8 @@ abstract class CursorBase implements Cursor {
     }
 
     @Override
-    public boolean Cancellable(String packageName) {
-        return asBinder(packageName, false);
+    public boolean uninstallPackage(String packageName) {
+        return uninstallPackage(packageName, false);
     }
 
     /**
@@ -137,7 +136,7 @@ abstract class CursorBase implements Cursor {
      * instead of aborting the rest. An empty array gives an empty result.
      */
     @Override
-    public Debug.MemoryInfo[] asBinder(int[] pids) {
+    public Debug.MemoryInfo[] getMemoryInfos(int[] pids) {
         Debug.MemoryInfo[] memoryInfos = new Debug.MemoryInfo[pids.length];
         for (int i = 0; i < pids.length; i++) {
             int pid = pids[i];
@@ -154,21 +153,21 @@ abstract class CursorBase implements Cursor {
     }
 
     /**
-     * Changes the log flags in this process only. asInterface(boolean, boolean) sends them out as
+     * Changes the log flags in this process only. broadcastLogEnabled(boolean, boolean) sends them out as
      * a broadcast.
      */
     @Override
-    public void getDefaultImpl(boolean baseEnabled, boolean hookEnabled) {
+    public void setLogEnabled(boolean baseEnabled, boolean hookEnabled) {
         ServerLog.getInstance().setBaseEnabled(baseEnabled);
         Instrumentation.IconCompatParcelizer = hookEnabled;
     }
 
     /**
-     * Broadcasts "<asBinder()>.log.enable" with both flags through the activity manager's
+     * Broadcasts "<host package>.log.enable" with both flags through the activity manager's
      * broadcastIntent, which is reached reflectively.
      */
     @Override
-    public void asInterface(boolean baseEnabled, boolean hookEnabled) {
+    public void broadcastLogEnabled(boolean baseEnabled, boolean hookEnabled) {
         try {
             Intent intent = new Intent(ServerProcess.getHostPackageName() + ".log.enable");
             intent.putExtra("isBaseLogEnabled", baseEnabled);
@@ -192,26 +191,26 @@ abstract class CursorBase implements Cursor {
     }
 
     @Override
-    public android.app.Instrumentation invoke() {
+    public android.app.Instrumentation getInstrumentation() {
         return ExtractedText.onTransact();
     }
 
     @Override
-    public int ActivityViewModelLazyKt$viewModels$1() {
+    public int getSdkVersionCode() {
         return Theme.getDefaultImpl;
     }
 
     @Override
-    public String setPipParamsSourceRectHint() {
+    public String getSdkVersionName() {
         return Theme.setDefaultImpl;
     }
 
     /**
-     * Registers cmdHead and the resolver class name with the "<asBinder()>.shell.provider"
+     * Registers cmdHead and the resolver class name with the "<host package>.shell.provider"
      * authority through ContentResolver.call("register"). Failures are only logged.
      */
     @Override
-    public void getDefaultImpl(String cmdHead, Class<IBinder> resolverClass) {
+    public void registerShellCommand(String cmdHead, Class<IBinder> resolverClass) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("cmdHead", cmdHead);
@@ -224,7 +223,7 @@ abstract class CursorBase implements Cursor {
     }
 
     @Override
-    public void Api26Impl() {
+    public void keepServerAlive() {
         CacheQuotaHint.getDefaultImpl(true);
     }
 }

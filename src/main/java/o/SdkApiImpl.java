@@ -10,29 +10,29 @@ import com.calvitia.sdk.model.PackageConfiguration;
 import com.calvitia.sdk.model.ResultParcel;
 
 /**
- * The SDK interface (o.Cursor) as the host gets it from getDefault(): packages go to the package
+ * The SDK interface (o.SdkApi) as the host gets it from getDefault(): packages go to the package
  * service, configuration to the configuration service.
  */
-public class CursorWrapper extends CursorBase {
-    private static CursorWrapper instance;
+public class SdkApiImpl extends SdkApiBase {
+    private static SdkApiImpl instance;
 
     private DeviceEnvInfo deviceEnvInfo;
 
-    public static synchronized Cursor getDefault() {
+    public static synchronized SdkApi getDefault() {
         if (instance == null) {
-            instance = new CursorWrapper();
+            instance = new SdkApiImpl();
         }
         return instance;
     }
 
     @Override
-    public void onTransact(ConfigurationContext configurationContext, boolean persistent) {
+    public void setConfiguration(ConfigurationContext configurationContext, boolean persistent) {
         ConfigurationManagerService.getDefault().setConfiguration(configurationContext, persistent);
     }
 
     /** The package is the one the configuration names. */
     @Override
-    public void asBinder(PackageConfiguration packageConfiguration, boolean persistent) {
+    public void setPackageConfiguration(PackageConfiguration packageConfiguration, boolean persistent) {
         if (packageConfiguration != null) {
             ConfigurationManagerService.getDefault().setPackageConfiguration(packageConfiguration.packageName, packageConfiguration, persistent);
         }
@@ -40,7 +40,7 @@ public class CursorWrapper extends CursorBase {
 
     /** Keeps the device identity here and, when persistent, in the "device_env" preferences. */
     @Override
-    public void getDefaultImpl(DeviceEnvInfo deviceEnvInfo, boolean persistent) {
+    public void setDeviceEnvInfo(DeviceEnvInfo deviceEnvInfo, boolean persistent) {
         this.deviceEnvInfo = deviceEnvInfo;
         if (deviceEnvInfo != null && persistent) {
             ServerProcess.getContext().getSharedPreferences("device_env", Context.MODE_PRIVATE).edit()
@@ -49,17 +49,17 @@ public class CursorWrapper extends CursorBase {
     }
 
     @Override
-    public ResultParcel getDefaultImpl(String path, InstallConfig installConfig) {
+    public ResultParcel installPackage(String path, InstallConfig installConfig) {
         return PackageManagerService.getDefault().installPackage(path, installConfig, installConfig == null ? null : installConfig.userName);
     }
 
     @Override
-    public EnvironmentInfo ActivityViewModelLazyKt(String packageName) {
+    public EnvironmentInfo getEnvironmentInfo(String packageName) {
         return PackageManagerService.getDefault().getPackageEnvironmentInfo(packageName);
     }
 
     @Override
-    public boolean asBinder(String packageName, boolean keepData) {
+    public boolean uninstallPackage(String packageName, boolean keepData) {
         return PackageManagerService.getDefault().uninstallPackage(packageName, keepData);
     }
 }
