@@ -2,11 +2,11 @@ package core;
 
 import android.app.IActivityManager;
 
-import o.PrintWriter;
+import o.MethodRef;
 
 /** Methods of the system's IActivityManager that the activity stack calls by reflection. */
 final class ActivityManagerMethods {
-    static final PrintWriter<Integer> startActivity = PrintWriter.bindByName(IActivityManager.class, "startActivity");
+    static final MethodRef<Integer> startActivity = MethodRef.bindByName(IActivityManager.class, "startActivity");
 
     private ActivityManagerMethods() {
     }

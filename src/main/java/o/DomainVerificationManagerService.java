@@ -127,7 +127,7 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
                         objArr[5] = java.lang.Boolean.TRUE;
                     }
                     objArr[4] = hostStates;
-                    DomainVerificationUserState state = (DomainVerificationUserState) Serializable.newInstance(
+                    DomainVerificationUserState state = (DomainVerificationUserState) Reflection.newInstance(
                             DomainVerificationUserState.class, objArr);
                     sCounterD = (sCounterC + 87) % 128;
                     sCounterD = (sCounterC + 7) % 128;

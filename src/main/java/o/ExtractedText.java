@@ -8,6 +8,6 @@ public final class ExtractedText {
     }
 
     public static Instrumentation onTransact() {
-        return (Instrumentation) Serializable.callMethod(ServerProcess.getActivityThread(), "getInstrumentation");
+        return (Instrumentation) Reflection.callMethod(ServerProcess.getActivityThread(), "getInstrumentation");
     }
 }

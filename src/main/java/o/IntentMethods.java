@@ -8,7 +8,7 @@ import android.os.IBinder;
  * java.lang.Throwable from every file of package o.
  */
 public final class IntentMethods {
-    public static final PrintWriter<Intent> putExtra = PrintWriter.bind(Intent.class, "putExtra", String.class, IBinder.class);
+    public static final MethodRef<Intent> putExtra = MethodRef.bind(Intent.class, "putExtra", String.class, IBinder.class);
 
     private IntentMethods() {
     }

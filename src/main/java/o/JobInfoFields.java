@@ -6,9 +6,9 @@ import android.os.PersistableBundle;
 
 /** Private final fields of JobInfo, which has no setters for them. */
 public final class JobInfoFields {
-    public static final OutputStreamWriter<Integer> jobId = OutputStreamWriter.bind(JobInfo.class, "jobId");
-    public static final OutputStreamWriter<ComponentName> service = OutputStreamWriter.bind(JobInfo.class, "service");
-    public static final OutputStreamWriter<PersistableBundle> extras = OutputStreamWriter.bind(JobInfo.class, "extras");
+    public static final FieldRef<Integer> jobId = FieldRef.bind(JobInfo.class, "jobId");
+    public static final FieldRef<ComponentName> service = FieldRef.bind(JobInfo.class, "service");
+    public static final FieldRef<PersistableBundle> extras = FieldRef.bind(JobInfo.class, "extras");
 
     private JobInfoFields() {
     }

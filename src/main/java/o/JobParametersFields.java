@@ -5,8 +5,8 @@ import android.os.IBinder;
 
 /** Private fields of JobParameters. */
 public final class JobParametersFields {
-    public static final OutputStreamWriter<Integer> jobId = OutputStreamWriter.bind(JobParameters.class, "jobId");
-    public static final OutputStreamWriter<IBinder> callback = OutputStreamWriter.bind(JobParameters.class, "callback");
+    public static final FieldRef<Integer> jobId = FieldRef.bind(JobParameters.class, "jobId");
+    public static final FieldRef<IBinder> callback = FieldRef.bind(JobParameters.class, "callback");
 
     private JobParametersFields() {
     }

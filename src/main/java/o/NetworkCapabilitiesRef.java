@@ -4,8 +4,8 @@ import android.net.NetworkCapabilities;
 
 /** NetworkCapabilities.setSingleUid(int), hidden. */
 public final class NetworkCapabilitiesRef {
-    public static final PrintWriter<NetworkCapabilities> setSingleUid =
-            PrintWriter.bind(NetworkCapabilities.class, "setSingleUid", int.class);
+    public static final MethodRef<NetworkCapabilities> setSingleUid =
+            MethodRef.bind(NetworkCapabilities.class, "setSingleUid", int.class);
 
     private NetworkCapabilitiesRef() {
     }

@@ -5,8 +5,8 @@ import android.net.NetworkRequest;
 
 /** NetworkRequest.networkCapabilities, hidden. */
 public final class NetworkRequestRef {
-    public static final OutputStreamWriter<NetworkCapabilities> networkCapabilities =
-            OutputStreamWriter.bind(NetworkRequest.class, "networkCapabilities");
+    public static final FieldRef<NetworkCapabilities> networkCapabilities =
+            FieldRef.bind(NetworkRequest.class, "networkCapabilities");
 
     private NetworkRequestRef() {
     }

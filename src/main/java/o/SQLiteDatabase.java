@@ -15,7 +15,7 @@ import java.util.Map;
  * registers under NAME) and the host's version name.
  */
 public final class SQLiteDatabase {
-    private static final String SERVICE_PREFIX = Theme.asBinder + ".service.";
+    private static final String SERVICE_PREFIX = SdkConstants.PACKAGE + ".service.";
     private static SQLiteDatabase instance;
 
     private final Map<String, String> services = new LinkedHashMap<>();

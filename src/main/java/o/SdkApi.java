@@ -67,7 +67,7 @@ public interface SdkApi {
     String getSdkVersionName();
 
     /** Registers a shell command head and its resolver with the shell provider. */
-    void registerShellCommand(String cmdHead, Class<IBinder> resolverClass);
+    void registerShellCommand(String cmdHead, Class<ShellCommandResolver> resolverClass);
 
     /** Keeps the server process started. */
     void keepServerAlive();

@@ -143,7 +143,7 @@ abstract class SdkApiBase implements SdkApi {
             try {
                 Debug.MemoryInfo memoryInfo = new Debug.MemoryInfo();
                 // Debug.getMemoryInfo(int, MemoryInfo) is hidden, so it is called reflectively
-                Serializable.callStaticMethod(Debug.class, "getMemoryInfo", Integer.valueOf(pid), memoryInfo);
+                Reflection.callStaticMethod(Debug.class, "getMemoryInfo", Integer.valueOf(pid), memoryInfo);
                 memoryInfos[i] = memoryInfo;
             } catch (Exception e) {
                 ServerLog.warn("get [" + pid + "] memory info error -> " + e.getMessage());
@@ -173,16 +173,16 @@ abstract class SdkApiBase implements SdkApi {
             intent.putExtra("isBaseLogEnabled", baseEnabled);
             intent.putExtra("isHookLogEnabled", hookEnabled);
             IInterface activityManager = SystemActivityManager.get().getService();
-            Object applicationThread = Serializable.callMethod(ServerProcess.getActivityThread(), "getApplicationThread");
-            Object userId = Serializable.callMethod(ServerProcess.getContext(), "getUserId");
+            Object applicationThread = Reflection.callMethod(ServerProcess.getActivityThread(), "getApplicationThread");
+            Object userId = Reflection.callMethod(ServerProcess.getContext(), "getUserId");
             // The platform prepares an intent this way before it crosses to another process.
-            Serializable.callMethod(intent, "prepareToLeaveProcess", ServerProcess.getContext());
+            Reflection.callMethod(intent, "prepareToLeaveProcess", ServerProcess.getContext());
             // The reflective call must match broadcastIntent's signature for the running API
             // level. It takes 14 arguments below API 23 and 13 from API 23 on.
             if (Build.VERSION.SDK_INT < 23) {
-                Serializable.callMethod(activityManager, "broadcastIntent", applicationThread, intent, null, null, -1, null, null, null, -1, null, null, false, false, userId);
+                Reflection.callMethod(activityManager, "broadcastIntent", applicationThread, intent, null, null, -1, null, null, null, -1, null, null, false, false, userId);
             } else {
-                Serializable.callMethod(activityManager, "broadcastIntent", applicationThread, intent, null, null, -1, null, null, null, -1, null, false, false, userId);
+                Reflection.callMethod(activityManager, "broadcastIntent", applicationThread, intent, null, null, -1, null, null, null, -1, null, false, false, userId);
             }
             ServerLog.info("[" + ServerProcess.getProcessName() + "] broadcast logger enabled base = " + baseEnabled + ", hook = " + hookEnabled);
         } catch (Throwable e) {
@@ -197,12 +197,12 @@ abstract class SdkApiBase implements SdkApi {
 
     @Override
     public int getSdkVersionCode() {
-        return Theme.getDefaultImpl;
+        return SdkConstants.VERSION_CODE;
     }
 
     @Override
     public String getSdkVersionName() {
-        return Theme.setDefaultImpl;
+        return SdkConstants.VERSION_NAME;
     }
 
     /**
@@ -210,7 +210,7 @@ abstract class SdkApiBase implements SdkApi {
      * authority through ContentResolver.call("register"). Failures are only logged.
      */
     @Override
-    public void registerShellCommand(String cmdHead, Class<IBinder> resolverClass) {
+    public void registerShellCommand(String cmdHead, Class<ShellCommandResolver> resolverClass) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("cmdHead", cmdHead);

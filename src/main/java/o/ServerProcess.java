@@ -52,7 +52,7 @@ public final class ServerProcess {
     /** This process's ActivityThread. */
     public static Object getActivityThread() {
         try {
-            return Serializable.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
+            return Reflection.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

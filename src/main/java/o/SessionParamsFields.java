@@ -15,48 +15,48 @@ public final class SessionParamsFields {
 
     /** The fields copied from M upward. */
     public static final class SinceM {
-        public static final OutputStreamWriter<Integer> mode = bind("mode");
-        public static final OutputStreamWriter<Integer> installFlags = bind("installFlags");
-        public static final OutputStreamWriter<Integer> installLocation = bind("installLocation");
-        public static final OutputStreamWriter<Long> sizeBytes = bind("sizeBytes");
-        public static final OutputStreamWriter<String> appPackageName = bind("appPackageName");
-        public static final OutputStreamWriter<Bitmap> appIcon = bind("appIcon");
-        public static final OutputStreamWriter<String> appLabel = bind("appLabel");
-        public static final OutputStreamWriter<Long> appIconLastModified = bind("appIconLastModified");
-        public static final OutputStreamWriter<Uri> originatingUri = bind("originatingUri");
-        public static final OutputStreamWriter<Uri> referrerUri = bind("referrerUri");
-        public static final OutputStreamWriter<String> abiOverride = bind("abiOverride");
-        public static final OutputStreamWriter<String> volumeUuid = bind("volumeUuid");
-        public static final OutputStreamWriter<String[]> grantedRuntimePermissions = bind("grantedRuntimePermissions");
-        public static final OutputStreamWriter<Boolean> isMultiPackage = bind("isMultiPackage");
+        public static final FieldRef<Integer> mode = bind("mode");
+        public static final FieldRef<Integer> installFlags = bind("installFlags");
+        public static final FieldRef<Integer> installLocation = bind("installLocation");
+        public static final FieldRef<Long> sizeBytes = bind("sizeBytes");
+        public static final FieldRef<String> appPackageName = bind("appPackageName");
+        public static final FieldRef<Bitmap> appIcon = bind("appIcon");
+        public static final FieldRef<String> appLabel = bind("appLabel");
+        public static final FieldRef<Long> appIconLastModified = bind("appIconLastModified");
+        public static final FieldRef<Uri> originatingUri = bind("originatingUri");
+        public static final FieldRef<Uri> referrerUri = bind("referrerUri");
+        public static final FieldRef<String> abiOverride = bind("abiOverride");
+        public static final FieldRef<String> volumeUuid = bind("volumeUuid");
+        public static final FieldRef<String[]> grantedRuntimePermissions = bind("grantedRuntimePermissions");
+        public static final FieldRef<Boolean> isMultiPackage = bind("isMultiPackage");
     }
 
     /** The fields copied below M: the same bindings as SinceM's. */
     public static final class BeforeM {
-        public static final OutputStreamWriter<Integer> mode = SinceM.mode;
-        public static final OutputStreamWriter<Integer> installFlags = SinceM.installFlags;
-        public static final OutputStreamWriter<Integer> installLocation = SinceM.installLocation;
-        public static final OutputStreamWriter<Long> sizeBytes = SinceM.sizeBytes;
-        public static final OutputStreamWriter<String> appPackageName = SinceM.appPackageName;
-        public static final OutputStreamWriter<Bitmap> appIcon = SinceM.appIcon;
-        public static final OutputStreamWriter<String> appLabel = SinceM.appLabel;
-        public static final OutputStreamWriter<Long> appIconLastModified = SinceM.appIconLastModified;
-        public static final OutputStreamWriter<Uri> originatingUri = SinceM.originatingUri;
-        public static final OutputStreamWriter<Uri> referrerUri = SinceM.referrerUri;
-        public static final OutputStreamWriter<String> abiOverride = SinceM.abiOverride;
+        public static final FieldRef<Integer> mode = SinceM.mode;
+        public static final FieldRef<Integer> installFlags = SinceM.installFlags;
+        public static final FieldRef<Integer> installLocation = SinceM.installLocation;
+        public static final FieldRef<Long> sizeBytes = SinceM.sizeBytes;
+        public static final FieldRef<String> appPackageName = SinceM.appPackageName;
+        public static final FieldRef<Bitmap> appIcon = SinceM.appIcon;
+        public static final FieldRef<String> appLabel = SinceM.appLabel;
+        public static final FieldRef<Long> appIconLastModified = SinceM.appIconLastModified;
+        public static final FieldRef<Uri> originatingUri = SinceM.originatingUri;
+        public static final FieldRef<Uri> referrerUri = SinceM.referrerUri;
+        public static final FieldRef<String> abiOverride = SinceM.abiOverride;
     }
 
     /** Present from R. */
     public static final class SinceR {
-        public static final OutputStreamWriter<DataLoaderParams> dataLoaderParams = bind("dataLoaderParams");
+        public static final FieldRef<DataLoaderParams> dataLoaderParams = bind("dataLoaderParams");
     }
 
     /** Present from Q. */
     public static final class SinceQ {
-        public static final OutputStreamWriter<Boolean> isStaged = bind("isStaged");
+        public static final FieldRef<Boolean> isStaged = bind("isStaged");
     }
 
-    private static <T> OutputStreamWriter<T> bind(String name) {
-        return OutputStreamWriter.bind(PackageInstaller.SessionParams.class, name);
+    private static <T> FieldRef<T> bind(String name) {
+        return FieldRef.bind(PackageInstaller.SessionParams.class, name);
     }
 }

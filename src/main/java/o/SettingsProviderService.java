@@ -114,7 +114,7 @@ public class SettingsProviderService extends ISettingsProvider.Stub {
         // For "config" the system lookup happens only when this check passes and the reader is
         // set; otherwise null is returned.
         if (OnSystemUiVisibilityChangeListener.Api19Impl() && "config".equals(domain)) {
-            SequenceInputStream<String> getString = TimeUnit.Application.getString;
+            HiddenStaticMethod<String> getString = TimeUnit.Application.getString;
             if (getString != null) {
                 string = getString.invoke(ServerProcess.getContext().getContentResolver(), key);
             }

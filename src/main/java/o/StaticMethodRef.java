@@ -4,14 +4,14 @@ package o;
  * A static framework method bound by reflection; bind yields null when the running SDK has none.
  */
 public final class StaticMethodRef<T> {
-    private final PrintWriter<T> method;
+    private final MethodRef<T> method;
 
-    private StaticMethodRef(PrintWriter<T> method) {
+    private StaticMethodRef(MethodRef<T> method) {
         this.method = method;
     }
 
     public static <T> StaticMethodRef<T> bind(Class<?> cls, String name, Class<?>... parameterTypes) {
-        PrintWriter<T> method = PrintWriter.bind(cls, name, parameterTypes);
+        MethodRef<T> method = MethodRef.bind(cls, name, parameterTypes);
         return method == null ? null : new StaticMethodRef<>(method);
     }
 

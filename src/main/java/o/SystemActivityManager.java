@@ -15,6 +15,6 @@ public final class SystemActivityManager {
 
     /** The IActivityManager of this process (ActivityManager.getService, hidden). */
     public IInterface getService() {
-        return (IInterface) Serializable.callStaticMethod(android.app.ActivityManager.class, "getService");
+        return (IInterface) Reflection.callStaticMethod(android.app.ActivityManager.class, "getService");
     }
 }

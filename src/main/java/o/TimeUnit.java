@@ -9,13 +9,13 @@ public final class TimeUnit {
 
     /** android.provider.Settings.Config, the settings of the "config" domain (Android 10+). */
     public static final class Application {
-        public static final SequenceInputStream<String> getString = find();
+        public static final HiddenStaticMethod<String> getString = find();
 
-        private static SequenceInputStream<String> find() {
-            SequenceInputStream<String> withResolver = SequenceInputStream.find(
+        private static HiddenStaticMethod<String> find() {
+            HiddenStaticMethod<String> withResolver = HiddenStaticMethod.find(
                     "android.provider.Settings$Config", "getString", ContentResolver.class, String.class);
             return withResolver != null ? withResolver
-                    : SequenceInputStream.find("android.provider.Settings$Config", "getString", String.class);
+                    : HiddenStaticMethod.find("android.provider.Settings$Config", "getString", String.class);
         }
 
         private Application() {

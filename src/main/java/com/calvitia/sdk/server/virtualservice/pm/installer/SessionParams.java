@@ -10,8 +10,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import o.SessionParamsFields;
-import o.OutputStreamWriter;
-import o.Serializable;
+import o.FieldRef;
+import o.Reflection;
 
 /**
  * Mirror of PackageInstaller.SessionParams that can be parcelled and converted both ways. Fields
@@ -118,7 +118,7 @@ public class SessionParams implements Parcelable {
             if (p != null) {
                 // writeToParcel stores loaderParams.getData() rather than the object itself, so
                 // the DataLoaderParams wrapper is rebuilt here from the parcel form that was read.
-                loaderParams = (DataLoaderParams) Serializable.newInstance(DataLoaderParams.class,
+                loaderParams = (DataLoaderParams) Reflection.newInstance(DataLoaderParams.class,
                         (DataLoaderParamsParcel) p);
             }
         }
@@ -214,14 +214,14 @@ public class SessionParams implements Parcelable {
             }
             // If this accessor is null, multiPackage stays false. staged and loaderParams below
             // follow the same rule, staying false and null.
-            OutputStreamWriter<Boolean> multiPackageRef =
+            FieldRef<Boolean> multiPackageRef =
                     SessionParamsFields.SinceM.isMultiPackage;
             if (multiPackageRef != null) {
                 counter = (sequence + 105) % 128;
                 obj.multiPackage = multiPackageRef.get(platformObj);
                 counter = (sequence + 43) % 128;
             }
-            OutputStreamWriter<Boolean> stagedRef = SessionParamsFields.SinceQ.isStaged;
+            FieldRef<Boolean> stagedRef = SessionParamsFields.SinceQ.isStaged;
             if (stagedRef != null) {
                 int i = counter + 65;
                 sequence = i % 128;
@@ -231,7 +231,7 @@ public class SessionParams implements Parcelable {
                     ((SessionParams) null).hashCode();
                 }
             }
-            OutputStreamWriter<DataLoaderParams> loaderParamsRef =
+            FieldRef<DataLoaderParams> loaderParamsRef =
                     SessionParamsFields.SinceR.dataLoaderParams;
             if (loaderParamsRef != null) {
                 counter = (sequence + 25) % 128;

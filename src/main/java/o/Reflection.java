@@ -10,8 +10,8 @@ import java.lang.reflect.Modifier;
  * Calls hidden framework methods and constructors by name, choosing the one whose parameters
  * take the given arguments. A failure in the call itself is thrown as it is.
  */
-public final class Serializable {
-    private Serializable() {
+public final class Reflection {
+    private Reflection() {
     }
 
     public static Object callMethod(Object receiver, String name, Object... args) {

@@ -3,18 +3,18 @@ package o;
 import java.lang.reflect.Method;
 
 /** A static method found by reflection, or null-safe absent when the platform lacks it. */
-public class SequenceInputStream<T> {
+public class HiddenStaticMethod<T> {
     private final Method method;
 
-    public SequenceInputStream(Method method) {
+    public HiddenStaticMethod(Method method) {
         this.method = method;
         method.setAccessible(true);
     }
 
     /** Finds className.name(parameterTypes), or gives null when it is not there. */
-    public static <T> SequenceInputStream<T> find(String className, String name, Class<?>... parameterTypes) {
+    public static <T> HiddenStaticMethod<T> find(String className, String name, Class<?>... parameterTypes) {
         try {
-            return new SequenceInputStream<>(Class.forName(className).getDeclaredMethod(name, parameterTypes));
+            return new HiddenStaticMethod<>(Class.forName(className).getDeclaredMethod(name, parameterTypes));
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }

@@ -7,19 +7,19 @@ import java.lang.reflect.Method;
  * A framework method, hidden or not, bound once by reflection and called on a receiver. bind
  * yields null when the running SDK has no such method, so a holder's field is null for it.
  */
-public final class PrintWriter<T> {
+public final class MethodRef<T> {
     private final Method method;
 
-    private PrintWriter(Method method) {
+    private MethodRef(Method method) {
         method.setAccessible(true);
         this.method = method;
     }
 
     /** Binds the method of cls or of a superclass with exactly these parameter types. */
-    public static <T> PrintWriter<T> bind(Class<?> cls, String name, Class<?>... parameterTypes) {
+    public static <T> MethodRef<T> bind(Class<?> cls, String name, Class<?>... parameterTypes) {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
             try {
-                return new PrintWriter<>(c.getDeclaredMethod(name, parameterTypes));
+                return new MethodRef<>(c.getDeclaredMethod(name, parameterTypes));
             } catch (NoSuchMethodException e) {
                 // Look in the superclass.
             }
@@ -31,11 +31,11 @@ public final class PrintWriter<T> {
      * Binds the first method of that name in cls or a superclass, whatever its parameters: for a
      * method whose parameters change between SDK levels (see getParameterTypes).
      */
-    public static <T> PrintWriter<T> bindByName(Class<?> cls, String name) {
+    public static <T> MethodRef<T> bindByName(Class<?> cls, String name) {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
                 if (method.getName().equals(name)) {
-                    return new PrintWriter<>(method);
+                    return new MethodRef<>(method);
                 }
             }
         }

@@ -7,19 +7,19 @@ import java.lang.reflect.Field;
  * an object. bind yields null when the running SDK has no such field, so a holder's field is null
  * for it.
  */
-public final class OutputStreamWriter<T> {
+public final class FieldRef<T> {
     private final Field field;
 
-    private OutputStreamWriter(Field field) {
+    private FieldRef(Field field) {
         field.setAccessible(true);
         this.field = field;
     }
 
     /** Binds the field of cls or of a superclass. */
-    public static <T> OutputStreamWriter<T> bind(Class<?> cls, String name) {
+    public static <T> FieldRef<T> bind(Class<?> cls, String name) {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
             try {
-                return new OutputStreamWriter<>(c.getDeclaredField(name));
+                return new FieldRef<>(c.getDeclaredField(name));
             } catch (NoSuchFieldException e) {
                 // Look in the superclass.
             }
