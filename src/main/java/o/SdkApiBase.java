@@ -159,7 +159,7 @@ abstract class SdkApiBase implements SdkApi {
     @Override
     public void setLogEnabled(boolean baseEnabled, boolean hookEnabled) {
         ServerLog.getInstance().setBaseEnabled(baseEnabled);
-        Instrumentation.IconCompatParcelizer = hookEnabled;
+        ProxyHandler.hookLogEnabled = hookEnabled;
     }
 
     /**

@@ -16,14 +16,14 @@ public class HelpersTest {
     @Test
     @SuppressWarnings("unchecked")
     public void proxyHandlerCallsTheTargetOrItsInterceptor() throws Exception {
-        Instrumentation.IconCompatParcelizer = true;
-        DeviceAdminReceiver handler = new DeviceAdminReceiver((Callable<String>) () -> "target");
+        ProxyHandler.hookLogEnabled = true;
+        TracingProxyHandler handler = new TracingProxyHandler((Callable<String>) () -> "target");
         Callable<String> proxy = (Callable<String>) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {Callable.class}, handler);
         assertEquals("target", proxy.call());
-        handler.asInterface("call", new FragmentTransaction() {
+        handler.setInterceptor("call", new CallInterceptor() {
             @Override
-            public Object setDefaultImpl(Object target, Method method, Object[] args) throws Throwable {
+            public Object call(Object target, Method method, Object[] args) throws Throwable {
                 return "intercepted " + method.invoke(target, args);
             }
         });
@@ -98,7 +98,7 @@ public class HelpersTest {
     @Test(expected = IllegalStateException.class)
     public void proxyHandlerRethrowsTheTargetsOwnException() throws Exception {
         Runnable proxy = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Runnable.class},
-                new DeviceAdminReceiver((Runnable) () -> {
+                new TracingProxyHandler((Runnable) () -> {
                     throw new IllegalStateException();
                 }));
         proxy.run();

@@ -5,14 +5,14 @@ import android.os.Trace;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Proxy handler for calls on RemoteActionCompatParcelizer. It wraps each call in a trace section
+ * Proxy handler for calls on its target. It wraps each call in a trace section
  * and can hand it to an interceptor.
  */
-public class DeviceAdminReceiver extends Instrumentation {
+public class TracingProxyHandler extends ProxyHandler {
     private static int sCounterA = 1;
     private static int sCounterB;
 
-    public DeviceAdminReceiver(java.lang.Object obj) {
+    public TracingProxyHandler(java.lang.Object obj) {
         super(obj);
     }
 
@@ -22,42 +22,42 @@ public class DeviceAdminReceiver extends Instrumentation {
         java.lang.String targetName = null;
         java.lang.String methodName = null;
         try {
-            // A non-null transaction means the call goes through it instead of straight to the
+            // A non-null interceptor means the call goes through it instead of straight to the
             // target.
-            FragmentTransaction transaction = setDefaultImpl(method);
-            targetName = RemoteActionCompatParcelizer.getClass().getName();
+            CallInterceptor interceptor = getInterceptor(method);
+            targetName = target.getClass().getName();
             methodName = method.getName();
             // The section is named "ClassName.method" after the target's runtime class.
             Trace.beginSection(targetName + "." + method.getName());
-            boolean intercepted = transaction != null;
+            boolean intercepted = interceptor != null;
             if (intercepted) {
                 sCounterA = (sCounterB + 101) % 128;
                 int i = sCounterA + 53;
                 sCounterB = i % 128;
                 if (i % 2 == 0) {
-                    transaction.setDefaultImpl();
+                    interceptor.beforeCall();
                 } else {
-                    transaction.setDefaultImpl();
+                    interceptor.beforeCall();
                     int i2 = 88 / 0;
                 }
             }
             // The value returned here is passed unchanged to the after-call hook.
-            long startTime = setDefaultImpl(targetName, methodName, objArr, intercepted);
+            long startTime = beforeCall(targetName, methodName, objArr, intercepted);
             java.lang.Object result;
             if (intercepted) {
-                result = transaction.setDefaultImpl(RemoteActionCompatParcelizer, method, objArr);
+                result = interceptor.call(target, method, objArr);
             } else {
-                result = method.invoke(RemoteActionCompatParcelizer, objArr);
+                result = method.invoke(target, objArr);
                 sCounterB = (sCounterA + 61) % 128;
             }
             sCounterA = (sCounterB + 69) % 128;
-            onTransact(targetName, methodName, objArr, result, intercepted, startTime);
+            afterCall(targetName, methodName, objArr, result, intercepted, startTime);
             Trace.endSection();
             return result;
         } catch (InvocationTargetException e) {
             // The wrapper is unwrapped so callers see the target's own exception, and the trace
             // section is closed before rethrowing.
-            asBinder(targetName, methodName, objArr, e);
+            afterThrow(targetName, methodName, objArr, e);
             Trace.endSection();
             throw e.getTargetException();
         }
