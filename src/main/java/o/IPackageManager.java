@@ -1323,7 +1323,7 @@ public interface IPackageManager extends IInterface {
             // Each case starts with enforceInterface, which throws SecurityException when the
             // caller's token differs from the descriptor, before any argument is read.
             switch (code) {
-                case 1: {
+                case TRANSACTION_installPackage: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _arg0 = data.readString();
                     InstallConfig _arg1 = null;
@@ -1366,7 +1366,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 2: {
+                case TRANSACTION_uninstallPackage: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // Booleans travel as ints: any nonzero int reads as true, and true is written
                     // back as 1.
@@ -1375,14 +1375,14 @@ public interface IPackageManager extends IInterface {
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
                 }
-                case 3: {
+                case TRANSACTION_isPackageInstalled: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     boolean _result3 = isPackageInstalled(data.readString());
                     reply.writeNoException();
                     reply.writeInt(_result3 ? 1 : 0);
                     return true;
                 }
-                case 4: {
+                case TRANSACTION_getLaunchActivityInfoForPackage: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     LaunchActivityInfo _arg02 = getLaunchActivityInfoForPackage(data.readString());
                     reply.writeNoException();
@@ -1404,7 +1404,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 5: {
+                case TRANSACTION_resolveActivityAsUser: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent = null;
                     if (data.readInt() != 0) {
@@ -1442,7 +1442,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 6: {
+                case TRANSACTION_getReceiverInfos: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // Arguments are read as string, string, int, then an int turned into a
                     // boolean, in that order.
@@ -1501,7 +1501,7 @@ public interface IPackageManager extends IInterface {
                     _result4.writeToParcel(reply, 1);
                     return true;
                 }
-                case 8: {
+                case TRANSACTION_getDangerousPermissions: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // writeStringArray writes -1 for a null array, which the reader turns back
                     // into null.
@@ -1510,7 +1510,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeStringArray(_result5);
                     return true;
                 }
-                case 9: {
+                case TRANSACTION_getUidForSharedUser: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // Plain int results go straight after the exception header, with no presence
                     // marker.
@@ -1519,7 +1519,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeInt(_result6);
                     return true;
                 }
-                case 10: {
+                case TRANSACTION_getReferrer: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _result7 = getReferrer(data.readString());
                     reply.writeNoException();
@@ -1527,14 +1527,14 @@ public interface IPackageManager extends IInterface {
                     reply.writeString(_result7);
                     return true;
                 }
-                case 11: {
+                case TRANSACTION_getHostPackageName: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _result8 = getHostPackageName(data.readString());
                     reply.writeNoException();
                     reply.writeString(_result8);
                     return true;
                 }
-                case 12: {
+                case TRANSACTION_getServerPackageName: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // Takes no arguments; only the descriptor token is read.
                     String _result9 = getServerPackageName();
@@ -1542,14 +1542,14 @@ public interface IPackageManager extends IInterface {
                     reply.writeString(_result9);
                     return true;
                 }
-                case 13: {
+                case TRANSACTION_getPackageUid: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     int _result10 = getPackageUid(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(_result10);
                     return true;
                 }
-                case 14: {
+                case TRANSACTION_getPackageInstaller: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // The installer goes back as a binder reference, not as parcel data.
                     IInterface _result11 = getPackageInstaller();
@@ -1565,7 +1565,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeStrongBinder(binder);
                     return true;
                 }
-                case 15: {
+                case TRANSACTION_getLaunchIntentForPackage: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent _result12 = getLaunchIntentForPackage(data.readString());
                     reply.writeNoException();
@@ -1579,7 +1579,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 16: {
+                case TRANSACTION_getInstalledPackages: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // ParceledListSlice lets large package lists be sent in chunks, beyond the
                     // size one transaction can hold.
@@ -1593,7 +1593,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 17: {
+                case TRANSACTION_getInstalledPackageNames: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     List<String> _result14 = getInstalledPackageNames();
                     reply.writeNoException();
@@ -1602,7 +1602,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeStringList(_result14);
                     return true;
                 }
-                case 18: {
+                case TRANSACTION_getPackageInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     PackageInfo _result15 = getPackageInfo(data.readString(), data.readInt());
                     reply.writeNoException();
@@ -1617,7 +1617,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 19: {
+                case TRANSACTION_getPackageInfoActivities: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ParceledList<ActivityInfo> _result16 = getPackageInfoActivities(data.readString(), data.readInt());
                     reply.writeNoException();
@@ -1657,7 +1657,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 20: {
+                case TRANSACTION_getPackageInfoServices: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ParceledList<ServiceInfo> _result17 = getPackageInfoServices(data.readString(), data.readInt());
                     reply.writeNoException();
@@ -1669,7 +1669,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 21: {
+                case TRANSACTION_getPackageInfoReceivers: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ParceledList<ActivityInfo> _result18 = getPackageInfoReceivers(data.readString(), data.readInt());
                     // next = counterD + 63, kept in counterC as next % 128.
@@ -1685,7 +1685,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 22: {
+                case TRANSACTION_getPackageInfoProviders: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ParceledList<ProviderInfo> _result19 = getPackageInfoProviders(data.readString(), data.readInt());
                     reply.writeNoException();
@@ -1697,7 +1697,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 23: {
+                case TRANSACTION_getPackageInfoAsUser: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     PackageInfo _result20 = getPackageInfoAsUser(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
@@ -1717,7 +1717,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 24: {
+                case TRANSACTION_getApplicationInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ApplicationInfo _result21 = getApplicationInfo(data.readString(), data.readInt());
                     reply.writeNoException();
@@ -1755,7 +1755,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 25: {
+                case TRANSACTION_getApplicationInfoAsUser: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ApplicationInfo _result22 = getApplicationInfoAsUser(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
@@ -1777,7 +1777,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 26: {
+                case TRANSACTION_getActivityInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
@@ -1803,7 +1803,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 27: {
+                case TRANSACTION_queryIntentActivities: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent6;
                     // A zero marker leaves the Intent null and consumes no bytes for it.
@@ -1823,7 +1823,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 28: {
+                case TRANSACTION_queryContentProviders: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String processName = data.readString();
                     int uid = data.readInt();
@@ -1848,7 +1848,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 29: {
+                case TRANSACTION_getPermissionInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     PermissionInfo _result26 = getPermissionInfo(data.readString(), data.readInt());
                     reply.writeNoException();
@@ -1860,7 +1860,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 30: {
+                case TRANSACTION_getReceiverInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName;
                     if (data.readInt() == 0) {
@@ -1878,7 +1878,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 31: {
+                case TRANSACTION_getServiceInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName;
                     if (!(data.readInt() != 0)) {
@@ -1896,7 +1896,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 32: {
+                case TRANSACTION_getProviderInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // '*' is 42, so the ternary builds a ComponentName only when the marker is
                     // nonzero; otherwise null is passed and no object bytes are read.
@@ -1910,7 +1910,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 33: {
+                case TRANSACTION_getPermissionGroupInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     PermissionGroupInfo _result30 = getPermissionGroupInfo(data.readString(), data.readInt());
                     reply.writeNoException();
@@ -1933,14 +1933,14 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 34: {
+                case TRANSACTION_checkPermission: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     int _result31 = checkPermission(data.readString(), data.readString(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(_result31);
                     return true;
                 }
-                case 35: {
+                case TRANSACTION_checkUidPermission: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     int _result32 = checkUidPermission(data.readString(), data.readInt(), data.readString());
                     reply.writeNoException();
@@ -1952,7 +1952,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeInt(_result32);
                     return true;
                 }
-                case 36: {
+                case TRANSACTION_resolveIntent: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // '/' stands for a nonzero marker, the same presence test as the other Intent
                     // reads.
@@ -1978,7 +1978,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 37: {
+                case TRANSACTION_resolveService: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent3 = null;
                     if (data.readInt() != 0) {
@@ -2037,21 +2037,21 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 38: {
+                case TRANSACTION_checkSignatures: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     int _result34 = checkSignatures(data.readString(), data.readString());
                     reply.writeNoException();
                     reply.writeInt(_result34);
                     return true;
                 }
-                case 39: {
+                case TRANSACTION_checkUidSignatures: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     int _result35 = checkUidSignatures(data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(_result35);
                     return true;
                 }
-                case 40: {
+                case TRANSACTION_setComponentEnabledSetting: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // Argument order is marker and ComponentName, then three ints, all evaluated
                     // left to right.
@@ -2064,7 +2064,7 @@ public interface IPackageManager extends IInterface {
                     counterD = next % 128;
                     return next % 2 != 0;
                 }
-                case 41: {
+                case TRANSACTION_getComponentEnabledSetting: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
@@ -2085,7 +2085,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeInt(_result36);
                     return true;
                 }
-                case 42: {
+                case TRANSACTION_getPackagesForUid: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // Takes a uid rather than a package name; the reply is the array, or the null
                     // marker.
@@ -2094,14 +2094,14 @@ public interface IPackageManager extends IInterface {
                     reply.writeStringArray(_result37);
                     return true;
                 }
-                case 43: {
+                case TRANSACTION_getNameForUid: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _result38 = getNameForUid(data.readInt());
                     reply.writeNoException();
                     reply.writeString(_result38);
                     return true;
                 }
-                case 44: {
+                case TRANSACTION_resolveContentProvider: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ProviderInfo _result39 = resolveContentProvider(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
@@ -2118,7 +2118,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 45: {
+                case TRANSACTION_queryIntentServices: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent4 = null;
                     // On a zero marker the Intent stays null; the counter update does not touch
@@ -2142,7 +2142,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 46: {
+                case TRANSACTION_queryIntentReceivers: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent6;
                     if (!(data.readInt() != 0)) {
@@ -2169,7 +2169,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 47: {
+                case TRANSACTION_queryIntentContentProviders: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     Intent intent2 = null;
                     if (data.readInt() != 0) {
@@ -2197,7 +2197,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 48: {
+                case TRANSACTION_activitySupportsIntent: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName;
                     if (data.readInt() != 0) {
@@ -2242,7 +2242,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeInt(_result43 ? 1 : 0);
                     return true;
                 }
-                case 49: {
+                case TRANSACTION_getInstalledApplications: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ParceledListSlice<ApplicationInfo> _result44 = getInstalledApplications(data.readInt());
                     reply.writeNoException();
@@ -2254,7 +2254,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 50: {
+                case TRANSACTION_clearApplicationUserData: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _arg09 = data.readString();
                     // The observer arrives as a raw binder and may be null; asInterface turns a
@@ -2280,7 +2280,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 51: {
+                case TRANSACTION_getInstalledPackageDetails: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ParceledList<PackageDetailInfo> _result45 = getInstalledPackageDetails(data.readInt());
                     reply.writeNoException();
@@ -2300,7 +2300,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 52: {
+                case TRANSACTION_getNamesForReferrer: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     List<String> _result46 = getNamesForReferrer(data.readString());
                     // next = counterC + 27.
@@ -2311,7 +2311,7 @@ public interface IPackageManager extends IInterface {
                     reply.writeStringList(_result46);
                     return true;
                 }
-                case 53: {
+                case TRANSACTION_installPackageFromConfig: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ResultParcel _result47 = installPackageFromConfig(data.readString(), data.readString(), data.readString());
                     reply.writeNoException();
@@ -2325,21 +2325,21 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 54: {
+                case TRANSACTION_isPackageInstallationInProgress: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     boolean _result48 = isPackageInstallationInProgress(data.readString());
                     reply.writeNoException();
                     reply.writeInt(_result48 ? 1 : 0);
                     return true;
                 }
-                case 55: {
+                case TRANSACTION_getInstallerPackageName: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     String _result49 = getInstallerPackageName(data.readString());
                     reply.writeNoException();
                     reply.writeString(_result49);
                     return true;
                 }
-                case 56: {
+                case TRANSACTION_getReceiverInfoFromComponent: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
@@ -2360,7 +2360,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 57: {
+                case TRANSACTION_getInstrumentationInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     // The ComponentName is read before the int; only one int follows it.
                     InstrumentationInfo _result51 = getInstrumentationInfo(data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt());
@@ -2390,7 +2390,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 58: {
+                case TRANSACTION_getPackageEnvironmentInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     EnvironmentInfo _result52 = getPackageEnvironmentInfo(data.readString());
                     reply.writeNoException();
@@ -2413,7 +2413,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                case 59: {
+                case TRANSACTION_getPackageDetailInfo: {
                     data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     PackageDetailInfo _result53 = getPackageDetailInfo(data.readString(), data.readInt());
                     reply.writeNoException();
@@ -2433,9 +2433,9 @@ public interface IPackageManager extends IInterface {
                     }
                     return true;
                 }
-                // This value is IBinder.INTERFACE_TRANSACTION; the reply is just the descriptor,
-                // with no exception header.
-                case 1598968902:
+                // For IBinder.INTERFACE_TRANSACTION the reply is just the descriptor, with no
+                // exception header.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     return true;
                 default:
