@@ -2701,7 +2701,7 @@ public interface IPackageManager extends IInterface {
                     // reply. transact returns false when the remote side does not handle the code.
                     // With no default set, the call falls through and reads the reply as if the
                     // call had succeeded.
-                    if (!this.remote.transact(1, data, reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_installPackage, data, reply, 0)) {
                         int j = counterB + 63;
                         counterA = j % 128;
                         IPackageManager defaultImpl = Stub.getDefaultImpl();
@@ -2749,7 +2749,7 @@ public interface IPackageManager extends IInterface {
                         // transact returns false when the remote side does not handle this code.
                         // Only then, and only if a default implementation is registered, is the
                         // call handed to it and the reply parcel left unread.
-                        if (!remote.transact(2, data, reply, 0)
+                        if (!remote.transact(TRANSACTION_uninstallPackage, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
                             int next = counterB + 21;
                             counterA = next % 128;
@@ -2790,7 +2790,7 @@ public interface IPackageManager extends IInterface {
                     try {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         data.writeString(packageName);
-                        if (!remote.transact(3, data, reply, 0)
+                        if (!remote.transact(TRANSACTION_isPackageInstalled, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
                             counterA = (counterB + 125) % 128;
                             return IPackageManager.Stub.getDefaultImpl().isPackageInstalled(packageName);
@@ -2821,7 +2821,7 @@ public interface IPackageManager extends IInterface {
                     try {
                         data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         data.writeString(packageName);
-                        if (!remote.transact(4, data, reply, 0)) {
+                        if (!remote.transact(TRANSACTION_getLaunchActivityInfoForPackage, data, reply, 0)) {
                             int counter = counterA + 79;
                             counterB = counter % 128;
                             if (counter % 2 != 0) {
@@ -2875,7 +2875,7 @@ public interface IPackageManager extends IInterface {
                         // receiver reads the fields positionally.
                         data.writeInt(flags);
                         data.writeInt(userId);
-                        if (!remote.transact(5, data, reply, 0)) {
+                        if (!remote.transact(TRANSACTION_resolveActivityAsUser, data, reply, 0)) {
                             counterB = (counterA + 37) % 128;
                             if (IPackageManager.Stub.getDefaultImpl() != null) {
                                 return IPackageManager.Stub.getDefaultImpl()
@@ -2912,7 +2912,7 @@ public interface IPackageManager extends IInterface {
                         data.writeString(name);
                         data.writeInt(value);
                         data.writeInt(flag ? 1 : 0);
-                        if (!remote.transact(6, data, reply, 0)
+                        if (!remote.transact(TRANSACTION_getReceiverInfos, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
                             ParceledList result = IPackageManager.Stub.getDefaultImpl()
                                     .getReceiverInfos(packageName, name, value, flag);
@@ -2956,7 +2956,7 @@ public interface IPackageManager extends IInterface {
                         if (counter % 2 != 0) {
                             transacted = remote.transact(77, data, reply, 0);
                         } else {
-                            transacted = remote.transact(8, data, reply, 0);
+                            transacted = remote.transact(TRANSACTION_getDangerousPermissions, data, reply, 0);
                         }
                         if (!transacted && IPackageManager.Stub.getDefaultImpl() != null) {
                             return IPackageManager.Stub.getDefaultImpl()
@@ -2992,7 +2992,7 @@ public interface IPackageManager extends IInterface {
                         // Here too the parity picks the code. With counterB at its initial
                         // 0, counter is 47, which is odd, so code 9 is sent.
                         if (counter % 2 != 0) {
-                            transacted = remote.transact(9, data, reply, 0);
+                            transacted = remote.transact(TRANSACTION_getUidForSharedUser, data, reply, 0);
                         } else {
                             transacted = remote.transact(49, data, reply, 0);
                         }
@@ -3034,7 +3034,7 @@ public interface IPackageManager extends IInterface {
                         if (counter % 2 == 0) {
                             _status = this.remote.transact(88, _data, _reply, 1);
                         } else {
-                            _status = this.remote.transact(10, _data, _reply, 0);
+                            _status = this.remote.transact(TRANSACTION_getReferrer, _data, _reply, 0);
                         }
                         // transact returns false when the remote end does not handle the code.
                         // Only then, and only if a default implementation is registered, does the
@@ -3086,7 +3086,7 @@ public interface IPackageManager extends IInterface {
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         _data.writeString(packageName);
-                        _delegated = !this.remote.transact(11, _data, _reply, 0)
+                        _delegated = !this.remote.transact(TRANSACTION_getHostPackageName, _data, _reply, 0)
                                 && Stub.getDefaultImpl() != null;
                         if (_delegated) {
                             counter = counterA + 5;
@@ -3125,7 +3125,7 @@ public interface IPackageManager extends IInterface {
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         // Only the interface token is written. This call takes no arguments.
-                        _delegated = !this.remote.transact(12, _data, _reply, 0)
+                        _delegated = !this.remote.transact(TRANSACTION_getServerPackageName, _data, _reply, 0)
                                 && Stub.getDefaultImpl() != null;
                         if (_delegated) {
                             counter = counterA + 71;
@@ -3172,7 +3172,7 @@ public interface IPackageManager extends IInterface {
                         // _delegated stays false when transact succeeds, so the reply is read. It
                         // becomes true only when the code is unhandled and a default
                         // implementation exists.
-                        if (!this.remote.transact(13, _data, _reply, 0)) {
+                        if (!this.remote.transact(TRANSACTION_getPackageUid, _data, _reply, 0)) {
                             counterB = (counterA + 59) % 128;
                             _delegated = Stub.getDefaultImpl() != null;
                         }
@@ -3210,7 +3210,7 @@ public interface IPackageManager extends IInterface {
                     boolean _delegated = false;
                     try {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
-                        if (!this.remote.transact(14, _data, _reply, 0)) {
+                        if (!this.remote.transact(TRANSACTION_getPackageInstaller, _data, _reply, 0)) {
                             counterA = (counterB + 109) % 128;
                             _delegated = Stub.getDefaultImpl() != null;
                         }
@@ -3251,7 +3251,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeString(packageName);
                         // Here the fallback decision is made inline. Neither counter changes on
                         // the fallback path.
-                        if (!this.remote.transact(15, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        if (!this.remote.transact(TRANSACTION_getLaunchIntentForPackage, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                             _result = Stub.getDefaultImpl().getLaunchIntentForPackage(packageName);
                         } else {
                             _reply.readException();
@@ -3290,7 +3290,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         _data.writeInt(flags);
                         boolean _delegated = false;
-                        if (!this.remote.transact(16, _data, _reply, 0)) {
+                        if (!this.remote.transact(TRANSACTION_getInstalledPackages, _data, _reply, 0)) {
                             counterA = (counterB + 3) % 128;
                             _delegated = Stub.getDefaultImpl() != null;
                         }
@@ -3345,7 +3345,7 @@ public interface IPackageManager extends IInterface {
                         if (counter % 2 == 0) {
                             _status = this.remote.transact(121, _data, _reply, 1);
                         } else {
-                            _status = this.remote.transact(17, _data, _reply, 0);
+                            _status = this.remote.transact(TRANSACTION_getInstalledPackageNames, _data, _reply, 0);
                         }
                         boolean _delegated = false;
                         // The default implementation is looked up only when the remote did not
@@ -3403,7 +3403,7 @@ public interface IPackageManager extends IInterface {
                             // transact returns false when the remote side did not handle the code.
                             // In that case the call goes to the registered default implementation,
                             // if there is one.
-                            if (!remote.transact(18, data, reply, 0)
+                            if (!remote.transact(TRANSACTION_getPackageInfo, data, reply, 0)
                                     && IPackageManager.Stub.getDefaultImpl() != null) {
                                 break useDefault;
                             }
@@ -3488,7 +3488,7 @@ public interface IPackageManager extends IInterface {
                                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                                     data.writeString(packageName);
                                     data.writeInt(flags);
-                                    if (remote.transact(19, data, reply, 0)) {
+                                    if (remote.transact(TRANSACTION_getPackageInfoActivities, data, reply, 0)) {
                                         break readReply;
                                     }
                                 } catch (Throwable failure) {
@@ -3569,7 +3569,7 @@ public interface IPackageManager extends IInterface {
                                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                                     data.writeString(packageName);
                                     data.writeInt(flags);
-                                    if (remote.transact(20, data, reply, 0)) {
+                                    if (remote.transact(TRANSACTION_getPackageInfoServices, data, reply, 0)) {
                                         break readReply;
                                     }
                                 } catch (Throwable caught) {
@@ -3657,7 +3657,7 @@ public interface IPackageManager extends IInterface {
                             data.writeInt(flags);
                             // Code 21 is the same transaction code sent by the even branch of
                             // getPackageInfoServices.
-                            boolean handled = remote.transact(21, data, reply, 0);
+                            boolean handled = remote.transact(TRANSACTION_getPackageInfoReceivers, data, reply, 0);
                             // dialog starts as null, so the reply path returns null when the
                             // marker is zero.
                             dialog = null;
@@ -3749,7 +3749,7 @@ public interface IPackageManager extends IInterface {
                             data.writeString(packageName);
                             data.writeInt(flags);
                             // Code 22. dialog is preset to null so a zero marker yields null.
-                            boolean handled = remote.transact(22, data, reply, 0);
+                            boolean handled = remote.transact(TRANSACTION_getPackageInfoProviders, data, reply, 0);
                             dialog = null;
                             // Delegation needs both an unhandled transact and a registered
                             // default. Otherwise the reply is parsed.
@@ -3833,7 +3833,7 @@ public interface IPackageManager extends IInterface {
                                 data.writeString(packageName);
                                 data.writeInt(flags);
                                 data.writeInt(userId);
-                                if (remote.transact(23, data, reply, 0)) {
+                                if (remote.transact(TRANSACTION_getPackageInfoAsUser, data, reply, 0)) {
                                     break readReply;
                                 }
                             } catch (Throwable failure) {
@@ -3942,7 +3942,7 @@ public interface IPackageManager extends IInterface {
                         if (parity != 0) {
                             handled = remote.transact(123, data, reply, 0);
                         } else {
-                            handled = remote.transact(24, data, reply, 0);
+                            handled = remote.transact(TRANSACTION_getApplicationInfo, data, reply, 0);
                         }
                         // The call is handed to the default implementation only when transact
                         // returns false and getDefaultImpl() is non-null. If transact fails and
@@ -3999,7 +3999,7 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(userId);
                         // Transaction 25 sends userId after flags. Apart from that, the layout
                         // matches getApplicationInfo.
-                        if (!remote.transact(25, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        if (!remote.transact(TRANSACTION_getApplicationInfoAsUser, data, reply, 0) && Stub.getDefaultImpl() != null) {
                             applicationInfo = Stub.getDefaultImpl().getApplicationInfoAsUser(packageName, flags, userId);
                         } else {
                             reply.readException();
@@ -4054,7 +4054,7 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(userId);
                         // Because of short-circuit evaluation, getDefaultImpl() is only consulted
                         // when transact returns false.
-                        delegated = !remote.transact(26, data, reply, 0) && Stub.getDefaultImpl() != null;
+                        delegated = !remote.transact(TRANSACTION_getActivityInfo, data, reply, 0) && Stub.getDefaultImpl() != null;
                         if (delegated) {
                             step = counterB + 69;
                             counterA = step % 128;
@@ -4122,7 +4122,7 @@ public interface IPackageManager extends IInterface {
                         // The reply is parsed when transact succeeds, and also when it fails with
                         // no default implementation. Only a failed transact with a default present
                         // takes the else branch.
-                        if (remote.transact(27, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        if (remote.transact(TRANSACTION_queryIntentActivities, data, reply, 0) || Stub.getDefaultImpl() == null) {
                             reply.readException();
                             if (reply.readInt() != 0) {
                                 counterA = (counterB + 123) % 128;
@@ -4167,7 +4167,7 @@ public interface IPackageManager extends IInterface {
                         boolean delegated = false;
                         // delegated stays false unless transact fails, so a successful transact
                         // always leads to parsing the reply.
-                        if (!remote.transact(28, data, reply, 0)) {
+                        if (!remote.transact(TRANSACTION_queryContentProviders, data, reply, 0)) {
                             counterB = (counterA + 95) % 128;
                             delegated = Stub.getDefaultImpl() != null;
                         }
@@ -4209,7 +4209,7 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(flags);
                         // This branch only decides whether to delegate. The reply is read below
                         // whenever no delegation happened.
-                        if (!remote.transact(29, data, reply, 0)) {
+                        if (!remote.transact(TRANSACTION_getPermissionInfo, data, reply, 0)) {
                             int step = counterA + 95;
                             counterB = step % 128;
                             if (step % 2 != 0) {
@@ -4274,7 +4274,7 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(userId);
                         // Transaction 30 shares its argument layout with getActivityInfo (26) and
                         // differs only in the code sent.
-                        delegated = !remote.transact(30, data, reply, 0) && Stub.getDefaultImpl() != null;
+                        delegated = !remote.transact(TRANSACTION_getReceiverInfo, data, reply, 0) && Stub.getDefaultImpl() != null;
                         if (delegated) {
                             info = Stub.getDefaultImpl().getReceiverInfo(componentName, flags, userId);
                         } else {
@@ -4340,7 +4340,7 @@ public interface IPackageManager extends IInterface {
 							// Flags 0 makes this a blocking two-way call. A true result means the
 							// remote handled code 31 and the reply holds the answer. False sends
 							// the call to the default implementation, if one is set.
-							if ((!remote.transact(31, data, reply, 0) ? 47 : 31) == 31) {
+							if ((!remote.transact(TRANSACTION_getServiceInfo, data, reply, 0) ? 47 : 31) == 31) {
 								break readReply;
 							}
 						} catch (Throwable t) {
@@ -4468,7 +4468,7 @@ public interface IPackageManager extends IInterface {
 								data.writeInt(flags);
 								data.writeInt(userId);
 								// Transaction code 32 selects getProviderInfo on the remote side.
-								boolean transacted = remote.transact(32, data, reply, 0);
+								boolean transacted = remote.transact(TRANSACTION_getProviderInfo, data, reply, 0);
 								// info starts as null so that a 0 reply flag returns null without
 								// a further assignment.
 								info = null;
@@ -4554,7 +4554,7 @@ public interface IPackageManager extends IInterface {
 								data.writeInt(flags);
 								// Code 33 is getPermissionGroupInfo. A handled call skips straight
 								// to reading the reply.
-								if (remote.transact(33, data, reply, 0)) {
+								if (remote.transact(TRANSACTION_getPermissionGroupInfo, data, reply, 0)) {
 									break readReply;
 								}
 							} catch (Throwable t) {
@@ -4643,7 +4643,7 @@ public interface IPackageManager extends IInterface {
 								data.writeString(permName);
 								data.writeString(packageName);
 								data.writeInt(userId);
-								if (remote.transact(34, data, reply, 0)) {
+								if (remote.transact(TRANSACTION_checkPermission, data, reply, 0)) {
 									break readReply;
 								}
 							} catch (Throwable t) {
@@ -4726,7 +4726,7 @@ public interface IPackageManager extends IInterface {
 							data.writeString(packageName);
 							// Code 35 selects checkUidPermission. When it is handled, the int
 							// result is read from the reply.
-							if ((!remote.transact(35, data, reply, 0) ? 15 : 35) == 35) {
+							if ((!remote.transact(TRANSACTION_checkUidPermission, data, reply, 0) ? 15 : 35) == 35) {
 								break readReply;
 							}
 						} catch (Throwable t) {
@@ -4837,7 +4837,7 @@ public interface IPackageManager extends IInterface {
 							// Only an unhandled transaction with a default implementation present
 							// is delegated. Every other outcome, including an unhandled one with
 							// no default, reads the reply.
-							if (!remote.transact(36, data, reply, 0)
+							if (!remote.transact(TRANSACTION_resolveIntent, data, reply, 0)
 									&& (Stub.getDefaultImpl() != null ? 0 : 1) == 0) {
 								info = Stub.getDefaultImpl().resolveIntent(intent, resolvedType, flags, userId);
 								break done;
@@ -4905,7 +4905,7 @@ public interface IPackageManager extends IInterface {
                         // Only then, and only if a default implementation is registered, is the
                         // call forwarded. Otherwise the reply is read even if nothing was written
                         // to it.
-                        if (!this.remote.transact(37, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        if (!this.remote.transact(TRANSACTION_resolveService, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().resolveService(intent, resolvedType, flags, userId);
                         }
                         // readException rethrows an exception that the service wrote into the
@@ -4939,7 +4939,7 @@ public interface IPackageManager extends IInterface {
                     obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     obtain.writeString(packageName1);
                     obtain.writeString(packageName2);
-                    if (!this.remote.transact(38, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_checkSignatures, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().checkSignatures(packageName1, packageName2);
                     }
                     obtain2.readException();
@@ -4969,7 +4969,7 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         obtain.writeInt(uid1);
                         obtain.writeInt(uid2);
-                        if (!this.remote.transact(39, obtain, obtain2, 0)) {
+                        if (!this.remote.transact(TRANSACTION_checkUidSignatures, obtain, obtain2, 0)) {
                             int step = counterA + 13;
                             counterB = step % 128;
                             boolean hasDefault;
@@ -5030,7 +5030,7 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInt(newState);
                         obtain.writeInt(flags);
                         obtain.writeInt(userId);
-                        if (!this.remote.transact(40, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        if (!this.remote.transact(TRANSACTION_setComponentEnabledSetting, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                             Stub.getDefaultImpl().setComponentEnabledSetting(componentName, newState, flags, userId);
                             delegated = true;
                         }
@@ -5082,7 +5082,7 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInt(userId);
                         // The reply is read when the remote handled the call, and also when there
                         // is no default implementation to forward to.
-                        if (this.remote.transact(41, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                        if (this.remote.transact(TRANSACTION_getComponentEnabledSetting, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                             obtain2.readException();
                             result = obtain2.readInt();
                         }
@@ -5121,7 +5121,7 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                         obtain.writeInt(uid);
                         boolean delegate = false;
-                        if (!this.remote.transact(42, obtain, obtain2, 0)) {
+                        if (!this.remote.transact(TRANSACTION_getPackagesForUid, obtain, obtain2, 0)) {
                             counterB = (counterA + 25) % 128;
                             delegate = Stub.getDefaultImpl() != null;
                         }
@@ -5173,7 +5173,7 @@ public interface IPackageManager extends IInterface {
                             handled = this.remote.transact(115, obtain, obtain2, 1);
                         }
                         else {
-                            handled = this.remote.transact(43, obtain, obtain2, 0);
+                            handled = this.remote.transact(TRANSACTION_getNameForUid, obtain, obtain2, 0);
                         }
                         if (!handled && Stub.getDefaultImpl() != null) {
                             // This method throws when this step is even, which is the reverse of
@@ -5218,7 +5218,7 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInt(flags);
                         obtain.writeInt(userId);
                         boolean delegate = false;
-                        if (!this.remote.transact(44, obtain, obtain2, 0)) {
+                        if (!this.remote.transact(TRANSACTION_resolveContentProvider, obtain, obtain2, 0)) {
                             int step = counterB + 67;
                             counterA = step % 128;
                             IPackageManager defaultImpl = Stub.getDefaultImpl();
@@ -5294,7 +5294,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(flags);
                         _data.writeInt(userId);
                         // Fall back to the default implementation when the remote side did not handle the call
-                        if (!remote.transact(45, _data, _reply, 0) && getDefaultImpl() != null) {
+                        if (!remote.transact(TRANSACTION_queryIntentServices, _data, _reply, 0) && getDefaultImpl() != null) {
                             counterB = (counterA + 33) % 128;
                             slice = getDefaultImpl().queryIntentServices(intent, resolvedType, flags, userId);
                         } else {
@@ -5354,7 +5354,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(userId);
                         // transact returns false when the remote did not handle code 46; the reply
                         // is only trusted once this is checked.
-                        handled = remote.transact(46, _data, _reply, 0);
+                        handled = remote.transact(TRANSACTION_queryIntentReceivers, _data, _reply, 0);
                     } catch (Throwable e) {
                         _reply.recycle();
                         _data.recycle();
@@ -5443,7 +5443,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(userId);
                         // Remote reply is used when the transaction was handled, or when there is
                         // no default to fall back to.
-                        if (remote.transact(47, _data, _reply, 0) || getDefaultImpl() == null) {
+                        if (remote.transact(TRANSACTION_queryIntentContentProviders, _data, _reply, 0) || getDefaultImpl() == null) {
                             _reply.readException();
                             return _reply.readInt() != 0 ? ParceledListSlice.CREATOR.createFromParcel(_reply) : null;
                         }
@@ -5490,7 +5490,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeString(resolvedType);
                         // Code 48 is this method's slot in the transaction table; codes 45 to 51
                         // must match the receiving stub one for one.
-                        if (!remote.transact(48, _data, _reply, 0) && getDefaultImpl() != null) {
+                        if (!remote.transact(TRANSACTION_activitySupportsIntent, _data, _reply, 0) && getDefaultImpl() != null) {
                             return getDefaultImpl().activitySupportsIntent(component, intent, resolvedType);
                         }
                         _reply.readException();
@@ -5515,7 +5515,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(flags);
                         // Only flags is sent, so the result is not scoped by a user id in this
                         // call.
-                        if (!remote.transact(49, _data, _reply, 0) && getDefaultImpl() != null) {
+                        if (!remote.transact(TRANSACTION_getInstalledApplications, _data, _reply, 0) && getDefaultImpl() != null) {
                             return getDefaultImpl().getInstalledApplications(flags);
                         }
                         _reply.readException();
@@ -5559,7 +5559,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(userId);
                         // useDefault is decided once, so the fallback and the reply read are
                         // mutually exclusive.
-                        useDefault = !remote.transact(50, _data, _reply, 0) && getDefaultImpl() != null;
+                        useDefault = !remote.transact(TRANSACTION_clearApplicationUserData, _data, _reply, 0) && getDefaultImpl() != null;
                         if (!useDefault) {
                             // No result payload is expected; only the exception header is read.
                             _reply.readException();
@@ -5608,7 +5608,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeInt(flags);
                         // Only the transaction is guarded here; the fallback and reply reading
                         // below have their own recycle-and-rethrow handlers.
-                        handled = remote.transact(51, _data, _reply, 0);
+                        handled = remote.transact(TRANSACTION_getInstalledPackageDetails, _data, _reply, 0);
                     } catch (Throwable e) {
                         _reply.recycle();
                         _data.recycle();
@@ -5684,7 +5684,7 @@ public interface IPackageManager extends IInterface {
                     // Code 59 selects this method on the remote side. Flag 0 makes the call
                     // synchronous, so the reply parcel is filled when transact returns. A false
                     // result means the remote did not handle the code.
-                    boolean transact = this.remote.transact(59, obtain, obtain2, 0);
+                    boolean transact = this.remote.transact(TRANSACTION_getPackageDetailInfo, obtain, obtain2, 0);
                     if (!transact) {
                         counterB = (counterA + 121) % 128;
                     }
@@ -5721,9 +5721,9 @@ public interface IPackageManager extends IInterface {
                 try {
                     obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     obtain.writeString(packageName);
-                    // Code 58. The same fallback rule applies: delegate only when transact
+                    // The same fallback rule applies: delegate only when transact
                     // returned false and a default exists.
-                    if (!this.remote.transact(58, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_getPackageEnvironmentInfo, obtain, obtain2, 0) && getDefaultImpl() != null) {
                         counterA = (counterB + 65) % 128;
                         return getDefaultImpl().getPackageEnvironmentInfo(packageName);
                     }
@@ -5763,9 +5763,9 @@ public interface IPackageManager extends IInterface {
                         obtain.writeInt(0);
                     }
                     obtain.writeInt(flags);
-                    // Code 57. The reply is read when the remote handled the call or when there is
+                    // The reply is read when the remote handled the call or when there is
                     // no default to fall back to.
-                    if (this.remote.transact(57, obtain, obtain2, 0) || getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getInstrumentationInfo, obtain, obtain2, 0) || getDefaultImpl() == null) {
                         obtain2.readException();
                         return obtain2.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(obtain2) : null;
                     }
@@ -5796,9 +5796,9 @@ public interface IPackageManager extends IInterface {
                     }
                     obtain.writeInt(flags);
                     obtain.writeInt(userId);
-                    // Code 56. The reply fields that follow are readException, then a presence
+                    // The reply fields that follow are readException, then a presence
                     // int, then a ReceiverInfo.
-                    if (!this.remote.transact(56, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_getReceiverInfoFromComponent, obtain, obtain2, 0) && getDefaultImpl() != null) {
                         return getDefaultImpl().getReceiverInfoFromComponent(componentName, flags, userId);
                     }
                     obtain2.readException();
@@ -5829,8 +5829,8 @@ public interface IPackageManager extends IInterface {
                 try {
                     obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     obtain.writeString(packageName);
-                    // Code 55. The reply is a plain string, with no presence int, and may be null.
-                    if (this.remote.transact(55, obtain, obtain2, 0) || getDefaultImpl() == null) {
+                    // The reply is a plain string, with no presence int, and may be null.
+                    if (this.remote.transact(TRANSACTION_getInstallerPackageName, obtain, obtain2, 0) || getDefaultImpl() == null) {
                         obtain2.readException();
                         return obtain2.readString();
                     }
@@ -5862,9 +5862,9 @@ public interface IPackageManager extends IInterface {
                 try {
                     obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     obtain.writeString(packageName);
-                    // Code 54. The boolean result travels as an int, and any nonzero value means
+                    // The boolean result travels as an int, and any nonzero value means
                     // true.
-                    if (!this.remote.transact(54, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(TRANSACTION_isPackageInstallationInProgress, obtain, obtain2, 0)) {
                         int i1 = counterA + 111;
                         counterB = i1 % 128;
                         boolean hasDefault;
@@ -5908,9 +5908,9 @@ public interface IPackageManager extends IInterface {
                     _data.writeString(packageName);
                     _data.writeString(pathName);
                     _data.writeString(userName);
-                    // Code 53. The three strings are written in the order packageName,
+                    // The three strings are written in the order packageName,
                     // pathName, userName, which the receiver must match.
-                    if (!this.remote.transact(53, _data, _reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_installPackageFromConfig, _data, _reply, 0)) {
                         counterA = (counterB + 53) % 128;
                         if (getDefaultImpl() != null) {
                             return getDefaultImpl().installPackageFromConfig(packageName, pathName, userName);
@@ -5945,8 +5945,7 @@ public interface IPackageManager extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     _data.writeString(referrer);
-                    // Code 52.
-                    if (!this.remote.transact(52, _data, _reply, 0) && getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_getNamesForReferrer, _data, _reply, 0) && getDefaultImpl() != null) {
                         counterA = (counterB + 53) % 128;
                         return Stub.getDefaultImpl().getNamesForReferrer(referrer);
                     }
