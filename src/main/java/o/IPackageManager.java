@@ -1209,7 +1209,7 @@ public interface IPackageManager extends IInterface {
 
                 // queryLocalInterface returns a same-process implementation registered under this
                 // descriptor, or null when the binder is remote.
-                IInterface iface = binder.queryLocalInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                IInterface iface = binder.queryLocalInterface(DESCRIPTOR);
                 boolean checkLocal;
                 if (iface == null) {
                     int base = counterB;
@@ -1324,7 +1324,7 @@ public interface IPackageManager extends IInterface {
             // caller's token differs from the descriptor, before any argument is read.
             switch (code) {
                 case TRANSACTION_installPackage: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     String _arg0 = data.readString();
                     InstallConfig _arg1 = null;
                     // Parcelable arguments arrive as an int presence marker followed by the
@@ -1367,7 +1367,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_uninstallPackage: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // Booleans travel as ints: any nonzero int reads as true, and true is written
                     // back as 1.
                     boolean _result2 = uninstallPackage(data.readString(), data.readInt() != 0);
@@ -1376,14 +1376,14 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_isPackageInstalled: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result3 = isPackageInstalled(data.readString());
                     reply.writeNoException();
                     reply.writeInt(_result3 ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_getLaunchActivityInfoForPackage: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     LaunchActivityInfo _arg02 = getLaunchActivityInfoForPackage(data.readString());
                     reply.writeNoException();
                     if (_arg02 == null) {
@@ -1405,7 +1405,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_resolveActivityAsUser: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     Intent intent = null;
                     if (data.readInt() != 0) {
                         // left + right here equals stateD + 13; stateD 0 gives 13.
@@ -1443,7 +1443,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getReceiverInfos: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // Arguments are read as string, string, int, then an int turned into a
                     // boolean, in that order.
                     ParceledList<ReceiverInfo> _result4 = getReceiverInfos(data.readString(), data.readString(), data.readInt(), data.readInt() != 0);
@@ -1502,7 +1502,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getDangerousPermissions: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // writeStringArray writes -1 for a null array, which the reader turns back
                     // into null.
                     String[] _result5 = getDangerousPermissions(data.readString());
@@ -1511,7 +1511,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getUidForSharedUser: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // Plain int results go straight after the exception header, with no presence
                     // marker.
                     int _result6 = getUidForSharedUser(data.readString());
@@ -1520,7 +1520,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getReferrer: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     String _result7 = getReferrer(data.readString());
                     reply.writeNoException();
                     // writeString carries null as well, so no marker is needed.
@@ -1528,14 +1528,14 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getHostPackageName: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     String _result8 = getHostPackageName(data.readString());
                     reply.writeNoException();
                     reply.writeString(_result8);
                     return true;
                 }
                 case TRANSACTION_getServerPackageName: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // Takes no arguments; only the descriptor token is read.
                     String _result9 = getServerPackageName();
                     reply.writeNoException();
@@ -1543,14 +1543,14 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageUid: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result10 = getPackageUid(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(_result10);
                     return true;
                 }
                 case TRANSACTION_getPackageInstaller: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // The installer goes back as a binder reference, not as parcel data.
                     IInterface _result11 = getPackageInstaller();
                     reply.writeNoException();
@@ -1566,7 +1566,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getLaunchIntentForPackage: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     Intent _result12 = getLaunchIntentForPackage(data.readString());
                     reply.writeNoException();
                     // The char is 'J' only for a non-null Intent, so this test is just a null
@@ -1580,7 +1580,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getInstalledPackages: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // ParceledListSlice lets large package lists be sent in chunks, beyond the
                     // size one transaction can hold.
                     ParceledListSlice<PackageInfo> _result13 = getInstalledPackages(data.readInt());
@@ -1594,7 +1594,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getInstalledPackageNames: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     List<String> _result14 = getInstalledPackageNames();
                     reply.writeNoException();
                     // writeStringList writes -1 for a null list, so null and empty stay distinct
@@ -1603,7 +1603,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     PackageInfo _result15 = getPackageInfo(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result15 != null) {
@@ -1618,7 +1618,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageInfoActivities: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ParceledList<ActivityInfo> _result16 = getPackageInfoActivities(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result16 == null) {
@@ -1658,7 +1658,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageInfoServices: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ParceledList<ServiceInfo> _result17 = getPackageInfoServices(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result17 != null) {
@@ -1670,7 +1670,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageInfoReceivers: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ParceledList<ActivityInfo> _result18 = getPackageInfoReceivers(data.readString(), data.readInt());
                     // next = counterD + 63, kept in counterC as next % 128.
                     int next = counterD + 63;
@@ -1686,7 +1686,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageInfoProviders: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ParceledList<ProviderInfo> _result19 = getPackageInfoProviders(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result19 != null) {
@@ -1698,7 +1698,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageInfoAsUser: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     PackageInfo _result20 = getPackageInfoAsUser(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     if (_result20 == null) {
@@ -1718,7 +1718,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getApplicationInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ApplicationInfo _result21 = getApplicationInfo(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result21 != null) {
@@ -1756,7 +1756,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getApplicationInfoAsUser: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ApplicationInfo _result22 = getApplicationInfoAsUser(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     if (_result22 != null) {
@@ -1778,7 +1778,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getActivityInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
                         int state = stateD;
@@ -1804,7 +1804,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_queryIntentActivities: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     Intent intent6;
                     // A zero marker leaves the Intent null and consumes no bytes for it.
                     if (data.readInt() == 0) {
@@ -1824,7 +1824,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_queryContentProviders: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     String processName = data.readString();
                     int uid = data.readInt();
                     // next = counterC + 69.
@@ -1849,7 +1849,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPermissionInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     PermissionInfo _result26 = getPermissionInfo(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result26 != null) {
@@ -1861,7 +1861,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getReceiverInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ComponentName componentName;
                     if (data.readInt() == 0) {
                         componentName = null;
@@ -1879,7 +1879,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getServiceInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ComponentName componentName;
                     if (!(data.readInt() != 0)) {
                         componentName = null;
@@ -1897,7 +1897,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getProviderInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // '*' is 42, so the ternary builds a ComponentName only when the marker is
                     // nonzero; otherwise null is passed and no object bytes are read.
                     ProviderInfo _result29 = getProviderInfo((data.readInt() != 0 ? '*' : 10) != 42 ? null : ComponentName.CREATOR.createFromParcel(data), data.readInt(), data.readInt());
@@ -1911,7 +1911,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPermissionGroupInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     PermissionGroupInfo _result30 = getPermissionGroupInfo(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result30 == null) {
@@ -1934,14 +1934,14 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_checkPermission: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result31 = checkPermission(data.readString(), data.readString(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(_result31);
                     return true;
                 }
                 case TRANSACTION_checkUidPermission: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result32 = checkUidPermission(data.readString(), data.readInt(), data.readString());
                     reply.writeNoException();
                     // next = counterD + 13; the result int is written after this
@@ -1953,7 +1953,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_resolveIntent: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // '/' stands for a nonzero marker, the same presence test as the other Intent
                     // reads.
                     ResolveInfo _result33 = resolveIntent((data.readInt() != 0 ? '/' : 14) != '/' ? null : Intent.CREATOR.createFromParcel(data), data.readString(), data.readInt(), data.readInt());
@@ -1979,7 +1979,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_resolveService: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     Intent intent3 = null;
                     if (data.readInt() != 0) {
                         int state = stateD;
@@ -2038,21 +2038,21 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_checkSignatures: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result34 = checkSignatures(data.readString(), data.readString());
                     reply.writeNoException();
                     reply.writeInt(_result34);
                     return true;
                 }
                 case TRANSACTION_checkUidSignatures: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result35 = checkUidSignatures(data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(_result35);
                     return true;
                 }
                 case TRANSACTION_setComponentEnabledSetting: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // Argument order is marker and ComponentName, then three ints, all evaluated
                     // left to right.
                     setComponentEnabledSetting(data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt(), data.readInt(), data.readInt());
@@ -2065,7 +2065,7 @@ public interface IPackageManager extends IInterface {
                     return next % 2 != 0;
                 }
                 case TRANSACTION_getComponentEnabledSetting: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
                         // next = stateD + 49.
@@ -2086,7 +2086,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackagesForUid: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // Takes a uid rather than a package name; the reply is the array, or the null
                     // marker.
                     String[] _result37 = getPackagesForUid(data.readInt());
@@ -2095,14 +2095,14 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getNameForUid: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     String _result38 = getNameForUid(data.readInt());
                     reply.writeNoException();
                     reply.writeString(_result38);
                     return true;
                 }
                 case TRANSACTION_resolveContentProvider: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ProviderInfo _result39 = resolveContentProvider(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     if (_result39 != null) {
@@ -2119,7 +2119,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_queryIntentServices: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     Intent intent4 = null;
                     // On a zero marker the Intent stays null; the counter update does not touch
                     // data.
@@ -2143,7 +2143,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_queryIntentReceivers: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     Intent intent6;
                     if (!(data.readInt() != 0)) {
                         intent6 = null;
@@ -2170,7 +2170,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_queryIntentContentProviders: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     Intent intent2 = null;
                     if (data.readInt() != 0) {
                         int state = stateD;
@@ -2198,7 +2198,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_activitySupportsIntent: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ComponentName componentName;
                     if (data.readInt() != 0) {
                         int state = stateD;
@@ -2243,7 +2243,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getInstalledApplications: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ParceledListSlice<ApplicationInfo> _result44 = getInstalledApplications(data.readInt());
                     reply.writeNoException();
                     if (_result44 != null) {
@@ -2255,7 +2255,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_clearApplicationUserData: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     String _arg09 = data.readString();
                     // The observer arrives as a raw binder and may be null; asInterface turns a
                     // null binder into a null observer.
@@ -2281,7 +2281,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getInstalledPackageDetails: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ParceledList<PackageDetailInfo> _result45 = getInstalledPackageDetails(data.readInt());
                     reply.writeNoException();
                     if (_result45 != null) {
@@ -2301,7 +2301,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getNamesForReferrer: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     List<String> _result46 = getNamesForReferrer(data.readString());
                     // next = counterC + 27.
                     int next = counterC + 28 - 1;
@@ -2312,7 +2312,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_installPackageFromConfig: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ResultParcel _result47 = installPackageFromConfig(data.readString(), data.readString(), data.readString());
                     reply.writeNoException();
                     // ']' marks a null result, so marker 1 is written only for a real
@@ -2326,21 +2326,21 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_isPackageInstallationInProgress: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result48 = isPackageInstallationInProgress(data.readString());
                     reply.writeNoException();
                     reply.writeInt(_result48 ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_getInstallerPackageName: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     String _result49 = getInstallerPackageName(data.readString());
                     reply.writeNoException();
                     reply.writeString(_result49);
                     return true;
                 }
                 case TRANSACTION_getReceiverInfoFromComponent: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     ComponentName componentName = null;
                     if (data.readInt() != 0) {
                         // stateD = (stateC + 49) % 128, updated only when a ComponentName is
@@ -2361,7 +2361,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getInstrumentationInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     // The ComponentName is read before the int; only one int follows it.
                     InstrumentationInfo _result51 = getInstrumentationInfo(data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt());
                     reply.writeNoException();
@@ -2391,7 +2391,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageEnvironmentInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     EnvironmentInfo _result52 = getPackageEnvironmentInfo(data.readString());
                     reply.writeNoException();
                     if (_result52 != null) {
@@ -2414,7 +2414,7 @@ public interface IPackageManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_getPackageDetailInfo: {
-                    data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.enforceInterface(DESCRIPTOR);
                     PackageDetailInfo _result53 = getPackageDetailInfo(data.readString(), data.readInt());
                     reply.writeNoException();
                     if (_result53 == null) {
@@ -2436,7 +2436,7 @@ public interface IPackageManager extends IInterface {
                 // For IBinder.INTERFACE_TRANSACTION the reply is just the descriptor, with no
                 // exception header.
                 case INTERFACE_TRANSACTION:
-                    reply.writeString("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     // Codes with no case here, 7 among them, go to Binder.onTransact, which
@@ -2669,7 +2669,7 @@ public interface IPackageManager extends IInterface {
                 counterB = ((counterA = (counterB + 107) % 128) + 115) % 128;
                 // This descriptor must stay identical to the interface token written in
                 // installPackage and to the one the service checks.
-                return "com.calvitia.sdk.server.virtualservice.pm.IPackageManager";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -2682,7 +2682,7 @@ public interface IPackageManager extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
                     if (odd) {
                         int length = ((Object[]) null).length;
@@ -2741,7 +2741,7 @@ public interface IPackageManager extends IInterface {
                         // The descriptor token must match the one the service checks before it
                         // reads the arguments. A mismatch makes the service reject the
                         // transaction.
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(packageName);
                         // The boolean travels as an int, 1 or 0, so the receiver must read it with
                         // readInt and treat nonzero as true.
@@ -2788,7 +2788,7 @@ public interface IPackageManager extends IInterface {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(packageName);
                         if (!remote.transact(TRANSACTION_isPackageInstalled, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
@@ -2819,7 +2819,7 @@ public interface IPackageManager extends IInterface {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(packageName);
                         if (!remote.transact(TRANSACTION_getLaunchActivityInfoForPackage, data, reply, 0)) {
                             int counter = counterA + 79;
@@ -2862,7 +2862,7 @@ public interface IPackageManager extends IInterface {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // A 1 or 0 presence flag goes before the intent so the receiver knows
                         // whether a parcelable follows. A null intent sends only the 0.
                         if (intent != null) {
@@ -2907,7 +2907,7 @@ public interface IPackageManager extends IInterface {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(packageName);
                         data.writeString(name);
                         data.writeInt(value);
@@ -2946,7 +2946,7 @@ public interface IPackageManager extends IInterface {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(permission);
                         // the transaction code depends on the counter's parity
                         boolean transacted;
@@ -2985,7 +2985,7 @@ public interface IPackageManager extends IInterface {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(sharedUserName);
                         // the transaction code depends on the counter's parity
                         boolean transacted;
@@ -3026,7 +3026,7 @@ public interface IPackageManager extends IInterface {
                     try {
                         // The token must match the descriptor the receiving stub checks. Every
                         // method here writes this same token first, before any argument.
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         _data.writeString(packageName);
                         boolean _status;
                         // With counterB at its initial 0, counter is 103, which is odd, so
@@ -3084,7 +3084,7 @@ public interface IPackageManager extends IInterface {
                     boolean _delegated;
                     int counter = 0;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         _data.writeString(packageName);
                         _delegated = !this.remote.transact(TRANSACTION_getHostPackageName, _data, _reply, 0)
                                 && Stub.getDefaultImpl() != null;
@@ -3123,7 +3123,7 @@ public interface IPackageManager extends IInterface {
                     boolean _delegated;
                     int counter = 0;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         // Only the interface token is written. This call takes no arguments.
                         _delegated = !this.remote.transact(TRANSACTION_getServerPackageName, _data, _reply, 0)
                                 && Stub.getDefaultImpl() != null;
@@ -3162,7 +3162,7 @@ public interface IPackageManager extends IInterface {
                     int _result;
                     boolean _delegated = false;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         // The arguments go out in the order packageName, flags, userId. The
                         // receiving side must read them in that same order, or the values are
                         // misassigned.
@@ -3209,7 +3209,7 @@ public interface IPackageManager extends IInterface {
                     IPackageInstaller _result;
                     boolean _delegated = false;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         if (!this.remote.transact(TRANSACTION_getPackageInstaller, _data, _reply, 0)) {
                             counterA = (counterB + 109) % 128;
                             _delegated = Stub.getDefaultImpl() != null;
@@ -3247,7 +3247,7 @@ public interface IPackageManager extends IInterface {
                     Parcel _reply = Parcel.obtain();
                     Intent _result;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         _data.writeString(packageName);
                         // Here the fallback decision is made inline. Neither counter changes on
                         // the fallback path.
@@ -3287,7 +3287,7 @@ public interface IPackageManager extends IInterface {
                     ParceledListSlice<PackageInfo> _result = null;
                     boolean _trap = false;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         _data.writeInt(flags);
                         boolean _delegated = false;
                         if (!this.remote.transact(TRANSACTION_getInstalledPackages, _data, _reply, 0)) {
@@ -3340,7 +3340,7 @@ public interface IPackageManager extends IInterface {
                     Parcel _reply = Parcel.obtain();
                     List<String> _result;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         boolean _status;
                         if (counter % 2 == 0) {
                             _status = this.remote.transact(121, _data, _reply, 1);
@@ -3397,7 +3397,7 @@ public interface IPackageManager extends IInterface {
                             // The interface token goes first, then the arguments in the order the
                             // remote side reads them: string, then int. Reordering these writes
                             // breaks unmarshalling on the other end.
-                            data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                            data.writeInterfaceToken(DESCRIPTOR);
                             data.writeString(packageName);
                             data.writeInt(flags);
                             // transact returns false when the remote side did not handle the code.
@@ -3470,7 +3470,7 @@ public interface IPackageManager extends IInterface {
                                 data = Parcel.obtain();
                                 reply = Parcel.obtain();
                                 try {
-                                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                    data.writeInterfaceToken(DESCRIPTOR);
                                     data.writeString(packageName);
                                     data.writeInt(flags);
                                     if (remote.transact(45, data, reply, 1)) {
@@ -3485,7 +3485,7 @@ public interface IPackageManager extends IInterface {
                                 data = Parcel.obtain();
                                 reply = Parcel.obtain();
                                 try {
-                                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                    data.writeInterfaceToken(DESCRIPTOR);
                                     data.writeString(packageName);
                                     data.writeInt(flags);
                                     if (remote.transact(TRANSACTION_getPackageInfoActivities, data, reply, 0)) {
@@ -3566,7 +3566,7 @@ public interface IPackageManager extends IInterface {
                                 data = Parcel.obtain();
                                 reply = Parcel.obtain();
                                 try {
-                                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                    data.writeInterfaceToken(DESCRIPTOR);
                                     data.writeString(packageName);
                                     data.writeInt(flags);
                                     if (remote.transact(TRANSACTION_getPackageInfoServices, data, reply, 0)) {
@@ -3580,7 +3580,7 @@ public interface IPackageManager extends IInterface {
                                 data = Parcel.obtain();
                                 reply = Parcel.obtain();
                                 try {
-                                    data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                    data.writeInterfaceToken(DESCRIPTOR);
                                     data.writeString(packageName);
                                     data.writeInt(flags);
                                     if (remote.transact(21, data, reply, 0)) {
@@ -3652,7 +3652,7 @@ public interface IPackageManager extends IInterface {
                     ParceledList dialog;
                     readReply: {
                         try {
-                            data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                            data.writeInterfaceToken(DESCRIPTOR);
                             data.writeString(packageName);
                             data.writeInt(flags);
                             // Code 21 is the same transaction code sent by the even branch of
@@ -3745,7 +3745,7 @@ public interface IPackageManager extends IInterface {
                         ParceledList dialog;
                         boolean hasResult;
                         try {
-                            data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                            data.writeInterfaceToken(DESCRIPTOR);
                             data.writeString(packageName);
                             data.writeInt(flags);
                             // Code 22. dialog is preset to null so a zero marker yields null.
@@ -3829,7 +3829,7 @@ public interface IPackageManager extends IInterface {
                             data = Parcel.obtain();
                             reply = Parcel.obtain();
                             try {
-                                data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                data.writeInterfaceToken(DESCRIPTOR);
                                 data.writeString(packageName);
                                 data.writeInt(flags);
                                 data.writeInt(userId);
@@ -3845,7 +3845,7 @@ public interface IPackageManager extends IInterface {
                             data = Parcel.obtain();
                             reply = Parcel.obtain();
                             try {
-                                data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                                data.writeInterfaceToken(DESCRIPTOR);
                                 data.writeString(packageName);
                                 data.writeInt(flags);
                                 data.writeInt(userId);
@@ -3931,7 +3931,7 @@ public interface IPackageManager extends IInterface {
                         // The interface token must be written first, and the arguments must follow
                         // in the order the receiving side reads them. Reordering these writes
                         // breaks the call without any compile error.
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(packageName);
                         data.writeInt(flags);
                         boolean handled;
@@ -3993,7 +3993,7 @@ public interface IPackageManager extends IInterface {
                     Parcel reply = Parcel.obtain();
                     ApplicationInfo applicationInfo;
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(packageName);
                         data.writeInt(flags);
                         data.writeInt(userId);
@@ -4040,7 +4040,7 @@ public interface IPackageManager extends IInterface {
                     boolean parsed = false;
                     int step = 0;
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // A null ComponentName is sent as a 0 marker with no body, and a non-null
                         // one as 1 followed by the component. The receiver must read the marker
                         // before the flags.
@@ -4106,7 +4106,7 @@ public interface IPackageManager extends IInterface {
                     ParceledListSlice<ResolveInfo> slice;
                     boolean delegated = false;
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // A null Intent is sent as a 0 marker with no body, and a non-null one as
                         // 1 followed by the parcelled Intent.
                         if (intent != null) {
@@ -4160,7 +4160,7 @@ public interface IPackageManager extends IInterface {
                     Parcel reply = Parcel.obtain();
                     ParceledListSlice<ProviderInfo> slice;
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(processName);
                         data.writeInt(uid);
                         data.writeInt(flags);
@@ -4204,7 +4204,7 @@ public interface IPackageManager extends IInterface {
                     PermissionInfo info = null;
                     boolean delegated = false;
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(name);
                         data.writeInt(flags);
                         // This branch only decides whether to delegate. The reply is read below
@@ -4261,7 +4261,7 @@ public interface IPackageManager extends IInterface {
                     boolean parsed = false;
                     int step = 0;
                     try {
-                        data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // The null marker is written before flags and userId, the same layout
                         // getActivityInfo uses.
                         if (componentName == null) {
@@ -4325,7 +4325,7 @@ public interface IPackageManager extends IInterface {
 							// The token must match the descriptor the remote stub checks, so calls
 							// meant for another interface are rejected. Arguments follow in the
 							// exact order the remote side reads them.
-							data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+							data.writeInterfaceToken(DESCRIPTOR);
 							// A null component goes as a single 0 flag. Otherwise a 1 flag comes
 							// first and the component follows, so the receiver reads the flag
 							// before anything else.
@@ -4435,7 +4435,7 @@ public interface IPackageManager extends IInterface {
 						int zero;
 						writeRest: {
 							try {
-								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+								data.writeInterfaceToken(DESCRIPTOR);
 								zero = 0;
 								// A null component is sent as just a 0 flag, and only the flag,
 								// flags and userId follow.
@@ -4547,7 +4547,7 @@ public interface IPackageManager extends IInterface {
 					done: {
 						readReply: {
 							try {
-								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+								data.writeInterfaceToken(DESCRIPTOR);
 								// The name may be null, because Parcel.writeString encodes null
 								// distinctly from an empty string.
 								data.writeString(name);
@@ -4623,7 +4623,7 @@ public interface IPackageManager extends IInterface {
 							try {
 								// The write order permName, packageName, userId must match what the
 								// remote side reads.
-								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+								data.writeInterfaceToken(DESCRIPTOR);
 								data.writeString(permName);
 								data.writeString(packageName);
 								data.writeInt(userId);
@@ -4639,7 +4639,7 @@ public interface IPackageManager extends IInterface {
 							data = Parcel.obtain();
 							reply = Parcel.obtain();
 							try {
-								data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+								data.writeInterfaceToken(DESCRIPTOR);
 								data.writeString(permName);
 								data.writeString(packageName);
 								data.writeInt(userId);
@@ -4718,7 +4718,7 @@ public interface IPackageManager extends IInterface {
 					Parcel reply = Parcel.obtain();
 					readReply: {
 						try {
-							data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+							data.writeInterfaceToken(DESCRIPTOR);
 							// The argument order differs from checkPermission: the uid sits
 							// between the two strings, matching this method's own signature.
 							data.writeString(permName);
@@ -4805,7 +4805,7 @@ public interface IPackageManager extends IInterface {
 					int one;
 					writeIntent: {
 						try {
-							data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+							data.writeInterfaceToken(DESCRIPTOR);
 							one = 1;
 							// A null intent is sent as a lone 0 flag. A non-null one is preceded
 							// by a 1 flag and written with flags 0.
@@ -4884,7 +4884,7 @@ public interface IPackageManager extends IInterface {
                     try {
                         // The service side checks this descriptor before reading any arguments.
                         // Every method here writes the same string.
-                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInterfaceToken(DESCRIPTOR);
                         // A 1 or 0 marker precedes the Intent so the receiver knows whether a
                         // parcelable follows. A null intent is sent as just the 0.
                         if (intent != null) {
@@ -4936,7 +4936,7 @@ public interface IPackageManager extends IInterface {
                 Parcel obtain2 = Parcel.obtain();
                 int result;
                 try {
-                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeString(packageName1);
                     obtain.writeString(packageName2);
                     if (!this.remote.transact(TRANSACTION_checkSignatures, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
@@ -4966,7 +4966,7 @@ public interface IPackageManager extends IInterface {
                     final Parcel obtain2 = Parcel.obtain();
                     int result;
                     try {
-                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInterfaceToken(DESCRIPTOR);
                         obtain.writeInt(uid1);
                         obtain.writeInt(uid2);
                         if (!this.remote.transact(TRANSACTION_checkUidSignatures, obtain, obtain2, 0)) {
@@ -5016,7 +5016,7 @@ public interface IPackageManager extends IInterface {
                     final Parcel obtain2 = Parcel.obtain();
                     boolean delegated;
                     try {
-                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInterfaceToken(DESCRIPTOR);
                         // A null component is sent as only the 0 marker, with no ComponentName
                         // data following it.
                         if (componentName != null) {
@@ -5070,7 +5070,7 @@ public interface IPackageManager extends IInterface {
                     int result;
                     boolean fault = false;
                     try {
-                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInterfaceToken(DESCRIPTOR);
                         if (componentName != null) {
                             obtain.writeInt(1);
                             componentName.writeToParcel(obtain, 0);
@@ -5118,7 +5118,7 @@ public interface IPackageManager extends IInterface {
                     String[] result;
                     boolean fault = false;
                     try {
-                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInterfaceToken(DESCRIPTOR);
                         obtain.writeInt(uid);
                         boolean delegate = false;
                         if (!this.remote.transact(TRANSACTION_getPackagesForUid, obtain, obtain2, 0)) {
@@ -5163,7 +5163,7 @@ public interface IPackageManager extends IInterface {
                     String result;
                     boolean fault = false;
                     try {
-                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInterfaceToken(DESCRIPTOR);
                         obtain.writeInt(uid);
                         boolean handled;
                         // On odd parity this sends code 115 with flag 1, which is
@@ -5213,7 +5213,7 @@ public interface IPackageManager extends IInterface {
                     ProviderInfo result = null;
                     boolean fault = false;
                     try {
-                        obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        obtain.writeInterfaceToken(DESCRIPTOR);
                         obtain.writeString(name);
                         obtain.writeInt(flags);
                         obtain.writeInt(userId);
@@ -5274,7 +5274,7 @@ public interface IPackageManager extends IInterface {
                     try {
                         // The interface token must come first and must equal the descriptor the
                         // receiving stub checks, or the call is rejected on the other side.
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         if (intent == null) {
                             _data.writeInt(0);
                         } else {
@@ -5340,7 +5340,7 @@ public interface IPackageManager extends IInterface {
                     Parcel _reply = Parcel.obtain();
                     boolean handled;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         // Nullable parcelables are preceded by a presence int: 1 followed by the
                         // object, or 0 alone for null.
                         if (intent != null) {
@@ -5427,7 +5427,7 @@ public interface IPackageManager extends IInterface {
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         if (next % 2 != 0) {
                             int unused = 12 / 0;
                         }
@@ -5465,7 +5465,7 @@ public interface IPackageManager extends IInterface {
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         // A null component is sent as a single 0; the receiver must check the
                         // marker before reading a ComponentName.
                         if (component == null) {
@@ -5511,7 +5511,7 @@ public interface IPackageManager extends IInterface {
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         _data.writeInt(flags);
                         // Only flags is sent, so the result is not scoped by a user id in this
                         // call.
@@ -5544,7 +5544,7 @@ public interface IPackageManager extends IInterface {
                     Parcel _reply = Parcel.obtain();
                     boolean useDefault;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         _data.writeString(packageName);
                         IBinder binder;
                         // The observer crosses the process boundary as its binder so the remote
@@ -5604,7 +5604,7 @@ public interface IPackageManager extends IInterface {
                     Parcel _reply = Parcel.obtain();
                     boolean handled;
                     try {
-                        _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         _data.writeInt(flags);
                         // Only the transaction is guarded here; the fallback and reply reading
                         // below have their own recycle-and-rethrow handlers.
@@ -5678,7 +5678,7 @@ public interface IPackageManager extends IInterface {
                 try {
                     // The token must come before any argument, because the receiving side checks
                     // it before reading the rest.
-                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeString(packageName);
                     obtain.writeInt(flags);
                     // Code 59 selects this method on the remote side. Flag 0 makes the call
@@ -5719,7 +5719,7 @@ public interface IPackageManager extends IInterface {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeString(packageName);
                     // The same fallback rule applies: delegate only when transact
                     // returned false and a default exists.
@@ -5752,7 +5752,7 @@ public interface IPackageManager extends IInterface {
                 Parcel obtain2 = Parcel.obtain();
                 InstrumentationInfo _result;
                 try {
-                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     // A nullable Parcelable argument is sent as a presence int, 1 followed by the
                     // object or just 0. The receiver reads the int to decide whether to unpack a
                     // ComponentName.
@@ -5784,7 +5784,7 @@ public interface IPackageManager extends IInterface {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     // Same presence-flag encoding as above, so a null componentName reaches the
                     // remote as null.
                     if (componentName != null) {
@@ -5827,7 +5827,7 @@ public interface IPackageManager extends IInterface {
                 String _result;
                 int i1;
                 try {
-                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeString(packageName);
                     // The reply is a plain string, with no presence int, and may be null.
                     if (this.remote.transact(TRANSACTION_getInstallerPackageName, obtain, obtain2, 0) || getDefaultImpl() == null) {
@@ -5860,7 +5860,7 @@ public interface IPackageManager extends IInterface {
                 Parcel obtain2 = Parcel.obtain();
                 boolean _result3;
                 try {
-                    obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeString(packageName);
                     // The boolean result travels as an int, and any nonzero value means
                     // true.
@@ -5904,7 +5904,7 @@ public interface IPackageManager extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(packageName);
                     _data.writeString(pathName);
                     _data.writeString(userName);
@@ -5943,7 +5943,7 @@ public interface IPackageManager extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 ArrayList<String> _result;
                 try {
-                    _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(referrer);
                     if (!this.remote.transact(TRANSACTION_getNamesForReferrer, _data, _reply, 0) && getDefaultImpl() != null) {
                         counterA = (counterB + 53) % 128;
