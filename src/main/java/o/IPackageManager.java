@@ -4878,46 +4878,46 @@ public interface IPackageManager extends IInterface {
                     // These counter updates feed the parity checks in this class. Changing any
                     // added constant changes which calls throw.
                     counterB = (counterA + 93) % 128;
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel data = Parcel.obtain();
+                    final Parcel reply = Parcel.obtain();
                     ResolveInfo result;
                     try {
                         // The service side checks this descriptor before reading any arguments.
                         // Every method here writes the same string.
-                        obtain.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // A 1 or 0 marker precedes the Intent so the receiver knows whether a
                         // parcelable follows. A null intent is sent as just the 0.
                         if (intent != null) {
                             counterA = (counterB + 79) % 128;
-                            obtain.writeInt(1);
-                            intent.writeToParcel(obtain, 0);
+                            data.writeInt(1);
+                            intent.writeToParcel(data, 0);
                         }
                         else {
-                            obtain.writeInt(0);
+                            data.writeInt(0);
                             counterA = (counterB + 101) % 128;
                         }
                         // The service side reads these in this order, so the write order must not
                         // change: type, then flags, then userId.
-                        obtain.writeString(resolvedType);
-                        obtain.writeInt(flags);
-                        obtain.writeInt(userId);
+                        data.writeString(resolvedType);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
                         // transact returns false when the remote side does not handle the code.
                         // Only then, and only if a default implementation is registered, is the
                         // call forwarded. Otherwise the reply is read even if nothing was written
                         // to it.
-                        if (!this.remote.transact(TRANSACTION_resolveService, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        if (!this.remote.transact(TRANSACTION_resolveService, data, reply, 0) && Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().resolveService(intent, resolvedType, flags, userId);
                         }
                         // readException rethrows an exception that the service wrote into the
                         // reply before any result is read.
-                        obtain2.readException();
+                        reply.readException();
                         // The reply carries the same presence marker. A nonzero marker means a
                         // ResolveInfo follows, and zero yields null.
-                        result = obtain2.readInt() != 0 ? ResolveInfo.CREATOR.createFromParcel(obtain2) : null;
+                        result = reply.readInt() != 0 ? ResolveInfo.CREATOR.createFromParcel(reply) : null;
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                     counterA = (counterB + 35) % 128;
                     return result;
@@ -4932,21 +4932,21 @@ public interface IPackageManager extends IInterface {
             @Override
             public int checkSignatures(String packageName1, String packageName2) throws RemoteException {
                 counterB = (counterA + 19) % 128;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 int result;
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeString(packageName1);
-                    obtain.writeString(packageName2);
-                    if (!this.remote.transact(TRANSACTION_checkSignatures, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName1);
+                    data.writeString(packageName2);
+                    if (!this.remote.transact(TRANSACTION_checkSignatures, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().checkSignatures(packageName1, packageName2);
                     }
-                    obtain2.readException();
-                    result = obtain2.readInt();
+                    reply.readException();
+                    result = reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 // This step runs after both parcels are recycled, so a throw here discards the
                 // result without leaking a parcel.
@@ -4962,14 +4962,14 @@ public interface IPackageManager extends IInterface {
             @Override
             public int checkUidSignatures(int uid1, int uid2) throws RemoteException {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel data = Parcel.obtain();
+                    final Parcel reply = Parcel.obtain();
                     int result;
                     try {
-                        obtain.writeInterfaceToken(DESCRIPTOR);
-                        obtain.writeInt(uid1);
-                        obtain.writeInt(uid2);
-                        if (!this.remote.transact(TRANSACTION_checkUidSignatures, obtain, obtain2, 0)) {
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInt(uid1);
+                        data.writeInt(uid2);
+                        if (!this.remote.transact(TRANSACTION_checkUidSignatures, data, reply, 0)) {
                             int step = counterA + 13;
                             counterB = step % 128;
                             boolean hasDefault;
@@ -4988,12 +4988,12 @@ public interface IPackageManager extends IInterface {
                                 return Stub.getDefaultImpl().checkUidSignatures(uid1, uid2);
                             }
                         }
-                        obtain2.readException();
-                        result = obtain2.readInt();
+                        reply.readException();
+                        result = reply.readInt();
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                     int step = counterA + 3;
                     counterB = step % 128;
@@ -5012,38 +5012,38 @@ public interface IPackageManager extends IInterface {
             public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags, int userId) throws RemoteException {
                 try {
                     counterB = (counterA + 107) % 128;
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel data = Parcel.obtain();
+                    final Parcel reply = Parcel.obtain();
                     boolean delegated;
                     try {
-                        obtain.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // A null component is sent as only the 0 marker, with no ComponentName
                         // data following it.
                         if (componentName != null) {
-                            obtain.writeInt(1);
-                            componentName.writeToParcel(obtain, 0);
+                            data.writeInt(1);
+                            componentName.writeToParcel(data, 0);
                         }
                         else {
-                            obtain.writeInt(0);
+                            data.writeInt(0);
                             counterB = (counterA + 101) % 128;
                         }
-                        obtain.writeInt(newState);
-                        obtain.writeInt(flags);
-                        obtain.writeInt(userId);
-                        if (!this.remote.transact(TRANSACTION_setComponentEnabledSetting, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        data.writeInt(newState);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
+                        if (!this.remote.transact(TRANSACTION_setComponentEnabledSetting, data, reply, 0) && Stub.getDefaultImpl() != null) {
                             Stub.getDefaultImpl().setComponentEnabledSetting(componentName, newState, flags, userId);
                             delegated = true;
                         }
                         else {
                             // The method returns void, so the reply carries only the exception
                             // status.
-                            obtain2.readException();
+                            reply.readException();
                             delegated = false;
                         }
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                     // Only the delegated path reaches the counter step and parity check. A handled
                     // transaction returns without touching counterA.
@@ -5065,26 +5065,26 @@ public interface IPackageManager extends IInterface {
             @Override
             public int getComponentEnabledSetting(ComponentName componentName, int userId) throws RemoteException {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel data = Parcel.obtain();
+                    final Parcel reply = Parcel.obtain();
                     int result;
                     boolean fault = false;
                     try {
-                        obtain.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         if (componentName != null) {
-                            obtain.writeInt(1);
-                            componentName.writeToParcel(obtain, 0);
+                            data.writeInt(1);
+                            componentName.writeToParcel(data, 0);
                         }
                         else {
-                            obtain.writeInt(0);
+                            data.writeInt(0);
                             counterA = (counterB + 59) % 128;
                         }
-                        obtain.writeInt(userId);
+                        data.writeInt(userId);
                         // The reply is read when the remote handled the call, and also when there
                         // is no default implementation to forward to.
-                        if (this.remote.transact(TRANSACTION_getComponentEnabledSetting, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                            obtain2.readException();
-                            result = obtain2.readInt();
+                        if (this.remote.transact(TRANSACTION_getComponentEnabledSetting, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                            reply.readException();
+                            result = reply.readInt();
                         }
                         else {
                             int step = counterA + 123;
@@ -5096,8 +5096,8 @@ public interface IPackageManager extends IInterface {
                         }
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                     if (fault) {
                         // throws ArithmeticException on this path
@@ -5113,15 +5113,15 @@ public interface IPackageManager extends IInterface {
             @Override
             public String[] getPackagesForUid(int uid) throws RemoteException {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel data = Parcel.obtain();
+                    final Parcel reply = Parcel.obtain();
                     String[] result;
                     boolean fault = false;
                     try {
-                        obtain.writeInterfaceToken(DESCRIPTOR);
-                        obtain.writeInt(uid);
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInt(uid);
                         boolean delegate = false;
-                        if (!this.remote.transact(TRANSACTION_getPackagesForUid, obtain, obtain2, 0)) {
+                        if (!this.remote.transact(TRANSACTION_getPackagesForUid, data, reply, 0)) {
                             counterB = (counterA + 25) % 128;
                             delegate = Stub.getDefaultImpl() != null;
                         }
@@ -5132,15 +5132,15 @@ public interface IPackageManager extends IInterface {
                             fault = step % 2 != 0;
                         }
                         else {
-                            obtain2.readException();
+                            reply.readException();
                             // createStringArray returns null when the service wrote a null array,
                             // so callers can receive null as well as an empty array.
-                            result = obtain2.createStringArray();
+                            result = reply.createStringArray();
                         }
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                     if (fault) {
                         // throws ArithmeticException on this path
@@ -5158,22 +5158,22 @@ public interface IPackageManager extends IInterface {
                 try {
                     int step = counterA + 71;
                     counterB = step % 128;
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel data = Parcel.obtain();
+                    final Parcel reply = Parcel.obtain();
                     String result;
                     boolean fault = false;
                     try {
-                        obtain.writeInterfaceToken(DESCRIPTOR);
-                        obtain.writeInt(uid);
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInt(uid);
                         boolean handled;
                         // On odd parity this sends code 115 with flag 1, which is
                         // IBinder.FLAG_ONEWAY, instead of code 43 with flag 0. A one-way call
                         // returns without reply data, yet the reply is still read below.
                         if (step % 2 != 0) {
-                            handled = this.remote.transact(115, obtain, obtain2, 1);
+                            handled = this.remote.transact(115, data, reply, 1);
                         }
                         else {
-                            handled = this.remote.transact(TRANSACTION_getNameForUid, obtain, obtain2, 0);
+                            handled = this.remote.transact(TRANSACTION_getNameForUid, data, reply, 0);
                         }
                         if (!handled && Stub.getDefaultImpl() != null) {
                             // This method throws when this step is even, which is the reverse of
@@ -5184,13 +5184,13 @@ public interface IPackageManager extends IInterface {
                             fault = next % 2 == 0;
                         }
                         else {
-                            obtain2.readException();
-                            result = obtain2.readString();
+                            reply.readException();
+                            result = reply.readString();
                         }
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                     if (fault) {
                         // throws ArithmeticException on this path
@@ -5206,19 +5206,19 @@ public interface IPackageManager extends IInterface {
             @Override
             public ProviderInfo resolveContentProvider(String name, int flags, int userId) throws RemoteException {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel data = Parcel.obtain();
+                    final Parcel reply = Parcel.obtain();
                     // The result starts as null so that a zero presence marker in the reply
                     // returns null without further reads.
                     ProviderInfo result = null;
                     boolean fault = false;
                     try {
-                        obtain.writeInterfaceToken(DESCRIPTOR);
-                        obtain.writeString(name);
-                        obtain.writeInt(flags);
-                        obtain.writeInt(userId);
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeString(name);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
                         boolean delegate = false;
-                        if (!this.remote.transact(TRANSACTION_resolveContentProvider, obtain, obtain2, 0)) {
+                        if (!this.remote.transact(TRANSACTION_resolveContentProvider, data, reply, 0)) {
                             int step = counterB + 67;
                             counterA = step % 128;
                             IPackageManager defaultImpl = Stub.getDefaultImpl();
@@ -5234,27 +5234,27 @@ public interface IPackageManager extends IInterface {
                             result = Stub.getDefaultImpl().resolveContentProvider(name, flags, userId);
                         }
                         else {
-                            obtain2.readException();
+                            reply.readException();
                             // A nonzero marker means a ProviderInfo follows in the reply.
-                            if (obtain2.readInt() != 0) {
+                            if (reply.readInt() != 0) {
                                 int step = counterA + 31;
                                 counterB = step % 128;
-                                result = ProviderInfo.CREATOR.createFromParcel(obtain2);
+                                result = ProviderInfo.CREATOR.createFromParcel(reply);
                                 fault = step % 2 != 0;
                             }
                         }
                     }
                     catch (Throwable failure) {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw failure;
                     }
                     if (fault) {
                         // throws NullPointerException before the parcels are recycled
                         ((Stub.Proxy) null).super$hashCode();
                     }
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                     return result;
                 }
                 catch (Throwable undeclared) {
@@ -5672,19 +5672,19 @@ public interface IPackageManager extends IInterface {
 
             @Override
             public PackageDetailInfo getPackageDetailInfo(String packageName, int flags) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 PackageDetailInfo _result = null;
                 try {
                     // The token must come before any argument, because the receiving side checks
                     // it before reading the rest.
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeString(packageName);
-                    obtain.writeInt(flags);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
+                    data.writeInt(flags);
                     // Code 59 selects this method on the remote side. Flag 0 makes the call
                     // synchronous, so the reply parcel is filled when transact returns. A false
                     // result means the remote did not handle the code.
-                    boolean transact = this.remote.transact(TRANSACTION_getPackageDetailInfo, obtain, obtain2, 0);
+                    boolean transact = this.remote.transact(TRANSACTION_getPackageDetailInfo, data, reply, 0);
                     if (!transact) {
                         counterB = (counterA + 121) % 128;
                     }
@@ -5695,12 +5695,12 @@ public interface IPackageManager extends IInterface {
                     } else {
                         // This must run before any payload read. A remote exception is rethrown
                         // here rather than its bytes being read as a result.
-                        obtain2.readException();
+                        reply.readException();
                         // A leading int marks whether a PackageDetailInfo follows. A value of 0
                         // means the remote returned null.
-                        if (obtain2.readInt() != 0) {
+                        if (reply.readInt() != 0) {
                             counterB = (counterA + 123) % 128;
-                            _result = PackageDetailInfo.CREATOR.createFromParcel(obtain2);
+                            _result = PackageDetailInfo.CREATOR.createFromParcel(reply);
                         } else {
                             counterA = (counterB + 31) % 128;
                         }
@@ -5708,71 +5708,71 @@ public interface IPackageManager extends IInterface {
                 } finally {
                     // Both parcels come from the shared pool and go back on every path, including
                     // early returns and exceptions. Neither may be used after this point.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 return _result;
             }
 
             @Override
             public EnvironmentInfo getPackageEnvironmentInfo(String packageName) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeString(packageName);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
                     // The same fallback rule applies: delegate only when transact
                     // returned false and a default exists.
-                    if (!this.remote.transact(TRANSACTION_getPackageEnvironmentInfo, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_getPackageEnvironmentInfo, data, reply, 0) && getDefaultImpl() != null) {
                         counterA = (counterB + 65) % 128;
                         return getDefaultImpl().getPackageEnvironmentInfo(packageName);
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() == 0) {
+                    reply.readException();
+                    if (reply.readInt() == 0) {
                         return null;
                     }
                     int i1 = counterA + 73;
                     counterB = i1 % 128;
-                    EnvironmentInfo _result = EnvironmentInfo.CREATOR.createFromParcel(obtain2);
+                    EnvironmentInfo _result = EnvironmentInfo.CREATOR.createFromParcel(reply);
                     if (i1 % 2 != 0) {
                         // throws NullPointerException
                         ((Proxy) null).super$hashCode();
                     }
                     return _result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public InstrumentationInfo getInstrumentationInfo(ComponentName componentName, int flags) throws RemoteException {
                 counterA = (counterB + 121) % 128;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 InstrumentationInfo _result;
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A nullable Parcelable argument is sent as a presence int, 1 followed by the
                     // object or just 0. The receiver reads the int to decide whether to unpack a
                     // ComponentName.
                     if (componentName != null) {
-                        obtain.writeInt(1);
-                        componentName.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        componentName.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    obtain.writeInt(flags);
+                    data.writeInt(flags);
                     // The reply is read when the remote handled the call or when there is
                     // no default to fall back to.
-                    if (this.remote.transact(TRANSACTION_getInstrumentationInfo, obtain, obtain2, 0) || getDefaultImpl() == null) {
-                        obtain2.readException();
-                        return obtain2.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(obtain2) : null;
+                    if (this.remote.transact(TRANSACTION_getInstrumentationInfo, data, reply, 0) || getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(reply) : null;
                     }
                     _result = Stub.getDefaultImpl().getInstrumentationInfo(componentName, flags);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 counterB = (counterA + 117) % 128;
                 return _result;
@@ -5781,32 +5781,32 @@ public interface IPackageManager extends IInterface {
             @Override
             public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) throws RemoteException {
                 counterA = (counterB + 95) % 128;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Same presence-flag encoding as above, so a null componentName reaches the
                     // remote as null.
                     if (componentName != null) {
                         counterB = (counterA + 69) % 128;
-                        obtain.writeInt(1);
-                        componentName.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        componentName.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    obtain.writeInt(flags);
-                    obtain.writeInt(userId);
+                    data.writeInt(flags);
+                    data.writeInt(userId);
                     // The reply fields that follow are readException, then a presence
                     // int, then a ReceiverInfo.
-                    if (!this.remote.transact(TRANSACTION_getReceiverInfoFromComponent, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_getReceiverInfoFromComponent, data, reply, 0) && getDefaultImpl() != null) {
                         return getDefaultImpl().getReceiverInfoFromComponent(componentName, flags, userId);
                     }
-                    obtain2.readException();
+                    reply.readException();
                     ReceiverInfo _result = null;
-                    if (obtain2.readInt() != 0) {
+                    if (reply.readInt() != 0) {
                         int i2 = counterA + 83;
                         counterB = i2 % 128;
-                        _result = ReceiverInfo.CREATOR.createFromParcel(obtain2);
+                        _result = ReceiverInfo.CREATOR.createFromParcel(reply);
                         if (i2 % 2 != 0) {
                             // throws NullPointerException
                             ((Proxy) null).super$hashCode();
@@ -5815,31 +5815,31 @@ public interface IPackageManager extends IInterface {
                     }
                     return _result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public String getInstallerPackageName(String packageName) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 String _result;
                 int i1;
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeString(packageName);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
                     // The reply is a plain string, with no presence int, and may be null.
-                    if (this.remote.transact(TRANSACTION_getInstallerPackageName, obtain, obtain2, 0) || getDefaultImpl() == null) {
-                        obtain2.readException();
-                        return obtain2.readString();
+                    if (this.remote.transact(TRANSACTION_getInstallerPackageName, data, reply, 0) || getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readString();
                     }
                     i1 = counterB + 53;
                     counterA = i1 % 128;
                     _result = getDefaultImpl().getInstallerPackageName(packageName);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 if (i1 % 2 == 0) {
                     // throws NullPointerException
@@ -5856,15 +5856,15 @@ public interface IPackageManager extends IInterface {
 
             @Override
             public boolean isPackageInstallationInProgress(String packageName) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 boolean _result3;
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeString(packageName);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
                     // The boolean result travels as an int, and any nonzero value means
                     // true.
-                    if (!this.remote.transact(TRANSACTION_isPackageInstallationInProgress, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(TRANSACTION_isPackageInstallationInProgress, data, reply, 0)) {
                         int i1 = counterA + 111;
                         counterB = i1 % 128;
                         boolean hasDefault;
@@ -5882,11 +5882,11 @@ public interface IPackageManager extends IInterface {
                             return _result;
                         }
                     }
-                    obtain2.readException();
-                    _result3 = obtain2.readInt() != 0;
+                    reply.readException();
+                    _result3 = reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 int i4 = counterA + 61;
                 counterB = i4 % 128;
