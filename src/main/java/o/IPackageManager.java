@@ -3019,56 +3019,56 @@ public interface IPackageManager extends IInterface {
                 try {
                     int counter = counterB + 103;
                     counterA = counter % 128;
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
-                    String _result;
-                    boolean _delegated;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    String result;
+                    boolean delegated;
                     try {
                         // The token must match the descriptor the receiving stub checks. Every
                         // method here writes this same token first, before any argument.
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        _data.writeString(packageName);
-                        boolean _status;
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeString(packageName);
+                        boolean transacted;
                         // With counterB at its initial 0, counter is 103, which is odd, so
                         // the first call goes out as code 10 with flags 0 and waits for a reply.
                         if (counter % 2 == 0) {
-                            _status = this.remote.transact(88, _data, _reply, 1);
+                            transacted = this.remote.transact(88, data, reply, 1);
                         } else {
-                            _status = this.remote.transact(TRANSACTION_getReferrer, _data, _reply, 0);
+                            transacted = this.remote.transact(TRANSACTION_getReferrer, data, reply, 0);
                         }
                         // transact returns false when the remote end does not handle the code.
                         // Only then, and only if a default implementation is registered, does the
                         // call go to that implementation, and the reply parcel is left unread.
-                        _delegated = !_status && Stub.getDefaultImpl() != null;
-                        if (_delegated) {
+                        delegated = !transacted && Stub.getDefaultImpl() != null;
+                        if (delegated) {
                             counterA = (counterB + 15) % 128;
-                            _result = Stub.getDefaultImpl().getReferrer(packageName);
+                            result = Stub.getDefaultImpl().getReferrer(packageName);
                         } else {
                             // readException rethrows any exception the remote side wrote into the
                             // reply, so the string is read only after the remote call completed
                             // normally.
-                            _reply.readException();
-                            _result = _reply.readString();
+                            reply.readException();
+                            result = reply.readString();
                         }
                     } catch (Throwable t) {
                         // Recycle order is reply first, then data, matching the success path
                         // below.
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw t;
                     }
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                     // A delegated result returns here without the second counter update below.
-                    if (_delegated) {
-                        return _result;
+                    if (delegated) {
+                        return result;
                     }
                     int counter2 = counterB + 11;
                     counterA = counter2 % 128;
                     if (counter2 % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
-                    return _result;
+                    return result;
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
                 }
@@ -3078,37 +3078,37 @@ public interface IPackageManager extends IInterface {
             public String getHostPackageName(String packageName) throws RemoteException {
                 try {
                     counterA = (counterB + 11) % 128;
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
-                    String _result;
-                    boolean _delegated;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    String result;
+                    boolean delegated;
                     int counter = 0;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        _data.writeString(packageName);
-                        _delegated = !this.remote.transact(TRANSACTION_getHostPackageName, _data, _reply, 0)
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeString(packageName);
+                        delegated = !this.remote.transact(TRANSACTION_getHostPackageName, data, reply, 0)
                                 && Stub.getDefaultImpl() != null;
-                        if (_delegated) {
+                        if (delegated) {
                             counter = counterA + 5;
                             counterB = counter % 128;
-                            _result = Stub.getDefaultImpl().getHostPackageName(packageName);
+                            result = Stub.getDefaultImpl().getHostPackageName(packageName);
                         } else {
-                            _reply.readException();
+                            reply.readException();
                             // The result is whatever string the remote wrote. A null string
                             // written remotely comes back as null.
-                            _result = _reply.readString();
+                            result = reply.readString();
                         }
                     } catch (Throwable t) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw t;
                     }
-                    _reply.recycle();
-                    _data.recycle();
-                    if (_delegated && counter % 2 != 0) {
+                    reply.recycle();
+                    data.recycle();
+                    if (delegated && counter % 2 != 0) {
                         ((Proxy) null).super$hashCode();
                     }
-                    return _result;
+                    return result;
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
                 }
@@ -3117,38 +3117,38 @@ public interface IPackageManager extends IInterface {
             @Override
             public String getServerPackageName() throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
-                    String _result;
-                    boolean _delegated;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    String result;
+                    boolean delegated;
                     int counter = 0;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // Only the interface token is written. This call takes no arguments.
-                        _delegated = !this.remote.transact(TRANSACTION_getServerPackageName, _data, _reply, 0)
+                        delegated = !this.remote.transact(TRANSACTION_getServerPackageName, data, reply, 0)
                                 && Stub.getDefaultImpl() != null;
-                        if (_delegated) {
+                        if (delegated) {
                             counter = counterA + 71;
                             counterB = counter % 128;
-                            _result = Stub.getDefaultImpl().getServerPackageName();
+                            result = Stub.getDefaultImpl().getServerPackageName();
                         } else {
-                            _reply.readException();
-                            _result = _reply.readString();
+                            reply.readException();
+                            result = reply.readString();
                         }
                     } catch (Throwable t) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw t;
                     }
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                     // The counter is updated only when the remote handled the call.
-                    if (!_delegated) {
+                    if (!delegated) {
                         counterA = (counterB + 77) % 128;
                     } else if (counter % 2 != 0) {
                         int trap = 59 / 0;
                     }
-                    return _result;
+                    return result;
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
                 }
@@ -3157,45 +3157,45 @@ public interface IPackageManager extends IInterface {
             @Override
             public int getPackageUid(String packageName, int flags, int userId) throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
-                    int _result;
-                    boolean _delegated = false;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    int result;
+                    boolean delegated = false;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // The arguments go out in the order packageName, flags, userId. The
                         // receiving side must read them in that same order, or the values are
                         // misassigned.
-                        _data.writeString(packageName);
-                        _data.writeInt(flags);
-                        _data.writeInt(userId);
-                        // _delegated stays false when transact succeeds, so the reply is read. It
+                        data.writeString(packageName);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
+                        // delegated stays false when transact succeeds, so the reply is read. It
                         // becomes true only when the code is unhandled and a default
                         // implementation exists.
-                        if (!this.remote.transact(TRANSACTION_getPackageUid, _data, _reply, 0)) {
+                        if (!this.remote.transact(TRANSACTION_getPackageUid, data, reply, 0)) {
                             counterB = (counterA + 59) % 128;
-                            _delegated = Stub.getDefaultImpl() != null;
+                            delegated = Stub.getDefaultImpl() != null;
                         }
-                        if (_delegated) {
-                            _result = Stub.getDefaultImpl().getPackageUid(packageName, flags, userId);
+                        if (delegated) {
+                            result = Stub.getDefaultImpl().getPackageUid(packageName, flags, userId);
                         } else {
-                            _reply.readException();
+                            reply.readException();
                             // No presence marker precedes the int. The reply holds exactly one int
                             // after the exception header.
-                            _result = _reply.readInt();
+                            result = reply.readInt();
                         }
                     } catch (Throwable t) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw t;
                     }
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                     // The counter is updated only after a delegated call.
-                    if (_delegated) {
+                    if (delegated) {
                         counterB = (counterA + 69) % 128;
                     }
-                    return _result;
+                    return result;
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
                 }
@@ -3204,37 +3204,37 @@ public interface IPackageManager extends IInterface {
             @Override
             public IPackageInstaller getPackageInstaller() throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
-                    IPackageInstaller _result;
-                    boolean _delegated = false;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    IPackageInstaller result;
+                    boolean delegated = false;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        if (!this.remote.transact(TRANSACTION_getPackageInstaller, _data, _reply, 0)) {
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        if (!this.remote.transact(TRANSACTION_getPackageInstaller, data, reply, 0)) {
                             counterA = (counterB + 109) % 128;
-                            _delegated = Stub.getDefaultImpl() != null;
+                            delegated = Stub.getDefaultImpl() != null;
                         }
-                        if (_delegated) {
+                        if (delegated) {
                             counterB = (counterA + 113) % 128;
-                            _result = Stub.getDefaultImpl().getPackageInstaller();
+                            result = Stub.getDefaultImpl().getPackageInstaller();
                         } else {
-                            _reply.readException();
+                            reply.readException();
                             // The reply carries a binder rather than flattened data. It is wrapped
                             // so later calls on the result go through it.
-                            _result = IPackageInstaller.Stub.asInterface(_reply.readStrongBinder());
+                            result = IPackageInstaller.Stub.asInterface(reply.readStrongBinder());
                         }
                     } catch (Throwable t) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw t;
                     }
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                     // The counter is updated only when the reply was read from the remote.
-                    if (!_delegated) {
+                    if (!delegated) {
                         counterB = (counterA + 21) % 128;
                     }
-                    return _result;
+                    return result;
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
                 }
@@ -3243,37 +3243,37 @@ public interface IPackageManager extends IInterface {
             @Override
             public Intent getLaunchIntentForPackage(String packageName) throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
-                    Intent _result;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    Intent result;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        _data.writeString(packageName);
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeString(packageName);
                         // Here the fallback decision is made inline. Neither counter changes on
                         // the fallback path.
-                        if (!this.remote.transact(TRANSACTION_getLaunchIntentForPackage, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                            _result = Stub.getDefaultImpl().getLaunchIntentForPackage(packageName);
+                        if (!this.remote.transact(TRANSACTION_getLaunchIntentForPackage, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                            result = Stub.getDefaultImpl().getLaunchIntentForPackage(packageName);
                         } else {
-                            _reply.readException();
+                            reply.readException();
                             // A leading int marks whether a value is present. 0 means the remote
                             // returned no Intent, so the result is null. Any other value means an
                             // Intent follows in the parcel.
-                            if (_reply.readInt() != 0) {
+                            if (reply.readInt() != 0) {
                                 counterB = (counterA + 101) % 128;
-                                _result = Intent.CREATOR.createFromParcel(_reply);
+                                result = Intent.CREATOR.createFromParcel(reply);
                             } else {
-                                _result = null;
+                                result = null;
                                 counterA = (counterB + 5) % 128;
                             }
                         }
                     } catch (Throwable t) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw t;
                     }
-                    _reply.recycle();
-                    _data.recycle();
-                    return _result;
+                    reply.recycle();
+                    data.recycle();
+                    return result;
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
                 }
@@ -3282,48 +3282,48 @@ public interface IPackageManager extends IInterface {
             @Override
             public ParceledListSlice<PackageInfo> getInstalledPackages(int flags) throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
-                    ParceledListSlice<PackageInfo> _result = null;
-                    boolean _trap = false;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    ParceledListSlice<PackageInfo> result = null;
+                    boolean trap = false;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        _data.writeInt(flags);
-                        boolean _delegated = false;
-                        if (!this.remote.transact(TRANSACTION_getInstalledPackages, _data, _reply, 0)) {
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInt(flags);
+                        boolean delegated = false;
+                        if (!this.remote.transact(TRANSACTION_getInstalledPackages, data, reply, 0)) {
                             counterA = (counterB + 3) % 128;
-                            _delegated = Stub.getDefaultImpl() != null;
+                            delegated = Stub.getDefaultImpl() != null;
                         }
-                        if (_delegated) {
+                        if (delegated) {
                             counterA = (counterB + 63) % 128;
                             // On fallback the default implementation's result is returned as is,
                             // including null.
-                            _result = Stub.getDefaultImpl().getInstalledPackages(flags);
+                            result = Stub.getDefaultImpl().getInstalledPackages(flags);
                         } else {
-                            _reply.readException();
+                            reply.readException();
                             // Same presence marker as for the Intent. On 0 the result stays null
                             // and nothing more is read.
-                            if (_reply.readInt() != 0) {
+                            if (reply.readInt() != 0) {
                                 int counter = counterA + 79;
                                 counterB = counter % 128;
-                                _result = ParceledListSlice.CREATOR.createFromParcel(_reply);
-                                _trap = counter % 2 != 0;
+                                result = ParceledListSlice.CREATOR.createFromParcel(reply);
+                                trap = counter % 2 != 0;
                             }
                         }
                     } catch (Throwable t) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw t;
                     }
                     // This check runs after the try block, so the parcels have not been recycled
                     // yet when it triggers.
-                    if (_trap) {
+                    if (trap) {
                         // Thrown before the parcels are recycled.
                         int length = ((Object[]) null).length;
                     }
-                    _reply.recycle();
-                    _data.recycle();
-                    return _result;
+                    reply.recycle();
+                    data.recycle();
+                    return result;
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
                 }
@@ -3336,47 +3336,47 @@ public interface IPackageManager extends IInterface {
                     // call goes out as code 17 with flags 0.
                     int counter = counterB + 77;
                     counterA = counter % 128;
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
-                    List<String> _result;
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    List<String> result;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        boolean _status;
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        boolean transacted;
                         if (counter % 2 == 0) {
-                            _status = this.remote.transact(121, _data, _reply, 1);
+                            transacted = this.remote.transact(121, data, reply, 1);
                         } else {
-                            _status = this.remote.transact(TRANSACTION_getInstalledPackageNames, _data, _reply, 0);
+                            transacted = this.remote.transact(TRANSACTION_getInstalledPackageNames, data, reply, 0);
                         }
-                        boolean _delegated = false;
+                        boolean delegated = false;
                         // The default implementation is looked up only when the remote did not
                         // handle the code.
-                        if (!_status) {
+                        if (!transacted) {
                             int counter2 = counterB + 109;
                             counterA = counter2 % 128;
                             if (counter2 % 2 == 0) {
                                 IPackageManager defaultImpl = Stub.getDefaultImpl();
                                 ((Proxy) null).super$hashCode();
-                                _delegated = defaultImpl != null;
+                                delegated = defaultImpl != null;
                             } else {
-                                _delegated = Stub.getDefaultImpl() != null;
+                                delegated = Stub.getDefaultImpl() != null;
                             }
                         }
-                        if (_delegated) {
-                            _result = Stub.getDefaultImpl().getInstalledPackageNames();
+                        if (delegated) {
+                            result = Stub.getDefaultImpl().getInstalledPackageNames();
                         } else {
-                            _reply.readException();
+                            reply.readException();
                             // createStringArrayList returns null when the remote wrote a null
                             // list, so callers can receive null as well as an empty list.
-                            _result = _reply.createStringArrayList();
+                            result = reply.createStringArrayList();
                         }
                     } catch (Throwable t) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw t;
                     }
-                    _reply.recycle();
-                    _data.recycle();
-                    return _result;
+                    reply.recycle();
+                    data.recycle();
+                    return result;
                 } catch (Throwable thrown) {
                     throw rethrow$(thrown);
                 }
@@ -5267,63 +5267,63 @@ public interface IPackageManager extends IInterface {
                     int userId) throws RemoteException {
                 try {
                     counterA = (counterB + 115) % 128;
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     ParceledListSlice<ResolveInfo> slice;
                     boolean trap = false;
                     try {
                         // The interface token must come first and must equal the descriptor the
                         // receiving stub checks, or the call is rejected on the other side.
-                        _data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         if (intent == null) {
-                            _data.writeInt(0);
+                            data.writeInt(0);
                         } else {
                             int next = counterB + 125;
                             counterA = next % 128;
                             if (next % 2 == 0) {
-                                _data.writeInt(0);
+                                data.writeInt(0);
                             } else {
-                                _data.writeInt(1);
+                                data.writeInt(1);
                             }
-                            intent.writeToParcel(_data, 0);
+                            intent.writeToParcel(data, 0);
                         }
                         // Write order (token, intent flag and body, resolvedType, flags, userId)
                         // is the wire format; the receiver reads fields in this same order, so
                         // reordering or inserting a field breaks every call.
-                        _data.writeString(resolvedType);
-                        _data.writeInt(flags);
-                        _data.writeInt(userId);
+                        data.writeString(resolvedType);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
                         // Fall back to the default implementation when the remote side did not handle the call
-                        if (!remote.transact(TRANSACTION_queryIntentServices, _data, _reply, 0) && getDefaultImpl() != null) {
+                        if (!remote.transact(TRANSACTION_queryIntentServices, data, reply, 0) && getDefaultImpl() != null) {
                             counterB = (counterA + 33) % 128;
                             slice = getDefaultImpl().queryIntentServices(intent, resolvedType, flags, userId);
                         } else {
                             // readException comes before any result field: it rethrows an
                             // exception the remote side wrote, and otherwise consumes the status
                             // header so the next readInt is the result marker.
-                            _reply.readException();
+                            reply.readException();
                             // A 0 marker means the remote returned null and no list body follows.
-                            if (_reply.readInt() == 0) {
+                            if (reply.readInt() == 0) {
                                 slice = null;
                             } else {
                                 int next = counterA + 9;
                                 counterB = next % 128;
-                                slice = ParceledListSlice.CREATOR.createFromParcel(_reply);
+                                slice = ParceledListSlice.CREATOR.createFromParcel(reply);
                                 trap = next % 2 != 0;
                             }
                         }
                     } catch (Throwable e) {
                         // Both parcels are pooled objects and are recycled on every exit path,
                         // including when marshalling or the transaction throws.
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw e;
                     }
                     if (trap) {
                         int unused = 80 / 0;
                     }
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                     return slice;
                 } catch (Throwable undeclared) {
                     // Any throwable, checked or not, is routed through rethrow$ so it can leave a
@@ -5336,28 +5336,28 @@ public interface IPackageManager extends IInterface {
             public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags,
                     int userId) throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     boolean handled;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // Nullable parcelables are preceded by a presence int: 1 followed by the
                         // object, or 0 alone for null.
                         if (intent != null) {
-                            _data.writeInt(1);
-                            intent.writeToParcel(_data, 0);
+                            data.writeInt(1);
+                            intent.writeToParcel(data, 0);
                         } else {
-                            _data.writeInt(0);
+                            data.writeInt(0);
                         }
-                        _data.writeString(resolvedType);
-                        _data.writeInt(flags);
-                        _data.writeInt(userId);
+                        data.writeString(resolvedType);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
                         // transact returns false when the remote did not handle code 46; the reply
                         // is only trusted once this is checked.
-                        handled = remote.transact(TRANSACTION_queryIntentReceivers, _data, _reply, 0);
+                        handled = remote.transact(TRANSACTION_queryIntentReceivers, data, reply, 0);
                     } catch (Throwable e) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw e;
                     }
                     // Fallback is taken only when the remote did not handle the call and a default
@@ -5379,13 +5379,13 @@ public interface IPackageManager extends IInterface {
                                 slice = getDefaultImpl().queryIntentReceivers(intent, resolvedType, flags, userId);
                             }
                         } catch (Throwable e) {
-                            _reply.recycle();
-                            _data.recycle();
+                            reply.recycle();
+                            data.recycle();
                             throw e;
                         }
                         if (hasDefault) {
-                            _reply.recycle();
-                            _data.recycle();
+                            reply.recycle();
+                            data.recycle();
                             counterA = (counterB + 33) % 128;
                             return slice;
                         }
@@ -5395,23 +5395,23 @@ public interface IPackageManager extends IInterface {
                     ParceledListSlice<ResolveInfo> slice = null;
                     boolean trap = false;
                     try {
-                        _reply.readException();
-                        if (_reply.readInt() != 0) {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
                             int next = counterB + 25;
                             counterA = next % 128;
-                            slice = ParceledListSlice.CREATOR.createFromParcel(_reply);
+                            slice = ParceledListSlice.CREATOR.createFromParcel(reply);
                             trap = next % 2 == 0;
                         }
                     } catch (Throwable e) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw e;
                     }
                     if (trap) {
                         int length = ((Object[]) null).length;
                     }
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                     return slice;
                 } catch (Throwable undeclared) {
                     throw rethrow$(undeclared);
@@ -5424,33 +5424,33 @@ public interface IPackageManager extends IInterface {
                 try {
                     int next = counterA + 99;
                     counterB = next % 128;
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         if (next % 2 != 0) {
                             int unused = 12 / 0;
                         }
                         if (intent != null) {
-                            _data.writeInt(1);
-                            intent.writeToParcel(_data, 0);
+                            data.writeInt(1);
+                            intent.writeToParcel(data, 0);
                             counterA = (counterB + 109) % 128;
                         } else {
-                            _data.writeInt(0);
+                            data.writeInt(0);
                         }
-                        _data.writeString(resolvedType);
-                        _data.writeInt(flags);
-                        _data.writeInt(userId);
+                        data.writeString(resolvedType);
+                        data.writeInt(flags);
+                        data.writeInt(userId);
                         // Remote reply is used when the transaction was handled, or when there is
                         // no default to fall back to.
-                        if (remote.transact(TRANSACTION_queryIntentContentProviders, _data, _reply, 0) || getDefaultImpl() == null) {
-                            _reply.readException();
-                            return _reply.readInt() != 0 ? ParceledListSlice.CREATOR.createFromParcel(_reply) : null;
+                        if (remote.transact(TRANSACTION_queryIntentContentProviders, data, reply, 0) || getDefaultImpl() == null) {
+                            reply.readException();
+                            return reply.readInt() != 0 ? ParceledListSlice.CREATOR.createFromParcel(reply) : null;
                         }
                         return getDefaultImpl().queryIntentContentProviders(intent, resolvedType, flags, userId);
                     } finally {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                 } catch (Throwable undeclared) {
                     throw rethrow$(undeclared);
@@ -5462,43 +5462,43 @@ public interface IPackageManager extends IInterface {
                     throws RemoteException {
                 try {
                     counterB = (counterA + 13) % 128;
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInterfaceToken(DESCRIPTOR);
                         // A null component is sent as a single 0; the receiver must check the
                         // marker before reading a ComponentName.
                         if (component == null) {
-                            _data.writeInt(0);
+                            data.writeInt(0);
                         } else {
                             int next = counterB + 37;
                             counterA = next % 128;
                             if (next % 2 == 0) {
-                                _data.writeInt(1);
-                                component.writeToParcel(_data, 1);
+                                data.writeInt(1);
+                                component.writeToParcel(data, 1);
                             } else {
-                                _data.writeInt(1);
-                                component.writeToParcel(_data, 0);
+                                data.writeInt(1);
+                                component.writeToParcel(data, 0);
                             }
                         }
                         if (intent != null) {
-                            _data.writeInt(1);
-                            intent.writeToParcel(_data, 0);
+                            data.writeInt(1);
+                            intent.writeToParcel(data, 0);
                         } else {
-                            _data.writeInt(0);
+                            data.writeInt(0);
                         }
-                        _data.writeString(resolvedType);
+                        data.writeString(resolvedType);
                         // Code 48 is this method's slot in the transaction table; codes 45 to 51
                         // must match the receiving stub one for one.
-                        if (!remote.transact(TRANSACTION_activitySupportsIntent, _data, _reply, 0) && getDefaultImpl() != null) {
+                        if (!remote.transact(TRANSACTION_activitySupportsIntent, data, reply, 0) && getDefaultImpl() != null) {
                             return getDefaultImpl().activitySupportsIntent(component, intent, resolvedType);
                         }
-                        _reply.readException();
+                        reply.readException();
                         // The boolean result travels as an int; any non-zero value reads as true.
-                        return _reply.readInt() != 0;
+                        return reply.readInt() != 0;
                     } finally {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                 } catch (Throwable undeclared) {
                     throw rethrow$(undeclared);
@@ -5508,28 +5508,28 @@ public interface IPackageManager extends IInterface {
             @Override
             public ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        _data.writeInt(flags);
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInt(flags);
                         // Only flags is sent, so the result is not scoped by a user id in this
                         // call.
-                        if (!remote.transact(TRANSACTION_getInstalledApplications, _data, _reply, 0) && getDefaultImpl() != null) {
+                        if (!remote.transact(TRANSACTION_getInstalledApplications, data, reply, 0) && getDefaultImpl() != null) {
                             return getDefaultImpl().getInstalledApplications(flags);
                         }
-                        _reply.readException();
+                        reply.readException();
                         // A non-zero marker means a list follows; otherwise the method returns
                         // null rather than an empty list.
-                        if (_reply.readInt() != 0) {
+                        if (reply.readInt() != 0) {
                             counterB = (counterA + 15) % 128;
-                            return ParceledListSlice.CREATOR.createFromParcel(_reply);
+                            return ParceledListSlice.CREATOR.createFromParcel(reply);
                         }
                         counterA = (counterB + 39) % 128;
                         return null;
                     } finally {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                 } catch (Throwable undeclared) {
                     throw rethrow$(undeclared);
@@ -5540,12 +5540,12 @@ public interface IPackageManager extends IInterface {
             public void clearApplicationUserData(String packageName, IPackageDataObserver observer, int userId)
                     throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     boolean useDefault;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        _data.writeString(packageName);
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeString(packageName);
                         IBinder binder;
                         // The observer crosses the process boundary as its binder so the remote
                         // side can call back into it; null is written as a null binder.
@@ -5555,25 +5555,25 @@ public interface IPackageManager extends IInterface {
                             counterA = (counterB + 125) % 128;
                             binder = null;
                         }
-                        _data.writeStrongBinder(binder);
-                        _data.writeInt(userId);
+                        data.writeStrongBinder(binder);
+                        data.writeInt(userId);
                         // useDefault is decided once, so the fallback and the reply read are
                         // mutually exclusive.
-                        useDefault = !remote.transact(TRANSACTION_clearApplicationUserData, _data, _reply, 0) && getDefaultImpl() != null;
+                        useDefault = !remote.transact(TRANSACTION_clearApplicationUserData, data, reply, 0) && getDefaultImpl() != null;
                         if (!useDefault) {
                             // No result payload is expected; only the exception header is read.
-                            _reply.readException();
+                            reply.readException();
                         }
                     } catch (Throwable e) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw e;
                     }
                     // Remote path finishes here after recycling; only the fallback path continues
                     // past this point.
                     if (!useDefault) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         return;
                     }
                     int next = counterA + 19;
@@ -5583,12 +5583,12 @@ public interface IPackageManager extends IInterface {
                         // marshalled parcel.
                         getDefaultImpl().clearApplicationUserData(packageName, observer, userId);
                     } catch (Throwable e) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw e;
                     }
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                     if (next % 2 != 0) {
                         ((IPackageManager.Stub.Proxy) null).super$hashCode();
                     }
@@ -5600,18 +5600,18 @@ public interface IPackageManager extends IInterface {
             @Override
             public ParceledList<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
                 try {
-                    Parcel _data = Parcel.obtain();
-                    Parcel _reply = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     boolean handled;
                     try {
-                        _data.writeInterfaceToken(DESCRIPTOR);
-                        _data.writeInt(flags);
+                        data.writeInterfaceToken(DESCRIPTOR);
+                        data.writeInt(flags);
                         // Only the transaction is guarded here; the fallback and reply reading
                         // below have their own recycle-and-rethrow handlers.
-                        handled = remote.transact(TRANSACTION_getInstalledPackageDetails, _data, _reply, 0);
+                        handled = remote.transact(TRANSACTION_getInstalledPackageDetails, data, reply, 0);
                     } catch (Throwable e) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw e;
                     }
                     if (!handled) {
@@ -5631,39 +5631,39 @@ public interface IPackageManager extends IInterface {
                                 details = getDefaultImpl().getInstalledPackageDetails(flags);
                             }
                         } catch (Throwable e) {
-                            _reply.recycle();
-                            _data.recycle();
+                            reply.recycle();
+                            data.recycle();
                             throw e;
                         }
                         // Returning here skips the reply read below, since the remote never filled
-                        // _reply.
+                        // reply.
                         if (hasDefault) {
-                            _reply.recycle();
-                            _data.recycle();
+                            reply.recycle();
+                            data.recycle();
                             return details;
                         }
                     }
                     ParceledList<PackageDetailInfo> dialog = null;
                     boolean trap = false;
                     try {
-                        _reply.readException();
+                        reply.readException();
                         // A zero marker leaves dialog null, which is what the caller receives.
-                        if (_reply.readInt() != 0) {
+                        if (reply.readInt() != 0) {
                             int next = counterA + 11;
                             counterB = next % 128;
-                            dialog = ParceledList.CREATOR.createFromParcel(_reply);
+                            dialog = ParceledList.CREATOR.createFromParcel(reply);
                             trap = next % 2 != 0;
                         }
                     } catch (Throwable e) {
-                        _reply.recycle();
-                        _data.recycle();
+                        reply.recycle();
+                        data.recycle();
                         throw e;
                     }
                     if (trap) {
                         int length = ((Object[]) null).length;
                     }
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                     return dialog;
                 } catch (Throwable undeclared) {
                     throw rethrow$(undeclared);
@@ -5674,7 +5674,7 @@ public interface IPackageManager extends IInterface {
             public PackageDetailInfo getPackageDetailInfo(String packageName, int flags) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                PackageDetailInfo _result = null;
+                PackageDetailInfo result = null;
                 try {
                     // The token must come before any argument, because the receiving side checks
                     // it before reading the rest.
@@ -5691,7 +5691,7 @@ public interface IPackageManager extends IInterface {
                     // When the remote did not handle the call and a default implementation is
                     // registered, the call is delegated to it and the reply parcel is not read.
                     if (!transact && getDefaultImpl() != null) {
-                        _result = Stub.getDefaultImpl().getPackageDetailInfo(packageName, flags);
+                        result = Stub.getDefaultImpl().getPackageDetailInfo(packageName, flags);
                     } else {
                         // This must run before any payload read. A remote exception is rethrown
                         // here rather than its bytes being read as a result.
@@ -5700,7 +5700,7 @@ public interface IPackageManager extends IInterface {
                         // means the remote returned null.
                         if (reply.readInt() != 0) {
                             counterB = (counterA + 123) % 128;
-                            _result = PackageDetailInfo.CREATOR.createFromParcel(reply);
+                            result = PackageDetailInfo.CREATOR.createFromParcel(reply);
                         } else {
                             counterA = (counterB + 31) % 128;
                         }
@@ -5711,7 +5711,7 @@ public interface IPackageManager extends IInterface {
                     reply.recycle();
                     data.recycle();
                 }
-                return _result;
+                return result;
             }
 
             @Override
@@ -5733,12 +5733,12 @@ public interface IPackageManager extends IInterface {
                     }
                     int i1 = counterA + 73;
                     counterB = i1 % 128;
-                    EnvironmentInfo _result = EnvironmentInfo.CREATOR.createFromParcel(reply);
+                    EnvironmentInfo result = EnvironmentInfo.CREATOR.createFromParcel(reply);
                     if (i1 % 2 != 0) {
                         // throws NullPointerException
                         ((Proxy) null).super$hashCode();
                     }
-                    return _result;
+                    return result;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -5750,7 +5750,7 @@ public interface IPackageManager extends IInterface {
                 counterA = (counterB + 121) % 128;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                InstrumentationInfo _result;
+                InstrumentationInfo result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // A nullable Parcelable argument is sent as a presence int, 1 followed by the
@@ -5769,13 +5769,13 @@ public interface IPackageManager extends IInterface {
                         reply.readException();
                         return reply.readInt() != 0 ? InstrumentationInfo.CREATOR.createFromParcel(reply) : null;
                     }
-                    _result = Stub.getDefaultImpl().getInstrumentationInfo(componentName, flags);
+                    result = Stub.getDefaultImpl().getInstrumentationInfo(componentName, flags);
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
                 counterB = (counterA + 117) % 128;
-                return _result;
+                return result;
             }
 
             @Override
@@ -5802,18 +5802,18 @@ public interface IPackageManager extends IInterface {
                         return getDefaultImpl().getReceiverInfoFromComponent(componentName, flags, userId);
                     }
                     reply.readException();
-                    ReceiverInfo _result = null;
+                    ReceiverInfo result = null;
                     if (reply.readInt() != 0) {
                         int i2 = counterA + 83;
                         counterB = i2 % 128;
-                        _result = ReceiverInfo.CREATOR.createFromParcel(reply);
+                        result = ReceiverInfo.CREATOR.createFromParcel(reply);
                         if (i2 % 2 != 0) {
                             // throws NullPointerException
                             ((Proxy) null).super$hashCode();
                         }
                         counterA = (counterB + 69) % 128;
                     }
-                    return _result;
+                    return result;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -5824,7 +5824,7 @@ public interface IPackageManager extends IInterface {
             public String getInstallerPackageName(String packageName) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                String _result;
+                String result;
                 int i1;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
@@ -5836,7 +5836,7 @@ public interface IPackageManager extends IInterface {
                     }
                     i1 = counterB + 53;
                     counterA = i1 % 128;
-                    _result = getDefaultImpl().getInstallerPackageName(packageName);
+                    result = getDefaultImpl().getInstallerPackageName(packageName);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -5851,14 +5851,14 @@ public interface IPackageManager extends IInterface {
                     // throws ArithmeticException
                     int i4 = 13 / 0;
                 }
-                return _result;
+                return result;
             }
 
             @Override
             public boolean isPackageInstallationInProgress(String packageName) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                boolean _result3;
+                boolean inProgress;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
@@ -5877,13 +5877,13 @@ public interface IPackageManager extends IInterface {
                             hasDefault = getDefaultImpl() != null;
                         }
                         if (hasDefault) {
-                            boolean _result = getDefaultImpl().isPackageInstallationInProgress(packageName);
+                            boolean result = getDefaultImpl().isPackageInstallationInProgress(packageName);
                             counterB = (counterA + 103) % 128;
-                            return _result;
+                            return result;
                         }
                     }
                     reply.readException();
-                    _result3 = reply.readInt() != 0;
+                    inProgress = reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -5894,39 +5894,39 @@ public interface IPackageManager extends IInterface {
                     // throws NullPointerException
                     int length = ((Object[]) null).length;
                 }
-                return _result3;
+                return inProgress;
             }
 
             @Override
             public ResultParcel installPackageFromConfig(String packageName, String pathName, String userName) throws RemoteException {
                 ResultParcel parcel;
                 counterA = (counterB + 3) % 128;
-                Parcel _data = Parcel.obtain();
-                Parcel _reply = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(packageName);
-                    _data.writeString(pathName);
-                    _data.writeString(userName);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
+                    data.writeString(pathName);
+                    data.writeString(userName);
                     // The three strings are written in the order packageName,
                     // pathName, userName, which the receiver must match.
-                    if (!this.remote.transact(TRANSACTION_installPackageFromConfig, _data, _reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_installPackageFromConfig, data, reply, 0)) {
                         counterA = (counterB + 53) % 128;
                         if (getDefaultImpl() != null) {
                             return getDefaultImpl().installPackageFromConfig(packageName, pathName, userName);
                         }
                     }
-                    _reply.readException();
+                    reply.readException();
                     parcel = null;
                     // A ResultParcel is read only when the presence int is nonzero. Otherwise null
                     // is returned.
-                    if (_reply.readInt() != 0) {
+                    if (reply.readInt() != 0) {
                         counterB = (counterA + 5) % 128;
-                        parcel = ResultParcel.CREATOR.createFromParcel(_reply);
+                        parcel = ResultParcel.CREATOR.createFromParcel(reply);
                     }
                 } finally {
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 int i = counterB + 15;
                 counterA = i % 128;
@@ -5939,26 +5939,26 @@ public interface IPackageManager extends IInterface {
 
             @Override
             public List<String> getNamesForReferrer(String referrer) throws RemoteException {
-                Parcel _data = Parcel.obtain();
-                Parcel _reply = Parcel.obtain();
-                ArrayList<String> _result;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                ArrayList<String> result;
                 try {
-                    _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(referrer);
-                    if (!this.remote.transact(TRANSACTION_getNamesForReferrer, _data, _reply, 0) && getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(referrer);
+                    if (!this.remote.transact(TRANSACTION_getNamesForReferrer, data, reply, 0) && getDefaultImpl() != null) {
                         counterA = (counterB + 53) % 128;
                         return Stub.getDefaultImpl().getNamesForReferrer(referrer);
                     }
-                    _reply.readException();
+                    reply.readException();
                     // The reply carries a string list written with its length first. A list sent
                     // as null comes back as null rather than empty.
-                    _result = _reply.createStringArrayList();
+                    result = reply.createStringArrayList();
                 } finally {
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 counterA = (counterB + 115) % 128;
-                return _result;
+                return result;
             }
 
             // Rethrows any throwable without declaring it.
