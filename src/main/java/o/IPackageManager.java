@@ -631,8 +631,8 @@ public interface IPackageManager extends IInterface {
             if ((next % 2 == 0 ? 0 : 13) == 0) {
                 try {
                     ((Default) null).super$hashCode();
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
             int next2 = counterB + 11;
@@ -643,8 +643,8 @@ public interface IPackageManager extends IInterface {
             try {
                 int length = ((Object[]) null).length;
                 return null;
-            } catch (Throwable th2) {
-                throw th2;
+            } catch (Throwable e) {
+                throw e;
             }
         }
 
@@ -652,40 +652,40 @@ public interface IPackageManager extends IInterface {
         public int getPackageUid(String packageName, int flags, int userId) throws RemoteException {
             // Returns 0 for any arguments, including a null package name; the arguments are never
             // read.
-            int i3 = counterA;
-            counterB = (i3 + 83) % 128;
-            counterB = (i3 + 121) % 128;
+            int current = counterA;
+            counterB = (current + 83) % 128;
+            counterB = (current + 121) % 128;
             return 0;
         }
 
         @Override
         public String[] getPackagesForUid(int uid) throws RemoteException {
-            int i2 = counterA;
-            int next = i2 + 43;
+            int current = counterA;
+            int next = current + 43;
             counterB = next % 128;
             if ((next % 2 != 0 ? 96 : 65) != 65) {
                 try {
                     int unused = 17 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            int i3 = i2 + 5;
-            counterB = i3 % 128;
+            int after = current + 5;
+            counterB = after % 128;
             return null;
         }
 
         @Override
         public PermissionGroupInfo getPermissionGroupInfo(String name, int flags) throws RemoteException {
-            int i2 = counterA;
-            counterB = (i2 + 65) % 128;
-            int next = i2 + 77;
+            int current = counterA;
+            counterB = (current + 65) % 128;
+            int next = current + 77;
             counterB = next % 128;
             if ((next % 2 != 0 ? 'J' : 'Z') != 'Z') {
                 try {
                     int unused = 16 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
             return null;
@@ -701,16 +701,16 @@ public interface IPackageManager extends IInterface {
             try {
                 int unused = 67 / 0;
                 return null;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
 
         @Override
         public ProviderInfo getProviderInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
-            int i3 = counterB;
-            counterA = (i3 + 1) % 128;
-            counterA = (i3 + 47) % 128;
+            int current = counterB;
+            counterA = (current + 1) % 128;
+            counterA = (current + 47) % 128;
             return null;
         }
 
@@ -724,8 +724,8 @@ public interface IPackageManager extends IInterface {
                 try {
                     int unused = 62 / 0;
                     return null;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             } else {
                 return null;
@@ -734,18 +734,18 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) throws RemoteException {
-            int i3 = counterA;
-            int next = i3 + 93;
+            int current = counterA;
+            int next = current + 93;
             counterB = next % 128;
             if ((next % 2 != 0 ? 46 : 84) != 84) {
                 try {
                     int unused = 19 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            int i4 = i3 + 83;
-            counterB = i4 % 128;
+            int after = current + 83;
+            counterB = after % 128;
             return null;
         }
 
@@ -756,8 +756,8 @@ public interface IPackageManager extends IInterface {
             if ((next % 2 != 0 ? 0 : 1) == 0) {
                 try {
                     ((Default) null).super$hashCode();
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
             int next2 = counterB + 51;
@@ -768,8 +768,8 @@ public interface IPackageManager extends IInterface {
             try {
                 int length = ((Object[]) null).length;
                 return null;
-            } catch (Throwable th2) {
-                throw th2;
+            } catch (Throwable e) {
+                throw e;
             }
         }
 
@@ -785,24 +785,24 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public String getServerPackageName() throws RemoteException {
-            int i = counterA;
-            int next = i + 53;
+            int current = counterA;
+            int next = current + 53;
             counterB = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 1) {
                 try {
                     int length = ((Object[]) null).length;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            int i2 = i + 37;
-            counterB = i2 % 128;
-            if ((i2 % 2 != 0 ? 0 : 1) != 1) {
+            int after = current + 37;
+            counterB = after % 128;
+            if ((after % 2 != 0 ? 0 : 1) != 1) {
                 try {
                     int unused = 43 / 0;
                     return null;
-                } catch (Throwable th2) {
-                    throw th2;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
             return null;
@@ -810,33 +810,33 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ServiceInfo getServiceInfo(ComponentName componentName, int flags, int userId) throws RemoteException {
-            int i3 = counterB;
-            int next = i3 + 41;
+            int current = counterB;
+            int next = current + 41;
             counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 1) {
                 try {
                     int unused = 46 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            int i4 = i3 + 25;
-            counterA = i4 % 128;
+            int after = current + 25;
+            counterA = after % 128;
             return null;
         }
 
         @Override
         public int getUidForSharedUser(String sharedUserName) throws RemoteException {
-            int i = counterB;
-            counterA = (i + 55) % 128;
-            int next = i + 53;
+            int current = counterB;
+            counterA = (current + 55) % 128;
+            int next = current + 53;
             counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 0) {
                 try {
                     ((Default) null).super$hashCode();
                     return 0;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             } else {
                 return 0;
@@ -846,16 +846,16 @@ public interface IPackageManager extends IInterface {
         @Override
         public ResultParcel installPackage(String packageName, InstallConfig installConfig, String userName) throws RemoteException {
             int next = counterB + 111;
-            int i = next % 128;
-            counterA = i;
+            int stored = next % 128;
+            counterA = stored;
             if ((next % 2 == 0 ? 77 : 60) != 60) {
                 try {
                     int unused = 3 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            counterB = (i + 109) % 128;
+            counterB = (stored + 109) % 128;
             return null;
         }
 
@@ -880,16 +880,16 @@ public interface IPackageManager extends IInterface {
             try {
                 int length = ((Object[]) null).length;
                 return false;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
 
         @Override
         public boolean isPackageInstalled(String packageName) throws RemoteException {
-            int i = counterA;
-            counterB = (i + 7) % 128;
-            counterB = (i + 33) % 128;
+            int current = counterA;
+            counterB = (current + 7) % 128;
+            counterB = (current + 33) % 128;
             return false;
         }
 
@@ -900,12 +900,12 @@ public interface IPackageManager extends IInterface {
             if ((next % 2 == 0 ? 1 : 0) == 1) {
                 try {
                     int length = ((Object[]) null).length;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            int i3 = next + 29;
-            counterB = i3 % 128;
+            int after = next + 29;
+            counterB = after % 128;
             return null;
         }
 
@@ -916,8 +916,8 @@ public interface IPackageManager extends IInterface {
             if ((next % 2 == 0 ? 0 : 93) == 0) {
                 try {
                     ((Default) null).super$hashCode();
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
             return null;
@@ -925,26 +925,26 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
-            int i3 = counterB;
-            int next = i3 + 87;
+            int current = counterB;
+            int next = current + 87;
             counterA = next % 128;
-            int i4 = next % 2;
-            int i5 = 0;
-            if ((i4 == 0 ? (char) 0 : 1) == 0) {
+            int parity = next % 2;
+            int zero = 0;
+            if ((parity == 0 ? (char) 0 : 1) == 0) {
                 try {
                     int length = ((Object[]) null).length;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            int i6 = i3 + 45;
-            counterA = i6 % 128;
-            if ((i6 % 2 != 0 ? 1 : i5) != 1) {
+            int after = current + 45;
+            counterA = after % 128;
+            if ((after % 2 != 0 ? 1 : zero) != 1) {
                 try {
                     ((Default) null).super$hashCode();
                     return null;
-                } catch (Throwable th2) {
-                    throw th2;
+                } catch (Throwable e) {
+                    throw e;
                 }
             } else {
                 return null;
@@ -953,16 +953,16 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
-            int i3 = counterB;
-            counterA = (i3 + 61) % 128;
-            int next = i3 + 97;
+            int current = counterB;
+            counterA = (current + 61) % 128;
+            int next = current + 97;
             counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 0) {
                 try {
                     int unused = 19 / 0;
                     return null;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             } else {
                 return null;
@@ -971,17 +971,17 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
-            int i3 = counterB;
-            counterA = (i3 + 5) % 128;
-            counterA = (i3 + 13) % 128;
+            int current = counterB;
+            counterA = (current + 5) % 128;
+            counterA = (current + 13) % 128;
             return null;
         }
 
         @Override
         public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId) throws RemoteException {
-            int i3 = counterB;
-            counterA = (i3 + 43) % 128;
-            counterA = (i3 + 49) % 128;
+            int current = counterB;
+            counterA = (current + 43) % 128;
+            counterA = (current + 49) % 128;
             return null;
         }
 
@@ -992,8 +992,8 @@ public interface IPackageManager extends IInterface {
             if ((next % 2 == 0 ? 0 : 1) == 0) {
                 try {
                     ((Default) null).super$hashCode();
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
             return null;
@@ -1001,24 +1001,24 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
-            int i3 = counterB;
-            counterA = (i3 + 63) % 128;
-            counterA = (i3 + 23) % 128;
+            int current = counterB;
+            counterA = (current + 63) % 128;
+            counterA = (current + 23) % 128;
             return null;
         }
 
         @Override
         public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
-            int i3 = counterA;
-            counterB = (i3 + 13) % 128;
-            int next = i3 + 109;
+            int current = counterA;
+            counterB = (current + 13) % 128;
+            int next = current + 109;
             counterB = next % 128;
             if ((next % 2 != 0 ? '9' : '8') != '8') {
                 try {
                     int length = ((Object[]) null).length;
                     return null;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             } else {
                 return null;
@@ -1034,8 +1034,8 @@ public interface IPackageManager extends IInterface {
             }
             try {
                 int length = ((Object[]) null).length;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
 
@@ -1046,11 +1046,11 @@ public interface IPackageManager extends IInterface {
             // 81, so the result is false. The argument values never matter.
             int next = counterB + 81;
             counterA = next % 128;
-            boolean z2 = true;
+            boolean result = true;
             if ((next % 2 == 0 ? 0 : 1) == 1) {
-                z2 = false;
+                result = false;
             }
-            return z2;
+            return result;
         }
 
         /**
