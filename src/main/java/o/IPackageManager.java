@@ -2654,15 +2654,15 @@ public interface IPackageManager extends IInterface {
 
             @Override
             public IBinder asBinder() {
-                int i = counterB = (counterA + 103) % 128;
-                IBinder iBinder = this.remote;
-                int i1 = i + 67;
-                counterA = i1 % 128;
-                if (i1 % 2 != 0) {
-                    return iBinder;
+                int counter = counterB = (counterA + 103) % 128;
+                IBinder binder = this.remote;
+                int next = counter + 67;
+                counterA = next % 128;
+                if (next % 2 != 0) {
+                    return binder;
                 }
-                int i2 = 82 / 0;
-                return iBinder;
+                int unused = 82 / 0;
+                return binder;
             }
 
             public String getInterfaceDescriptor() {
@@ -5684,13 +5684,13 @@ public interface IPackageManager extends IInterface {
                     // Code 59 selects this method on the remote side. Flag 0 makes the call
                     // synchronous, so the reply parcel is filled when transact returns. A false
                     // result means the remote did not handle the code.
-                    boolean transact = this.remote.transact(TRANSACTION_getPackageDetailInfo, data, reply, 0);
-                    if (!transact) {
+                    boolean handled = this.remote.transact(TRANSACTION_getPackageDetailInfo, data, reply, 0);
+                    if (!handled) {
                         counterB = (counterA + 121) % 128;
                     }
                     // When the remote did not handle the call and a default implementation is
                     // registered, the call is delegated to it and the reply parcel is not read.
-                    if (!transact && getDefaultImpl() != null) {
+                    if (!handled && getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getPackageDetailInfo(packageName, flags);
                     } else {
                         // This must run before any payload read. A remote exception is rethrown
@@ -5731,10 +5731,10 @@ public interface IPackageManager extends IInterface {
                     if (reply.readInt() == 0) {
                         return null;
                     }
-                    int i1 = counterA + 73;
-                    counterB = i1 % 128;
+                    int counter = counterA + 73;
+                    counterB = counter % 128;
                     EnvironmentInfo result = EnvironmentInfo.CREATOR.createFromParcel(reply);
-                    if (i1 % 2 != 0) {
+                    if (counter % 2 != 0) {
                         // throws NullPointerException
                         ((Proxy) null).super$hashCode();
                     }
@@ -5804,10 +5804,10 @@ public interface IPackageManager extends IInterface {
                     reply.readException();
                     ReceiverInfo result = null;
                     if (reply.readInt() != 0) {
-                        int i2 = counterA + 83;
-                        counterB = i2 % 128;
+                        int counter = counterA + 83;
+                        counterB = counter % 128;
                         result = ReceiverInfo.CREATOR.createFromParcel(reply);
-                        if (i2 % 2 != 0) {
+                        if (counter % 2 != 0) {
                             // throws NullPointerException
                             ((Proxy) null).super$hashCode();
                         }
@@ -5825,7 +5825,7 @@ public interface IPackageManager extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 String result;
-                int i1;
+                int counter;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
@@ -5834,22 +5834,22 @@ public interface IPackageManager extends IInterface {
                         reply.readException();
                         return reply.readString();
                     }
-                    i1 = counterB + 53;
-                    counterA = i1 % 128;
+                    counter = counterB + 53;
+                    counterA = counter % 128;
                     result = getDefaultImpl().getInstallerPackageName(packageName);
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
-                if (i1 % 2 == 0) {
+                if (counter % 2 == 0) {
                     // throws NullPointerException
                     ((Proxy) null).super$hashCode();
                 }
-                int i3 = counterA + 33;
-                counterB = i3 % 128;
-                if (i3 % 2 != 0) {
+                int exitCounter = counterA + 33;
+                counterB = exitCounter % 128;
+                if (exitCounter % 2 != 0) {
                     // throws ArithmeticException
-                    int i4 = 13 / 0;
+                    int unused = 13 / 0;
                 }
                 return result;
             }
@@ -5865,13 +5865,13 @@ public interface IPackageManager extends IInterface {
                     // The boolean result travels as an int, and any nonzero value means
                     // true.
                     if (!this.remote.transact(TRANSACTION_isPackageInstallationInProgress, data, reply, 0)) {
-                        int i1 = counterA + 111;
-                        counterB = i1 % 128;
+                        int counter = counterA + 111;
+                        counterB = counter % 128;
                         boolean hasDefault;
-                        if (i1 % 2 != 0) {
+                        if (counter % 2 != 0) {
                             IPackageManager defaultImpl = getDefaultImpl();
                             // throws ArithmeticException
-                            int i3 = 9 / 0;
+                            int unused = 9 / 0;
                             hasDefault = defaultImpl != null;
                         } else {
                             hasDefault = getDefaultImpl() != null;
@@ -5888,9 +5888,9 @@ public interface IPackageManager extends IInterface {
                     reply.recycle();
                     data.recycle();
                 }
-                int i4 = counterA + 61;
-                counterB = i4 % 128;
-                if (i4 % 2 != 0) {
+                int exitCounter = counterA + 61;
+                counterB = exitCounter % 128;
+                if (exitCounter % 2 != 0) {
                     // throws NullPointerException
                     int length = ((Object[]) null).length;
                 }
@@ -5928,9 +5928,9 @@ public interface IPackageManager extends IInterface {
                     reply.recycle();
                     data.recycle();
                 }
-                int i = counterB + 15;
-                counterA = i % 128;
-                if (i % 2 == 0) {
+                int counter = counterB + 15;
+                counterA = counter % 128;
+                if (counter % 2 == 0) {
                     // throws NullPointerException
                     ((Proxy) null).super$hashCode();
                 }
