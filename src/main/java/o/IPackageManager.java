@@ -1325,8 +1325,8 @@ public interface IPackageManager extends IInterface {
             switch (code) {
                 case TRANSACTION_installPackage: {
                     data.enforceInterface(DESCRIPTOR);
-                    String _arg0 = data.readString();
-                    InstallConfig _arg1 = null;
+                    String packageName = data.readString();
+                    InstallConfig installConfig = null;
                     // Parcelable arguments arrive as an int presence marker followed by the
                     // object; zero means null and no object bytes follow.
                     if (data.readInt() != 0) {
@@ -1338,25 +1338,25 @@ public interface IPackageManager extends IInterface {
                         int mixed = (low & high) + (high | low);
                         stateD = mixed % 128;
                         if (mixed % 2 != 0) {
-                            _arg1 = InstallConfig.CREATOR.createFromParcel(data);
+                            installConfig = InstallConfig.CREATOR.createFromParcel(data);
                             int length = ((Object[]) null).length;
                         } else {
-                            _arg1 = InstallConfig.CREATOR.createFromParcel(data);
+                            installConfig = InstallConfig.CREATOR.createFromParcel(data);
                         }
                     }
                     // Java evaluates arguments left to right, so the trailing string is read after
                     // the InstallConfig, matching the caller's write order.
-                    ResultParcel _result = installPackage(_arg0, _arg1, data.readString());
+                    ResultParcel result = installPackage(packageName, installConfig, data.readString());
                     // writeNoException must come before any result bytes; the caller reads the
                     // exception header first.
                     reply.writeNoException();
-                    if (_result != null) {
+                    if (result != null) {
                         // Result parcelables use the same marker as arguments: 1 then the object,
                         // or 0 alone for null.
                         reply.writeInt(1);
                         // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, marking the object as a return
                         // value.
-                        _result.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                         // next = counterC + 101; from 0 that stores 101.
@@ -1370,23 +1370,23 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // Booleans travel as ints: any nonzero int reads as true, and true is written
                     // back as 1.
-                    boolean _result2 = uninstallPackage(data.readString(), data.readInt() != 0);
+                    boolean result = uninstallPackage(data.readString(), data.readInt() != 0);
                     reply.writeNoException();
-                    reply.writeInt(_result2 ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_isPackageInstalled: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _result3 = isPackageInstalled(data.readString());
+                    boolean result = isPackageInstalled(data.readString());
                     reply.writeNoException();
-                    reply.writeInt(_result3 ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_getLaunchActivityInfoForPackage: {
                     data.enforceInterface(DESCRIPTOR);
-                    LaunchActivityInfo _arg02 = getLaunchActivityInfoForPackage(data.readString());
+                    LaunchActivityInfo result = getLaunchActivityInfoForPackage(data.readString());
                     reply.writeNoException();
-                    if (_arg02 == null) {
+                    if (result == null) {
                         reply.writeInt(0);
                     } else {
                         // (counter & 0x41) + (counter | 0x41) equals counter + 65; from 0 next is
@@ -1396,10 +1396,10 @@ public interface IPackageManager extends IInterface {
                         counterD = next % 128;
                         if (next % 2 == 0) {
                             reply.writeInt(1);
-                            _arg02.writeToParcel(reply, 0);
+                            result.writeToParcel(reply, 0);
                         } else {
                             reply.writeInt(1);
-                            _arg02.writeToParcel(reply, 1);
+                            result.writeToParcel(reply, 1);
                         }
                     }
                     return true;
@@ -1427,16 +1427,16 @@ public interface IPackageManager extends IInterface {
                         }
                     }
                     // The two ints are read after the Intent, in caller order.
-                    ResolveInfo _arg03 = resolveActivityAsUser(intent, data.readInt(), data.readInt());
+                    ResolveInfo result = resolveActivityAsUser(intent, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_arg03 != null) {
+                    if (result != null) {
                         int state = stateD;
                         // sum equals stateD + 18, and ~sum + (sum << 1) equals sum - 1, so stateC
                         // becomes (stateD + 17) % 128; stateD 0 gives 17.
                         int sum = (state & 0x12) + (state | 0x12);
                         stateC = (~sum + ((sum & ~0) << 1)) % 128;
                         reply.writeInt(1);
-                        _arg03.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1446,7 +1446,7 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // Arguments are read as string, string, int, then an int turned into a
                     // boolean, in that order.
-                    ParceledList<ReceiverInfo> _result4 = getReceiverInfos(data.readString(), data.readString(), data.readInt(), data.readInt() != 0);
+                    ParceledList<ReceiverInfo> result = getReceiverInfos(data.readString(), data.readString(), data.readInt(), data.readInt() != 0);
                     int counter = counterC;
                     // next equals counterC + 77; from 0 that is 77, odd, which takes
                     // the first branch.
@@ -1454,14 +1454,14 @@ public interface IPackageManager extends IInterface {
                     counterD = next % 128;
                     if (next % 2 != 0) {
                         reply.writeNoException();
-                        if (_result4 == null) {
+                        if (result == null) {
                             reply.writeInt(0);
                             return true;
                         }
                     } else {
                         reply.writeNoException();
                         int crash = 76 / 0;
-                        if (_result4 == null) {
+                        if (result == null) {
                             reply.writeInt(0);
                             return true;
                         }
@@ -1484,7 +1484,7 @@ public interface IPackageManager extends IInterface {
                         stateD = mixed % 20542;
                         if (mixed >> 5 != 0) {
                             reply.writeInt(0);
-                            _result4.writeToParcel(reply, 0);
+                            result.writeToParcel(reply, 0);
                             return true;
                         }
                     } else {
@@ -1492,73 +1492,73 @@ public interface IPackageManager extends IInterface {
                         stateD = mixed % 128;
                         if (mixed % 2 != 0) {
                             reply.writeInt(0);
-                            _result4.writeToParcel(reply, 0);
+                            result.writeToParcel(reply, 0);
                             return true;
                         }
                     }
                     // This write runs only when neither parity test above wrote the list.
                     reply.writeInt(1);
-                    _result4.writeToParcel(reply, 1);
+                    result.writeToParcel(reply, 1);
                     return true;
                 }
                 case TRANSACTION_getDangerousPermissions: {
                     data.enforceInterface(DESCRIPTOR);
                     // writeStringArray writes -1 for a null array, which the reader turns back
                     // into null.
-                    String[] _result5 = getDangerousPermissions(data.readString());
+                    String[] result = getDangerousPermissions(data.readString());
                     reply.writeNoException();
-                    reply.writeStringArray(_result5);
+                    reply.writeStringArray(result);
                     return true;
                 }
                 case TRANSACTION_getUidForSharedUser: {
                     data.enforceInterface(DESCRIPTOR);
                     // Plain int results go straight after the exception header, with no presence
                     // marker.
-                    int _result6 = getUidForSharedUser(data.readString());
+                    int result = getUidForSharedUser(data.readString());
                     reply.writeNoException();
-                    reply.writeInt(_result6);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_getReferrer: {
                     data.enforceInterface(DESCRIPTOR);
-                    String _result7 = getReferrer(data.readString());
+                    String result = getReferrer(data.readString());
                     reply.writeNoException();
                     // writeString carries null as well, so no marker is needed.
-                    reply.writeString(_result7);
+                    reply.writeString(result);
                     return true;
                 }
                 case TRANSACTION_getHostPackageName: {
                     data.enforceInterface(DESCRIPTOR);
-                    String _result8 = getHostPackageName(data.readString());
+                    String result = getHostPackageName(data.readString());
                     reply.writeNoException();
-                    reply.writeString(_result8);
+                    reply.writeString(result);
                     return true;
                 }
                 case TRANSACTION_getServerPackageName: {
                     data.enforceInterface(DESCRIPTOR);
                     // Takes no arguments; only the descriptor token is read.
-                    String _result9 = getServerPackageName();
+                    String result = getServerPackageName();
                     reply.writeNoException();
-                    reply.writeString(_result9);
+                    reply.writeString(result);
                     return true;
                 }
                 case TRANSACTION_getPackageUid: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _result10 = getPackageUid(data.readString(), data.readInt(), data.readInt());
+                    int result = getPackageUid(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(_result10);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_getPackageInstaller: {
                     data.enforceInterface(DESCRIPTOR);
                     // The installer goes back as a binder reference, not as parcel data.
-                    IInterface _result11 = getPackageInstaller();
+                    IInterface result = getPackageInstaller();
                     reply.writeNoException();
                     IBinder binder = null;
-                    if (_result11 != null) {
+                    if (result != null) {
                         // stateC = (stateD + 79) % 128; stateD 0 gives 79.
                         stateC = (stateD + 79) % 128;
-                        binder = _result11.asBinder();
+                        binder = result.asBinder();
                     }
                     // A null installer is sent as a null binder, which the caller reads back as
                     // null.
@@ -1567,15 +1567,15 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getLaunchIntentForPackage: {
                     data.enforceInterface(DESCRIPTOR);
-                    Intent _result12 = getLaunchIntentForPackage(data.readString());
+                    Intent result = getLaunchIntentForPackage(data.readString());
                     reply.writeNoException();
                     // The char is 'J' only for a non-null Intent, so this test is just a null
                     // check.
-                    if ((_result12 != null ? 'J' : '$') != 'J') {
+                    if ((result != null ? 'J' : '$') != 'J') {
                         reply.writeInt(0);
                     } else {
                         reply.writeInt(1);
-                        _result12.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     }
                     return true;
                 }
@@ -1583,11 +1583,11 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // ParceledListSlice lets large package lists be sent in chunks, beyond the
                     // size one transaction can hold.
-                    ParceledListSlice<PackageInfo> _result13 = getInstalledPackages(data.readInt());
+                    ParceledListSlice<PackageInfo> result = getInstalledPackages(data.readInt());
                     reply.writeNoException();
-                    if (_result13 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result13.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1595,23 +1595,23 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getInstalledPackageNames: {
                     data.enforceInterface(DESCRIPTOR);
-                    List<String> _result14 = getInstalledPackageNames();
+                    List<String> result = getInstalledPackageNames();
                     reply.writeNoException();
                     // writeStringList writes -1 for a null list, so null and empty stay distinct
                     // on the reader's side.
-                    reply.writeStringList(_result14);
+                    reply.writeStringList(result);
                     return true;
                 }
                 case TRANSACTION_getPackageInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    PackageInfo _result15 = getPackageInfo(data.readString(), data.readInt());
+                    PackageInfo result = getPackageInfo(data.readString(), data.readInt());
                     reply.writeNoException();
-                    if (_result15 != null) {
+                    if (result != null) {
                         // The right-hand expression equals stateC + 39; stateC 0 makes stateD 39.
                         int stateValue = stateC;
                         stateD = (((stateValue ^ 0x27 | stateValue & 0x27) << 1) - (~stateValue & 0x27 | stateValue & ~0x27)) % 128;
                         reply.writeInt(1);
-                        _result15.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1619,9 +1619,9 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getPackageInfoActivities: {
                     data.enforceInterface(DESCRIPTOR);
-                    ParceledList<ActivityInfo> _result16 = getPackageInfoActivities(data.readString(), data.readInt());
+                    ParceledList<ActivityInfo> result = getPackageInfoActivities(data.readString(), data.readInt());
                     reply.writeNoException();
-                    if (_result16 == null) {
+                    if (result == null) {
                         reply.writeInt(0);
                     } else {
                         // next = counterC + 107.
@@ -1649,21 +1649,21 @@ public interface IPackageManager extends IInterface {
                         // writeToParcel flag.
                         if (!withoutFlags) {
                             reply.writeInt(1);
-                            _result16.writeToParcel(reply, 1);
+                            result.writeToParcel(reply, 1);
                         } else {
                             reply.writeInt(1);
-                            _result16.writeToParcel(reply, 0);
+                            result.writeToParcel(reply, 0);
                         }
                     }
                     return true;
                 }
                 case TRANSACTION_getPackageInfoServices: {
                     data.enforceInterface(DESCRIPTOR);
-                    ParceledList<ServiceInfo> _result17 = getPackageInfoServices(data.readString(), data.readInt());
+                    ParceledList<ServiceInfo> result = getPackageInfoServices(data.readString(), data.readInt());
                     reply.writeNoException();
-                    if (_result17 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result17.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1671,15 +1671,15 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getPackageInfoReceivers: {
                     data.enforceInterface(DESCRIPTOR);
-                    ParceledList<ActivityInfo> _result18 = getPackageInfoReceivers(data.readString(), data.readInt());
+                    ParceledList<ActivityInfo> result = getPackageInfoReceivers(data.readString(), data.readInt());
                     // next = counterD + 63, kept in counterC as next % 128.
                     int next = counterD + 63;
                     counterC = next % 128;
                     int parity = next % 2;
                     reply.writeNoException();
-                    if (_result18 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result18.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1687,11 +1687,11 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getPackageInfoProviders: {
                     data.enforceInterface(DESCRIPTOR);
-                    ParceledList<ProviderInfo> _result19 = getPackageInfoProviders(data.readString(), data.readInt());
+                    ParceledList<ProviderInfo> result = getPackageInfoProviders(data.readString(), data.readInt());
                     reply.writeNoException();
-                    if (_result19 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result19.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1699,9 +1699,9 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getPackageInfoAsUser: {
                     data.enforceInterface(DESCRIPTOR);
-                    PackageInfo _result20 = getPackageInfoAsUser(data.readString(), data.readInt(), data.readInt());
+                    PackageInfo result = getPackageInfoAsUser(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result20 == null) {
+                    if (result == null) {
                         reply.writeInt(0);
                     } else {
                         int state = stateD;
@@ -1713,15 +1713,15 @@ public interface IPackageManager extends IInterface {
                         } else {
                             reply.writeInt(1);
                         }
-                        _result20.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     }
                     return true;
                 }
                 case TRANSACTION_getApplicationInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    ApplicationInfo _result21 = getApplicationInfo(data.readString(), data.readInt());
+                    ApplicationInfo result = getApplicationInfo(data.readString(), data.readInt());
                     reply.writeNoException();
-                    if (_result21 != null) {
+                    if (result != null) {
                         // next = counterD + 103.
                         int next = counterD + 104 - 1;
                         counterC = next % 128;
@@ -1743,7 +1743,7 @@ public interface IPackageManager extends IInterface {
                         // ((left | right) << 1) - (right ^ left) equals left + right.
                         stateD = (((left | right) << 1) - (right ^ left)) % 128;
                         reply.writeInt(1);
-                        _result21.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                         int state = stateD;
@@ -1757,9 +1757,9 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getApplicationInfoAsUser: {
                     data.enforceInterface(DESCRIPTOR);
-                    ApplicationInfo _result22 = getApplicationInfoAsUser(data.readString(), data.readInt(), data.readInt());
+                    ApplicationInfo result = getApplicationInfoAsUser(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result22 != null) {
+                    if (result != null) {
                         int stateValue = stateC;
                         // sum equals stateC + 35; stateC 0 gives 35, odd, which takes the else branch.
                         int low = stateValue & 0x23;
@@ -1767,10 +1767,10 @@ public interface IPackageManager extends IInterface {
                         stateD = sum % 128;
                         if (sum % 2 == 0) {
                             reply.writeInt(1);
-                            _result22.writeToParcel(reply, 1);
+                            result.writeToParcel(reply, 1);
                         } else {
                             reply.writeInt(0);
-                            _result22.writeToParcel(reply, 0);
+                            result.writeToParcel(reply, 0);
                         }
                     } else {
                         reply.writeInt(0);
@@ -1793,11 +1793,11 @@ public interface IPackageManager extends IInterface {
                         }
                     }
                     // The ComponentName, whether present or null, is read before the two ints.
-                    ActivityInfo _result23 = getActivityInfo(componentName, data.readInt(), data.readInt());
+                    ActivityInfo result = getActivityInfo(componentName, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result23 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result23.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1805,19 +1805,19 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_queryIntentActivities: {
                     data.enforceInterface(DESCRIPTOR);
-                    Intent intent6;
+                    Intent intent;
                     // A zero marker leaves the Intent null and consumes no bytes for it.
                     if (data.readInt() == 0) {
-                        intent6 = null;
+                        intent = null;
                     } else {
-                        intent6 = Intent.CREATOR.createFromParcel(data);
+                        intent = Intent.CREATOR.createFromParcel(data);
                     }
                     // Read order is Intent, resolved type string, then two ints.
-                    ParceledListSlice<ResolveInfo> _result24 = queryIntentActivities(intent6, data.readString(), data.readInt(), data.readInt());
+                    ParceledListSlice<ResolveInfo> result = queryIntentActivities(intent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result24 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result24.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1830,19 +1830,19 @@ public interface IPackageManager extends IInterface {
                     // next = counterC + 69.
                     int next = counterC + 69;
                     counterD = next % 128;
-                    ParceledListSlice<ProviderInfo> _arg6;
+                    ParceledListSlice<ProviderInfo> result;
                     if (next % 2 == 0) {
                         // The third int is read inside the call in both branches, after
                         // processName and uid.
-                        _arg6 = queryContentProviders(processName, uid, data.readInt());
+                        result = queryContentProviders(processName, uid, data.readInt());
                         int crash = 81 / 0;
                     } else {
-                        _arg6 = queryContentProviders(processName, uid, data.readInt());
+                        result = queryContentProviders(processName, uid, data.readInt());
                     }
                     reply.writeNoException();
-                    if (_arg6 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _arg6.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1850,11 +1850,11 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getPermissionInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    PermissionInfo _result26 = getPermissionInfo(data.readString(), data.readInt());
+                    PermissionInfo result = getPermissionInfo(data.readString(), data.readInt());
                     reply.writeNoException();
-                    if (_result26 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result26.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1868,11 +1868,11 @@ public interface IPackageManager extends IInterface {
                     } else {
                         componentName = ComponentName.CREATOR.createFromParcel(data);
                     }
-                    ActivityInfo _result27 = getReceiverInfo(componentName, data.readInt(), data.readInt());
+                    ActivityInfo result = getReceiverInfo(componentName, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result27 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result27.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1886,11 +1886,11 @@ public interface IPackageManager extends IInterface {
                     } else {
                         componentName = ComponentName.CREATOR.createFromParcel(data);
                     }
-                    ServiceInfo _result28 = getServiceInfo(componentName, data.readInt(), data.readInt());
+                    ServiceInfo result = getServiceInfo(componentName, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result28 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result28.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1900,11 +1900,11 @@ public interface IPackageManager extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // '*' is 42, so the ternary builds a ComponentName only when the marker is
                     // nonzero; otherwise null is passed and no object bytes are read.
-                    ProviderInfo _result29 = getProviderInfo((data.readInt() != 0 ? '*' : 10) != 42 ? null : ComponentName.CREATOR.createFromParcel(data), data.readInt(), data.readInt());
+                    ProviderInfo result = getProviderInfo((data.readInt() != 0 ? '*' : 10) != 42 ? null : ComponentName.CREATOR.createFromParcel(data), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result29 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result29.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -1912,9 +1912,9 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getPermissionGroupInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    PermissionGroupInfo _result30 = getPermissionGroupInfo(data.readString(), data.readInt());
+                    PermissionGroupInfo result = getPermissionGroupInfo(data.readString(), data.readInt());
                     reply.writeNoException();
-                    if (_result30 == null) {
+                    if (result == null) {
                         reply.writeInt(0);
                     } else {
                         int state = stateD;
@@ -1929,36 +1929,36 @@ public interface IPackageManager extends IInterface {
                         } else {
                             reply.writeInt(1);
                         }
-                        _result30.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     }
                     return true;
                 }
                 case TRANSACTION_checkPermission: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _result31 = checkPermission(data.readString(), data.readString(), data.readInt());
+                    int result = checkPermission(data.readString(), data.readString(), data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(_result31);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_checkUidPermission: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _result32 = checkUidPermission(data.readString(), data.readInt(), data.readString());
+                    int result = checkUidPermission(data.readString(), data.readInt(), data.readString());
                     reply.writeNoException();
                     // next = counterD + 13; the result int is written after this
                     // update.
                     int next = counterD + 13;
                     counterC = next % 128;
                     int parity = next % 2;
-                    reply.writeInt(_result32);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_resolveIntent: {
                     data.enforceInterface(DESCRIPTOR);
                     // '/' stands for a nonzero marker, the same presence test as the other Intent
                     // reads.
-                    ResolveInfo _result33 = resolveIntent((data.readInt() != 0 ? '/' : 14) != '/' ? null : Intent.CREATOR.createFromParcel(data), data.readString(), data.readInt(), data.readInt());
+                    ResolveInfo result = resolveIntent((data.readInt() != 0 ? '/' : 14) != '/' ? null : Intent.CREATOR.createFromParcel(data), data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result33 != null) {
+                    if (result != null) {
                         int state = stateD;
                         // mixed equals stateD + 15; stateD 0 gives 15, odd, so flag 1 is
                         // used.
@@ -1968,10 +1968,10 @@ public interface IPackageManager extends IInterface {
                         stateC = mixed % 128;
                         if (mixed % 2 == 0) {
                             reply.writeInt(1);
-                            _result33.writeToParcel(reply, 0);
+                            result.writeToParcel(reply, 0);
                         } else {
                             reply.writeInt(1);
-                            _result33.writeToParcel(reply, 1);
+                            result.writeToParcel(reply, 1);
                         }
                     } else {
                         reply.writeInt(0);
@@ -1980,7 +1980,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_resolveService: {
                     data.enforceInterface(DESCRIPTOR);
-                    Intent intent3 = null;
+                    Intent intent = null;
                     if (data.readInt() != 0) {
                         int state = stateD;
                         // mixed equals stateD + 57, because ~X equals -X - 1 and the ones
@@ -1989,7 +1989,7 @@ public interface IPackageManager extends IInterface {
                         int mixed = low - ~-(-(state ^ 0x39 | low)) - 1;
                         stateC = mixed % 128;
                         if (mixed % 2 == 0) {
-                            intent3 = Intent.CREATOR.createFromParcel(data);
+                            intent = Intent.CREATOR.createFromParcel(data);
                             int counter = counterD;
                             // next = counterD + 13.
                             int next = (counter & 0xd) + (counter | 0xd);
@@ -1997,26 +1997,26 @@ public interface IPackageManager extends IInterface {
                             int parity = next % 2;
                             ((IPackageManager.Stub) null).super$hashCode();
                         } else {
-                            intent3 = Intent.CREATOR.createFromParcel(data);
+                            intent = Intent.CREATOR.createFromParcel(data);
                         }
                     }
                     // The string and two ints are read into locals first, so both branches below
                     // pass the same values.
-                    String _arg12 = data.readString();
-                    int _arg2 = data.readInt();
-                    int readInt = data.readInt();
+                    String resolvedType = data.readString();
+                    int resolveFlags = data.readInt();
+                    int userId = data.readInt();
                     // next = counterC + 39.
                     int next = counterC + 40 - 1;
                     counterD = next % 128;
-                    ResolveInfo resolveInfo;
+                    ResolveInfo result;
                     if (next % 2 == 0) {
-                        resolveInfo = resolveService(intent3, _arg12, _arg2, readInt);
+                        result = resolveService(intent, resolvedType, resolveFlags, userId);
                         int crash = 33 / 0;
                     } else {
-                        resolveInfo = resolveService(intent3, _arg12, _arg2, readInt);
+                        result = resolveService(intent, resolvedType, resolveFlags, userId);
                     }
                     reply.writeNoException();
-                    if (resolveInfo != null) {
+                    if (result != null) {
                         int state = stateD;
                         // (s ^ 0x35) + 2 * (s & 0x35) equals stateD + 53.
                         int low = state & 0x35;
@@ -2028,9 +2028,9 @@ public interface IPackageManager extends IInterface {
                         int step = (counter & 0x53) + (counter | 0x53);
                         counterC = step % 128;
                         if (step % 2 != 0) {
-                            resolveInfo.writeToParcel(reply, 0);
+                            result.writeToParcel(reply, 0);
                         } else {
-                            resolveInfo.writeToParcel(reply, 1);
+                            result.writeToParcel(reply, 1);
                         }
                     } else {
                         reply.writeInt(0);
@@ -2039,16 +2039,16 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_checkSignatures: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _result34 = checkSignatures(data.readString(), data.readString());
+                    int result = checkSignatures(data.readString(), data.readString());
                     reply.writeNoException();
-                    reply.writeInt(_result34);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_checkUidSignatures: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _result35 = checkUidSignatures(data.readInt(), data.readInt());
+                    int result = checkUidSignatures(data.readInt(), data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(_result35);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_setComponentEnabledSetting: {
@@ -2080,39 +2080,39 @@ public interface IPackageManager extends IInterface {
                     }
                     // Only one int follows the ComponentName here, unlike the info queries that
                     // read two.
-                    int _result36 = getComponentEnabledSetting(componentName, data.readInt());
+                    int result = getComponentEnabledSetting(componentName, data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(_result36);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_getPackagesForUid: {
                     data.enforceInterface(DESCRIPTOR);
                     // Takes a uid rather than a package name; the reply is the array, or the null
                     // marker.
-                    String[] _result37 = getPackagesForUid(data.readInt());
+                    String[] result = getPackagesForUid(data.readInt());
                     reply.writeNoException();
-                    reply.writeStringArray(_result37);
+                    reply.writeStringArray(result);
                     return true;
                 }
                 case TRANSACTION_getNameForUid: {
                     data.enforceInterface(DESCRIPTOR);
-                    String _result38 = getNameForUid(data.readInt());
+                    String result = getNameForUid(data.readInt());
                     reply.writeNoException();
-                    reply.writeString(_result38);
+                    reply.writeString(result);
                     return true;
                 }
                 case TRANSACTION_resolveContentProvider: {
                     data.enforceInterface(DESCRIPTOR);
-                    ProviderInfo _result39 = resolveContentProvider(data.readString(), data.readInt(), data.readInt());
+                    ProviderInfo result = resolveContentProvider(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result39 != null) {
+                    if (result != null) {
                         int counter = counterC;
                         // next equals counterC + 55.
                         int next = ((counter | 0x37) << 1) - (counter ^ 0x37);
                         counterD = next % 128;
                         int parity = next % 2;
                         reply.writeInt(1);
-                        _result39.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2120,7 +2120,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_queryIntentServices: {
                     data.enforceInterface(DESCRIPTOR);
-                    Intent intent4 = null;
+                    Intent intent = null;
                     // On a zero marker the Intent stays null; the counter update does not touch
                     // data.
                     if (data.readInt() == 0) {
@@ -2130,13 +2130,13 @@ public interface IPackageManager extends IInterface {
                         counterD = next % 128;
                         int parity = next % 2;
                     } else {
-                        intent4 = Intent.CREATOR.createFromParcel(data);
+                        intent = Intent.CREATOR.createFromParcel(data);
                     }
-                    ParceledListSlice<ResolveInfo> _result40 = queryIntentServices(intent4, data.readString(), data.readInt(), data.readInt());
+                    ParceledListSlice<ResolveInfo> result = queryIntentServices(intent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result40 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result40.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2144,15 +2144,15 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_queryIntentReceivers: {
                     data.enforceInterface(DESCRIPTOR);
-                    Intent intent6;
+                    Intent intent;
                     if (!(data.readInt() != 0)) {
-                        intent6 = null;
+                        intent = null;
                     } else {
-                        intent6 = Intent.CREATOR.createFromParcel(data);
+                        intent = Intent.CREATOR.createFromParcel(data);
                     }
-                    ParceledListSlice<ResolveInfo> _result41 = queryIntentReceivers(intent6, data.readString(), data.readInt(), data.readInt());
+                    ParceledListSlice<ResolveInfo> result = queryIntentReceivers(intent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    if (_result41 != null) {
+                    if (result != null) {
                         int counter = counterD;
                         // next equals counterD + 29; an odd value writes marker 0 ahead
                         // of the list.
@@ -2163,7 +2163,7 @@ public interface IPackageManager extends IInterface {
                         } else {
                             reply.writeInt(1);
                         }
-                        _result41.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2171,7 +2171,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_queryIntentContentProviders: {
                     data.enforceInterface(DESCRIPTOR);
-                    Intent intent2 = null;
+                    Intent intent = null;
                     if (data.readInt() != 0) {
                         int state = stateD;
                         // mixed equals stateD + 51.
@@ -2180,18 +2180,18 @@ public interface IPackageManager extends IInterface {
                         int mixed = (left ^ right) + ((right & left) << 1);
                         stateC = mixed % 128;
                         if (mixed % 2 == 0) {
-                            intent2 = Intent.CREATOR.createFromParcel(data);
+                            intent = Intent.CREATOR.createFromParcel(data);
                             int crash = 73 / 0;
                         } else {
-                            intent2 = Intent.CREATOR.createFromParcel(data);
+                            intent = Intent.CREATOR.createFromParcel(data);
                         }
                     }
-                    ParceledListSlice<ResolveInfo> _result42 = queryIntentContentProviders(intent2, data.readString(), data.readInt(), data.readInt());
+                    ParceledListSlice<ResolveInfo> result = queryIntentContentProviders(intent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     // 'a' only for a non-null result, so this test is a null check.
-                    if ((_result42 != null ? 'a' : 'G') != 'G') {
+                    if ((result != null ? 'a' : 'G') != 'G') {
                         reply.writeInt(1);
-                        _result42.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2237,18 +2237,18 @@ public interface IPackageManager extends IInterface {
                         }
                     }
                     // The trailing string is read last, after both optional parcelables.
-                    boolean _result43 = activitySupportsIntent(componentName, intent, data.readString());
+                    boolean result = activitySupportsIntent(componentName, intent, data.readString());
                     reply.writeNoException();
-                    reply.writeInt(_result43 ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_getInstalledApplications: {
                     data.enforceInterface(DESCRIPTOR);
-                    ParceledListSlice<ApplicationInfo> _result44 = getInstalledApplications(data.readInt());
+                    ParceledListSlice<ApplicationInfo> result = getInstalledApplications(data.readInt());
                     reply.writeNoException();
-                    if (_result44 != null) {
+                    if (result != null) {
                         reply.writeInt(1);
-                        _result44.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2256,7 +2256,7 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_clearApplicationUserData: {
                     data.enforceInterface(DESCRIPTOR);
-                    String _arg09 = data.readString();
+                    String packageName = data.readString();
                     // The observer arrives as a raw binder and may be null; asInterface turns a
                     // null binder into a null observer.
                     IBinder observerBinder = data.readStrongBinder();
@@ -2264,27 +2264,27 @@ public interface IPackageManager extends IInterface {
                     // next equals counterC + 25.
                     int next = (counter ^ 0x19) + ((counter & 0x19) << 1);
                     counterD = next % 128;
-                    IPackageDataObserver _arg13;
+                    IPackageDataObserver observer;
                     int userId;
                     if (next % 2 == 0) {
-                        _arg13 = IPackageDataObserver.Stub.asInterface(observerBinder);
+                        observer = IPackageDataObserver.Stub.asInterface(observerBinder);
                         userId = data.readInt();
                         int crash = 42 / 0;
                     } else {
-                        _arg13 = IPackageDataObserver.Stub.asInterface(observerBinder);
+                        observer = IPackageDataObserver.Stub.asInterface(observerBinder);
                         userId = data.readInt();
                     }
                     // The reply carries only the exception header; completion is reported through
                     // the observer.
-                    clearApplicationUserData(_arg09, _arg13, userId);
+                    clearApplicationUserData(packageName, observer, userId);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_getInstalledPackageDetails: {
                     data.enforceInterface(DESCRIPTOR);
-                    ParceledList<PackageDetailInfo> _result45 = getInstalledPackageDetails(data.readInt());
+                    ParceledList<PackageDetailInfo> result = getInstalledPackageDetails(data.readInt());
                     reply.writeNoException();
-                    if (_result45 != null) {
+                    if (result != null) {
                         int counter = counterD;
                         // next equals counterD + 53.
                         int next = ((counter | 0x35) << 1) - (counter ^ 0x35);
@@ -2294,7 +2294,7 @@ public interface IPackageManager extends IInterface {
                         } else {
                             reply.writeInt(1);
                         }
-                        _result45.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2302,24 +2302,24 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getNamesForReferrer: {
                     data.enforceInterface(DESCRIPTOR);
-                    List<String> _result46 = getNamesForReferrer(data.readString());
+                    List<String> result = getNamesForReferrer(data.readString());
                     // next = counterC + 27.
                     int next = counterC + 28 - 1;
                     counterD = next % 128;
                     int parity = next % 2;
                     reply.writeNoException();
-                    reply.writeStringList(_result46);
+                    reply.writeStringList(result);
                     return true;
                 }
                 case TRANSACTION_installPackageFromConfig: {
                     data.enforceInterface(DESCRIPTOR);
-                    ResultParcel _result47 = installPackageFromConfig(data.readString(), data.readString(), data.readString());
+                    ResultParcel result = installPackageFromConfig(data.readString(), data.readString(), data.readString());
                     reply.writeNoException();
                     // ']' marks a null result, so marker 1 is written only for a real
                     // ResultParcel.
-                    if ((_result47 != null ? 'B' : ']') != ']') {
+                    if ((result != null ? 'B' : ']') != ']') {
                         reply.writeInt(1);
-                        _result47.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2327,16 +2327,16 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_isPackageInstallationInProgress: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _result48 = isPackageInstallationInProgress(data.readString());
+                    boolean result = isPackageInstallationInProgress(data.readString());
                     reply.writeNoException();
-                    reply.writeInt(_result48 ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_getInstallerPackageName: {
                     data.enforceInterface(DESCRIPTOR);
-                    String _result49 = getInstallerPackageName(data.readString());
+                    String result = getInstallerPackageName(data.readString());
                     reply.writeNoException();
-                    reply.writeString(_result49);
+                    reply.writeString(result);
                     return true;
                 }
                 case TRANSACTION_getReceiverInfoFromComponent: {
@@ -2348,13 +2348,13 @@ public interface IPackageManager extends IInterface {
                         stateD = (stateC + 49) % 128;
                         componentName = ComponentName.CREATOR.createFromParcel(data);
                     }
-                    ReceiverInfo _result50 = getReceiverInfoFromComponent(componentName, data.readInt(), data.readInt());
+                    ReceiverInfo result = getReceiverInfoFromComponent(componentName, data.readInt(), data.readInt());
                     reply.writeNoException();
                     // 'C' only when the result is non-null; otherwise the comparison against 1
                     // selects the null marker.
-                    if ((_result50 != null ? 'C' : 1) != 1) {
+                    if ((result != null ? 'C' : 1) != 1) {
                         reply.writeInt(1);
-                        _result50.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2363,9 +2363,9 @@ public interface IPackageManager extends IInterface {
                 case TRANSACTION_getInstrumentationInfo: {
                     data.enforceInterface(DESCRIPTOR);
                     // The ComponentName is read before the int; only one int follows it.
-                    InstrumentationInfo _result51 = getInstrumentationInfo(data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt());
+                    InstrumentationInfo result = getInstrumentationInfo(data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt());
                     reply.writeNoException();
-                    if (_result51 == null) {
+                    if (result == null) {
                         reply.writeInt(0);
                     } else {
                         int stateValue = stateC;
@@ -2374,7 +2374,7 @@ public interface IPackageManager extends IInterface {
                         stateD = mixed % 128;
                         int parity = mixed % 2;
                         reply.writeInt(1);
-                        _result51.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     }
                     // next = stateD + 67, so this runs whether or not a result was written.
                     int next = stateD + 67;
@@ -2392,9 +2392,9 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getPackageEnvironmentInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    EnvironmentInfo _result52 = getPackageEnvironmentInfo(data.readString());
+                    EnvironmentInfo result = getPackageEnvironmentInfo(data.readString());
                     reply.writeNoException();
-                    if (_result52 != null) {
+                    if (result != null) {
                         int stateValue = stateC;
                         // left + right equals 2 * (stateC | 0x3d) - (stateC ^ 0x3d), which is stateC + 61.
                         int low = stateValue & 0x3d;
@@ -2407,7 +2407,7 @@ public interface IPackageManager extends IInterface {
                         int next = counterC + 1;
                         counterD = next % 128;
                         int parity = next % 2;
-                        _result52.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     } else {
                         reply.writeInt(0);
                     }
@@ -2415,9 +2415,9 @@ public interface IPackageManager extends IInterface {
                 }
                 case TRANSACTION_getPackageDetailInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    PackageDetailInfo _result53 = getPackageDetailInfo(data.readString(), data.readInt());
+                    PackageDetailInfo result = getPackageDetailInfo(data.readString(), data.readInt());
                     reply.writeNoException();
-                    if (_result53 == null) {
+                    if (result == null) {
                         int counter = counterC;
                         // next equals counterC + 105.
                         int next = ((counter | 0x69) << 1) - (counter ^ 0x69);
@@ -2429,7 +2429,7 @@ public interface IPackageManager extends IInterface {
                         }
                     } else {
                         reply.writeInt(1);
-                        _result53.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, 1);
                     }
                     return true;
                 }
