@@ -2446,13 +2446,13 @@ public interface IPackageManager extends IInterface {
         }
 
         // Installs the default implementation once; a null implementation is rejected with false.
-        public static boolean setDefaultImpl(IPackageManager sDefaultImpl) {
-            int i = counterC + 8 - 1;
-            counterD = i % 128;
+        public static boolean setDefaultImpl(IPackageManager impl) {
+            int entry = counterC + 8 - 1;
+            counterD = entry % 128;
             int base;
             int marker;
             int divisor;
-            if (i % 2 != 0) {
+            if (entry % 2 != 0) {
                 int current = stateC;
                 int sum = (current ^ 0x63) + ((current & 0x63) << 1);
                 base = (sum ^ 0) + ((sum & 0) << 1);
@@ -2464,11 +2464,11 @@ public interface IPackageManager extends IInterface {
                 base = (current | 0x60) + (current & 0x60);
                 divisor = 2335;
             }
-            int j = counterC;
-            int k = (j & 0x6d) + (j | 0x6d);
-            counterD = k % 128;
+            int counter = counterC;
+            int check = (counter & 0x6d) + (counter | 0x6d);
+            counterD = check % 128;
             boolean direct;
-            if (k % 2 == 0) {
+            if (check % 2 == 0) {
                 stateD = divisor * base;
                 direct = base >>> 3 == 0;
             } else {
@@ -2478,24 +2478,24 @@ public interface IPackageManager extends IInterface {
             // The existing-default check runs before the null-argument check. Once a default is
             // stored, this method throws instead of returning.
             if (direct) {
-                int m = counterC;
-                int n = ((m | 0x15) << 1) - (m ^ 0x15);
-                counterD = n % 128;
+                int guard = counterC;
+                int guardNext = ((guard | 0x15) << 1) - (guard ^ 0x15);
+                counterD = guardNext % 128;
                 if (Proxy.sDefaultImpl != null) {
-                    int p = counterC;
-                    int q = (p & 0x67) + (p | 0x67);
-                    counterD = q % 128;
+                    int counterBase = counterC;
+                    int counterNext = (counterBase & 0x67) + (counterBase | 0x67);
+                    counterD = counterNext % 128;
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
             } else {
-                int m = counterC + 8 - 1;
-                counterD = m % 128;
+                int guard = counterC + 8 - 1;
+                counterD = guard % 128;
                 IPackageManager current = Proxy.sDefaultImpl;
                 int length = ((Object[]) null).length;
                 if (current == null) {
-                    int p = counterC;
-                    int q = ((p | 0x5d) << 1) - (p ^ 0x5d);
-                    counterD = q % 128;
+                    int counterBase = counterC;
+                    int counterNext = ((counterBase | 0x5d) << 1) - (counterBase ^ 0x5d);
+                    counterD = counterNext % 128;
                 } else {
                     marker = 88;
                 }
@@ -2503,23 +2503,23 @@ public interface IPackageManager extends IInterface {
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
             }
-            if (sDefaultImpl == null) {
-                int r = stateC + 8;
-                stateD = (~r + ((r & ~0) << 1)) % 128;
+            if (impl == null) {
+                int rejectState = stateC + 8;
+                stateD = (~rejectState + ((rejectState & ~0) << 1)) % 128;
                 return false;
             }
-            int s = stateD;
-            stateC = (((s | 0x75) << 1) - (s ^ 0x75)) % 128;
-            int t = counterC;
-            int u = (t ^ 0x53) + ((t & 0x53) << 1);
-            counterD = u % 128;
+            int state = stateD;
+            stateC = (((state | 0x75) << 1) - (state ^ 0x75)) % 128;
+            int counterStart = counterC;
+            int counterEnd = (counterStart ^ 0x53) + ((counterStart & 0x53) << 1);
+            counterD = counterEnd % 128;
             // The default is stored in a static field of Proxy, so it is shared by every
             // proxy in the process. After it is stored, the method returns true.
-            Proxy.sDefaultImpl = sDefaultImpl;
-            int v = stateD;
-            stateC = (((v | 0x6b) << 1) - (v ^ 0x6b)) % 128;
-            int w = counterC + 8 - 1;
-            counterD = w % 128;
+            Proxy.sDefaultImpl = impl;
+            int stateEnd = stateD;
+            stateC = (((stateEnd | 0x6b) << 1) - (stateEnd ^ 0x6b)) % 128;
+            int exit = counterC + 8 - 1;
+            counterD = exit % 128;
             return true;
         }
 
@@ -2529,48 +2529,48 @@ public interface IPackageManager extends IInterface {
          */
         public static IPackageManager getDefaultImpl() {
             int state = stateD;
-            int i = state & 0x4b;
-            int i1 = i + (state ^ 0x4b | i);
-            stateC = i1 % 128;
-            int i2 = i1 % 2;
-            if (i2 != 0) {
-                int c = counterD;
-                int d = (c & 0x2d) + (c | 0x2d);
-                counterC = d % 128;
+            int low = state & 0x4b;
+            int sum = low + (state ^ 0x4b | low);
+            stateC = sum % 128;
+            int parity = sum % 2;
+            if (parity != 0) {
+                int counter = counterD;
+                int next = (counter & 0x2d) + (counter | 0x2d);
+                counterC = next % 128;
             } else {
-                int c = counterD;
-                int d = ((c | 0x2d) << 1) - (c ^ 0x2d);
-                counterC = d % 128;
+                int counter = counterD;
+                int next = ((counter | 0x2d) << 1) - (counter ^ 0x2d);
+                counterC = next % 128;
             }
             IPackageManager impl;
-            if (i2 == 0) {
-                int c = counterD;
-                int d = ((c | 0x4d) << 1) - (c ^ 0x4d);
-                counterC = d % 128;
+            if (parity == 0) {
+                int counter = counterD;
+                int next = ((counter | 0x4d) << 1) - (counter ^ 0x4d);
+                counterC = next % 128;
                 impl = Proxy.sDefaultImpl;
                 ((Stub) null).super$hashCode();
             } else {
                 impl = Proxy.sDefaultImpl;
             }
-            int state1 = stateD;
-            int i5 = state1 & ~0x6d | ~state1 & 0x6d;
-            int i6 = (state1 & 0x6d) << 1;
-            int i7 = ((i5 | i6) << 1) - (i6 ^ i5);
-            int e = counterC;
-            int i8 = (e ^ 0x75) + ((e & 0x75) << 1);
-            counterD = i8 % 128;
+            int stateNow = stateD;
+            int xor = stateNow & ~0x6d | ~stateNow & 0x6d;
+            int carry = (stateNow & 0x6d) << 1;
+            int mixed = ((xor | carry) << 1) - (carry ^ xor);
+            int tailBase = counterC;
+            int tailStep = (tailBase ^ 0x75) + ((tailBase & 0x75) << 1);
+            counterD = tailStep % 128;
             boolean tail;
-            if (i8 % 2 == 0) {
-                stateC = i7 + 28490;
-                tail = i7 << 3 == 0;
+            if (tailStep % 2 == 0) {
+                stateC = mixed + 28490;
+                tail = mixed << 3 == 0;
             } else {
-                stateC = i7 % 128;
-                tail = i7 % 2 == 0;
+                stateC = mixed % 128;
+                tail = mixed % 2 == 0;
             }
             if (tail) {
-                int f = counterC;
-                int g = (f ^ 0xf) + ((f & 0xf) << 1);
-                counterD = g % 128;
+                int counter = counterC;
+                int next = (counter ^ 0xf) + ((counter & 0xf) << 1);
+                counterD = next % 128;
                 ((Stub) null).super$hashCode();
             }
             return impl;
@@ -2578,37 +2578,37 @@ public interface IPackageManager extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            int i = counterC;
-            int i1 = (i ^ 0x49) + ((i & 0x49) << 1);
-            counterD = i1 % 128;
+            int counter = counterC;
+            int next = (counter ^ 0x49) + ((counter & 0x49) << 1);
+            counterD = next % 128;
             int state = stateD;
-            int i3 = (state | 0x3b) << 1;
-            int i4 = counterD;
-            int i5 = (i4 & 0x5d) + (i4 | 0x5d);
-            counterC = i5 % 128;
-            if (i5 % 2 == 0) {
-                stateC = (i3 - ~-(state ^ 0x3b) - 1) % 128;
+            int doubled = (state | 0x3b) << 1;
+            int counterNow = counterD;
+            int step = (counterNow & 0x5d) + (counterNow | 0x5d);
+            counterC = step % 128;
+            if (step % 2 == 0) {
+                stateC = (doubled - ~-(state ^ 0x3b) - 1) % 128;
                 state += 117;
             } else {
-                stateC = i3 * (state ^ 0x3b | state & 0x3b) >>> 17026;
-                int i6 = ((state | 0xcc) << 1) - (state ^ 0xcc);
-                state = ((i6 | 0xffffff81) << 1) - (i6 ^ 0xffffff81);
+                stateC = doubled * (state ^ 0x3b | state & 0x3b) >>> 17026;
+                int shifted = ((state | 0xcc) << 1) - (state ^ 0xcc);
+                state = ((shifted | 0xffffff81) << 1) - (shifted ^ 0xffffff81);
             }
             stateC = state % 128;
             int remainder = state % 2;
             if (remainder != 0) {
-                int c = counterD + 90 - 1;
-                counterC = c % 128;
+                int after = counterD + 90 - 1;
+                counterC = after % 128;
             } else {
-                int c = counterC + 33;
-                counterD = c % 128;
+                int after = counterC + 33;
+                counterD = after % 128;
             }
             if (remainder == 0) {
-                int p = counterD + 65;
-                counterC = p % 128;
+                int last = counterD + 65;
+                counterC = last % 128;
                 int length = ((Object[]) null).length;
-                if (p % 2 != 0) {
-                    int q = 61 / 0;
+                if (last % 2 != 0) {
+                    int unused = 61 / 0;
                 }
             }
             // The stub is itself the Binder, so it returns itself.
