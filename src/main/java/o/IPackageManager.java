@@ -186,7 +186,7 @@ public interface IPackageManager extends IInterface {
             counterB = next % 128;
             if ((next % 2 != 0 ? 10 : 77) != 77) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -200,7 +200,7 @@ public interface IPackageManager extends IInterface {
                 return null;
             }
             try {
-                ((Default) null).super$hashCode();
+                ((Default) null).superHashCode();
                 return null;
             } catch (Throwable e) {
                 throw e;
@@ -283,7 +283,7 @@ public interface IPackageManager extends IInterface {
             counterB = next % 128;
             if ((next % 2 != 0 ? 38 : 51) != 51) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -425,7 +425,7 @@ public interface IPackageManager extends IInterface {
             counterB = next % 128;
             if ((next % 2 != 0 ? 44 : 22) == 44) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -437,7 +437,7 @@ public interface IPackageManager extends IInterface {
             counterB = after % 128;
             if ((after % 2 != 0 ? 1 : 0) != 0) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                     return null;
                 } catch (Throwable e) {
                     throw e;
@@ -452,7 +452,7 @@ public interface IPackageManager extends IInterface {
             counterA = next % 128;
             if ((next % 2 == 0 ? 23 : 6) != 6) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -497,7 +497,7 @@ public interface IPackageManager extends IInterface {
                 return null;
             }
             try {
-                ((Default) null).super$hashCode();
+                ((Default) null).superHashCode();
                 return null;
             } catch (Throwable e) {
                 throw e;
@@ -630,7 +630,7 @@ public interface IPackageManager extends IInterface {
             counterA = next % 128;
             if ((next % 2 == 0 ? 0 : 13) == 0) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -755,7 +755,7 @@ public interface IPackageManager extends IInterface {
             counterB = next % 128;
             if ((next % 2 != 0 ? 0 : 1) == 0) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -833,7 +833,7 @@ public interface IPackageManager extends IInterface {
             counterA = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 0) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                     return 0;
                 } catch (Throwable e) {
                     throw e;
@@ -915,7 +915,7 @@ public interface IPackageManager extends IInterface {
             counterA = next % 128;
             if ((next % 2 == 0 ? 0 : 93) == 0) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -941,7 +941,7 @@ public interface IPackageManager extends IInterface {
             counterA = after % 128;
             if ((after % 2 != 0 ? 1 : zero) != 1) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                     return null;
                 } catch (Throwable e) {
                     throw e;
@@ -991,7 +991,7 @@ public interface IPackageManager extends IInterface {
             counterA = next % 128;
             if ((next % 2 == 0 ? 0 : 1) == 0) {
                 try {
-                    ((Default) null).super$hashCode();
+                    ((Default) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -1056,7 +1056,7 @@ public interface IPackageManager extends IInterface {
         /**
          * Gives Object's identity hash, since Default does not override hashCode.
          */
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -1278,7 +1278,7 @@ public interface IPackageManager extends IInterface {
                         // the local implementation is returned.
                         if (trap) {
                             // The call on a null reference throws.
-                            ((Stub) null).super$hashCode();
+                            ((Stub) null).superHashCode();
                             int after = counterA + 51;
                             counterB = after % 128;
                             if (after % 2 == 0) {
@@ -1312,8 +1312,8 @@ public interface IPackageManager extends IInterface {
                 return proxy;
             } catch (Throwable thrown) {
                 // Every exception from the branches above, including the null dereferences, leaves
-                // through rethrow$.
-                throw rethrow$(thrown);
+                // through rethrow.
+                throw rethrow(thrown);
             }
         }
 
@@ -1995,7 +1995,7 @@ public interface IPackageManager extends IInterface {
                             int next = (counter & 0xd) + (counter | 0xd);
                             counterC = next % 128;
                             int parity = next % 2;
-                            ((IPackageManager.Stub) null).super$hashCode();
+                            ((IPackageManager.Stub) null).superHashCode();
                         } else {
                             intent = Intent.CREATOR.createFromParcel(data);
                         }
@@ -2209,7 +2209,7 @@ public interface IPackageManager extends IInterface {
                         stateC = mixed % 128;
                         if (mixed % 2 == 0) {
                             componentName = ComponentName.CREATOR.createFromParcel(data);
-                            ((IPackageManager.Stub) null).super$hashCode();
+                            ((IPackageManager.Stub) null).superHashCode();
                         } else {
                             componentName = ComponentName.CREATOR.createFromParcel(data);
                         }
@@ -2385,7 +2385,7 @@ public interface IPackageManager extends IInterface {
                         int step = ((counter | 0x27) << 1) - (counter ^ 0x27);
                         counterD = step % 128;
                         int parity = step % 2;
-                        ((IPackageManager.Stub) null).super$hashCode();
+                        ((IPackageManager.Stub) null).superHashCode();
                         return true;
                     }
                     return true;
@@ -2548,7 +2548,7 @@ public interface IPackageManager extends IInterface {
                 int next = ((counter | 0x4d) << 1) - (counter ^ 0x4d);
                 counterC = next % 128;
                 impl = Proxy.sDefaultImpl;
-                ((Stub) null).super$hashCode();
+                ((Stub) null).superHashCode();
             } else {
                 impl = Proxy.sDefaultImpl;
             }
@@ -2571,7 +2571,7 @@ public interface IPackageManager extends IInterface {
                 int counter = counterC;
                 int next = (counter ^ 0xf) + ((counter & 0xf) << 1);
                 counterD = next % 128;
-                ((Stub) null).super$hashCode();
+                ((Stub) null).superHashCode();
             }
             return impl;
         }
@@ -2619,11 +2619,11 @@ public interface IPackageManager extends IInterface {
          * Because the cast to the erased type T is unchecked, any Throwable, including a checked
          * one, can be thrown without being declared.
          */
-        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
 
@@ -2756,7 +2756,7 @@ public interface IPackageManager extends IInterface {
                             boolean result = IPackageManager.Stub.getDefaultImpl()
                                     .uninstallPackage(packageName, keepData);
                             if (next % 2 == 0) {
-                                ((IPackageManager.Stub.Proxy) null).super$hashCode();
+                                ((IPackageManager.Stub.Proxy) null).superHashCode();
                             }
                             return result;
                         }
@@ -2776,9 +2776,9 @@ public interface IPackageManager extends IInterface {
                         reply.recycle();
                         data.recycle();
                     }
-                } catch (Throwable undeclared$) {
-                    // Every Throwable, checked or not, leaves this method through rethrow$.
-                    throw rethrow$(undeclared$);
+                } catch (Throwable undeclared) {
+                    // Every Throwable, checked or not, leaves this method through rethrow.
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -2807,8 +2807,8 @@ public interface IPackageManager extends IInterface {
                         reply.recycle();
                         data.recycle();
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable undeclared) {
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -2826,7 +2826,7 @@ public interface IPackageManager extends IInterface {
                             counterB = counter % 128;
                             if (counter % 2 != 0) {
                                 IPackageManager defaultImpl = IPackageManager.Stub.getDefaultImpl();
-                                ((IPackageManager.Stub.Proxy) null).super$hashCode();
+                                ((IPackageManager.Stub.Proxy) null).superHashCode();
                                 if (defaultImpl != null) {
                                     return IPackageManager.Stub.getDefaultImpl()
                                             .getLaunchActivityInfoForPackage(packageName);
@@ -2849,8 +2849,8 @@ public interface IPackageManager extends IInterface {
                         reply.recycle();
                         data.recycle();
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable undeclared) {
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -2895,8 +2895,8 @@ public interface IPackageManager extends IInterface {
                         reply.recycle();
                         data.recycle();
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable undeclared) {
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -2933,8 +2933,8 @@ public interface IPackageManager extends IInterface {
                         reply.recycle();
                         data.recycle();
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable undeclared) {
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -2972,8 +2972,8 @@ public interface IPackageManager extends IInterface {
                         reply.recycle();
                         data.recycle();
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable undeclared) {
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -3009,8 +3009,8 @@ public interface IPackageManager extends IInterface {
                         reply.recycle();
                         data.recycle();
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable undeclared) {
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -3070,7 +3070,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return result;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -3106,11 +3106,11 @@ public interface IPackageManager extends IInterface {
                     reply.recycle();
                     data.recycle();
                     if (delegated && counter % 2 != 0) {
-                        ((Proxy) null).super$hashCode();
+                        ((Proxy) null).superHashCode();
                     }
                     return result;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -3150,7 +3150,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return result;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -3197,7 +3197,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return result;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -3236,7 +3236,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return result;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -3275,7 +3275,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return result;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -3325,7 +3325,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return result;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -3355,7 +3355,7 @@ public interface IPackageManager extends IInterface {
                             counterA = counter2 % 128;
                             if (counter2 % 2 == 0) {
                                 IPackageManager defaultImpl = Stub.getDefaultImpl();
-                                ((Proxy) null).super$hashCode();
+                                ((Proxy) null).superHashCode();
                                 delegated = defaultImpl != null;
                             } else {
                                 delegated = Stub.getDefaultImpl() != null;
@@ -3378,13 +3378,13 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return result;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
             @Override
             public PackageInfo getPackageInfo(String packageName, int flags) throws RemoteException {
-                // Any Throwable from the body, checked or not, is passed through rethrow$ before
+                // Any Throwable from the body, checked or not, is passed through rethrow before
                 // leaving the method.
                 try {
                     // Both parcels come from the Parcel pool. Every exit path recycles them, reply
@@ -3449,7 +3449,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return packageInfo;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -3543,7 +3543,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return result;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -3639,7 +3639,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     throw failure;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -3731,7 +3731,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return dialog;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -3776,7 +3776,7 @@ public interface IPackageManager extends IInterface {
                             }
                             if (counter % 2 == 0) {
                                 // throws NullPointerException
-                                ((IPackageManager.Stub.Proxy) null).super$hashCode();
+                                ((IPackageManager.Stub.Proxy) null).superHashCode();
                             }
                         }
                         reply.recycle();
@@ -3806,7 +3806,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return providers;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -3909,7 +3909,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return info;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -3980,7 +3980,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return applicationInfo;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -4022,7 +4022,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return applicationInfo;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -4088,7 +4088,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return info;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -4148,7 +4148,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return slice;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -4191,7 +4191,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return slice;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -4215,7 +4215,7 @@ public interface IPackageManager extends IInterface {
                             if (step % 2 != 0) {
                                 IPackageManager defaultImpl = Stub.getDefaultImpl();
                                 // Throws NullPointerException on this path.
-                                ((Proxy) null).super$hashCode();
+                                ((Proxy) null).superHashCode();
                                 delegated = defaultImpl != null;
                             } else {
                                 delegated = Stub.getDefaultImpl() != null;
@@ -4247,7 +4247,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return info;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -4310,7 +4310,7 @@ public interface IPackageManager extends IInterface {
                     }
                     return info;
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -4408,19 +4408,19 @@ public interface IPackageManager extends IInterface {
 							data.recycle();
 							throw t;
 						}
-						((Proxy) null).super$hashCode();
+						((Proxy) null).superHashCode();
 					}
 					reply.recycle();
 					data.recycle();
 					int counter = counterB + 53;
 					counterA = counter % 128;
 					if (counter % 2 == 0) {
-						((Proxy) null).super$hashCode();
+						((Proxy) null).superHashCode();
 						return info;
 					}
 					return info;
 				} catch (Throwable undeclared) {
-					throw rethrow$(undeclared);
+					throw rethrow(undeclared);
 				}
 			}
 
@@ -4534,7 +4534,7 @@ public interface IPackageManager extends IInterface {
 					// are recycled, then rethrown.
 					throw failure;
 				} catch (Throwable undeclared) {
-					throw rethrow$(undeclared);
+					throw rethrow(undeclared);
 				}
 			}
 
@@ -4603,7 +4603,7 @@ public interface IPackageManager extends IInterface {
 					data.recycle();
 					return permissionGroupInfo;
 				} catch (Throwable undeclared) {
-					throw rethrow$(undeclared);
+					throw rethrow(undeclared);
 				}
 			}
 
@@ -4702,12 +4702,12 @@ public interface IPackageManager extends IInterface {
 					int readCounter = counterA + 21;
 					counterB = readCounter % 128;
 					if (readCounter % 2 != 0) {
-						((Proxy) null).super$hashCode();
+						((Proxy) null).superHashCode();
 						return result;
 					}
 					return result;
 				} catch (Throwable undeclared) {
-					throw rethrow$(undeclared);
+					throw rethrow(undeclared);
 				}
 			}
 
@@ -4792,7 +4792,7 @@ public interface IPackageManager extends IInterface {
 					data.recycle();
 					return result;
 				} catch (Throwable undeclared) {
-					throw rethrow$(undeclared);
+					throw rethrow(undeclared);
 				}
 			}
 
@@ -4868,7 +4868,7 @@ public interface IPackageManager extends IInterface {
 					data.recycle();
 					return info;
 				} catch (Throwable undeclared) {
-					throw rethrow$(undeclared);
+					throw rethrow(undeclared);
 				}
 			}
 
@@ -4924,8 +4924,8 @@ public interface IPackageManager extends IInterface {
                 }
                 catch (Throwable undeclared) {
                     // Every throwable from this method, including RemoteException from
-                    // readException, passes through rethrow$.
-                    throw rethrow$(undeclared);
+                    // readException, passes through rethrow.
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5004,7 +5004,7 @@ public interface IPackageManager extends IInterface {
                     return result;
                 }
                 catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5058,7 +5058,7 @@ public interface IPackageManager extends IInterface {
                     }
                 }
                 catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5106,7 +5106,7 @@ public interface IPackageManager extends IInterface {
                     return result;
                 }
                 catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5149,7 +5149,7 @@ public interface IPackageManager extends IInterface {
                     return result;
                 }
                 catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5199,7 +5199,7 @@ public interface IPackageManager extends IInterface {
                     return result;
                 }
                 catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5251,14 +5251,14 @@ public interface IPackageManager extends IInterface {
                     }
                     if (fault) {
                         // throws NullPointerException before the parcels are recycled
-                        ((Stub.Proxy) null).super$hashCode();
+                        ((Stub.Proxy) null).superHashCode();
                     }
                     reply.recycle();
                     data.recycle();
                     return result;
                 }
                 catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5326,9 +5326,9 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return slice;
                 } catch (Throwable undeclared) {
-                    // Any throwable, checked or not, is routed through rethrow$ so it can leave a
+                    // Any throwable, checked or not, is routed through rethrow so it can leave a
                     // method declaring only RemoteException.
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5414,7 +5414,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return slice;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5453,7 +5453,7 @@ public interface IPackageManager extends IInterface {
                         data.recycle();
                     }
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5501,7 +5501,7 @@ public interface IPackageManager extends IInterface {
                         data.recycle();
                     }
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5532,7 +5532,7 @@ public interface IPackageManager extends IInterface {
                         data.recycle();
                     }
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5590,10 +5590,10 @@ public interface IPackageManager extends IInterface {
                     reply.recycle();
                     data.recycle();
                     if (next % 2 != 0) {
-                        ((IPackageManager.Stub.Proxy) null).super$hashCode();
+                        ((IPackageManager.Stub.Proxy) null).superHashCode();
                     }
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5666,7 +5666,7 @@ public interface IPackageManager extends IInterface {
                     data.recycle();
                     return dialog;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
@@ -5736,7 +5736,7 @@ public interface IPackageManager extends IInterface {
                     EnvironmentInfo result = EnvironmentInfo.CREATOR.createFromParcel(reply);
                     if (counter % 2 != 0) {
                         // throws NullPointerException
-                        ((Proxy) null).super$hashCode();
+                        ((Proxy) null).superHashCode();
                     }
                     return result;
                 } finally {
@@ -5809,7 +5809,7 @@ public interface IPackageManager extends IInterface {
                         result = ReceiverInfo.CREATOR.createFromParcel(reply);
                         if (counter % 2 != 0) {
                             // throws NullPointerException
-                            ((Proxy) null).super$hashCode();
+                            ((Proxy) null).superHashCode();
                         }
                         counterA = (counterB + 69) % 128;
                     }
@@ -5843,7 +5843,7 @@ public interface IPackageManager extends IInterface {
                 }
                 if (counter % 2 == 0) {
                     // throws NullPointerException
-                    ((Proxy) null).super$hashCode();
+                    ((Proxy) null).superHashCode();
                 }
                 int exitCounter = counterA + 33;
                 counterB = exitCounter % 128;
@@ -5932,7 +5932,7 @@ public interface IPackageManager extends IInterface {
                 counterA = counter % 128;
                 if (counter % 2 == 0) {
                     // throws NullPointerException
-                    ((Proxy) null).super$hashCode();
+                    ((Proxy) null).superHashCode();
                 }
                 return parcel;
             }
@@ -5962,13 +5962,13 @@ public interface IPackageManager extends IInterface {
             }
 
             // Rethrows any throwable without declaring it.
-            private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 // The unchecked cast lets a checked Throwable escape without a throws clause,
                 // since generics are erased at runtime.
                 throw (T) thrown;
             }
 
-            private int super$hashCode() {
+            private int superHashCode() {
                 return super.hashCode();
             }
         }
