@@ -3649,7 +3649,7 @@ public interface IPackageManager extends IInterface {
                 try {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
-                    ParceledList dialog;
+                    ParceledList list;
                     readReply: {
                         try {
                             data.writeInterfaceToken(DESCRIPTOR);
@@ -3658,9 +3658,9 @@ public interface IPackageManager extends IInterface {
                             // Code 21 is the same transaction code sent by the even branch of
                             // getPackageInfoServices.
                             boolean handled = remote.transact(TRANSACTION_getPackageInfoReceivers, data, reply, 0);
-                            // dialog starts as null, so the reply path returns null when the
+                            // list starts as null, so the reply path returns null when the
                             // marker is zero.
-                            dialog = null;
+                            list = null;
                             if (handled) {
                                 break readReply;
                             }
@@ -3713,7 +3713,7 @@ public interface IPackageManager extends IInterface {
                         int counter = counterA + 39;
                         counterB = counter % 128;
                         try {
-                            dialog = ParceledList.CREATOR.createFromParcel(reply);
+                            list = ParceledList.CREATOR.createFromParcel(reply);
                         } catch (Throwable failure) {
                             reply.recycle();
                             data.recycle();
@@ -3729,7 +3729,7 @@ public interface IPackageManager extends IInterface {
                     }
                     reply.recycle();
                     data.recycle();
-                    return dialog;
+                    return list;
                 } catch (Throwable undeclared) {
                     throw rethrow(undeclared);
                 }
@@ -3742,15 +3742,15 @@ public interface IPackageManager extends IInterface {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     useDefault: {
-                        ParceledList dialog;
+                        ParceledList list;
                         boolean hasResult;
                         try {
                             data.writeInterfaceToken(DESCRIPTOR);
                             data.writeString(packageName);
                             data.writeInt(flags);
-                            // Code 22. dialog is preset to null so a zero marker yields null.
+                            // Code 22. list is preset to null so a zero marker yields null.
                             boolean handled = remote.transact(TRANSACTION_getPackageInfoProviders, data, reply, 0);
-                            dialog = null;
+                            list = null;
                             // Delegation needs both an unhandled transact and a registered
                             // default. Otherwise the reply is parsed.
                             if (!handled && IPackageManager.Stub.getDefaultImpl() != null) {
@@ -3768,7 +3768,7 @@ public interface IPackageManager extends IInterface {
                             int counter = counterB + 123;
                             counterA = counter % 128;
                             try {
-                                dialog = ParceledList.CREATOR.createFromParcel(reply);
+                                list = ParceledList.CREATOR.createFromParcel(reply);
                             } catch (Throwable failure) {
                                 reply.recycle();
                                 data.recycle();
@@ -3783,7 +3783,7 @@ public interface IPackageManager extends IInterface {
                         data.recycle();
                         // Example: counterB 9 gives counterA 32.
                         counterA = (counterB + 23) % 128;
-                        return dialog;
+                        return list;
                     }
                     // Default path. The counter is updated before delegating, and the parcels are
                     // recycled after the default call returns.
@@ -5643,15 +5643,15 @@ public interface IPackageManager extends IInterface {
                             return details;
                         }
                     }
-                    ParceledList<PackageDetailInfo> dialog = null;
+                    ParceledList<PackageDetailInfo> list = null;
                     boolean trap = false;
                     try {
                         reply.readException();
-                        // A zero marker leaves dialog null, which is what the caller receives.
+                        // A zero marker leaves list null, which is what the caller receives.
                         if (reply.readInt() != 0) {
                             int next = counterA + 11;
                             counterB = next % 128;
-                            dialog = ParceledList.CREATOR.createFromParcel(reply);
+                            list = ParceledList.CREATOR.createFromParcel(reply);
                             trap = next % 2 != 0;
                         }
                     } catch (Throwable e) {
@@ -5664,7 +5664,7 @@ public interface IPackageManager extends IInterface {
                     }
                     reply.recycle();
                     data.recycle();
-                    return dialog;
+                    return list;
                 } catch (Throwable undeclared) {
                     throw rethrow(undeclared);
                 }
