@@ -587,7 +587,6 @@ public class ActivityStackManager {
         }
         boolean needFinish = false;
         if (isReorderToFront) {
-            TaskClearMode clear2 = TaskClearMode.ACTIVITY;
             ActivityRecord top = targetStack.getTopActivity();
             if (top != null && component.equals(top.component)) {
                 deliverToExisting(resolved, top, intent);
@@ -595,7 +594,7 @@ public class ActivityStackManager {
             }
             for (ActivityRecord attr2 : targetStack.activities) {
                 if (attr2.component.equals(component)) {
-                    needFinish = markRecords(targetStack, component, clear2, false);
+                    needFinish = markRecords(targetStack, component, TaskClearMode.ACTIVITY, false);
                     break;
                 }
             }
@@ -1002,10 +1001,9 @@ public class ActivityStackManager {
                 stack.activities.remove(record);
             }
             TaskClearMode pendingClearAction = record.pendingClearAction;
-            TaskClearMode none = TaskClearMode.NONE;
-            if (pendingClearAction != none) {
+            if (pendingClearAction != TaskClearMode.NONE) {
                 markRecords(stack, record.component, pendingClearAction, false);
-                record.pendingClearAction = none;
+                record.pendingClearAction = TaskClearMode.NONE;
             }
             record.init(stack, process, token);
             stack.activities.add(record);
