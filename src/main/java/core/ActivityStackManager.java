@@ -592,8 +592,8 @@ public class ActivityStackManager {
                 deliverToExisting(resolved, top, intent);
                 return 0;
             }
-            for (ActivityRecord attr2 : targetStack.activities) {
-                if (attr2.component.equals(component)) {
+            for (ActivityRecord other : targetStack.activities) {
+                if (other.component.equals(component)) {
                     needFinish = markRecords(targetStack, component, TaskClearMode.ACTIVITY, false);
                     break;
                 }
@@ -1171,9 +1171,9 @@ public class ActivityStackManager {
         return record.info.packageName;
     }
 
-    AppTaskInfo getTaskInfo(int userId) {
+    AppTaskInfo getTaskInfo(int taskId) {
         synchronized (this.stacks) {
-            TaskRecord stack = this.stacks.get(userId);
+            TaskRecord stack = this.stacks.get(taskId);
             if (stack != null) {
                 return stack.getAppTaskInfo();
             }
