@@ -124,21 +124,21 @@ public class ProcessList {
             boolean waited = false;
             boolean startProcessWaiting = false;
             while (true) {
-                ProcessRecord findPendingByProcessName;
+                ProcessRecord pending;
                 synchronized (this.mProcesses) {
                     record = getRecordByProcessName(processName);
                     if (record != null) {
                         return record;
                     }
 
-                    findPendingByProcessName = findPendingByProcessName(processName);
-                    if (findPendingByProcessName == null) {
+                    pending = findPendingByProcessName(processName);
+                    if (pending == null) {
                         // 没有正在启动的同名进程
-                        ProcessRecord findRecordForCaller = findRecordForCaller(referrer, processName);
-                        if (findRecordForCaller == null) {
+                        ProcessRecord reusable = findRecordForCaller(referrer, processName);
+                        if (reusable == null) {
                             record = newRecord(processName);
                         } else {
-                            record = findRecordForCaller;
+                            record = reusable;
                         }
                         break;
                     }
@@ -146,13 +146,13 @@ public class ProcessList {
                 // A second pass that still finds the same-name start pending is an error, so the
                 // loop waits at most once.
                 if (waited) {
-                    long elapsedTime = findPendingByProcessName.getStartElapsed();
-                    ChooseTypeAndAccountActivity.onTransact("ProcessList", "process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " elapsedTime " + elapsedTime + " starting: " + findPendingByProcessName, null);
-                    throw new UnsupportedOperationException("process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " starting: " + findPendingByProcessName + "  startTime: " + elapsedTime);
+                    long elapsedTime = pending.getStartElapsed();
+                    ChooseTypeAndAccountActivity.onTransact("ProcessList", "process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " elapsedTime " + elapsedTime + " starting: " + pending, null);
+                    throw new UnsupportedOperationException("process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " starting: " + pending + "  startTime: " + elapsedTime);
                 }
 
                 ServerLog.warn("ProcessList wait bindProcess: " + processName);
-                startProcessWaiting = findPendingByProcessName.waitForStart();
+                startProcessWaiting = pending.waitForStart();
                 waited = true;
             }
             // 指定了 stubId
@@ -196,16 +196,16 @@ public class ProcessList {
     private ProcessRecord findPendingByProcessName(String processName) {
         int i;
         for (int i2 = 0; i2 < this.mPendingStarts.size(); i2++) {
-            ProcessRecord valueAt = this.mPendingStarts.valueAt(i2);
+            ProcessRecord record = this.mPendingStarts.valueAt(i2);
             // Only whether the name matches decides the result; the first pending record with this
             // process name is returned.
-            if (!TextUtils.equals(processName, valueAt.processName)) {
+            if (!TextUtils.equals(processName, record.processName)) {
                 i = 49;
             } else {
                 i = 95;
             }
             if (i != 49) {
-                return valueAt;
+                return record;
             }
         }
         return null;
@@ -283,9 +283,9 @@ public class ProcessList {
 
     private ProcessRecord findAvailableRecord() {
         for (int i = 0; i < this.mPendingStarts.size(); i++) {
-            ProcessRecord valueAt = this.mPendingStarts.valueAt(i);
-            if (valueAt.isUnnamed()) {
-                return valueAt;
+            ProcessRecord record = this.mPendingStarts.valueAt(i);
+            if (record.isUnnamed()) {
+                return record;
             }
         }
         return null;
@@ -488,10 +488,10 @@ public class ProcessList {
     ProcessRecord getRecordByProcessName(String processName) {
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                ProcessRecord valueAt = this.mProcesses.valueAt(i);
+                ProcessRecord record = this.mProcesses.valueAt(i);
                 // Each live record must have a non-null process name.
-                if (valueAt.processName.equals(processName)) {
-                    return valueAt;
+                if (record.processName.equals(processName)) {
+                    return record;
                 }
             }
             return null;
@@ -499,75 +499,75 @@ public class ProcessList {
     }
 
     java.util.List<ProcessRecord> getRecordsByPackage(String packageName) {
-        java.util.List<ProcessRecord> arrayList = new java.util.ArrayList<>();
+        java.util.List<ProcessRecord> records = new java.util.ArrayList<>();
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                ProcessRecord valueAt = this.mProcesses.valueAt(i);
+                ProcessRecord record = this.mProcesses.valueAt(i);
                 // Matches any record whose package list contains the name, not just its main
                 // package.
-                if (valueAt.getPackages().contains(packageName)) {
-                    arrayList.add(valueAt);
+                if (record.getPackages().contains(packageName)) {
+                    records.add(record);
                 }
             }
         }
-        return arrayList;
+        return records;
     }
 
     java.util.List<IProcessClient> getClients() {
-        java.util.ArrayList arrayList = new java.util.ArrayList();
+        java.util.ArrayList clients = new java.util.ArrayList();
         try {
             synchronized (this.mProcesses) {
                 for (int i = 0; i < this.mProcesses.size(); i++) {
-                    ProcessRecord valueAt = this.mProcesses.valueAt(i);
-                    if (valueAt.getClient() != null) {
-                        arrayList.add(valueAt.getClient());
+                    ProcessRecord record = this.mProcesses.valueAt(i);
+                    if (record.getClient() != null) {
+                        clients.add(record.getClient());
                     }
                 }
             }
         } catch (Exception e) {
             ServerLog.error(e);
         }
-        return arrayList;
+        return clients;
     }
 
     java.util.List<ProcessRecord> getAllRecords() {
-        java.util.ArrayList arrayList = new java.util.ArrayList();
+        java.util.ArrayList records = new java.util.ArrayList();
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                arrayList.add(this.mProcesses.valueAt(i));
+                records.add(this.mProcesses.valueAt(i));
             }
         }
-        return arrayList;
+        return records;
     }
 
     java.util.List<String> getPackageNames() {
         // The set drops duplicates and keeps the first-seen order. A record that throws is logged
         // and skipped.
-        java.util.LinkedHashSet linkedHashSet = new java.util.LinkedHashSet();
+        java.util.LinkedHashSet names = new java.util.LinkedHashSet();
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
                 try {
-                    linkedHashSet.add(this.mProcesses.valueAt(i).appInfo.packageName);
+                    names.add(this.mProcesses.valueAt(i).appInfo.packageName);
                 } catch (Exception e) {
                     ServerLog.warn("get package names [" + i + "] failed , " + e.getMessage());
                 }
             }
         }
-        return new java.util.ArrayList(linkedHashSet);
+        return new java.util.ArrayList(names);
     }
 
     java.util.List<String> getProcessNames() {
-        java.util.LinkedHashSet linkedHashSet = new java.util.LinkedHashSet();
+        java.util.LinkedHashSet names = new java.util.LinkedHashSet();
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
                 try {
-                    linkedHashSet.add(this.mProcesses.valueAt(i).processName);
+                    names.add(this.mProcesses.valueAt(i).processName);
                 } catch (Exception e) {
                     ServerLog.warn("get process names [" + i + "] failed , " + e.getMessage());
                 }
             }
         }
-        return new java.util.ArrayList(linkedHashSet);
+        return new java.util.ArrayList(names);
     }
 
     void addRecord(ProcessRecord record) {
@@ -617,14 +617,14 @@ public class ProcessList {
 
     int allocateStubId() {
         synchronized (this.mProcesses) {
-            java.util.List arrayList = new java.util.ArrayList();
+            java.util.List liveStubIds = new java.util.ArrayList();
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                arrayList.add(Integer.valueOf(this.mProcesses.valueAt(i).stubId));
+                liveStubIds.add(Integer.valueOf(this.mProcesses.valueAt(i).stubId));
             }
             // Ids run from 1 to 99 and the lowest id that is neither live nor pending wins. With 1
             // and 2 live and 3 pending, 4 is returned.
             for (int i2 = 1; i2 < 100; i2++) {
-                if (!arrayList.contains(Integer.valueOf(i2))) {
+                if (!liveStubIds.contains(Integer.valueOf(i2))) {
                     if (this.mPendingStarts.get(i2) == null) {
                         return i2;
                     }
@@ -655,12 +655,12 @@ public class ProcessList {
     public boolean hasProcess(String name, boolean matchProcessName) {
         synchronized (this.mProcesses) {
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                ProcessRecord valueAt = this.mProcesses.valueAt(i);
+                ProcessRecord record = this.mProcesses.valueAt(i);
                 // The package check runs for every record whatever matchProcessName is;
                 // matchProcessName only adds an exact process-name match.
-                if (matchProcessName && valueAt.processName.equals(name)) {
+                if (matchProcessName && record.processName.equals(name)) {
                     return true;
-                } else if (valueAt.getPackages().contains(name)) {
+                } else if (record.getPackages().contains(name)) {
                     return true;
                 }
             }
