@@ -1,7 +1,5 @@
 package o;
 
-import java.lang.NoSuchFieldError;
-
 class TaskClearModeSwitchMap {
     private static int seed;
     /**
