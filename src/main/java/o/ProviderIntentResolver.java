@@ -122,14 +122,14 @@ class ProviderIntentResolver extends IntentResolver {
     }
 
     @Override
-    protected boolean allowFilterResult(IntentFilter refSi, List activities) {
+    protected boolean allowFilterResult(IntentFilter filter, List dest) {
         int tmpCounter = counter + 35;
         seed = tmpCounter % 128;
         boolean cond = false;
         if (tmpCounter % 2 != 0) {
             cond = true;
         }
-        boolean allowed = isNotListed((ProviderIntentInfo) refSi, activities);
+        boolean allowed = isNotListed((ProviderIntentInfo) filter, dest);
         if (cond) {
             try {
                 int iVarA = 80 / 0;
@@ -330,14 +330,14 @@ class ProviderIntentResolver extends IntentResolver {
      * references as the filter's provider, and true otherwise. An empty list gives true. The scan
      * runs from the last entry to the first.
      */
-    protected boolean isNotListed(ProviderIntentInfo refSi, List<ResolveInfo> activities) {
-        ProviderInfo refAi = refSi.provider.info;
-        int i = activities.size() - 1;
+    protected boolean isNotListed(ProviderIntentInfo filter, List<ResolveInfo> dest) {
+        ProviderInfo info = filter.provider.info;
+        int i = dest.size() - 1;
         while (true) {
             if (!(i < 0)) {
                 int tmpCounter = seed + 85;
                 counter = tmpCounter % 128;
-                ProviderInfo providerInfo = activities.get(i).providerInfo;
+                ProviderInfo providerInfo = dest.get(i).providerInfo;
                 String str = providerInfo.name;
                 if (tmpCounter % 2 == 0) {
                     try {
@@ -347,7 +347,7 @@ class ProviderIntentResolver extends IntentResolver {
                     }
                 }
                 boolean z = false;
-                if (!(str != refAi.name) && providerInfo.packageName == refAi.packageName) {
+                if (!(str != info.name) && providerInfo.packageName == info.packageName) {
                     z = true;
                 }
                 if (z) {
@@ -442,9 +442,9 @@ class ProviderIntentResolver extends IntentResolver {
      * changes.
      */
     @Override
-    protected void sortResults(List ai) {
+    protected void sortResults(List results) {
         counter = ((seed + 105) % 128);
-        Collections.sort(ai, IntentResolver.RESULT_ORDER);
+        Collections.sort(results, IntentResolver.RESULT_ORDER);
         int tmpCounter = seed + 37;
         counter = tmpCounter % 128;
         if (!(tmpCounter % 2 == 0)) {
