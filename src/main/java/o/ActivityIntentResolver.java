@@ -97,7 +97,7 @@ final class ActivityIntentResolver extends IntentResolver {
         stateA = (stateB + 29) % 128;
         // True only when the filter's owning package equals packageName; a null packageName
         // throws.
-        return !(!packageName.equals(filter.activity.owner.packageName));
+        return packageName.equals(filter.activity.owner.packageName);
     }
 
     protected PackageParser.ActivityIntentInfo[] createInfos(int size) {
@@ -208,7 +208,7 @@ final class ActivityIntentResolver extends IntentResolver {
                     }
                 }
 
-                if (contains == false) {
+                if (!contains) {
                     innerIterator.remove();
                 }
             }
