@@ -2901,7 +2901,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public ParceledList<ReceiverInfo> getReceiverInfos(String packageName, String name, int value, boolean flag)
+            public ParceledList<ReceiverInfo> getReceiverInfos(String packageName, String action, int flag, boolean option)
                     throws RemoteException {
                 try {
                     Parcel data = Parcel.obtain();
@@ -2909,13 +2909,13 @@ public interface IPackageManager extends IInterface {
                     try {
                         data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(packageName);
-                        data.writeString(name);
-                        data.writeInt(value);
-                        data.writeInt(flag ? 1 : 0);
+                        data.writeString(action);
+                        data.writeInt(flag);
+                        data.writeInt(option ? 1 : 0);
                         if (!remote.transact(TRANSACTION_getReceiverInfos, data, reply, 0)
                                 && IPackageManager.Stub.getDefaultImpl() != null) {
                             ParceledList result = IPackageManager.Stub.getDefaultImpl()
-                                    .getReceiverInfos(packageName, name, value, flag);
+                                    .getReceiverInfos(packageName, action, flag, option);
                             counterA = (counterB + 125) % 128;
                             return result;
                         }
