@@ -1881,7 +1881,7 @@ public interface IPackageManager extends IInterface {
                 case TRANSACTION_getServiceInfo: {
                     data.enforceInterface(DESCRIPTOR);
                     ComponentName componentName;
-                    if (!(data.readInt() != 0)) {
+                    if (data.readInt() == 0) {
                         componentName = null;
                     } else {
                         componentName = ComponentName.CREATOR.createFromParcel(data);
@@ -2145,7 +2145,7 @@ public interface IPackageManager extends IInterface {
                 case TRANSACTION_queryIntentReceivers: {
                     data.enforceInterface(DESCRIPTOR);
                     Intent intent;
-                    if (!(data.readInt() != 0)) {
+                    if (data.readInt() == 0) {
                         intent = null;
                     } else {
                         intent = Intent.CREATOR.createFromParcel(data);
@@ -2667,8 +2667,7 @@ public interface IPackageManager extends IInterface {
 
             public String getInterfaceDescriptor() {
                 counterB = ((counterA = (counterB + 107) % 128) + 115) % 128;
-                // This descriptor must stay identical to the interface token written in
-                // installPackage and to the one the service checks.
+                // The same DESCRIPTOR every call writes as its interface token.
                 return DESCRIPTOR;
             }
 
@@ -2855,7 +2854,7 @@ public interface IPackageManager extends IInterface {
             }
 
             @Override
-            public ResolveInfo resolveActivityAsUser(android.content.Intent intent, int flags, int userId)
+            public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId)
                     throws RemoteException {
                 try {
                     counterA = (counterB + 29) % 128;
@@ -2948,11 +2947,10 @@ public interface IPackageManager extends IInterface {
                     try {
                         data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(permission);
-                        // the transaction code depends on the counter's parity
                         boolean transacted;
                         // The code sent depends on the parity of counter. For example, with
                         // counterA at 1, counter is 12, which is even, so code 8 is sent. The
-                        // service must handle both codes for the call to reach it.
+                        // service handles no code 77, so that call comes back unhandled.
                         if (counter % 2 != 0) {
                             transacted = remote.transact(77, data, reply, 0);
                         } else {
@@ -2987,7 +2985,6 @@ public interface IPackageManager extends IInterface {
                     try {
                         data.writeInterfaceToken(DESCRIPTOR);
                         data.writeString(sharedUserName);
-                        // the transaction code depends on the counter's parity
                         boolean transacted;
                         // Here too the parity picks the code. With counterB at its initial
                         // 0, counter is 47, which is odd, so code 9 is sent.
