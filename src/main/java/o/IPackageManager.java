@@ -930,7 +930,7 @@ public interface IPackageManager extends IInterface {
             counterA = next % 128;
             int parity = next % 2;
             int zero = 0;
-            if ((parity == 0 ? (char) 0 : 1) == 0) {
+            if ((parity == 0 ? 0 : 1) == 0) {
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {
