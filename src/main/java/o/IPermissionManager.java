@@ -1,5 +1,6 @@
 package o;
 
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -24,9 +25,9 @@ public interface IPermissionManager extends IInterface {
 
       @Override
       public int checkPermission(String packageName, String permName) throws RemoteException {
-         // The no-op returns 0 here and null from checkPermissions, so callers must cope with a
-         // null array.
-         return 0;
+         // The no-op answers granted here and null from checkPermissions, so callers must cope
+         // with a null array.
+         return PackageManager.PERMISSION_GRANTED;
       }
 
       @Override
@@ -57,20 +58,20 @@ public interface IPermissionManager extends IInterface {
       public Stub() {
          // Attaching the descriptor lets queryLocalInterface return this stub in its own process,
          // so asInterface skips the proxy there.
-         this.attachInterface(this, "com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
-      public static IPermissionManager asInterface(IBinder obj) {
-         if (obj == null) {
+      public static IPermissionManager asInterface(IBinder binder) {
+         if (binder == null) {
             return null;
          }
 
-         IInterface iin = obj.queryLocalInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
-         if (iin != null && iin instanceof IPermissionManager) {
-            return (IPermissionManager) iin;
+         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+         if (local != null && local instanceof IPermissionManager) {
+            return (IPermissionManager) local;
          }
 
-         return new IPermissionManager.Stub.Proxy(obj);
+         return new IPermissionManager.Stub.Proxy(binder);
       }
 
       @Override
@@ -103,7 +104,7 @@ public interface IPermissionManager extends IInterface {
             case TRANSACTION_checkPermission -> {
                // This must come before any read. It checks the token the proxy writes first, and
                // the reads that follow must match the proxy's write order.
-               data.enforceInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
+               data.enforceInterface(DESCRIPTOR);
                int result = this.checkPermission(data.readString(), data.readString());
                // The reply holds a no-exception header and then the result, which is the layout
                // readException and readInt expect.
@@ -112,14 +113,14 @@ public interface IPermissionManager extends IInterface {
                return true;
             }
             case TRANSACTION_checkPermissions -> {
-               data.enforceInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
+               data.enforceInterface(DESCRIPTOR);
                int[] result = this.checkPermissions(data.readString(), data.createStringArray());
                reply.writeNoException();
                reply.writeIntArray(result);
                return true;
             }
             case TRANSACTION_setPermissionResults -> {
-               data.enforceInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
+               data.enforceInterface(DESCRIPTOR);
                // Reads go in the proxy's write order: string, string array, int array. Moving a
                // read shifts every value after it.
                String packageName = data.readString();
@@ -129,14 +130,14 @@ public interface IPermissionManager extends IInterface {
                return true;
             }
             case TRANSACTION_onRequestPermissionsResult -> {
-               data.enforceInterface("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
+               data.enforceInterface(DESCRIPTOR);
                String[] permissions = data.createStringArray();
                this.onRequestPermissionsResult(permissions, data.createIntArray());
                reply.writeNoException();
                return true;
             }
             case INTERFACE_TRANSACTION -> {
-               reply.writeString("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
+               reply.writeString(DESCRIPTOR);
                return true;
             }
             default -> {
@@ -166,92 +167,92 @@ public interface IPermissionManager extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "com.calvitia.sdk.server.virtualservice.permission.IPermissionManager";
+            return DESCRIPTOR;
          }
 
          @Override
          public int checkPermission(String packageName, String permName) throws RemoteException {
-            Parcel _data = Parcel.obtain();
-            Parcel _reply = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-               _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
-               _data.writeString(packageName);
-               _data.writeString(permName);
+               data.writeInterfaceToken(DESCRIPTOR);
+               data.writeString(packageName);
+               data.writeString(permName);
                // transact returns false when the remote does not handle the code. The call then
                // goes to the default implementation if one is set. Otherwise the reply is still
                // read as if the call had succeeded.
-               if (!this.remote.transact(TRANSACTION_checkPermission, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+               if (!this.remote.transact(TRANSACTION_checkPermission, data, reply, 0) && Stub.getDefaultImpl() != null) {
                   return Stub.getDefaultImpl().checkPermission(packageName, permName);
                }
 
                // This rethrows an exception the remote side wrote into the reply, before any
                // result is read.
-               _reply.readException();
-               return _reply.readInt();
+               reply.readException();
+               return reply.readInt();
             } finally {
-               _reply.recycle();
-               _data.recycle();
+               reply.recycle();
+               data.recycle();
             }
          }
 
          @Override
          public int[] checkPermissions(String packageName, String[] permissions) throws RemoteException {
-            Parcel _data = Parcel.obtain();
-            Parcel _reply = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-               _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
-               _data.writeString(packageName);
-               _data.writeStringArray(permissions);
-               if (!this.remote.transact(TRANSACTION_checkPermissions, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+               data.writeInterfaceToken(DESCRIPTOR);
+               data.writeString(packageName);
+               data.writeStringArray(permissions);
+               if (!this.remote.transact(TRANSACTION_checkPermissions, data, reply, 0) && Stub.getDefaultImpl() != null) {
                   return Stub.getDefaultImpl().checkPermissions(packageName, permissions);
                }
 
-               _reply.readException();
-               return _reply.createIntArray();
+               reply.readException();
+               return reply.createIntArray();
             } finally {
-               _reply.recycle();
-               _data.recycle();
+               reply.recycle();
+               data.recycle();
             }
          }
 
          @Override
          public void setPermissionResults(String packageName, String[] permissions, int[] grants) throws RemoteException {
-            Parcel _data = Parcel.obtain();
-            Parcel _reply = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-               _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
-               _data.writeString(packageName);
-               _data.writeStringArray(permissions);
-               _data.writeIntArray(grants);
-               if (!this.remote.transact(TRANSACTION_setPermissionResults, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+               data.writeInterfaceToken(DESCRIPTOR);
+               data.writeString(packageName);
+               data.writeStringArray(permissions);
+               data.writeIntArray(grants);
+               if (!this.remote.transact(TRANSACTION_setPermissionResults, data, reply, 0) && Stub.getDefaultImpl() != null) {
                   Stub.getDefaultImpl().setPermissionResults(packageName, permissions, grants);
                   return;
                }
 
-               _reply.readException();
+               reply.readException();
             } finally {
-               _reply.recycle();
-               _data.recycle();
+               reply.recycle();
+               data.recycle();
             }
          }
 
          @Override
          public void onRequestPermissionsResult(String[] permissions, int[] result) throws RemoteException {
-            Parcel _data = Parcel.obtain();
-            Parcel _reply = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-               _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.permission.IPermissionManager");
-               _data.writeStringArray(permissions);
-               _data.writeIntArray(result);
-               if (!this.remote.transact(TRANSACTION_onRequestPermissionsResult, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+               data.writeInterfaceToken(DESCRIPTOR);
+               data.writeStringArray(permissions);
+               data.writeIntArray(result);
+               if (!this.remote.transact(TRANSACTION_onRequestPermissionsResult, data, reply, 0) && Stub.getDefaultImpl() != null) {
                   Stub.getDefaultImpl().onRequestPermissionsResult(permissions, result);
                   return;
                }
 
-               _reply.readException();
+               reply.readException();
             } finally {
-               _reply.recycle();
-               _data.recycle();
+               reply.recycle();
+               data.recycle();
             }
          }
       }

@@ -7,6 +7,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public interface IShortcutManager extends IInterface {
@@ -52,7 +53,7 @@ public interface IShortcutManager extends IInterface {
       public Stub() {
          // Registering under the descriptor lets queryLocalInterface hand this object back to
          // callers in the same process.
-         this.attachInterface(this, "com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
       public static IShortcutManager asInterface(IBinder binder) {
@@ -62,7 +63,7 @@ public interface IShortcutManager extends IInterface {
 
          // In the same process this returns the stub itself, so calls go straight to it and
          // nothing is marshalled.
-         IInterface local = binder.queryLocalInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
          if (local != null && local instanceof IShortcutManager) {
             return (IShortcutManager)local;
          }
@@ -103,7 +104,7 @@ public interface IShortcutManager extends IInterface {
          case TRANSACTION_requestPinShortcut: {
             // Rejects a parcel whose leading token does not match the descriptor the proxy writes
             // first.
-            data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+            data.enforceInterface(DESCRIPTOR);
             String packageName = data.readString();
             ShortcutInfo shortcut;
             // Each nullable parcelable comes after an int flag: 0 means null, anything else means
@@ -130,7 +131,7 @@ public interface IShortcutManager extends IInterface {
             return true;
          }
          case TRANSACTION_addDynamicShortcuts: {
-            data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+            data.enforceInterface(DESCRIPTOR);
             String packageName = data.readString();
             ParceledListSlice<ShortcutInfo> shortcuts;
             if (data.readInt() != 0) {
@@ -145,13 +146,13 @@ public interface IShortcutManager extends IInterface {
             return true;
          }
          case TRANSACTION_getDynamicShortcuts: {
-            data.enforceInterface("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+            data.enforceInterface(DESCRIPTOR);
             ParceledListSlice<ShortcutInfo> shortcuts = this.getDynamicShortcuts(data.readString());
             reply.writeNoException();
             if (shortcuts != null) {
                reply.writeInt(1);
-               // Flag 1 marks this as a return value, as writeToParcel expects for replies.
-               shortcuts.writeToParcel(reply, 1);
+               // The flag marks this as a return value, as writeToParcel expects for replies.
+               shortcuts.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else {
                reply.writeInt(0);
             }
@@ -160,7 +161,7 @@ public interface IShortcutManager extends IInterface {
          }
          // Answers a descriptor query with the interface name, with no token check.
          case INTERFACE_TRANSACTION:
-            reply.writeString("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+            reply.writeString(DESCRIPTOR);
             return true;
          default:
             // Unknown codes fall through to the default Binder handling.
@@ -182,7 +183,7 @@ public interface IShortcutManager extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager";
+            return DESCRIPTOR;
          }
 
          @Override
@@ -191,7 +192,7 @@ public interface IShortcutManager extends IInterface {
             Parcel reply = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeString(packageName);
                if (shortcut != null) {
                   data.writeInt(1);
@@ -231,7 +232,7 @@ public interface IShortcutManager extends IInterface {
             Parcel reply = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeString(packageName);
                if (shortcuts != null) {
                   data.writeInt(1);
@@ -259,7 +260,7 @@ public interface IShortcutManager extends IInterface {
             Parcel reply = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeString(packageName);
                if (!this.remote.transact(IShortcutManager.Stub.TRANSACTION_getDynamicShortcuts, data, reply, 0)
                      && IShortcutManager.Stub.getDefaultImpl() != null) {
