@@ -32,19 +32,19 @@ public interface IRequestPermissionsResult extends IInterface {
          * A null binder gives null. A binder from the same process returns its local object
          * directly, with no Parcel round trip, and any other binder is wrapped in a Proxy.
          */
-        public static IRequestPermissionsResult asInterface(android.os.IBinder obj) {
+        public static IRequestPermissionsResult asInterface(android.os.IBinder binder) {
             int i = (opIndex + 57) % 128;
             opNext = i;
-            if (obj == null) {
+            if (binder == null) {
                 opNext = (opIndex + 115) % 128;
                 return null;
             }
-            IInterface queryLocalInterface = obj.queryLocalInterface("com.calvitia.sdk.server.IRequestPermissionsResult");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof IRequestPermissionsResult)) {
-                return new Proxy(obj);
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local == null || !(local instanceof IRequestPermissionsResult)) {
+                return new Proxy(binder);
             }
             opNext = (opIndex + 73) % 128;
-            return (IRequestPermissionsResult) queryLocalInterface;
+            return (IRequestPermissionsResult) local;
         }
 
         public android.os.IBinder asBinder() {
@@ -70,25 +70,25 @@ public interface IRequestPermissionsResult extends IInterface {
         public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
             int i = (opNext + 15) % 128;
             opIndex = i;
-            boolean z = true;
+            boolean interfaceQuery = true;
             int i2 = 44;
             if (code != TRANSACTION_onResult) {
                 i2 = 22;
             }
             if (i2 != 44) {
                 if (code != INTERFACE_TRANSACTION) {
-                    z = false;
+                    interfaceQuery = false;
                 }
-                if (!z) {
+                if (!interfaceQuery) {
                     int i3 = i + 65;
                     opNext = i3 % 128;
                     if (i3 % 2 == 0) {
                         return super.onTransact(code, data, reply, flags);
                     }
-                    boolean onTransact = super.onTransact(code, data, reply, flags);
+                    boolean handled = super.onTransact(code, data, reply, flags);
                     java.lang.Object[] objArr = null;
                     int length = objArr.length;
-                    return onTransact;
+                    return handled;
                 }
                 reply.writeString(DESCRIPTOR);
                 return true;
@@ -97,10 +97,10 @@ public interface IRequestPermissionsResult extends IInterface {
             data.enforceInterface(DESCRIPTOR);
             // The read order must mirror the write order in Proxy.onResult: int, then string
             // array, then int array.
-            boolean _result = onResult(data.readInt(), data.createStringArray(), data.createIntArray());
+            boolean result = onResult(data.readInt(), data.createStringArray(), data.createIntArray());
             reply.writeNoException();
             // The boolean goes over the wire as an int, 1 or 0.
-            reply.writeInt(_result ? 1 : 0);
+            reply.writeInt(result ? 1 : 0);
             return true;
         }
 
@@ -120,17 +120,17 @@ public interface IRequestPermissionsResult extends IInterface {
             public android.os.IBinder asBinder() {
                 int i = (opIndex + 91) % 128;
                 opNext = i;
-                android.os.IBinder iBinder = this.remote;
+                android.os.IBinder binder = this.remote;
                 opIndex = (i + 37) % 128;
-                return iBinder;
+                return binder;
             }
 
             public String getInterfaceDescriptor() {
                 int i = (opNext + 103) % 128;
                 opIndex = i;
-                String str = Stub.DESCRIPTOR;
+                String descriptor = Stub.DESCRIPTOR;
                 opNext = (i + 51) % 128;
-                return str;
+                return descriptor;
             }
 
             /**
@@ -139,15 +139,15 @@ public interface IRequestPermissionsResult extends IInterface {
              * the reply.
              */
             public boolean onResult(int requestCode, java.lang.String[] permissions, int[] grantResults) throws RemoteException {
-                boolean _result;
-                android.os.Parcel _data = android.os.Parcel.obtain();
-                android.os.Parcel _reply = android.os.Parcel.obtain();
+                boolean result;
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    _data.writeInt(requestCode);
-                    _data.writeStringArray(permissions);
-                    _data.writeIntArray(grantResults);
-                    if (!this.remote.transact(TRANSACTION_onResult, _data, _reply, 0)) {
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(requestCode);
+                    data.writeStringArray(permissions);
+                    data.writeIntArray(grantResults);
+                    if (!this.remote.transact(TRANSACTION_onResult, data, reply, 0)) {
                         opIndex = (opNext + 21) % 128;
                         // remote did not handle the call, fall back to the default implementation
                         if (Stub.getDefaultImpl() != null) {
@@ -156,18 +156,18 @@ public interface IRequestPermissionsResult extends IInterface {
                     }
                     // Rethrows an exception that the remote side wrote with writeNoException's
                     // counterpart.
-                    _reply.readException();
-                    if (_reply.readInt() != 0) {
-                        _result = true;
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        result = true;
                         opNext = (opIndex + 75) % 128;
                     } else {
-                        _result = false;
+                        result = false;
                     }
                 } finally {
-                    _reply.recycle();
-                    _data.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return _result;
+                return result;
             }
         }
 
@@ -200,21 +200,21 @@ public interface IRequestPermissionsResult extends IInterface {
         public static IRequestPermissionsResult getDefaultImpl() {
             int i = (opIndex + 3) % 128;
             opNext = i;
-            IRequestPermissionsResult requestPermissionsResult;
+            IRequestPermissionsResult impl;
             if (i % 2 == 0) {
-                requestPermissionsResult = Proxy.sDefaultImpl;
+                impl = Proxy.sDefaultImpl;
             } else {
-                requestPermissionsResult = Proxy.sDefaultImpl;
+                impl = Proxy.sDefaultImpl;
                 java.lang.Object[] objArr = null;
                 int length = objArr.length;
             }
             int i2 = (opIndex + 59) % 128;
             opNext = i2;
             if (i2 % 2 == 0) {
-                return requestPermissionsResult;
+                return impl;
             }
             int i3 = 10 / 0;
-            return requestPermissionsResult;
+            return impl;
         }
     }
 
@@ -236,15 +236,15 @@ public interface IRequestPermissionsResult extends IInterface {
         public boolean onResult(int requestCode, java.lang.String[] permissions, int[] grantResults) throws RemoteException {
             int i2 = opIndex + 3;
             opNext = i2 % 128;
-            boolean z = i2 % 2 != 0;
+            boolean result = i2 % 2 != 0;
             int i3 = opIndex + 79;
             opNext = i3 % 128;
             if (i3 % 2 == 0) {
-                return z;
+                return result;
             }
             java.lang.Object[] objArr = null;
             int length = objArr.length;
-            return z;
+            return result;
         }
     }
 }
