@@ -20,6 +20,10 @@ public interface ISettingsProvider extends IInterface {
 
     abstract class Stub extends Binder implements ISettingsProvider {
         static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.settings.ISettingsProvider";
+        static final int TRANSACTION_isDomainExist = 1;
+        static final int TRANSACTION_putSettingsString = 2;
+        static final int TRANSACTION_setConfigStringsForPrefix = 3;
+        static final int TRANSACTION_getSettingsString = 4;
 
         public Stub() {
             this.attachInterface(this, DESCRIPTOR);
@@ -36,23 +40,23 @@ public interface ISettingsProvider extends IInterface {
                 reply.writeString(DESCRIPTOR);
                 return true;
             }
-            if (code < 1 || code > 4) {
+            if (code < TRANSACTION_isDomainExist || code > TRANSACTION_getSettingsString) {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(DESCRIPTOR);
             switch (code) {
-                case 1 -> {
+                case TRANSACTION_isDomainExist -> {
                     boolean exists = isDomainExist(data.readString());
                     reply.writeNoException();
                     reply.writeInt(exists ? 1 : 0);
                 }
-                case 2 -> {
+                case TRANSACTION_putSettingsString -> {
                     String domain = data.readString();
                     String key = data.readString();
                     putSettingsString(domain, key, data.readString());
                     reply.writeNoException();
                 }
-                case 3 -> {
+                case TRANSACTION_setConfigStringsForPrefix -> {
                     String prefix = data.readString();
                     Map<String, String> values = new HashMap<>();
                     data.readMap(values, getClass().getClassLoader());
@@ -61,6 +65,7 @@ public interface ISettingsProvider extends IInterface {
                     reply.writeInt(count);
                 }
                 default -> {
+                    // TRANSACTION_getSettingsString
                     String domain = data.readString();
                     String value = getSettingsString(domain, data.readString());
                     reply.writeNoException();

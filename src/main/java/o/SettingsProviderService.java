@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.provider.Settings;
@@ -41,9 +42,8 @@ public class SettingsProviderService extends ISettingsProvider.Stub {
         // Each settings domain is backed by its own preferences file.
         for (String domain : this.domains) {
             // File names follow the domain, e.g. "config" is stored in "settings_provider_config".
-            SharedPreferences sharedPreferences = ServerProcess.getContext()
-                    .getSharedPreferences("settings_provider_" + domain, 0);
-            this.preferencesByDomain.put(domain, sharedPreferences);
+            this.preferencesByDomain.put(domain, ServerProcess.getContext()
+                    .getSharedPreferences("settings_provider_" + domain, Context.MODE_PRIVATE));
         }
     }
 
@@ -100,9 +100,9 @@ public class SettingsProviderService extends ISettingsProvider.Stub {
         }
         SharedPreferences preferences = this.preferencesByDomain.get(domain);
         // A locally stored value, even an empty one, hides the system setting.
-        String string = preferences.getString(key, null);
-        if (string != null) {
-            return string;
+        String value = preferences.getString(key, null);
+        if (value != null) {
+            return value;
         }
         // Nothing stored locally: fall back to the system settings of the domain.
         if ("secure".equals(domain)) {
@@ -116,9 +116,9 @@ public class SettingsProviderService extends ISettingsProvider.Stub {
         if (OnSystemUiVisibilityChangeListener.Api19Impl() && "config".equals(domain)) {
             HiddenStaticMethod<String> getString = TimeUnit.Application.getString;
             if (getString != null) {
-                string = getString.invoke(ServerProcess.getContext().getContentResolver(), key);
+                value = getString.invoke(ServerProcess.getContext().getContentResolver(), key);
             }
         }
-        return string;
+        return value;
     }
 }

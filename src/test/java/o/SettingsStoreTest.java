@@ -45,7 +45,7 @@ public class SettingsStoreTest {
         data.writeInterfaceToken(ISettingsProvider.Stub.DESCRIPTOR);
         data.writeString("global");
         data.writeString("k");
-        assertTrue(store.transact(4, data, reply, 0));
+        assertTrue(store.transact(ISettingsProvider.Stub.TRANSACTION_getSettingsString, data, reply, 0));
         reply.setDataPosition(0);
         reply.readException();
         assertEquals("v", reply.readString());
