@@ -115,13 +115,13 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
         }
     }
 
-    private PackageConfiguration loadPackageConfig(String name) {
+    private PackageConfiguration loadPackageConfig(String packageName) {
         // Parse failures are not caught here and reach the catch in getPackageConfiguration.
-        String temp = packagePrefs.getString(name, null);
-        if (TextUtils.isEmpty(temp)) {
+        String text = packagePrefs.getString(packageName, null);
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
-        return ConfigurationJson.fromJson(temp, PackageConfiguration.class);
+        return ConfigurationJson.fromJson(text, PackageConfiguration.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.model.ConfigurationContext;
@@ -17,11 +18,11 @@ import com.calvitia.sdk.model.PackageConfiguration;
 public interface IConfigurationManager extends IInterface {
     ConfigurationContext getConfiguration() throws RemoteException;
 
-    PackageConfiguration getPackageConfiguration(String str) throws RemoteException;
+    PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException;
 
-    void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException;
+    void setConfiguration(ConfigurationContext conf, boolean persistent) throws RemoteException;
 
-    void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException;
+    void setPackageConfiguration(String packageName, PackageConfiguration conf, boolean persistent) throws RemoteException;
 
     public static class Default implements IConfigurationManager {
         private static int sIndexA = 1;
@@ -55,7 +56,7 @@ public interface IConfigurationManager extends IInterface {
         }
 
         @Override // o.IConfigurationManager
-        public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
+        public PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException {
             boolean z = false;
             int i = sIndexB + 121;
             sIndexA = i % 128;
@@ -75,12 +76,12 @@ public interface IConfigurationManager extends IInterface {
         }
 
         @Override // o.IConfigurationManager
-        public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
+        public void setConfiguration(ConfigurationContext conf, boolean persistent) throws RemoteException {
             sIndexA = (sIndexB + 125) % 128;
         }
 
         @Override // o.IConfigurationManager
-        public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
+        public void setPackageConfiguration(String packageName, PackageConfiguration conf, boolean persistent) throws RemoteException {
             sIndexB = (sIndexA + 85) % 128;
         }
     }
@@ -115,7 +116,7 @@ public interface IConfigurationManager extends IInterface {
          * that implements the interface is returned as is. Anything else is wrapped in a Proxy
          * that marshals each call.
          */
-        public static IConfigurationManager asInterface(IBinder iBinder) {
+        public static IConfigurationManager asInterface(IBinder binder) {
             int i = sValueB + 79;
             sWriteValue = i % 128;
             int i2;
@@ -125,9 +126,9 @@ public interface IConfigurationManager extends IInterface {
                 i2 = sReadValue + 123;
             }
             sValueA = i2 % 128;
-            if (iBinder != null) {
-                IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-                if (queryLocalInterface != null) {
+            if (binder != null) {
+                IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+                if (local != null) {
                     sValueB = (sWriteValue + 47) % 128;
                     sWriteValue = (sValueB + 31) % 128;
                     int i3 = sReadValue + 21;
@@ -140,20 +141,20 @@ public interface IConfigurationManager extends IInterface {
                         sWriteValue = (sValueB + 11) % 128;
                     }
                     if (i4 == 72) {
-                        boolean z = queryLocalInterface instanceof IConfigurationManager;
+                        boolean isManager = local instanceof IConfigurationManager;
                         int length = ((Object[]) null).length;
-                        if (z) {
-                            return (IConfigurationManager) queryLocalInterface;
+                        if (isManager) {
+                            return (IConfigurationManager) local;
                         }
-                    } else if (queryLocalInterface instanceof IConfigurationManager) {
-                        return (IConfigurationManager) queryLocalInterface;
+                    } else if (local instanceof IConfigurationManager) {
+                        return (IConfigurationManager) local;
                     } else {
                         sWriteValue = (sValueB + 117) % 128;
                     }
                 }
                 // Reached for a remote binder, or for a local interface of another type under this
                 // descriptor. Every call then goes through transact.
-                Proxy proxy = new Proxy(iBinder);
+                Proxy proxy = new Proxy(binder);
                 sReadValue = (sValueA + 8 - 1) % 128;
                 return proxy;
             }
@@ -319,13 +320,13 @@ public interface IConfigurationManager extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             sValueB = (sWriteValue + 11) % 128;
-            boolean z = false;
-            if (i == INTERFACE_TRANSACTION) {
+            boolean persistent = false;
+            if (code == INTERFACE_TRANSACTION) {
                 // Answers the descriptor query without enforceInterface, since this request
                 // carries no interface token.
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 int i3 = sValueA;
                 sWriteValue = (sValueB + 15) % 128;
                 sReadValue = (i3 + 91) % 128;
@@ -341,78 +342,78 @@ public interface IConfigurationManager extends IInterface {
             int i6 = sValueB + 9;
             sWriteValue = i6 % 128;
             // fallback flag value for setPackageConfiguration when the parcel carries false
-            boolean z2 = i6 % 2 == 0;
-            if (i == TRANSACTION_setConfiguration) {
+            boolean defaultPersistent = i6 % 2 == 0;
+            if (code == TRANSACTION_setConfiguration) {
                 // Checks the interface token before any argument is read. A parcel written for
                 // another interface fails here instead of being misparsed.
-                parcel.enforceInterface(DESCRIPTOR);
-                ConfigurationContext createFromParcel = null;
+                data.enforceInterface(DESCRIPTOR);
+                ConfigurationContext conf = null;
                 // A zero marker means the caller passed null, and no ConfigurationContext bytes
                 // follow.
-                if (parcel.readInt() != 0) {
-                    createFromParcel = ConfigurationContext.CREATOR.createFromParcel(parcel);
+                if (data.readInt() != 0) {
+                    conf = ConfigurationContext.CREATOR.createFromParcel(data);
                     int i7 = sWriteValue + 5;
                     sValueB = i7 % 128;
                     sValueA = i7 % 2 == 0 ? (sReadValue + 76 - 1) % 128 : sReadValue % 32 >>> 24174;
                 }
                 // The boolean travels as an int, and any nonzero value counts as true.
-                if (parcel.readInt() != 0) {
+                if (data.readInt() != 0) {
                     sValueB = (sWriteValue + 107) % 128;
                     sReadValue = (sValueA + 87) % 128;
-                    z = true;
+                    persistent = true;
                 }
-                setConfiguration(createFromParcel, z);
+                setConfiguration(conf, persistent);
                 // The no-exception header must come before any reply data, because Proxy calls
                 // readException before reading results.
-                parcel2.writeNoException();
+                reply.writeNoException();
                 int i8 = sValueB + 41;
                 sWriteValue = i8 % 128;
                 return i8 % 2 != 0;
-            } else if (i == TRANSACTION_getConfiguration) {
-                parcel.enforceInterface(DESCRIPTOR);
+            } else if (code == TRANSACTION_getConfiguration) {
+                data.enforceInterface(DESCRIPTOR);
                 ConfigurationContext configuration = getConfiguration();
-                parcel2.writeNoException();
-                boolean z3 = false;
+                reply.writeNoException();
+                boolean writeObject = false;
                 // A null result is written as a single 0 marker with no object bytes.
                 if (configuration != null) {
                     int i7 = sValueB + 11;
                     sWriteValue = i7 % 128;
-                    z3 = i7 % 2 != 0;
+                    writeObject = i7 % 2 != 0;
                 }
-                if (z3) {
+                if (writeObject) {
                     int i8 = sValueA + 55;
                     sReadValue = i8 % 128;
                     if (i8 % 2 != 0) {
-                        parcel2.writeInt(0);
-                        configuration.writeToParcel(parcel2, 0);
+                        reply.writeInt(0);
+                        configuration.writeToParcel(reply, 0);
                     } else {
-                        parcel2.writeInt(1);
-                        configuration.writeToParcel(parcel2, 1);
+                        reply.writeInt(1);
+                        configuration.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                 } else {
-                    parcel2.writeInt(0);
+                    reply.writeInt(0);
                 }
                 int i9 = sValueA;
                 sValueB = (sWriteValue + 113) % 128;
                 sReadValue = (i9 + 105) % 128;
                 return true;
-            } else if (i == TRANSACTION_setPackageConfiguration) {
-                parcel.enforceInterface(DESCRIPTOR);
+            } else if (code == TRANSACTION_setPackageConfiguration) {
+                data.enforceInterface(DESCRIPTOR);
                 // Layout for code 3: token, package string (possibly null), presence marker,
                 // optional PackageConfiguration, then flag int. This mirrors
                 // Proxy.setPackageConfiguration.
-                String readString = parcel.readString();
+                String packageName = data.readString();
                 int i7 = sValueB + 97;
                 sWriteValue = i7 % 128;
                 boolean hasConfiguration;
                 if (i7 % 2 == 0) {
-                    int readInt = parcel.readInt();
+                    int marker = data.readInt();
                     int length = ((Object[]) null).length;
-                    hasConfiguration = readInt != 0;
+                    hasConfiguration = marker != 0;
                 } else {
-                    hasConfiguration = parcel.readInt() != 0;
+                    hasConfiguration = data.readInt() != 0;
                 }
-                PackageConfiguration createFromParcel2 = null;
+                PackageConfiguration packageConf = null;
                 if (hasConfiguration) {
                     int i8 = sReadValue + 65;
                     sValueA = i8 % 128;
@@ -420,19 +421,19 @@ public interface IConfigurationManager extends IInterface {
                         sWriteValue = (sValueB + 3) % 128;
                         int i9 = sWriteValue + 83;
                         sValueB = i9 % 128;
-                        createFromParcel2 = PackageConfiguration.CREATOR.createFromParcel(parcel);
+                        packageConf = PackageConfiguration.CREATOR.createFromParcel(data);
                         int i10 = i9 % 2 != 0 ? 48 : 94;
                         sValueB = (sWriteValue + 95) % 128;
                         int i11 = i10 / 0;
                         sValueB = (sWriteValue + 21) % 128;
                     } else {
-                        createFromParcel2 = PackageConfiguration.CREATOR.createFromParcel(parcel);
+                        packageConf = PackageConfiguration.CREATOR.createFromParcel(data);
                     }
                 }
                 // A zero flag int does not force false here. The value prepared before the switch
                 // is used instead.
-                if (parcel.readInt() == 0) {
-                    z = z2;
+                if (data.readInt() == 0) {
+                    persistent = defaultPersistent;
                 } else {
                     sValueB = (sWriteValue + 31) % 128;
                     int i12 = sValueA;
@@ -445,39 +446,39 @@ public interface IConfigurationManager extends IInterface {
                         sReadValue = (i16 & ~0x6d19) + (i16 | 0xffff92e6);
                     } else {
                         sReadValue = (i13 + i14) % 128;
-                        z = true;
+                        persistent = true;
                     }
                 }
-                setPackageConfiguration(readString, createFromParcel2, z);
-                parcel2.writeNoException();
+                setPackageConfiguration(packageName, packageConf, persistent);
+                reply.writeNoException();
                 return true;
-            } else if (i != TRANSACTION_getPackageConfiguration) {
+            } else if (code != TRANSACTION_getPackageConfiguration) {
                 // Unknown codes go to Binder's own handling, which covers the system transactions
                 // and returns false for the rest. That false is what makes a Proxy fall back to
                 // getDefaultImpl.
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel.enforceInterface(DESCRIPTOR);
+                data.enforceInterface(DESCRIPTOR);
                 // The package string is passed on unchanged, including null.
-                PackageConfiguration packageConfiguration = getPackageConfiguration(parcel.readString());
-                parcel2.writeNoException();
+                PackageConfiguration packageConfiguration = getPackageConfiguration(data.readString());
+                reply.writeNoException();
                 if (packageConfiguration != null) {
                     sWriteValue = (sValueB + 97) % 128;
                     int i7 = sReadValue;
                     sValueB = (sWriteValue + 43) % 128;
                     sValueA = (i7 + 45) % 128;
-                    // Marker 1 tells Proxy an object follows. The flag 1 passed to writeToParcel
-                    // is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking it as a return value.
-                    parcel2.writeInt(1);
+                    // Marker 1 tells Proxy an object follows. PARCELABLE_WRITE_RETURN_VALUE marks the
+                    // object as a return value.
+                    reply.writeInt(1);
                     int i8 = sWriteValue + 47;
                     sValueB = i8 % 128;
-                    packageConfiguration.writeToParcel(parcel2, 1);
+                    packageConfiguration.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     if (i8 % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
                 } else {
                     sWriteValue = (sValueB + 37) % 128;
-                    parcel2.writeInt(0);
+                    reply.writeInt(0);
                 }
                 sReadValue = (sValueA + 111) % 128;
                 sValueB = (sWriteValue + 43) % 128;
@@ -495,8 +496,8 @@ public interface IConfigurationManager extends IInterface {
             private static int sIndexD = 1;
             private IBinder mRemote;
 
-            Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override // android.os.IInterface
@@ -506,9 +507,9 @@ public interface IConfigurationManager extends IInterface {
                 if (!(i % 2 != 0)) {
                     return this.mRemote;
                 }
-                IBinder iBinder = this.mRemote;
+                IBinder remote = this.mRemote;
                 int i2 = 63 / 0;
-                return iBinder;
+                return remote;
             }
 
             /**
@@ -525,41 +526,41 @@ public interface IConfigurationManager extends IInterface {
             }
 
             @Override // o.IConfigurationManager
-            public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
+            public void setConfiguration(ConfigurationContext conf, boolean persistent) throws RemoteException {
                 sIndexD = (sIndexC + 55) % 128;
                 // Both parcels come from the shared pool and go back in the finally block, even
                 // when transact or readException throws.
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                boolean z2 = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean trap = false;
                 try {
                     // The token must be written first, because the stub's enforceInterface reads
                     // it before any argument.
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (configurationContext != null) {
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (conf != null) {
                         sIndexC = (sIndexD + 105) % 128;
-                        obtain.writeInt(1);
-                        configurationContext.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        conf.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    obtain.writeInt(z ? 1 : 0);
+                    data.writeInt(persistent ? 1 : 0);
                     // transact returns false when the remote does not handle this code. The call
                     // then goes to the default implementation if one is installed. Otherwise
                     // readException rethrows any exception the service wrote.
-                    if (this.mRemote.transact(TRANSACTION_setConfiguration, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.mRemote.transact(TRANSACTION_setConfiguration, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         int i = sIndexD + 17;
                         sIndexC = i % 128;
-                        Stub.getDefaultImpl().setConfiguration(configurationContext, z);
-                        z2 = i % 2 != 0;
+                        Stub.getDefaultImpl().setConfiguration(conf, persistent);
+                        trap = i % 2 != 0;
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                if (z2) {
+                if (trap) {
                     int i2 = 59 / 0;
                 }
             }
@@ -567,100 +568,100 @@ public interface IConfigurationManager extends IInterface {
             @Override // o.IConfigurationManager
             public ConfigurationContext getConfiguration() throws RemoteException {
                 // This method takes no arguments, so the request carries only the interface token.
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                ConfigurationContext configurationContext;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                ConfigurationContext conf;
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Falls back only when the remote did not handle the code and a default
                     // exists. In that case the reply parcel is never read.
-                    if (!this.mRemote.transact(TRANSACTION_getConfiguration, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
-                        configurationContext = Stub.getDefaultImpl().getConfiguration();
+                    if (!this.mRemote.transact(TRANSACTION_getConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        conf = Stub.getDefaultImpl().getConfiguration();
                     } else {
-                        obtain2.readException();
+                        reply.readException();
                         int i;
                         // A zero marker means the service returned null, and no object bytes
                         // follow.
-                        if (obtain2.readInt() != 0) {
+                        if (reply.readInt() != 0) {
                             sIndexD = (sIndexC + 9) % 128;
-                            configurationContext = ConfigurationContext.CREATOR.createFromParcel(obtain2);
+                            conf = ConfigurationContext.CREATOR.createFromParcel(reply);
                             i = sIndexC + 103;
                         } else {
-                            configurationContext = null;
+                            conf = null;
                             i = sIndexC + 5;
                         }
                         sIndexD = i % 128;
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return configurationContext;
+                return conf;
             }
 
             @Override // o.IConfigurationManager
-            public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void setPackageConfiguration(String packageName, PackageConfiguration conf, boolean persistent) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The string goes before the presence marker. Swapping these writes would
                     // desynchronise the stub's reads.
-                    obtain.writeString(str);
-                    if (packageConfiguration != null) {
+                    data.writeString(packageName);
+                    if (conf != null) {
                         sIndexD = (sIndexC + 97) % 128;
-                        obtain.writeInt(1);
-                        packageConfiguration.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        conf.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                         sIndexC = (sIndexD + 97) % 128;
                     }
                     // Sent as 1 or 0, and the stub treats only nonzero as an explicit true.
-                    obtain.writeInt(z ? 1 : 0);
+                    data.writeInt(persistent ? 1 : 0);
                     // As in setConfiguration, the fallback receives the original arguments, not
                     // the parcel.
-                    if (!this.mRemote.transact(TRANSACTION_setPackageConfiguration, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setPackageConfiguration(str, packageConfiguration, z);
+                    if (!this.mRemote.transact(TRANSACTION_setPackageConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setPackageConfiguration(packageName, conf, persistent);
                     } else {
-                        obtain2.readException();
+                        reply.readException();
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // o.IConfigurationManager
-            public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
+            public PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException {
                 sIndexD = (sIndexC + 83) % 128;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                PackageConfiguration packageConfiguration;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                PackageConfiguration conf;
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The package name is the only argument. A null string is written as a null
                     // marker and read back as null.
-                    obtain.writeString(str);
-                    if (!this.mRemote.transact(TRANSACTION_getPackageConfiguration, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    data.writeString(packageName);
+                    if (!this.mRemote.transact(TRANSACTION_getPackageConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         sIndexD = (sIndexC + 3) % 128;
-                        packageConfiguration = Stub.getDefaultImpl().getPackageConfiguration(str);
+                        conf = Stub.getDefaultImpl().getPackageConfiguration(packageName);
                     } else {
-                        obtain2.readException();
+                        reply.readException();
                         // Reply layout is exception header, presence marker, then the object when
                         // the marker is nonzero.
-                        if (obtain2.readInt() == 0) {
-                            packageConfiguration = null;
+                        if (reply.readInt() == 0) {
+                            conf = null;
                         } else {
                             sIndexC = (sIndexD + 51) % 128;
-                            packageConfiguration = PackageConfiguration.CREATOR.createFromParcel(obtain2);
+                            conf = PackageConfiguration.CREATOR.createFromParcel(reply);
                             sIndexC = (sIndexD + 55) % 128;
                         }
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return packageConfiguration;
+                return conf;
             }
         }
     }
