@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Messenger;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -85,15 +86,14 @@ public interface IConnectivityManager extends IInterface {
                     IBinder binder = data.readStrongBinder();
                     int type = data.readInt();
                     String name = data.readString();
-                    NetworkRequest requestNetwork = requestNetwork(networkCapabilities, messenger, binder, type, name);
+                    NetworkRequest request = requestNetwork(networkCapabilities, messenger, binder, type, name);
                     // The Proxy calls readException before reading the result, so this header must
                     // come ahead of the result flag.
                     reply.writeNoException();
-                    if (requestNetwork != null) {
+                    if (request != null) {
                         reply.writeInt(1);
-                        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, marking the object as a return
-                        // value.
-                        requestNetwork.writeToParcel(reply, 1);
+                        // PARCELABLE_WRITE_RETURN_VALUE marks the object as a return value.
+                        request.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -107,11 +107,11 @@ public interface IConnectivityManager extends IInterface {
                     // Unlike requestNetwork, there is no int type between the binder and the name
                     // here.
                     String name = data.readString();
-                    NetworkRequest listenForNetwork = listenForNetwork(networkCapabilities, messenger, binder, name);
+                    NetworkRequest request = listenForNetwork(networkCapabilities, messenger, binder, name);
                     reply.writeNoException();
-                    if (listenForNetwork != null) {
+                    if (request != null) {
                         reply.writeInt(1);
-                        listenForNetwork.writeToParcel(reply, 1);
+                        request.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
