@@ -225,7 +225,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 step = stepB + 21;
                 stepA = step % 128;
                 int value = cached;
-                if (value != 0) {
+                if (value != PackageManager.PERMISSION_GRANTED) {
                     step = stepB + 31;
                     stepA = step % 128;
                     stepD = (stepC + 105) % 128;
@@ -251,7 +251,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                     stepD = pending % 128;
                     Integer wildcard = this.permissionResults.get(
                             PackageDatabase.getInstance().buildKey("*", permission));
-                    if (wildcard != null && wildcard.intValue() != 0) {
+                    if (wildcard != null && wildcard.intValue() != PackageManager.PERMISSION_GRANTED) {
                         step = stepB + 83;
                         stepA = step % 128;
                         if (step % 2 == 0) {
@@ -274,7 +274,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             return special;
         } catch (Exception e) {
             ServerLog.error("checkPermissionInternal [" + packageName + "] " + permission, e);
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
     }
 
@@ -288,7 +288,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         if (permission == null) {
             step = stepA + 51;
             stepB = step % 128;
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
         if ("android.permission.ACCOUNT_MANAGER".equals(permission)) {
             step = stepB + 99;
@@ -296,7 +296,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             if (step % 2 != 0) {
                 ((Object) null).hashCode();
             }
-            return 0;
+            return PackageManager.PERMISSION_GRANTED;
         }
         if ("android.permission.RECEIVE_BOOT_COMPLETED".equals(permission)) {
             step = stepA + 49;
@@ -307,7 +307,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 stepA = step % 128;
                 if (step % 2 == 0) {
                     stepC = pending % 128;
-                    return 0;
+                    return PackageManager.PERMISSION_GRANTED;
                 }
                 stepC = pending << 128;
                 return 1;
@@ -323,9 +323,9 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             if (step % 2 != 0 ? pending >> 4 == 0 : pending % 2 == 0) {
                 step = stepB + 75;
                 stepA = step % 128;
-                return 0;
+                return PackageManager.PERMISSION_GRANTED;
             }
-            return 0;
+            return PackageManager.PERMISSION_GRANTED;
         }
         if ("android.permission.INTERACT_ACROSS_USERS".equals(permission)
                 || "android.permission.INTERACT_ACROSS_USERS_FULL".equals(permission)) {
@@ -334,7 +334,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             if (step % 2 != 0) {
                 int quotient = 68 / 0;
             }
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
         boolean pipBranch = false;
         if (OnSystemUiVisibilityChangeListener.setPipParamsSourceRectHint()) {
@@ -349,7 +349,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             stepD = (stepC + 65) % 128;
             step = stepA + 97;
             stepB = step % 128;
-            return 0;
+            return PackageManager.PERMISSION_GRANTED;
         }
         int keyCodeFromString = KeyEvent.keyCodeFromString("");
         Object[] decoded = new Object[1];
@@ -365,7 +365,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 ((Object) null).hashCode();
             }
             if (phoneState && ActivityManagerService.getDefault().needBlockPermTargetActivity()) {
-                return -1;
+                return PackageManager.PERMISSION_DENIED;
             }
         }
         boolean restricted = false;
@@ -395,7 +395,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 stepC = (stepD + 3) % 128;
                 step = stepA + 15;
                 stepB = step % 128;
-                return 0;
+                return PackageManager.PERMISSION_GRANTED;
             }
         }
         step = stepA + 105;
@@ -428,7 +428,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             boolean internal = PackageManagerService.getDefault().hasInternalPermission(permission);
             int quotient = 63 / 0;
             if (internal) {
-                return 0;
+                return PackageManager.PERMISSION_GRANTED;
             }
         } else {
             step = stepB + 109;
@@ -438,7 +438,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 ((Object) null).hashCode();
             }
             if (internal) {
-                return 0;
+                return PackageManager.PERMISSION_GRANTED;
             }
         }
         // A permission group counts as granted only when every member is granted
@@ -461,16 +461,16 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 } else {
                     result = this.packageManager.checkPermission(groupPermission, ServerProcess.getHostPackageName());
                 }
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     step = stepB + 75;
                     stepA = step % 128;
                     stepC = (stepD + 47) % 128;
-                    return -1;
+                    return PackageManager.PERMISSION_DENIED;
                 }
             }
             step = stepA + 101;
             stepB = step % 128;
-            return 0;
+            return PackageManager.PERMISSION_GRANTED;
         }
         step = stepB + 97;
         stepA = step % 128;
@@ -523,7 +523,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 return checkUidPermissionFast(permission, packageName);
             }
         }
-        if (cached.intValue() != 0) {
+        if (cached.intValue() != PackageManager.PERMISSION_GRANTED) {
             step = stepB + 19;
             stepA = step % 128;
             boolean ready = step % 2 == 0;
@@ -580,14 +580,14 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                 step = stepB + 77;
                 stepA = step % 128;
                 ((Object) null).hashCode();
-                return -1;
+                return PackageManager.PERMISSION_DENIED;
             }
             step = stepB + 21;
             stepA = step % 128;
             if (step % 2 != 0) {
                 int quotient = 68 / 0;
             }
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
         step = stepA + 55;
         stepB = step % 128;
@@ -596,7 +596,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         if (step % 2 != 0) {
             ((Object) null).hashCode();
         }
-        return 0;
+        return PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -649,7 +649,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         if (pending % 2 == 0) {
             step = stepA + 55;
             stepB = step % 128;
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
         step = stepA + 27;
         stepB = step % 128;
@@ -659,7 +659,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
-        return -1;
+        return PackageManager.PERMISSION_DENIED;
     }
 
     @Override
@@ -703,7 +703,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
                     results[index] = checkPermissionInternal(packageName, permission);
                     continue;
                 }
-                results[index] = -1;
+                results[index] = PackageManager.PERMISSION_DENIED;
                 int next = stepD + 9;
                 step = stepA + 21;
                 stepB = step % 128;
@@ -722,7 +722,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             step = stepA + 11;
             stepB = step % 128;
             int offset;
-            results[index] = -1;
+            results[index] = PackageManager.PERMISSION_DENIED;
             if (step % 2 == 0) {
                 index += 20;
                 offset = 127;
@@ -875,7 +875,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             step = stepA + 51;
             stepB = step % 128;
             stepC = next % 128;
-            if (results[index] != 0) {
+            if (results[index] != PackageManager.PERMISSION_GRANTED) {
                 step = stepA + 29;
                 stepB = step % 128;
             } else {
