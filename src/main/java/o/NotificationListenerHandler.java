@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Runs on the given looper. A message with what == 1 makes the owner refresh and bind its listeners.
+ * Runs on the given looper. MSG_REFRESH_LISTENERS makes the owner refresh and bind its listeners.
  * Other codes do nothing.
  */
 class NotificationListenerHandler extends Handler {
@@ -20,7 +20,7 @@ class NotificationListenerHandler extends Handler {
     }
 
     public void handleMessage(Message message) {
-        if (message.what == 1) {
+        if (message.what == NotificationManagerService.MSG_REFRESH_LISTENERS) {
             counterA = (counterB + 25) % 128;
             this.owner.refreshAndBindListeners();
         }

@@ -48,6 +48,8 @@ public class NotificationManagerService extends INotificationManager.Stub {
     }
 
     private static final String TAG_PREFIX = "_my_tag_pf@";
+    /** The handler message that makes NotificationListenerHandler refresh and bind the listeners. */
+    static final int MSG_REFRESH_LISTENERS = 1;
     // Entries are "pkg@userId" of packages whose notifications are turned off.
     private final List<String> disabledPackages = new ArrayList<>();
     private final HashMap<String, List<NotificationKey>> notificationsByPackage = new HashMap<>();
@@ -59,7 +61,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
     private List<ComponentName> availableListeners;
     private List<ComponentName> boundListeners;
     private Object lock = new Object();
-    private Object rankingUpdate;
+    private NotificationRankingUpdate rankingUpdate;
     private Context context;
 
     public NotificationManagerService() {
@@ -69,18 +71,17 @@ public class NotificationManagerService extends INotificationManager.Stub {
         boundListeners = new ArrayList<>();
         context = ServerProcess.getContext();
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        context = ServerProcess.getContext();
         registerSettingsObserver();
         HandlerThread thread = new HandlerThread("lite-notification-thread");
         thread.start();
         handler = new NotificationListenerHandler(this, thread.getLooper());
         // The first listener scan runs one second after construction, on the background handler
         // thread.
-        handler.sendEmptyMessageDelayed(1, 1000);
+        handler.sendEmptyMessageDelayed(MSG_REFRESH_LISTENERS, 1000);
     }
 
     /**
-     * Run by NotificationListenerHandler for message 1. The settings read happens before taking lock.
+     * Run by NotificationListenerHandler for MSG_REFRESH_LISTENERS. The settings read happens before taking lock.
      * Refreshing and binding then run together under it, on the handler thread.
      */
     void refreshAndBindListeners() {
@@ -100,8 +101,8 @@ public class NotificationManagerService extends INotificationManager.Stub {
             public void onChange(boolean selfChange) {
                 super.onChange(selfChange);
                 // The observer has no handler of its own. This forwards each change to the handler
-                // thread as the same message 1 used at start-up.
-                handler.obtainMessage(1).sendToTarget();
+                // thread as the same MSG_REFRESH_LISTENERS used at start-up.
+                handler.obtainMessage(MSG_REFRESH_LISTENERS).sendToTarget();
             }
         });
     }
@@ -140,11 +141,11 @@ public class NotificationManagerService extends INotificationManager.Stub {
             try {
                 context.bindService(new Intent().setComponent(next).putExtra("_calvitia_user_id_", 0), new ListenerConnection(next), Context.BIND_AUTO_CREATE);
                 boundListeners.add(next);
-            } catch (Throwable e2) {
+            } catch (Throwable e) {
                 // If bindService throws, the component is not left marked as bound, so a later
                 // pass retries it.
                 boundListeners.remove(next);
-                e2.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
@@ -165,11 +166,11 @@ public class NotificationManagerService extends INotificationManager.Stub {
             if (!"android.permission.BIND_NOTIFICATION_LISTENER_SERVICE".equals(serviceInfo.permission)) {
                 continue;
             }
-            String str = next.serviceInfo.packageName;
+            String packageName = next.serviceInfo.packageName;
             // Only services from this one package stay in availableListeners. Every other listener
             // found is removed.
-            boolean equal = "com.google.android.projection.gearhead".equals(str);
-            setNotificationListenerStatusLocked(new ComponentName(next.serviceInfo.packageName, next.serviceInfo.name), equal);
+            boolean keep = "com.google.android.projection.gearhead".equals(packageName);
+            setNotificationListenerStatusLocked(new ComponentName(next.serviceInfo.packageName, next.serviceInfo.name), keep);
         }
     }
 
@@ -188,14 +189,14 @@ public class NotificationManagerService extends INotificationManager.Stub {
     // Whether the proxy listener stub is in the system's enabled notification listeners.
     private boolean isListenerServiceEnabled() {
         try {
-            String string = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
-            if (TextUtils.isEmpty(string)) {
+            String enabledListeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+            if (TextUtils.isEmpty(enabledListeners)) {
                 return false;
             }
-            ComponentName componentName = new ComponentName(context.getPackageName(), NotificationServiceStub.class.getName());
+            ComponentName stub = new ComponentName(context.getPackageName(), NotificationServiceStub.class.getName());
             // The setting holds flattened component names separated by ':'. The stub is compared
             // in the same "package/class" form.
-            return Arrays.asList(string.split(":")).contains(componentName.flattenToString());
+            return Arrays.asList(enabledListeners.split(":")).contains(stub.flattenToString());
         } catch (Throwable e) {
             e.printStackTrace();
             return false;
@@ -253,8 +254,8 @@ public class NotificationManagerService extends INotificationManager.Stub {
     }
 
     @Override
-    public void addNotificationWithOrigin(int id, int originId, String tagString, String originTag, String pkg, int userId) throws RemoteException {
-        NotificationKey notificationKey = new NotificationKey(id, originId, tagString, originTag, pkg, userId);
+    public void addNotificationWithOrigin(int id, int originId, String tag, String originTag, String pkg, int userId) throws RemoteException {
+        NotificationKey notificationKey = new NotificationKey(id, originId, tag, originTag, pkg, userId);
         synchronized (notificationsByPackage) {
             List<NotificationKey> list = notificationsByPackage.get(pkg);
             if (list == null) {
@@ -268,8 +269,8 @@ public class NotificationManagerService extends INotificationManager.Stub {
     }
 
     @Override
-    public int getOrgNotificationId(int id, String tagString, String pkg, int userId) throws RemoteException {
-        NotificationKey notificationKey = new NotificationKey(id, null, tagString, null, pkg, userId);
+    public int getOrgNotificationId(int id, String tag, String pkg, int userId) throws RemoteException {
+        NotificationKey notificationKey = new NotificationKey(id, null, tag, null, pkg, userId);
         synchronized (notificationsByPackage) {
             List<NotificationKey> list = notificationsByPackage.get(pkg);
             if (list != null) {
@@ -282,12 +283,12 @@ public class NotificationManagerService extends INotificationManager.Stub {
             }
         }
         // A missing entry throws here. getOrgNotificationTag returns null in the same case.
-        throw new NullPointerException("Notification not founded id:" + id + " tag:" + tagString);
+        throw new NullPointerException("Notification not founded id:" + id + " tag:" + tag);
     }
 
     @Override
-    public String getOrgNotificationTag(int id, String tagString, String pkg, int userId) throws RemoteException {
-        NotificationKey notificationKey = new NotificationKey(id, null, tagString, null, pkg, userId);
+    public String getOrgNotificationTag(int id, String tag, String pkg, int userId) throws RemoteException {
+        NotificationKey notificationKey = new NotificationKey(id, null, tag, null, pkg, userId);
         synchronized (notificationsByPackage) {
             List<NotificationKey> list = notificationsByPackage.get(pkg);
             if (list != null) {
@@ -309,11 +310,11 @@ public class NotificationManagerService extends INotificationManager.Stub {
             if (list != null) {
                 // The loop walks backwards so that removing by index does not skip the next
                 // element.
-                for (int size = list.size() - 1; size >= 0; size--) {
-                    NotificationKey notificationKey = list.get(size);
+                for (int index = list.size() - 1; index >= 0; index--) {
+                    NotificationKey notificationKey = list.get(index);
                     if (notificationKey.userId == userId) {
                         removed.add(notificationKey);
-                        list.remove(size);
+                        list.remove(index);
                     }
                 }
             }
@@ -329,13 +330,13 @@ public class NotificationManagerService extends INotificationManager.Stub {
     public void setNotificationsEnabledForPackage(String pkgName, int uid, boolean enabled) throws RemoteException {
         // The key format "pkg@uid" must match the one areNotificationsEnabledForPackage builds. A
         // package is enabled unless its key is in the list.
-        String str = pkgName + "@" + uid;
+        String key = pkgName + "@" + uid;
         if (enabled) {
-            if (disabledPackages.contains(str)) {
-                disabledPackages.remove(str);
+            if (disabledPackages.contains(key)) {
+                disabledPackages.remove(key);
             }
-        } else if (!disabledPackages.contains(str)) {
-            disabledPackages.add(str);
+        } else if (!disabledPackages.contains(key)) {
+            disabledPackages.add(key);
         }
     }
 
@@ -399,11 +400,11 @@ public class NotificationManagerService extends INotificationManager.Stub {
         if (channelHolder == null) {
             return null;
         }
-        List arrayList = new ArrayList<>();
+        List copy = new ArrayList<>();
         synchronized (channelsByPackage) {
-            arrayList.addAll(channelHolder.groups);
+            copy.addAll(channelHolder.groups);
             // The caller gets a copy, so later changes to the holder do not show through.
-            return new ParceledList<>(arrayList);
+            return new ParceledList<>(copy);
         }
     }
 
@@ -419,10 +420,10 @@ public class NotificationManagerService extends INotificationManager.Stub {
         if (channelHolder == null) {
             return null;
         }
-        List arrayList = new ArrayList<>();
+        List copy = new ArrayList<>();
         synchronized (channelsByPackage) {
-            arrayList.addAll(channelHolder.channels);
-            return new ParceledList<>(arrayList);
+            copy.addAll(channelHolder.channels);
+            return new ParceledList<>(copy);
         }
     }
 
@@ -465,9 +466,9 @@ public class NotificationManagerService extends INotificationManager.Stub {
     }
 
     @Override
-    public void createNotificationChannels(final String pkg, final List channel) throws RemoteException {
+    public void createNotificationChannels(final String pkg, final List channels) throws RemoteException {
         // Null or empty input is logged and ignored, not thrown.
-        if (!((channel == null || pkg == null) || channel.isEmpty())) {
+        if (!((channels == null || pkg == null) || channels.isEmpty())) {
             ChannelHolder channelHolder = channelOrCreate(pkg);
             if (channelHolder == null) {
                 ServerLog.error("create failed");
@@ -475,7 +476,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
             }
 
             synchronized (channelsByPackage) {
-                channelHolder.channels.addAll(channel);
+                channelHolder.channels.addAll(channels);
             }
         } else {
             ServerLog.error("create failed, list is null or pkg is null");
@@ -526,14 +527,14 @@ public class NotificationManagerService extends INotificationManager.Stub {
 
     @Override
     public List getAllListeners() throws RemoteException {
-        List<IBinder> arrayList = new ArrayList<>();
+        List<IBinder> binders = new ArrayList<>();
         synchronized (lock) {
             for (ListenerConnection listenerConnection : connections) {
                 // An entry is null for a connection made before any ranking update, or whose
                 // listener could not be wrapped.
-                arrayList.add(listenerConnection.binder);
+                binders.add(listenerConnection.binder);
             }
-            return arrayList;
+            return binders;
         }
     }
 
@@ -592,7 +593,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
                     if (listener != null && rankingUpdate != null) {
                         this.binder = listener.asBinder();
                         // The stored ranking update is replayed to each listener as it connects.
-                        listener.onListenerConnected((NotificationRankingUpdate) rankingUpdate);
+                        listener.onListenerConnected(rankingUpdate);
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 
 class PermissionCallback extends IRequestPermissionsResult.Stub {
     final ProcessList mProcessList;
-    final ConditionVariable mVariable;
+    final ConditionVariable mResultDelivered;
 
-    PermissionCallback(ProcessList processList, ConditionVariable conditionVariable) {
+    PermissionCallback(ProcessList processList, ConditionVariable resultDelivered) {
         this.mProcessList = processList;
-        this.mVariable = conditionVariable;
+        this.mResultDelivered = resultDelivered;
     }
 
     @Override
@@ -23,7 +23,7 @@ class PermissionCallback extends IRequestPermissionsResult.Stub {
         } finally {
             // Always opened, so the thread blocked in requestPermissions wakes even when
             // forwarding the result throws; the result is then false.
-            this.mVariable.open();
+            this.mResultDelivered.open();
         }
         return granted;
     }
