@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public interface IDomainVerificationManager extends IInterface {
@@ -15,8 +16,7 @@ public interface IDomainVerificationManager extends IInterface {
         private static int sSeed = 1;
         private static int sTemp = 62;
         /**
-         * Proxy and onTransact both use the literal 1, so changing this constant alone does not
-         * change the wire code.
+         * Proxy and onTransact both use this code, so it is part of the wire contract.
          */
         static final int TRANSACTION_getDomainVerificationUserState = 1;
 
@@ -33,8 +33,8 @@ public interface IDomainVerificationManager extends IInterface {
             public static IDomainVerificationManager sDefaultImpl;
             private IBinder mRemote;
 
-            Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             /**
@@ -43,9 +43,9 @@ public interface IDomainVerificationManager extends IInterface {
             public IBinder asBinder() {
                 int i = sIndex;
                 sStep = (i + 69) % 128;
-                IBinder iBinder = this.mRemote;
+                IBinder remote = this.mRemote;
                 sStep = (i + 17) % 128;
-                return iBinder;
+                return remote;
             }
 
             public String getInterfaceDescriptor() {
@@ -59,25 +59,25 @@ public interface IDomainVerificationManager extends IInterface {
                 return Stub.DESCRIPTOR;
             }
 
-            public DomainVerificationUserState getDomainVerificationUserState(String str, int i) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                DomainVerificationUserState domainVerificationUserState = null;
+            public DomainVerificationUserState getDomainVerificationUserState(String packageName, int userId) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                DomainVerificationUserState state = null;
                 // This is set only when the default implementation answered. It makes the code
                 // skip reading the reply, which is empty in that case.
                 boolean fromDefaultImpl = false;
                 try {
                     // onTransact checks this token against DESCRIPTOR with enforceInterface, so
                     // both sides must use the same string.
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The string and then the int must be written in the same order that
-                    // onTransact reads them for code 1.
-                    obtain.writeString(str);
-                    obtain.writeInt(i);
+                    // onTransact reads them.
+                    data.writeString(packageName);
+                    data.writeInt(userId);
                     // The call is synchronous (flags 0), so the reply parcel is filled when this
                     // returns. A false result means the transaction was not handled, and the reply
                     // then holds nothing to parse.
-                    if (!this.mRemote.transact(1, obtain, obtain2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_getDomainVerificationUserState, data, reply, 0)) {
                         int i2 = sStep + 103;
                         sIndex = i2 % 128;
                         boolean hasDefaultImpl;
@@ -89,24 +89,24 @@ public interface IDomainVerificationManager extends IInterface {
                             hasDefaultImpl = Stub.getDefaultImpl() != null;
                         }
                         if (hasDefaultImpl) {
-                            domainVerificationUserState = Stub.getDefaultImpl().getDomainVerificationUserState(str, i);
+                            state = Stub.getDefaultImpl().getDomainVerificationUserState(packageName, userId);
                             fromDefaultImpl = true;
                         }
                     }
                     if (!fromDefaultImpl) {
                         // This rethrows any exception recorded on the serving side before any
                         // payload is read.
-                        obtain2.readException();
+                        reply.readException();
                         // A nonzero int means a parcelable follows. Zero leaves the result null.
-                        if (obtain2.readInt() != 0) {
-                            domainVerificationUserState = DomainVerificationUserState.CREATOR.createFromParcel(obtain2);
+                        if (reply.readInt() != 0) {
+                            state = DomainVerificationUserState.CREATOR.createFromParcel(reply);
                         }
                     }
                 } finally {
                     // Both parcels are recycled on every path, including exceptions, so the result
                     // must be fully parsed inside the try.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 if (fromDefaultImpl) {
                     int i3 = sStep + 73;
@@ -114,14 +114,14 @@ public interface IDomainVerificationManager extends IInterface {
                     if (i3 % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
-                    return domainVerificationUserState;
+                    return state;
                 }
                 sStep = (sIndex + 49) % 128;
-                return domainVerificationUserState;
+                return state;
             }
         }
 
-        public static boolean setDefaultImpl(IDomainVerificationManager domainVerificationManager) {
+        public static boolean setDefaultImpl(IDomainVerificationManager impl) {
             int i = sValue + 41;
             sSeed = i % 128;
             sTemp = (sCounter + 49) % 128;
@@ -151,7 +151,7 @@ public interface IDomainVerificationManager extends IInterface {
             sCounter = (sTemp + 47) % 128;
             boolean rejected = true;
             // A null argument is never stored and makes the method return false.
-            if (domainVerificationManager != null) {
+            if (impl != null) {
                 int i4 = sTemp + 51;
                 sCounter = i4 % 128;
                 rejected = i4 % 2 == 0;
@@ -161,7 +161,7 @@ public interface IDomainVerificationManager extends IInterface {
                 return false;
             }
             // This is a static field on Proxy, so it is shared by every proxy in the process.
-            Proxy.sDefaultImpl = domainVerificationManager;
+            Proxy.sDefaultImpl = impl;
             int value = sValue;
             int i5 = sTemp + 89;
             sCounter = i5 % 128;
@@ -192,7 +192,7 @@ public interface IDomainVerificationManager extends IInterface {
                 sTemp = (sCounter + 43) % 128;
             }
             sCounter = (sTemp + 97) % 128;
-            IDomainVerificationManager domainVerificationManager = Proxy.sDefaultImpl;
+            IDomainVerificationManager impl = Proxy.sDefaultImpl;
             int i3 = sTemp + 37;
             sCounter = i3 % 128;
             int i4 = sValue + 75;
@@ -203,12 +203,12 @@ public interface IDomainVerificationManager extends IInterface {
                 if (i5 % 2 != 0) {
                     int i6 = 22 / 0;
                 }
-                return domainVerificationManager;
+                return impl;
             }
             sCounter = (sTemp + 113) % 128;
             sTemp = (sCounter + 99) % 128;
             int length = ((Object[]) null).length;
-            return domainVerificationManager;
+            return impl;
         }
 
         public Stub() {
@@ -217,13 +217,13 @@ public interface IDomainVerificationManager extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static IDomainVerificationManager asInterface(IBinder iBinder) {
+        public static IDomainVerificationManager asInterface(IBinder binder) {
             int i = sCounter + 83;
             sTemp = i % 128;
             int i2 = (sSeed + 99) % 128;
             sValue = i2;
             // A null binder yields a null interface.
-            if (iBinder == null) {
+            if (binder == null) {
                 sCounter = (sTemp + 87) % 128;
                 int i3 = i2 + 119;
                 sSeed = i3 % 128;
@@ -239,8 +239,8 @@ public interface IDomainVerificationManager extends IInterface {
             }
             // An object in the same process that registered DESCRIPTOR is returned directly, so
             // calls skip parceling.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface != null) {
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local != null) {
                 int i5 = sCounter + 77;
                 sTemp = i5 % 128;
                 sCounter = (sTemp + 61) % 128;
@@ -253,7 +253,7 @@ public interface IDomainVerificationManager extends IInterface {
                         int length = ((Object[]) null).length;
                     }
                     sCounter = (sTemp + 3) % 128;
-                    if (queryLocalInterface instanceof IDomainVerificationManager) {
+                    if (local instanceof IDomainVerificationManager) {
                         int i7 = sTemp + 105;
                         sCounter = i7 % 128;
                         int i8 = sSeed + 39;
@@ -262,30 +262,29 @@ public interface IDomainVerificationManager extends IInterface {
                         } else {
                             sValue = i8 * 128;
                         }
-                        return (IDomainVerificationManager) queryLocalInterface;
+                        return (IDomainVerificationManager) local;
                     }
                     sCounter = (sTemp + 91) % 128;
                 }
             }
             // Anything else is wrapped in a new Proxy on every call, and no instance is cached.
-            IDomainVerificationManager domainVerificationManager = new Proxy(iBinder);
+            IDomainVerificationManager proxy = new Proxy(binder);
             int i9 = sSeed + 95;
             sValue = i9 % 128;
             if (i9 % 2 == 0) {
                 sCounter = (sTemp + 123) % 128;
-                return domainVerificationManager;
+                return proxy;
             }
             sTemp = (sCounter + 53) % 128;
             sTemp = (sCounter + 93) % 128;
             int i10 = 76 / 0;
-            return domainVerificationManager;
+            return proxy;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
-                // 1598968902 equals IBinder.INTERFACE_TRANSACTION. The reply to it is only the
-                // descriptor string.
-                if (i != 1598968902) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != TRANSACTION_getDomainVerificationUserState) {
+                // The reply to INTERFACE_TRANSACTION is only the descriptor string.
+                if (code != INTERFACE_TRANSACTION) {
                     int i3 = sCounter + 107;
                     sTemp = i3 % 128;
                     int value = sValue;
@@ -309,14 +308,15 @@ public interface IDomainVerificationManager extends IInterface {
                     int i8 = sTemp + 57;
                     sCounter = i8 % 128;
                     boolean trap = i8 % 2 != 0 ? i7 % 2 == 0 : i7 % 3 == 0;
-                    // Codes other than 1 and the interface query go to Binder's default handling.
-                    boolean result = super.onTransact(i, parcel, parcel2, i2);
+                    // Codes other than this call's and the interface query go to Binder's default
+                    // handling.
+                    boolean result = super.onTransact(code, data, reply, flags);
                     if (trap) {
                         int i9 = 88 / 0;
                     }
                     return result;
                 }
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 int i3 = sSeed + 67;
                 int i4 = sCounter + 101;
                 sTemp = i4 % 128;
@@ -337,44 +337,43 @@ public interface IDomainVerificationManager extends IInterface {
             sCounter = (sTemp + 67) % 128;
             // This throws SecurityException when the caller's interface token is not DESCRIPTOR,
             // before any argument is read.
-            parcel.enforceInterface(DESCRIPTOR);
+            data.enforceInterface(DESCRIPTOR);
             // Reads must follow the Proxy's write order: string first, then int.
-            String readString = parcel.readString();
-            int readInt = parcel.readInt();
+            String packageName = data.readString();
+            int userId = data.readInt();
             sCounter = (sTemp + 111) % 128;
-            DomainVerificationUserState domainVerificationUserState = getDomainVerificationUserState(readString, readInt);
+            DomainVerificationUserState state = getDomainVerificationUserState(packageName, userId);
             // The no-exception marker must come before the flag and payload, because Proxy calls
             // readException first.
-            parcel2.writeNoException();
-            if (domainVerificationUserState != null) {
+            reply.writeNoException();
+            if (state != null) {
                 sCounter = (sTemp + 93) % 128;
                 int i3 = sSeed + 119;
                 sValue = i3 % 128;
                 if (i3 % 2 != 0) {
-                    parcel2.writeInt(0);
+                    reply.writeInt(0);
                     sCounter = (sTemp + 1) % 128;
                 } else {
                     int i4 = sCounter + 29;
                     sTemp = i4 % 128;
                     if (i4 % 2 == 0) {
-                        parcel2.writeInt(1);
+                        reply.writeInt(1);
                     } else {
-                        parcel2.writeInt(0);
+                        reply.writeInt(0);
                     }
                 }
-                // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, which marks the object as a
-                // method result.
-                domainVerificationUserState.writeToParcel(parcel2, 1);
+                // PARCELABLE_WRITE_RETURN_VALUE marks the object as a method result.
+                state.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 sTemp = (sCounter + 45) % 128;
                 sValue = (sSeed + 103) % 128;
             } else {
                 int i3 = sCounter + 41;
                 sTemp = i3 % 128;
                 if (i3 % 2 == 0) {
-                    parcel2.writeInt(0);
+                    reply.writeInt(0);
                     sSeed = (sValue + 65) % 128;
                 } else {
-                    parcel2.writeInt(1);
+                    reply.writeInt(1);
                     sSeed = ((sValue - 6) >> 1) * 6728;
                 }
             }
@@ -420,7 +419,7 @@ public interface IDomainVerificationManager extends IInterface {
     /**
      * Arguments are passed through as given. Neither side checks them before the transaction.
      */
-    DomainVerificationUserState getDomainVerificationUserState(String str, int i) throws RemoteException;
+    DomainVerificationUserState getDomainVerificationUserState(String packageName, int userId) throws RemoteException;
 
     /**
      * This is a no-op implementation. Every query returns null, and it has no binder.
@@ -440,7 +439,7 @@ public interface IDomainVerificationManager extends IInterface {
             return null;
         }
 
-        public DomainVerificationUserState getDomainVerificationUserState(String str, int i) throws RemoteException {
+        public DomainVerificationUserState getDomainVerificationUserState(String packageName, int userId) throws RemoteException {
             int i2 = sIndex + 111;
             sStep = i2 % 128;
             if (i2 % 2 != 0) {
