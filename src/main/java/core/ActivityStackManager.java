@@ -1382,7 +1382,7 @@ public class ActivityStackManager {
                 readText(c2, 823 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                         packedPositionGroup + 14, out2);
                 int intField = FieldUtils.getIntField(configField, ((String) out2[0]).intern());
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     counterB = (counterA + 13) % 128;
                     if (intField == 2) {
                         Iterator<ActivityManager.AppTask> it = HostActivityManager.get()

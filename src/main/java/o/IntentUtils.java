@@ -225,9 +225,8 @@ public class IntentUtils {
 
     public static String getTaskAffinityKey(ActivityInfo from) {
         String taskAffinity = from.taskAffinity;
-        // 3 is ActivityInfo.LAUNCH_SINGLE_INSTANCE, so each such activity gets its own key, e.g.
-        // "-OnlyOneInst-com.a/com.a.Main".
-        if (from.launchMode == 3) {
+        // Each single-instance activity gets its own key, e.g. "-OnlyOneInst-com.a/com.a.Main".
+        if (from.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
             return "-OnlyOneInst-" + from.packageName + '/' + from.name;
         }
         if (taskAffinity == null) {
@@ -259,7 +258,7 @@ public class IntentUtils {
             origin.setDataAndType(fixUri(userId, intentUri, component), origin.getType());
         }
         // getClipData exists only from API 16.
-        if (Build.VERSION.SDK_INT >= 16 && origin.getClipData() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && origin.getClipData() != null) {
             ClipData clipData = origin.getClipData();
             if (clipData.getItemCount() >= 0) {
                 ClipData.Item item = clipData.getItemAt(0);

@@ -694,7 +694,7 @@ public class ProcessList {
     }
 
     private void requestPermissionsAndWait(String[] permissions, ConditionVariable conditionVariable) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RequestPermissionsActivity.start(ServerProcess.getContext(), permissions, new PermissionCallback(this, conditionVariable));
         } else {
             // Before API 23 permissions are granted at install, so nothing is asked and the wait
