@@ -254,7 +254,7 @@ public class IntentUtils {
     // Rewrites the data, clip data, output and stream uris of an intent for the given user.
     public static Intent fixUris(int userId, Intent origin, ComponentName component) {
         Uri intentUri = origin.getData();
-        if ((!!(intentUri != null))) {
+        if (intentUri != null) {
             origin.setDataAndType(fixUri(userId, intentUri, component), origin.getType());
         }
         // getClipData exists only from API 16.
@@ -263,7 +263,7 @@ public class IntentUtils {
             if (clipData.getItemCount() >= 0) {
                 ClipData.Item item = clipData.getItemAt(0);
                 Uri uri = item.getUri();
-                if (!(!(uri != null))) {
+                if (uri != null) {
                     Uri fixed = fixUri(userId, uri, component);
                     // The comparison is by reference, so a new ClipData is built only when the
                     // first item's uri was actually replaced.
@@ -289,7 +289,7 @@ public class IntentUtils {
                 }
             }
         }
-        if ((!!origin.hasExtra("output"))) {
+        if (origin.hasExtra("output")) {
             Object uris = origin.getExtras().get("output");
             if ((uris instanceof Uri)) {
                 origin.putExtra("output", fixUri(userId, (Uri) uris, component));
