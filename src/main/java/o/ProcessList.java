@@ -678,7 +678,7 @@ public class ProcessList {
         // Returns without waiting unless the list is non-empty and both PermissionGrants checks
         // pass.
         if (permissions != null && permissions.length > 0 && !PermissionGrants.hostHoldsAll(permissions)) {
-            if (true ^ PermissionGrants.hostDeclaresAny(permissions)) {
+            if (!PermissionGrants.hostDeclaresAny(permissions)) {
                 return;
             }
             ConditionVariable conditionVariable = new ConditionVariable();
