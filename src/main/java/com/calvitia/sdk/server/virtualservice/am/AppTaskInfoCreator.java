@@ -18,13 +18,11 @@ class AppTaskInfoCreator implements Parcelable.Creator {
         return createArray(size);
     }
 
-    public
-    AppTaskInfo readInfo(Parcel source) {
+    public AppTaskInfo readInfo(Parcel source) {
         return new AppTaskInfo(source);
     }
 
-    public
-    AppTaskInfo[] createArray(int size) {
+    public AppTaskInfo[] createArray(int size) {
         return new AppTaskInfo[size];
     }
 }

@@ -18,13 +18,11 @@ class IntentSenderDataCreator implements Parcelable.Creator {
         return createArray(size);
     }
 
-    public
-    IntentSenderData readData(Parcel source) {
+    public IntentSenderData readData(Parcel source) {
         return new IntentSenderData(source);
     }
 
-    public
-    IntentSenderData[] createArray(int size) {
+    public IntentSenderData[] createArray(int size) {
         return new IntentSenderData[size];
     }
 }

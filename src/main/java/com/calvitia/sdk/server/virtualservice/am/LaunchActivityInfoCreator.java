@@ -18,13 +18,11 @@ class LaunchActivityInfoCreator implements Parcelable.Creator {
         return createArray(size);
     }
 
-    public
-    LaunchActivityInfo readInfo(Parcel source) {
+    public LaunchActivityInfo readInfo(Parcel source) {
         return new LaunchActivityInfo(source);
     }
 
-    public
-    LaunchActivityInfo[] createArray(int size) {
+    public LaunchActivityInfo[] createArray(int size) {
         return new LaunchActivityInfo[size];
     }
 }
