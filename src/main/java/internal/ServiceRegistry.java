@@ -37,8 +37,8 @@ import o.AssetManager;
 import o.BackupDataOutput;
 import o.BidirectionalTypeConverter;
 import o.BinderEventCallback;
-import o.BlobBackupHelper;
-import o.ChooseTypeAndAccountActivity;
+import o.ServerExecutors;
+import o.ServerEvents;
 import o.DomainVerificationManagerService;
 import o.DatePickerDialog;
 import o.ActivityManagerService;
@@ -108,7 +108,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         initKeys();
         binderCache = new ConcurrentHashMap<>();
         mainHandler = new Handler(Looper.getMainLooper());
-        executor = BlobBackupHelper.getDefaultImpl();
+        executor = ServerExecutors.newCachedPool();
         int i = pathSeed + 97;
         pathValue = i % 128;
         boolean odd;
@@ -854,7 +854,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
     public void addBinderEventCallback(BinderEventCallback charArrayReader) throws RemoteException {
         guardSeed = (guardValue + 3) % 128;
         pathValue = (pathSeed + 13) % 128;
-        ChooseTypeAndAccountActivity.asInterface(Binder.getCallingPid(), charArrayReader);
+        ServerEvents.addCallback(Binder.getCallingPid(), charArrayReader);
         pathSeed = (pathValue + 109) % 128;
         guardSeed = (guardValue + 45) % 128;
     }

@@ -43,7 +43,7 @@ public class BroadcastDispatcher {
     private final IntentResolver<ReceiverFilter, ResolveInfo> receiverResolver;
 
     public BroadcastDispatcher() {
-        this.executor = BlobBackupHelper.getDefaultImpl(2);
+        this.executor = ServerExecutors.newFixedPool(2);
         this.receivers = new HashMap();
         this.deathRecipients = new HashMap();
         // The filters stored here are ReceiverFilter instances. Each match becomes a ResolveInfo

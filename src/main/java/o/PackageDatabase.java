@@ -363,7 +363,7 @@ public class PackageDatabase {
         // unparcelling.
         prefs.edit().putInt("parser_package_state", state + 1).apply();
         if (!lastParseFinished) {
-            ChooseTypeAndAccountActivity.onTransact("parserPackage", "parserState: " + state, null);
+            ServerEvents.sendWarning("parserPackage", "parserState: " + state, null);
         }
         return lastParseFinished;
     }

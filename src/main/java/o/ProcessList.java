@@ -147,7 +147,7 @@ public class ProcessList {
                 // loop waits at most once.
                 if (waited) {
                     long elapsedTime = pending.getStartElapsed();
-                    ChooseTypeAndAccountActivity.onTransact("ProcessList", "process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " elapsedTime " + elapsedTime + " starting: " + pending, null);
+                    ServerEvents.sendWarning("ProcessList", "process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " elapsedTime " + elapsedTime + " starting: " + pending, null);
                     throw new UnsupportedOperationException("process [" + processName + "] bind wait error waitRet: " + startProcessWaiting + " starting: " + pending + "  startTime: " + elapsedTime);
                 }
 

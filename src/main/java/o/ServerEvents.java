@@ -14,9 +14,9 @@ import java.util.concurrent.ExecutorService;
  * Static hub with no instances. It sends each event to the remote callbacks, keyed by caller
  * token, and to the in-process listeners.
  */
-public class ChooseTypeAndAccountActivity {
+public class ServerEvents {
 
-    private static final ExecutorService sExecutor = BlobBackupHelper.getDefaultImpl(4);
+    private static final ExecutorService sExecutor = ServerExecutors.newFixedPool(4);
 
     private static int sIndex = 1;
     private static int sFlag;
@@ -30,20 +30,20 @@ public class ChooseTypeAndAccountActivity {
         }
     }
 
-    private ChooseTypeAndAccountActivity() {
+    private ServerEvents() {
     }
 
     /**
      * One callback per token: registering a token again replaces the earlier callback.
      */
     private static final SparseArray<BinderEventCallback> sCallbacks = new SparseArray<>();
-    private static final List<CharConversionException> sListeners = new ArrayList<>();
+    private static final List<ServerEventListener> sListeners = new ArrayList<>();
 
     /**
      * Null is ignored. The list allows duplicates, so a listener added twice receives every event
      * twice.
      */
-    public static void onTransact(CharConversionException listener) {
+    public static void addListener(ServerEventListener listener) {
         if (listener == null) {
             return;
         }
@@ -55,7 +55,7 @@ public class ChooseTypeAndAccountActivity {
     /**
      * Removes only the first occurrence of the listener.
      */
-    public static void getDefaultImpl(CharConversionException listener) {
+    public static void removeListener(ServerEventListener listener) {
         if (listener == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class ChooseTypeAndAccountActivity {
      * If the remote side dies, the death link removes this token's entry. If linkToDeath throws,
      * put is skipped, so a callback whose binder is already dead is never stored.
      */
-    public static void asInterface(final int callerToken, BinderEventCallback callback) {
+    public static void addCallback(final int callerToken, BinderEventCallback callback) {
         try {
             IBinder binder = callback.asBinder();
             binder.linkToDeath(() -> unregisterCallback(callerToken), 0);
@@ -99,20 +99,19 @@ public class ChooseTypeAndAccountActivity {
      * Delivery runs on the executor, so the caller does not wait for receivers. Callbacks and
      * listeners get the same event Bundle and therefore the same event_id.
      */
-    public static void getDefaultImpl(int callerToken, Bundle extras) {
+    public static void sendEvent(int eventCode, Bundle extras) {
         Bundle event = new Bundle();
-        event.putString("event_id", RecoverableSecurityException.setDefaultImpl());
-        ExecutorService executorService = sExecutor;
-        executorService.execute(() -> notifyCallbacks(event, extras, callerToken));
+        event.putString("event_id", EventIds.newEventId());
+        sExecutor.execute(() -> notifyCallbacks(event, extras, eventCode));
         if (!sListeners.isEmpty()) {
             int i = sIndex + 85;
             sFlag = i % 128;
             if (i % 2 != 0) {
                 java.lang.Object[] objArr = null;
-                executorService.execute(() -> notifyListeners(event, extras, callerToken));
+                sExecutor.execute(() -> notifyListeners(event, extras, eventCode));
                 int length = objArr.length;
             } else {
-                executorService.execute(() -> notifyListeners(event, extras, callerToken));
+                sExecutor.execute(() -> notifyListeners(event, extras, eventCode));
             }
             sFlag = (sIndex + 33) % 128;
         }
@@ -123,7 +122,7 @@ public class ChooseTypeAndAccountActivity {
      * event_id. The first exception stops delivery of this event to the remaining callbacks.
      * Delivery holds the lock on sCallbacks, which registration and death removal take too.
      */
-    private static void notifyCallbacks(Bundle event, Bundle extras, int callerToken) {
+    private static void notifyCallbacks(Bundle event, Bundle extras, int eventCode) {
         int i = sIndex;
         sFlag = (i + 95) % 128;
         sFlag = (i + 109) % 128;
@@ -141,11 +140,11 @@ public class ChooseTypeAndAccountActivity {
                     if (b == 0) {
                         data.putAll(extras);
                     }
-                    callback.onReceivedEvent(callerToken, data);
+                    callback.onReceivedEvent(eventCode, data);
                     sIndex = (sFlag + 5) % 128;
                     i2++;
                 } catch (java.lang.Exception e) {
-                    ServerLog.error("server remote callback error: " + callerToken + ", " + e.getMessage());
+                    ServerLog.error("server remote callback error: " + eventCode + ", " + e.getMessage());
                     return;
                 }
             }
@@ -157,7 +156,7 @@ public class ChooseTypeAndAccountActivity {
      * listeners after it. Delivery holds the lock on sListeners, so adds and removes from other
      * threads wait until it ends.
      */
-    private static void notifyListeners(Bundle event, Bundle extras, int callerToken) {
+    private static void notifyListeners(Bundle event, Bundle extras, int eventCode) {
         int i = sFlag + 79;
         sIndex = i % 128;
         int i2 = 0;
@@ -167,18 +166,18 @@ public class ChooseTypeAndAccountActivity {
                     if (!(i2 < sListeners.size())) {
                         return;
                     }
-                    CharConversionException listener = sListeners.get(i2);
+                    ServerEventListener listener = sListeners.get(i2);
                     Bundle data = new Bundle();
                     data.putAll(event);
                     byte b = extras != null ? (byte) 0 : (byte) 1;
                     if (b != 1) {
                         data.putAll(extras);
                     }
-                    listener.getDefaultImpl(callerToken, data);
+                    listener.onEvent(eventCode, data);
                     sIndex = (sFlag + 25) % 128;
                     i2++;
                 } catch (java.lang.Exception e) {
-                    ServerLog.error("server local listener error: " + callerToken + ", " + e.getMessage());
+                    ServerLog.error("server local listener error: " + eventCode + ", " + e.getMessage());
                     return;
                 }
             }
@@ -189,7 +188,7 @@ public class ChooseTypeAndAccountActivity {
      * Nothing is sent when tag, message and throwable are all empty. Null parts are sent as empty
      * strings.
      */
-    public static void onTransact(java.lang.String tag, java.lang.String message, java.lang.Throwable t) {
+    public static void sendWarning(java.lang.String tag, java.lang.String message, java.lang.Throwable t) {
         if (TextUtils.isEmpty(tag)) {
             int i = sFlag + 117;
             sIndex = i % 128;
@@ -218,7 +217,7 @@ public class ChooseTypeAndAccountActivity {
             data.putString("stack_trace", b == 1 ? "" : Log.getStackTraceString(t));
             data.putString("thread_name", thread.getName());
             data.putString("thread_id", java.lang.String.valueOf(thread.getId()));
-            getDefaultImpl(1010, data);
+            sendEvent(1010, data);
         }
     }
 }

@@ -4,15 +4,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The server's background executors. */
-public final class BlobBackupHelper {
-    private BlobBackupHelper() {
+public final class ServerExecutors {
+    private ServerExecutors() {
     }
 
-    public static ExecutorService getDefaultImpl() {
+    public static ExecutorService newCachedPool() {
         return Executors.newCachedThreadPool();
     }
 
-    public static ExecutorService getDefaultImpl(int threads) {
+    public static ExecutorService newFixedPool(int threads) {
         return Executors.newFixedThreadPool(threads);
     }
 }

@@ -3,11 +3,11 @@ package o;
 import java.util.UUID;
 
 /** Makes the id that each server event carries as "event_id". */
-public final class RecoverableSecurityException {
-    private RecoverableSecurityException() {
+public final class EventIds {
+    private EventIds() {
     }
 
-    public static String setDefaultImpl() {
+    public static String newEventId() {
         return UUID.randomUUID().toString();
     }
 }
