@@ -50,7 +50,7 @@ import o.ConfigurationManagerService;
 import o.IntDef;
 import o.MenuRes;
 import o.JobSchedulerService;
-import o.OnSystemUiVisibilityChangeListener;
+import o.PlatformVersion;
 import o.PathKeyframes;
 import o.PackageBroadcastReceiver;
 import o.SQLiteDatabase;
@@ -450,14 +450,14 @@ public class ServiceRegistry extends ServerInterface.Stub {
             int j = guardSeed + 115;
             guardValue = j % 128;
             if (j % 2 != 0) {
-                useMenu = OnSystemUiVisibilityChangeListener.isEnabled();
+                useMenu = PlatformVersion.isAtLeastR();
                 int trap = 81 / 0;
             } else {
-                useMenu = OnSystemUiVisibilityChangeListener.isEnabled();
+                useMenu = PlatformVersion.isAtLeastR();
                 int trap = 35 / 0;
             }
         } else {
-            useMenu = OnSystemUiVisibilityChangeListener.isEnabled();
+            useMenu = PlatformVersion.isAtLeastR();
         }
         if (!useMenu) {
             IntDef intDef = IntDef.getDefault();

@@ -64,11 +64,11 @@ public class BackupManagerMonitor {
         counter = i % 128;
         boolean z = false;
         if (i % 2 != 0) {
-            if (!OnSystemUiVisibilityChangeListener.isAttachedToWindow()) {
+            if (!PlatformVersion.isAtLeastT()) {
                 return z;
             }
         } else {
-            boolean attachedToWindow = OnSystemUiVisibilityChangeListener.isAttachedToWindow();
+            boolean attachedToWindow = PlatformVersion.isAtLeastT();
             Object v = null;
             v.hashCode();
             if (!attachedToWindow) {

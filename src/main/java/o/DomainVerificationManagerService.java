@@ -48,7 +48,7 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
             boolean supported = false;
             // A state is only built when this check passes. Otherwise the method falls through and
             // returns null.
-            if (OnSystemUiVisibilityChangeListener.setPipParamsSourceRectHint()) {
+            if (PlatformVersion.isAtLeastS()) {
                 int i = sCounterC + 61;
                 sCounterD = i % 128;
                 supported = i % 2 != 0;

@@ -112,10 +112,10 @@ public class FileBridge extends Thread {
                     break;
                 }
                 sIndex = (sFlag + 109) % 128;
-                int command = Service.asBinder(buffer, 0, ByteOrder.BIG_ENDIAN);
+                int command = ByteArrays.readInt(buffer, 0, ByteOrder.BIG_ENDIAN);
                 if (command == CMD_WRITE) {
                     sFlag = (sIndex + 21) % 128;
-                    int remaining = Service.asBinder(buffer, 4, ByteOrder.BIG_ENDIAN);
+                    int remaining = ByteArrays.readInt(buffer, 4, ByteOrder.BIG_ENDIAN);
                     sIndex = (sFlag + 123) % 128;
                     // The payload is read in chunks no larger than the 8192-byte buffer. A
                     // 20000-byte payload arrives as 8192, 8192 and 3616. End of stream before the

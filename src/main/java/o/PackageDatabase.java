@@ -127,7 +127,7 @@ public class PackageDatabase {
             ServerLog.error("ProviderDatabase read package setting json error [" + pkgName + "], " + e.getMessage());
         }
         // 检查是否发生了Android系统版本变更
-        String curSdkInt = OnSystemUiVisibilityChangeListener.asInterface();
+        String curSdkInt = PlatformVersion.sdkIntKey();
         boolean check = false;
         if (!TextUtils.isEmpty(pkg.write)) {
             check = true;
@@ -145,7 +145,7 @@ public class PackageDatabase {
                     final int setting_parcel_index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE_SETTING.name);
                     if (setting_parcel_index != -1) {
                         byte[] blob = cursor.getBlob(setting_parcel_index);
-                        Parcel parcel = RemoteInput.getDefaultImpl(blob);
+                        Parcel parcel = ParcelBytes.unmarshall(blob);
                         PackageSettingEx setting = parcel.readParcelable(PackageSettingEx.class.getClassLoader());
                         parcel.recycle();
                         pkg.ActivityViewModelLazyKt = setting;
@@ -157,7 +157,7 @@ public class PackageDatabase {
             try {
                 final int blob_index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE.name);
                 final byte[] blob = cursor.getBlob(blob_index);
-                Parcel parcel = RemoteInput.getDefaultImpl(blob);
+                Parcel parcel = ParcelBytes.unmarshall(blob);
                 if (parcel != null) {
                     PackageParser.Package parsedPkg = parcel.readParcelable(PackageParser.Package.class.getClassLoader());
                     parcel.recycle();
@@ -497,12 +497,12 @@ public class PackageDatabase {
         PackageSettingEx packageSetting = (PackageSettingEx) parsedPkg.mExtras;
         ContentValues contentValues = new ContentValues();
         contentValues.put(ProviderContract.PackageColumns.PACKAGE_NAME.name, packageName);
-        byte[] blob = RemoteInput.setDefaultImpl(parsedPkg, 0);
+        byte[] blob = ParcelBytes.marshall(parsedPkg, 0);
         contentValues.put(ProviderContract.PackageColumns.PACKAGE.name, blob);
         contentValues.put(ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.name, packageSetting.toJson().toString());
         // Records the platform version string that readPackage compares against, so rows written
         // under an older system are not unparcelled.
-        contentValues.put(ProviderContract.PackageColumns.SDK_INT_KEY.name, OnSystemUiVisibilityChangeListener.asInterface());
+        contentValues.put(ProviderContract.PackageColumns.SDK_INT_KEY.name, PlatformVersion.sdkIntKey());
         contentValues.put(ProviderContract.PackageColumns.UID.name, packageSetting.appId);
         contentValues.put(ProviderContract.PackageColumns.SHARED_USER_ID.name, pkg.onTransact);
         contentValues.put(ProviderContract.PackageColumns.REFERRER.name, pkg.asInterface);

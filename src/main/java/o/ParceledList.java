@@ -254,12 +254,12 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     }
 
     /**
-     * Passes the parcel and the item to Properties.writeParcelableCreator, which pairs with
-     * Properties.readParcelableCreator when reading.
+     * Passes the parcel and the item to ParcelMethods.writeParcelableCreator, which pairs with
+     * ParcelMethods.readParcelableCreator when reading.
      */
     protected void writeItemCreator(T item, Parcel parcel) {
         cursor = (seed + 7) % 128;
-        Properties.writeParcelableCreator.invoke(parcel, item);
+        ParcelMethods.writeParcelableCreator.invoke(parcel, item);
         int i2 = (seed + 73) % 128;
         cursor = i2;
         boolean z = i2 % 2 == 0;
@@ -281,7 +281,7 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     @Override // o.BaseParceledList
     protected Parcelable.Creator<?> readCreator(Parcel parcel, ClassLoader cl) {
         seed = (cursor + 117) % 128;
-        Parcelable.Creator<?> creator = (Parcelable.Creator<T>) Properties.readParcelableCreator.invoke(parcel, cl);
+        Parcelable.Creator<?> creator = (Parcelable.Creator<T>) ParcelMethods.readParcelableCreator.invoke(parcel, cl);
         int i2 = (seed + 67) % 128;
         cursor = i2;
         if (!(i2 % 2 == 0)) {

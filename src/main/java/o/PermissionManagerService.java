@@ -337,7 +337,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             return PackageManager.PERMISSION_DENIED;
         }
         boolean pipBranch = false;
-        if (OnSystemUiVisibilityChangeListener.setPipParamsSourceRectHint()) {
+        if (PlatformVersion.isAtLeastS()) {
             step = stepA + 33;
             stepB = step % 128;
             pipBranch = step % 2 != 0;

@@ -113,8 +113,8 @@ public class SettingsProviderService extends ISettingsProvider.Stub {
         }
         // For "config" the system lookup happens only when this check passes and the reader is
         // set; otherwise null is returned.
-        if (OnSystemUiVisibilityChangeListener.Api19Impl() && "config".equals(domain)) {
-            HiddenStaticMethod<String> getString = TimeUnit.Application.getString;
+        if (PlatformVersion.isAtLeastQ() && "config".equals(domain)) {
+            HiddenStaticMethod<String> getString = HiddenClasses.SettingsConfig.getString;
             if (getString != null) {
                 value = getString.invoke(ServerProcess.getContext().getContentResolver(), key);
             }

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Parcel's hidden writeParcelableCreator(Parcelable) and readParcelableCreator(ClassLoader). */
-public final class Properties {
+public final class ParcelMethods {
     public static final MethodRef<Void> writeParcelableCreator =
             MethodRef.bind(Parcel.class, "writeParcelableCreator", Parcelable.class);
     public static final MethodRef<Parcelable.Creator<?>> readParcelableCreator =
             MethodRef.bind(Parcel.class, "readParcelableCreator", ClassLoader.class);
 
-    private Properties() {
+    private ParcelMethods() {
     }
 }

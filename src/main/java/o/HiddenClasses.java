@@ -3,12 +3,12 @@ package o;
 import android.content.ContentResolver;
 
 /** Hidden platform classes reached by reflection. */
-public final class TimeUnit {
-    private TimeUnit() {
+public final class HiddenClasses {
+    private HiddenClasses() {
     }
 
     /** android.provider.Settings.Config, the settings of the "config" domain (Android 10+). */
-    public static final class Application {
+    public static final class SettingsConfig {
         public static final HiddenStaticMethod<String> getString = find();
 
         private static HiddenStaticMethod<String> find() {
@@ -18,7 +18,7 @@ public final class TimeUnit {
                     : HiddenStaticMethod.find("android.provider.Settings$Config", "getString", String.class);
         }
 
-        private Application() {
+        private SettingsConfig() {
         }
     }
 }

@@ -4,12 +4,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /** Numbers in byte arrays. */
-public final class Service {
-    private Service() {
+public final class ByteArrays {
+    private ByteArrays() {
     }
 
     /** The int stored at offset of src in the given byte order. */
-    public static int asBinder(byte[] src, int offset, ByteOrder order) {
+    public static int readInt(byte[] src, int offset, ByteOrder order) {
         return ByteBuffer.wrap(src).order(order).getInt(offset);
     }
 }

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Parcelables to and from the bytes of a BLOB column. */
-public final class RemoteInput {
-    private RemoteInput() {
+public final class ParcelBytes {
+    private ParcelBytes() {
     }
 
-    public static byte[] setDefaultImpl(Parcelable value, int flags) {
+    public static byte[] marshall(Parcelable value, int flags) {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeParcelable(value, flags);
@@ -19,7 +19,7 @@ public final class RemoteInput {
     }
 
     /** A parcel positioned at the start of the bytes, or null for no bytes; the caller recycles it. */
-    public static Parcel getDefaultImpl(byte[] bytes) {
+    public static Parcel unmarshall(byte[] bytes) {
         if (bytes == null) {
             return null;
         }
