@@ -32,7 +32,7 @@ import o.ServerProcess;
 import o.ActivityNotFoundException;
 import o.AnyRes;
 import o.PackageManagerService;
-import o.ArgbEvaluator;
+import o.ServiceBinders;
 import o.AssetManager;
 import o.BackupDataOutput;
 import o.BidirectionalTypeConverter;
@@ -44,7 +44,7 @@ import o.DatePickerDialog;
 import o.ActivityManagerService;
 import o.SettingsProviderService;
 import o.ServerLog;
-import o.FloatEvaluator;
+import o.ServerPreparedListener;
 import o.NumberUtils;
 import o.ConfigurationManagerService;
 import o.IntDef;
@@ -53,7 +53,7 @@ import o.JobSchedulerService;
 import o.PlatformVersion;
 import o.PathKeyframes;
 import o.PackageBroadcastReceiver;
-import o.SQLiteDatabase;
+import o.HostManifest;
 import o.ServerInterface;
 import o.StyleRes;
 import o.StyleableRes;
@@ -398,7 +398,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                 countLabelEncoded);
         decodeBytes(((String) countLabelEncoded[0]).intern(), countLabelParams, false, countLabel);
         String countText = ((String) countLabel[0]).intern();
-        int size = ArgbEvaluator.getDefaultImpl().size();
+        int size = ServiceBinders.getAll().size();
         int[] timeLabelParams = {};
         Object[] timeLabel = new Object[1];
         int timeLabelBase = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 444108675;
@@ -508,7 +508,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             pathSeed = (pathValue + 101) % 128;
             return;
         }
-        ArgbEvaluator.onTransact(key, binder);
+        ServiceBinders.put(key, binder);
         int[] prefixParams = {};
         Object[] prefixLabel = new Object[1];
         int prefixBase = 444108675 - TextUtils.indexOf("", "", 0);
@@ -545,7 +545,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             pathValue = next % 128;
             direct = next % 2 == 0;
         }
-        Iterator<Map.Entry<String, String>> entryIterator = SQLiteDatabase.getDefaultImpl().asInterface().entrySet()
+        Iterator<Map.Entry<String, String>> entryIterator = HostManifest.getInstance().getServices().entrySet()
                 .iterator();
         if (!direct) {
             ((ServiceRegistry) null).baseHashCode();
@@ -867,7 +867,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         if (odd) {
             guardValue = (guardSeed + 63) % 128;
         }
-        IBinder binder = ArgbEvaluator.asBinder(name);
+        IBinder binder = ServiceBinders.get(name);
         if (odd) {
             int trap = 20 / 0;
             guardValue = (guardSeed + 27) % 128;
@@ -1247,7 +1247,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
         pathSeed = (pathValue + 93) % 128;
         Iterator<Map.Entry<String, IBinder>> entryIterator;
         try {
-            entryIterator = ArgbEvaluator.getDefaultImpl().entrySet().iterator();
+            entryIterator = ServiceBinders.getAll().entrySet().iterator();
         } catch (Exception e) {
             ServerLog.error(e);
             return;
@@ -1258,7 +1258,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                 Map.Entry<String, IBinder> entry = entryIterator.next();
                 try {
                     IBinder value = entry.getValue();
-                    if (!(value instanceof FloatEvaluator)) {
+                    if (!(value instanceof ServerPreparedListener)) {
                         continue;
                     }
                     int i = pathSeed + 51;
@@ -1274,14 +1274,14 @@ public class ServiceRegistry extends ServerInterface.Stub {
                     if (trap) {
                         int k = guardSeed + 67;
                         guardValue = k % 128;
-                        ((FloatEvaluator) value).onServerPrepared();
+                        ((ServerPreparedListener) value).onServerPrepared();
                         if (k % 2 != 0) {
                             ((ServiceRegistry) null).baseHashCode();
                         }
                         ((ServiceRegistry) null).baseHashCode();
                         continue;
                     }
-                    ((FloatEvaluator) value).onServerPrepared();
+                    ((ServerPreparedListener) value).onServerPrepared();
                 } catch (Exception e) {
                     ServerLog.error(e);
                 }

@@ -23,12 +23,12 @@ import java.io.File;
 abstract class SdkApiBase implements SdkApi {
     @Override
     public String getHostVersionName() {
-        return SQLiteDatabase.getDefaultImpl().RemoteActionCompatParcelizer();
+        return HostManifest.getInstance().getVersionName();
     }
 
     @Override
     public String getHostAbi() {
-        return AccessibilityNodeInfo.setDefaultImpl();
+        return HostAbi.get();
     }
 
     @Override
@@ -192,7 +192,7 @@ abstract class SdkApiBase implements SdkApi {
 
     @Override
     public android.app.Instrumentation getInstrumentation() {
-        return ExtractedText.onTransact();
+        return ProcessInstrumentation.get();
     }
 
     @Override
@@ -224,6 +224,6 @@ abstract class SdkApiBase implements SdkApi {
 
     @Override
     public void keepServerAlive() {
-        CacheQuotaHint.getDefaultImpl(true);
+        ServerKeepAlive.setKeepAlive(true);
     }
 }

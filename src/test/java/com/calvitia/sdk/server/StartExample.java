@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import o.ArgbEvaluator;
+import o.ServiceBinders;
 import o.ServerInterface;
 
 /**
@@ -29,8 +29,8 @@ public class StartExample {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        System.out.println("prepared after waiting = " + server.isPrepared() + ", services = " + ArgbEvaluator.getDefaultImpl().size());
-        for (String name : ArgbEvaluator.getDefaultImpl().keySet()) {
+        System.out.println("prepared after waiting = " + server.isPrepared() + ", services = " + ServiceBinders.getAll().size());
+        for (String name : ServiceBinders.getAll().keySet()) {
             System.out.println("service binder: " + server.getServiceBinder(name));
         }
         try (Cursor cursor = provider[0].query(Uri.parse("content://" + ServerProviderTest.AUTHORITY + "/packages"), null, null, null, null)) {

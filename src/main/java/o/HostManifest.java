@@ -14,21 +14,21 @@ import java.util.Map;
  * meta-data "com.calvitia.sdk.service.NAME" whose value is the binder class, which ServiceRegistry
  * registers under NAME) and the host's version name.
  */
-public final class SQLiteDatabase {
+public final class HostManifest {
     private static final String SERVICE_PREFIX = SdkConstants.PACKAGE + ".service.";
-    private static SQLiteDatabase instance;
+    private static HostManifest instance;
 
     private final Map<String, String> services = new LinkedHashMap<>();
     private String versionName;
 
-    public static synchronized SQLiteDatabase getDefaultImpl() {
+    public static synchronized HostManifest getInstance() {
         if (instance == null) {
-            instance = new SQLiteDatabase(ServerProcess.getContext());
+            instance = new HostManifest(ServerProcess.getContext());
         }
         return instance;
     }
 
-    SQLiteDatabase(Context context) {
+    HostManifest(Context context) {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
@@ -49,12 +49,12 @@ public final class SQLiteDatabase {
     }
 
     /** The extra services: service name to binder class name. */
-    public Map<String, String> asInterface() {
+    public Map<String, String> getServices() {
         return services;
     }
 
     /** The host's version name. */
-    public String RemoteActionCompatParcelizer() {
+    public String getVersionName() {
         return versionName;
     }
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.calvitia.sdk.server.ServerGuardService;
 
 /** Keeps the server process started, through ServerGuardService, or lets it go. */
-public final class CacheQuotaHint {
-    private CacheQuotaHint() {
+public final class ServerKeepAlive {
+    private ServerKeepAlive() {
     }
 
-    public static void getDefaultImpl(boolean keep) {
+    public static void setKeepAlive(boolean keep) {
         Context context = ServerProcess.getContext();
         Intent intent = new Intent(context, ServerGuardService.class);
         if (keep) {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class SdkStoreTest {
+public class HostManifestTest {
 
     @Test
     public void hostMetaDataNamesTheExtraServices() {
@@ -27,8 +27,8 @@ public class SdkStoreTest {
         metaData.putString("other.key", "ignored");
         metaData.putInt("com.calvitia.sdk.service.number", 3);
         info.applicationInfo.metaData = metaData;
-        SQLiteDatabase store = new SQLiteDatabase(context);
-        assertEquals(Collections.singletonMap("clock", "com.example.ClockService"), store.asInterface());
-        assertEquals("2.5", store.RemoteActionCompatParcelizer());
+        HostManifest manifest = new HostManifest(context);
+        assertEquals(Collections.singletonMap("clock", "com.example.ClockService"), manifest.getServices());
+        assertEquals("2.5", manifest.getVersionName());
     }
 }

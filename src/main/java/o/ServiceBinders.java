@@ -6,21 +6,21 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The registered service binders by name, which ServerInterface.getServiceBinder reads. */
-public final class ArgbEvaluator {
+public final class ServiceBinders {
     private static final Map<String, IBinder> SERVICES = new ConcurrentHashMap<>();
 
-    private ArgbEvaluator() {
+    private ServiceBinders() {
     }
 
-    public static void onTransact(String name, IBinder binder) {
+    public static void put(String name, IBinder binder) {
         SERVICES.put(name, binder);
     }
 
-    public static IBinder asBinder(String name) {
+    public static IBinder get(String name) {
         return SERVICES.get(name);
     }
 
-    public static Map<String, IBinder> getDefaultImpl() {
+    public static Map<String, IBinder> getAll() {
         return SERVICES;
     }
 }

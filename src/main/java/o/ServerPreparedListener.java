@@ -1,6 +1,6 @@
 package o;
 
 /** A registered service that wants to know when the registry has prepared all services. */
-public interface FloatEvaluator {
+public interface ServerPreparedListener {
     void onServerPrepared();
 }

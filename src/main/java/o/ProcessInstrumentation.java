@@ -3,11 +3,11 @@ package o;
 import android.app.Instrumentation;
 
 /** This process's Instrumentation, held by its ActivityThread. */
-public final class ExtractedText {
-    private ExtractedText() {
+public final class ProcessInstrumentation {
+    private ProcessInstrumentation() {
     }
 
-    public static Instrumentation onTransact() {
+    public static Instrumentation get() {
         return (Instrumentation) Reflection.callMethod(ServerProcess.getActivityThread(), "getInstrumentation");
     }
 }
