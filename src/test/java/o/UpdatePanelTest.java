@@ -39,8 +39,8 @@ public class UpdatePanelTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private ViewGroup show(ColorStateList panel) {
-        panel.getDefaultImpl("New version").asInterface("Please update the component.").asBinder();
+    private ViewGroup show(UpdatePanel panel) {
+        panel.setTitle("New version").setContent("Please update the component.").show();
         ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf(activity.getWindowManager());
         ViewGroup root = (ViewGroup) windows.getViews().get(windows.getViews().size() - 1);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -56,7 +56,7 @@ public class UpdatePanelTest {
     @Test
     public void showsTitleAndContentAndQuitCloses() throws Exception {
         boolean[] quit = new boolean[1];
-        ViewGroup root = show(new ColorStateList(activity).getDefaultImpl(v -> quit[0] = true));
+        ViewGroup root = show(new UpdatePanel(activity).setQuitListener(v -> quit[0] = true));
         assertEquals("New version", ((TextView) root.findViewById(R.id.update_title)).getText().toString());
         assertEquals("Please update the component.", ((TextView) root.findViewById(R.id.update_content)).getText().toString());
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -72,7 +72,7 @@ public class UpdatePanelTest {
 
     @Test
     public void aTapOutsideClosesButATapOnTheDialogDoesNot() {
-        ViewGroup root = show(new ColorStateList(activity));
+        ViewGroup root = show(new UpdatePanel(activity));
         tap(root, 540, 960);
         assertTrue(shown(root));
         tap(root, 10, 10);

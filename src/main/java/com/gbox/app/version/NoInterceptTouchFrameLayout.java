@@ -12,16 +12,16 @@ import android.widget.FrameLayout;
  * to its listener, and keeps every gesture so none reaches what lies behind it.
  */
 public class NoInterceptTouchFrameLayout extends FrameLayout {
-    private final Application listener;
+    private final Listener listener;
 
-    public NoInterceptTouchFrameLayout(Context context, Application listener) {
+    public NoInterceptTouchFrameLayout(Context context, Listener listener) {
         super(context);
         this.listener = listener;
         setFocusableInTouchMode(true);
     }
 
     /** Whether the point (x, y) lies on one of the children of view. */
-    public static boolean onTransact(ViewGroup view, float x, float y) {
+    public static boolean isOnChild(ViewGroup view, float x, float y) {
         for (int i = 0; i < view.getChildCount(); i++) {
             View child = view.getChildAt(i);
             if (x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()) {
@@ -33,20 +33,20 @@ public class NoInterceptTouchFrameLayout extends FrameLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        return listener.asInterface(event) || super.dispatchKeyEvent(event);
+        return listener.onKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         super.dispatchTouchEvent(ev);
-        listener.asInterface(this, ev);
+        listener.onTouchEvent(this, ev);
         return true;
     }
 
     /** Sees the panel's keys and touches. */
-    public interface Application {
-        boolean asInterface(KeyEvent event);
+    public interface Listener {
+        boolean onKeyEvent(KeyEvent event);
 
-        boolean asInterface(ViewGroup view, MotionEvent ev);
+        boolean onTouchEvent(ViewGroup view, MotionEvent ev);
     }
 }

@@ -21,24 +21,24 @@ import com.gbox.com.google.android.apps.meetings.R;
  * Full-screen panel with a dimmed backdrop and a centered dialog. It closes on back/escape, on a
  * tap outside the dialog, or on the quit button.
  */
-public class ColorStateList {
+public class UpdatePanel {
     private android.view.WindowManager windowManager;
     private NoInterceptTouchFrameLayout rootView;
     private android.view.View.OnClickListener quitListener;
 
-    public ColorStateList(android.content.Context context) {
+    public UpdatePanel(android.content.Context context) {
         if(context == null){
             throw new java.lang.IllegalArgumentException("context is null");
         }
 
         LayoutInflater inflater = LayoutInflater.from(ServerProcess.getContext());
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        rootView = new NoInterceptTouchFrameLayout(context, new NoInterceptTouchFrameLayout.Application() {
+        rootView = new NoInterceptTouchFrameLayout(context, new NoInterceptTouchFrameLayout.Listener() {
             private boolean touchDownInside;
             @Override
-            public boolean asInterface(KeyEvent event) {
+            public boolean onKeyEvent(KeyEvent event) {
                 if(event.getAction() == KeyEvent.ACTION_UP && (event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == KeyEvent.KEYCODE_ESCAPE)){
-                    ColorStateList.this.getDefaultImpl();
+                    UpdatePanel.this.dismiss();
                 }
                 // Every key event is consumed so none reaches the window behind. Only the release
                 // of back or escape closes the panel.
@@ -46,17 +46,17 @@ public class ColorStateList {
             }
 
             @Override
-            public boolean asInterface(ViewGroup view, MotionEvent ev) {
+            public boolean onTouchEvent(ViewGroup view, MotionEvent ev) {
                 if(ev.getAction() == MotionEvent.ACTION_UP){
                     float x = ev.getX();
                     float y = ev.getY();
-                    if(touchDownInside || NoInterceptTouchFrameLayout.onTransact(view,x,y)){
+                    if(touchDownInside || NoInterceptTouchFrameLayout.isOnChild(view,x,y)){
                         return true;
                     }
 
-                    ColorStateList.this.getDefaultImpl();
+                    UpdatePanel.this.dismiss();
                 }else if(ev.getAction() == MotionEvent.ACTION_DOWN){
-                    touchDownInside = NoInterceptTouchFrameLayout.onTransact(view, ev.getX(), ev.getY());
+                    touchDownInside = NoInterceptTouchFrameLayout.isOnChild(view, ev.getX(), ev.getY());
                 }
                 return false;
             }
@@ -65,7 +65,7 @@ public class ColorStateList {
         rootView.setBackgroundColor(Color.argb(0x80,0,0,0));
         // Content width is the screen width minus 120dp, which leaves about 60dp on each side when
         // centered. At 1080px and density 3, 120dp is 360.5, cast to 360, so the width is 720px.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(asInterface(context) - (int) asInterface(context,120),ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(getScreenWidth(context) - (int) dpToPx(context,120),ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         rootView.addView(inflater.inflate(R.layout.activity_sdk_version_update,null),layoutParams);
         rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -75,7 +75,7 @@ public class ColorStateList {
                 if(quitListener != null){
                     quitListener.onClick(v);
                 }
-                getDefaultImpl();
+                dismiss();
             }
         };
         TextView ok = rootView.findViewById(R.id.quit_app);
@@ -83,7 +83,7 @@ public class ColorStateList {
         ok.setOnClickListener(onClickListener);
     }
 
-    public void asBinder(){
+    public void show(){
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -100,13 +100,13 @@ public class ColorStateList {
      * Call only while the panel is shown, because WindowManager rejects removing a view it does
      * not hold.
      */
-    public void getDefaultImpl(){
+    public void dismiss(){
         if(rootView != null) {
             ((WindowManager)rootView.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(rootView);
         }
     }
 
-    public int asInterface(android.content.Context context) {
+    public int getScreenWidth(android.content.Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
         wm.getDefaultDisplay().getSize(point);
@@ -117,38 +117,38 @@ public class ColorStateList {
      * The added 0.5 makes the later int cast round to nearest. At density 2.625, 120dp gives
      * 315.5, which casts to 315.
      */
-    public float asInterface(android.content.Context context, int dp){
+    public float dpToPx(android.content.Context context, int dp){
         float desty = context.getResources().getDisplayMetrics().density;
         return dp * desty + 0.5f;
     }
 
     /**
-     * The setters return this so calls can be chained before asBinder() shows the panel.
+     * The setters return this so calls can be chained before show() shows the panel.
      */
-    public ColorStateList getDefaultImpl(android.view.View.OnClickListener quitListener) {
+    public UpdatePanel setQuitListener(android.view.View.OnClickListener quitListener) {
         this.quitListener = quitListener;
         return this;
     }
 
-    public ColorStateList asInterface(java.lang.CharSequence content) {
+    public UpdatePanel setContent(java.lang.CharSequence content) {
         TextView updateContent = rootView.findViewById(R.id.update_content);
         updateContent.setText(content);
         return this;
     }
 
-    public ColorStateList getDefaultImpl(int strResId) {
+    public UpdatePanel setContent(int strResId) {
         TextView updateContent = rootView.findViewById(R.id.update_content);
         updateContent.setText(strResId);
         return this;
     }
 
-    public ColorStateList getDefaultImpl(java.lang.CharSequence content) {
+    public UpdatePanel setTitle(java.lang.CharSequence content) {
         TextView updateTitle = rootView.findViewById(R.id.update_title);
         updateTitle.setText(content);
         return this;
     }
 
-    public ColorStateList asInterface(int strResId) {
+    public UpdatePanel setTitle(int strResId) {
         TextView updateTitle = rootView.findViewById(R.id.update_title);
         updateTitle.setText(strResId);
         return this;
