@@ -1146,10 +1146,10 @@ public interface IPackageManager extends IInterface {
             // counterD is set to 1 here and is then overwritten below; stateC stays 1.
             counterD = 1;
             stateC = 1;
-            // 0 & 37 is 0 and 0 | 37 is 37, so i is 37 and counterD ends up as 37.
-            int i = (0 & 37) + (0 | 37);
-            counterD = i % 128;
-            int parity = i % 2;
+            // 0 & 37 is 0 and 0 | 37 is 37, so initial is 37 and counterD ends up as 37.
+            int initial = (0 & 37) + (0 | 37);
+            counterD = initial % 128;
+            int parity = initial % 2;
         }
 
         /**
@@ -2673,9 +2673,9 @@ public interface IPackageManager extends IInterface {
 
             @Override
             public ResultParcel installPackage(String packageName, InstallConfig installConfig, String userName) throws RemoteException {
-                int i = counterA + 33;
-                counterB = i % 128;
-                boolean odd = i % 2 != 0;
+                int counter = counterA + 33;
+                counterB = counter % 128;
+                boolean odd = counter % 2 != 0;
                 // Both parcels are obtained before the try, so the finally recycles them on every
                 // exit: normal return, the default fallback, or a thrown exception.
                 Parcel data = Parcel.obtain();
@@ -2701,10 +2701,10 @@ public interface IPackageManager extends IInterface {
                     // With no default set, the call falls through and reads the reply as if the
                     // call had succeeded.
                     if (!this.remote.transact(TRANSACTION_installPackage, data, reply, 0)) {
-                        int j = counterB + 63;
-                        counterA = j % 128;
+                        int next = counterB + 63;
+                        counterA = next % 128;
                         IPackageManager defaultImpl = Stub.getDefaultImpl();
-                        if (j % 2 == 0) {
+                        if (next % 2 == 0) {
                             int length = ((Object[]) null).length;
                         }
                         // Falls back to the local default implementation when the remote call is not handled.
