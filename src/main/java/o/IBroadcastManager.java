@@ -97,8 +97,8 @@ extends IInterface {
         }
 
         /**
-         * Turns a binder into an IBroadcastManager. The same-process stub is returned directly, while
-         * any other non-null binder is wrapped in a Proxy. A null binder never yields
+         * Turns a binder into an IBroadcastManager. The same-process stub is returned directly,
+         * while any other non-null binder is wrapped in a Proxy. A null binder never yields
          * a proxy.
          */
         public static IBroadcastManager asInterface(IBinder binder) {
@@ -136,11 +136,11 @@ extends IInterface {
                         }
                         int after = counterD + 26 - 1;
                         counterC = after % 128;
-                        IBroadcastManager evaluator = (IBroadcastManager) iInterface;
+                        IBroadcastManager manager = (IBroadcastManager) iInterface;
                         if (result % 2 != 0) {
                             int quotient = 19 / 0;
                         }
-                        return evaluator;
+                        return manager;
                     }
                     int step = counterD + 67;
                     counterC = step % 128;
