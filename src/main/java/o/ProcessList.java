@@ -40,8 +40,8 @@ public class ProcessList {
     public ProcessList() {
         this.mListeners = new java.util.ArrayList<>();
 
-        // Preheating runs on this dedicated thread, so preheatProcesses(String) never blocks its caller
-        // and preheat passes run one after another.
+        // Preheating runs on this dedicated thread, so preheatProcesses(String) never blocks its
+        // caller and preheat passes run one after another.
         HandlerThread handlerThread = new HandlerThread("preheat-process-thread");
         handlerThread.start();
 
@@ -159,7 +159,8 @@ public class ProcessList {
         } else {
 
             synchronized (this.mProcesses) {
-                // forceNew forces a new record on the given stub id without looking for an existing one.
+                // forceNew forces a new record on the given stub id without looking for an existing
+                // one.
                 if (forceNew) {
                     record = newRecord(processName, stubId);
                 } else {
@@ -251,8 +252,8 @@ public class ProcessList {
     private ProcessRecord findRecord(String referrer, String processName, int stubId) {
         try {
             // Preheated records are reused only when the referrer equals
-            // ServerProcess.getHostPackageName(), the only referrer preheatProcesses(String) preheats
-            // for.
+            // ServerProcess.getHostPackageName(), the only referrer preheatProcesses(String)
+            // preheats for.
             if (!TextUtils.equals(ServerProcess.getHostPackageName(), referrer)) {
                 return null;
             }

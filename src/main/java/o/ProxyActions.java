@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The host actions that carry virtual apps' broadcasts: each begins with "_calvitia_", as do the
- * component keys of IntentUtils.getComponentAction. Also the permissions a virtual app must be granted.
+ * component keys of IntentUtils.getComponentAction. Also the permissions a virtual app must be
+ * granted.
  */
 public final class ProxyActions {
     private static final String PREFIX = "_calvitia_";

@@ -3,8 +3,8 @@ package o;
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 
 /**
- * Task record holding the task id, user id, affinity, base intent and its ActivityRecord records in list
- * order. The list also serves as the lock for its own access.
+ * Task record holding the task id, user id, affinity, base intent and its ActivityRecord records
+ * in list order. The list also serves as the lock for its own access.
  */
 public class TaskRecord {
 
