@@ -47,17 +47,17 @@ public class PackageDatabase {
     private PackageDatabase() {
         prefs = ServerProcess.getContext().getSharedPreferences("lite_config", Context.MODE_PRIVATE);
         // Opening for write may create or upgrade the schema here, before any query runs.
-        db = new DnsEvent(ServerProcess.getContext()).getWritableDatabase();
+        db = new ServerDatabaseHelper(ServerProcess.getContext()).getWritableDatabase();
     }
 
     /**
      * Acts as an upsert keyed by package name. It updates when a row exists and inserts otherwise.
      * Throws when nothing was written: update reports 0 rows, or insert returns a row id of -1.
      */
-    public void savePackage(ActivityManager pkg) throws Exception {
+    public void savePackage(PackageRow pkg) throws Exception {
         Cursor cursor = null;
         try {
-            PackageParser.Package parsedPkg = pkg.RemoteActionCompatParcelizer;
+            PackageParser.Package parsedPkg = pkg.parsedPackage;
             if (parsedPkg == null) {
                 throw new InvalidParameterException("save package is null");
             }
@@ -93,25 +93,25 @@ public class PackageDatabase {
     /**
      * Same as the two-argument form with blob unparcelling allowed.
      */
-    public ActivityManager readPackage(Cursor cursor) {
+    public PackageRow readPackage(Cursor cursor) {
         return readPackage(cursor, true);
     }
 
     /**
      * Never returns null. Fields that cannot be read are left unset and the failure is logged.
      */
-    public ActivityManager readPackage(Cursor cursor, boolean readSafely) {
+    public PackageRow readPackage(Cursor cursor, boolean readSafely) {
         final String pkgName = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE_NAME.name));
-        final int cookie = cursor.getInt(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name));
-        final String code_path = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.SHARED_USER_ID.name));
-        final String lib_path = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.REFERRER.name));
-        ActivityManager pkg = new ActivityManager(pkgName, cookie, code_path, lib_path);
+        final int uid = cursor.getInt(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name));
+        final String sharedUserId = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.SHARED_USER_ID.name));
+        final String referrer = cursor.getString(cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.REFERRER.name));
+        PackageRow pkg = new PackageRow(pkgName, uid, sharedUserId, referrer);
 
         final int sdk_int_index = cursor.getColumnIndex(ProviderContract.PackageColumns.SDK_INT_KEY.name);
         if (sdk_int_index != -1) {
-            pkg.write = cursor.getString(sdk_int_index);
+            pkg.sdkIntKey = cursor.getString(sdk_int_index);
         }
-        // A bad JSON setting is logged and dropped, so asBinder stays null and the parcel fallback
+        // A bad JSON setting is logged and dropped, so jsonSetting stays null and the parcel fallback
         // below can still fill the setting.
         try {
             final int setting_index = cursor.getColumnIndex(ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.name);
@@ -120,16 +120,16 @@ public class PackageDatabase {
                 if (!TextUtils.isEmpty(json)) {
                     PackageSettingEx setting = new PackageSettingEx();
                     setting.readJson(new JSONObject(json));
-                    pkg.asBinder = setting;
+                    pkg.jsonSetting = setting;
                 }
             }
         } catch (Throwable e) {
             ServerLog.error("ProviderDatabase read package setting json error [" + pkgName + "], " + e.getMessage());
         }
-        // 检查是否发生了Android系统版本变更
+        // Whether the Android version changed since the row was written.
         String curSdkInt = PlatformVersion.sdkIntKey();
         boolean check = false;
-        if (!TextUtils.isEmpty(pkg.write)) {
+        if (!TextUtils.isEmpty(pkg.sdkIntKey)) {
             check = true;
         }
         // The stored blobs are only unparcelled when three things hold: a version string was
@@ -137,22 +137,22 @@ public class PackageDatabase {
         // object keeps only the four basic columns and any JSON setting, and its parsed package
         // stays null. The log below is written for every one of these cases, not only for a
         // version change.
-        if (check && curSdkInt.equals(pkg.write) && readSafely) {
+        if (check && curSdkInt.equals(pkg.sdkIntKey) && readSafely) {
             try {
                 // The parcelled setting is only a fallback for when the JSON column was missing,
                 // empty or failed to parse.
-                if (pkg.asBinder == null) {
+                if (pkg.jsonSetting == null) {
                     final int setting_parcel_index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE_SETTING.name);
                     if (setting_parcel_index != -1) {
                         byte[] blob = cursor.getBlob(setting_parcel_index);
                         Parcel parcel = ParcelBytes.unmarshall(blob);
                         PackageSettingEx setting = parcel.readParcelable(PackageSettingEx.class.getClassLoader());
                         parcel.recycle();
-                        pkg.ActivityViewModelLazyKt = setting;
+                        pkg.parcelSetting = setting;
                     }
                 }
             } catch (Throwable e) {
-                ServerLog.warn("ProviderDatabase read package setting parcel error [" + pkgName + "], package setting json = " + pkg.asBinder + " -> " + e.getMessage());
+                ServerLog.warn("ProviderDatabase read package setting parcel error [" + pkgName + "], package setting json = " + pkg.jsonSetting + " -> " + e.getMessage());
             }
             try {
                 final int blob_index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.PACKAGE.name);
@@ -165,19 +165,19 @@ public class PackageDatabase {
                         // The setting parsed from JSON takes priority over the parcelled one as
                         // the package extras. The parcelled one is only read when JSON gave
                         // nothing.
-                        if (pkg.asBinder != null) {
-                            parsedPkg.mExtras = pkg.asBinder;
+                        if (pkg.jsonSetting != null) {
+                            parsedPkg.mExtras = pkg.jsonSetting;
                         } else {
-                            parsedPkg.mExtras = pkg.ActivityViewModelLazyKt;
+                            parsedPkg.mExtras = pkg.parcelSetting;
                         }
                     }
-                    pkg.RemoteActionCompatParcelizer = parsedPkg;
+                    pkg.parsedPackage = parsedPkg;
                 }
             } catch (Throwable e) {
                 ServerLog.error("ProviderDatabase read package error [" + pkgName + "], " + e.getMessage());
             }
         } else {
-            ServerLog.warn("ProviderDatabase sdk int is changed [" + pkgName + "] " + pkg.write + " -> " + curSdkInt);
+            ServerLog.warn("ProviderDatabase sdk int is changed [" + pkgName + "] " + pkg.sdkIntKey + " -> " + curSdkInt);
         }
         return pkg;
     }
@@ -186,7 +186,7 @@ public class PackageDatabase {
      * Returns the first row for the name, or null when the name is empty, no row matches, or
      * reading fails.
      */
-    public ActivityManager findPackage(String packageName) {
+    public PackageRow findPackage(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             ServerLog.error("ProviderDatabase query package name is null");
             return null;
@@ -201,7 +201,7 @@ public class PackageDatabase {
             // With a limit of 1 there is at most one row, so moving to the last row is the same as
             // moving to the first.
             if (cursor.moveToLast()) {
-                ActivityManager pkg = readPackage(cursor);
+                PackageRow pkg = readPackage(cursor);
                 final long s2 = SystemClock.uptimeMillis();
                 ServerLog.info("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
                 return pkg;
@@ -222,7 +222,7 @@ public class PackageDatabase {
      * Same as findPackage, but also returns null when the parsed package's sourceDir is empty or
      * the file no longer exists on disk.
      */
-    public ActivityManager queryPackage(String packageName) {
+    public PackageRow queryPackage(String packageName) {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
@@ -235,7 +235,7 @@ public class PackageDatabase {
             cursor = db.query("packages", null, selection, selectionArgs, null, null, null, "1");
             setCursorWindow("query_package_" + packageName, cursor);
             if (cursor.moveToLast()) {
-                ActivityManager pkg = readPackage(cursor);
+                PackageRow pkg = readPackage(cursor);
                 final long s2 = SystemClock.uptimeMillis();
                 ServerLog.info("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
                 return hasValidSource(pkg);
@@ -256,9 +256,9 @@ public class PackageDatabase {
      * Returns pkg unchanged only if its parsed package, application info and sourceDir are all
      * present and that path exists. Otherwise returns null.
      */
-    private ActivityManager hasValidSource(ActivityManager pkg) {
-        if (pkg != null && pkg.RemoteActionCompatParcelizer != null) {
-            ApplicationInfo info = pkg.RemoteActionCompatParcelizer.applicationInfo;
+    private PackageRow hasValidSource(PackageRow pkg) {
+        if (pkg != null && pkg.parsedPackage != null) {
+            ApplicationInfo info = pkg.parsedPackage.applicationInfo;
             if (info != null) {
                 String sourceDir = info.sourceDir;
                 if (!TextUtils.isEmpty(sourceDir)) {
@@ -315,9 +315,9 @@ public class PackageDatabase {
      * Returns every row in table order. On error the list holds the rows read before the failure,
      * and it is never null.
      */
-    public ArrayList<ActivityManager> queryAllPackages() {
+    public ArrayList<PackageRow> queryAllPackages() {
         Cursor cursor = null;
-        ArrayList<ActivityManager> list = new ArrayList<>();
+        ArrayList<PackageRow> list = new ArrayList<>();
         try {
             final long s1 = SystemClock.uptimeMillis();
             cursor = db.query("packages", null, null, null, null, null, null);
@@ -325,7 +325,7 @@ public class PackageDatabase {
             // Read once for the whole pass, so every row in this pass is parsed the same way.
             boolean readSafely = advanceParserState();
             while (cursor.moveToNext()) {
-                ActivityManager pkg = readPackage(cursor, readSafely);
+                PackageRow pkg = readPackage(cursor, readSafely);
                 list.add(pkg);
             }
             // This is reached only when every row was read without an exception. A failure jumps
@@ -397,8 +397,8 @@ public class PackageDatabase {
     }
 
     /**
-     * Matches rows where the column written from pkg.onTransact equals either the raw id or its
-     * ActivityManager.asBinder form. The smallest matching value is returned, or null when nothing
+     * Matches rows where the column written from pkg.sharedUserId equals either the raw id or its
+     * PackageRow.trimmedSharedUserId form. The smallest matching value is returned, or null when nothing
      * matches.
      */
     public Integer queryShareUid(String shareUserId) {
@@ -412,7 +412,7 @@ public class PackageDatabase {
             String where = ProviderContract.PackageColumns.SHARED_USER_ID.name + " = ? or " + ProviderContract.PackageColumns.SHARED_USER_ID.name + " = ?";
             String[] selectionArgs = new String[2];
             selectionArgs[0] = shareUserId;
-            selectionArgs[1] = ActivityManager.asBinder(shareUserId);
+            selectionArgs[1] = PackageRow.trimmedSharedUserId(shareUserId);
             String orderBy = ProviderContract.PackageColumns.UID.name;
             cursor = db.query("packages", columns, where, selectionArgs, null, null, orderBy, "1");
             if (cursor.moveToFirst()) {
@@ -488,9 +488,9 @@ public class PackageDatabase {
      * Produces one full packages row. The package-name column is the key that savePackage and
      * updatePackage match on.
      */
-    public ContentValues buildContentValues(ActivityManager pkg) throws JSONException {
+    public ContentValues buildContentValues(PackageRow pkg) throws JSONException {
         final long s1 = SystemClock.uptimeMillis();
-        PackageParser.Package parsedPkg = pkg.RemoteActionCompatParcelizer;
+        PackageParser.Package parsedPkg = pkg.parsedPackage;
         String packageName = parsedPkg.packageName;
         // Requires a non-null parsed package whose extras are a PackageSettingEx. A null or other
         // type throws here or below.
@@ -504,10 +504,9 @@ public class PackageDatabase {
         // under an older system are not unparcelled.
         contentValues.put(ProviderContract.PackageColumns.SDK_INT_KEY.name, PlatformVersion.sdkIntKey());
         contentValues.put(ProviderContract.PackageColumns.UID.name, packageSetting.appId);
-        contentValues.put(ProviderContract.PackageColumns.SHARED_USER_ID.name, pkg.onTransact);
-        contentValues.put(ProviderContract.PackageColumns.REFERRER.name, pkg.asInterface);
-        ActivityRelaunchItem item = new ActivityRelaunchItem();
-        JSONObject jsonObject = item.onTransact();
+        contentValues.put(ProviderContract.PackageColumns.SHARED_USER_ID.name, pkg.sharedUserId);
+        contentValues.put(ProviderContract.PackageColumns.REFERRER.name, pkg.referrer);
+        JSONObject jsonObject = new PackageRowVersions().toJson();
         contentValues.put(ProviderContract.PackageColumns.STRUCT_VERSIONS.name, jsonObject.toString());
         final long s2 = SystemClock.uptimeMillis();
         ServerLog.info("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(ServerProcess.getContext(), blob.length) + ", " + (s2 - s1) + "ms");

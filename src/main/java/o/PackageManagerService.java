@@ -69,13 +69,13 @@ public class PackageManagerService extends IPackageManager.Stub {
 
     /** Takes back the packages the database holds whose APK still stands in the server's files. */
     private PackageManagerService() {
-        for (ActivityManager row : PackageDatabase.getInstance().queryAllPackages()) {
+        for (PackageRow row : PackageDatabase.getInstance().queryAllPackages()) {
             File apk = new File(packageDir(row.packageName), "base.apk");
             PackageInfo info = apk.isFile() ? context().getPackageManager().getPackageArchiveInfo(apk.getPath(), PARSE_FLAGS) : null;
             if (info == null) {
                 continue;
             }
-            PackageSettingEx setting = row.asBinder != null ? row.asBinder : new PackageSettingEx();
+            PackageSettingEx setting = row.jsonSetting != null ? row.jsonSetting : new PackageSettingEx();
             setting.name = row.packageName;
             setting.appId = row.uid;
             settings.put(row.packageName, setting);
@@ -253,8 +253,8 @@ public class PackageManagerService extends IPackageManager.Stub {
     /** Writes the package's row to the "packages" table of the server's database; gives the parsed package. */
     private static PackageParser.Package save(File apk, PackageInfo info, PackageSettingEx setting) throws Exception {
         PackageParser.Package parsed = parse(apk, info, setting);
-        ActivityManager row = new ActivityManager(info.packageName, setting.appId, info.sharedUserId, setting.installerPackage);
-        row.RemoteActionCompatParcelizer = parsed;
+        PackageRow row = new PackageRow(info.packageName, setting.appId, info.sharedUserId, setting.installerPackage);
+        row.parsedPackage = parsed;
         PackageDatabase database = PackageDatabase.getInstance();
         database.savePackage(row);
         String[] requested = info.requestedPermissions == null ? new String[0] : info.requestedPermissions;

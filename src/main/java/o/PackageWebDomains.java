@@ -18,12 +18,12 @@ public final class PackageWebDomains {
      * Null when the package is not installed.
      */
     public static Set<String> webHosts(String packageName, boolean autoVerifyOnly, boolean keepWildcards) {
-        ActivityManager pkg = PackageDatabase.getInstance().findPackage(packageName);
-        if (pkg == null || pkg.RemoteActionCompatParcelizer == null) {
+        PackageRow pkg = PackageDatabase.getInstance().findPackage(packageName);
+        if (pkg == null || pkg.parsedPackage == null) {
             return null;
         }
         Set<String> hosts = new ArraySet<>();
-        for (PackageParser.Activity activity : pkg.RemoteActionCompatParcelizer.activities) {
+        for (PackageParser.Activity activity : pkg.parsedPackage.activities) {
             for (PackageParser.ActivityIntentInfo filter : activity.intents) {
                 if ((autoVerifyOnly && !filter.getAutoVerify()) || !filter.hasAction(Intent.ACTION_VIEW)
                         || !filter.hasCategory(Intent.CATEGORY_BROWSABLE)

@@ -16,12 +16,12 @@ import internal.ServiceRegistry;
  * permission tables of "data.db" under "<host package>.calvitia.provider/<table>".
  */
 public class ServerProviderImpl implements ServerProviderDelegate {
-    private DnsEvent database;
+    private ServerDatabaseHelper database;
 
     @Override
     public boolean onCreate(ContentProvider provider) {
         ServerProcess.attach(provider.getContext().getApplicationContext());
-        database = new DnsEvent(ServerProcess.getContext());
+        database = new ServerDatabaseHelper(ServerProcess.getContext());
         ServiceRegistry.get();
         return true;
     }

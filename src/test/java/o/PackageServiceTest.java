@@ -96,7 +96,7 @@ public class PackageServiceTest {
         assertEquals(uid, PackageDatabase.getInstance().findPackage(PKG).uid);
         String host = RuntimeEnvironment.getApplication().getPackageName();
         assertEquals(host, service.getReferrer(PKG));
-        assertEquals(host, PackageDatabase.getInstance().findPackage(PKG).asInterface);
+        assertEquals(host, PackageDatabase.getInstance().findPackage(PKG).referrer);
 
         // A restarted server takes the package back from its database.
         Field instance = PackageManagerService.class.getDeclaredField("sInstance");

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
  * Opens "data.db" at version 6. The packages and permissions tables are built from the static
  * field descriptors of their classes.
  */
-class DnsEvent extends SQLiteOpenHelper {
+class ServerDatabaseHelper extends SQLiteOpenHelper {
     private static final int CODE_1 = 1;
     private static final int CODE_2 = 2;
     private static final int CODE_3 = 3;
@@ -20,9 +20,9 @@ class DnsEvent extends SQLiteOpenHelper {
     private static int phaseA = 0;
     private static int phaseB = 1;
 
-    public DnsEvent(Context context) {
+    public ServerDatabaseHelper(Context context) {
         // This version must equal the highest step handled in onUpgrade.
-        super(context, "data.db", null, 6);
+        super(context, "data.db", null, DATABASE_VERSION);
     }
 
     public void onCreate(SQLiteDatabase sQLiteDatabase) {
@@ -178,7 +178,7 @@ class DnsEvent extends SQLiteOpenHelper {
             super.onOpen(sQLiteDatabase);
             try {
                 boolean readOnly = sQLiteDatabase.isReadOnly();
-                ((DnsEvent) null).hashCode();
+                ((ServerDatabaseHelper) null).hashCode();
                 if (!readOnly) {
                     phaseB = (phaseA + 89) % 128;
                     sQLiteDatabase.execSQL("PRAGMA foreign_keys=ON;");
