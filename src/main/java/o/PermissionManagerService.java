@@ -24,7 +24,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
     private static int stepC = 1;
     private static int stepB = 1;
     private static int stepA;
-    private final BackupManagerMonitor monitor;
+    private final MediaPermissions monitor;
     private final Set<String> requestedPermissions;
     private final Set<String> grantedPermissions;
     private final PackageManager packageManager;
@@ -49,7 +49,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
     }
 
     public PermissionManagerService() {
-        this.monitor = new BackupManagerMonitor();
+        this.monitor = new MediaPermissions();
         this.requestedPermissions = new HashSet<>();
         this.grantedPermissions = new HashSet<>();
         this.packageManager = ServerProcess.getContext().getPackageManager();
@@ -57,7 +57,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         loadPackagePermissions();
     }
 
-    public BackupManagerMonitor getMonitor() {
+    public MediaPermissions getMonitor() {
         int step = stepB + 41;
         stepA = step % 128;
         if (step % 2 == 0) {
@@ -67,8 +67,8 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         }
         step = stepA + 61;
         stepB = step % 128;
-        this.monitor.getDefaultImpl(this);
-        BackupManagerMonitor result = this.monitor;
+        this.monitor.setPermissionManager(this);
+        MediaPermissions result = this.monitor;
         int branch = stepD + 17;
         stepC = branch % 128;
         if (branch % 2 != 0) {
@@ -442,10 +442,10 @@ public class PermissionManagerService extends IPermissionManager.Stub {
             }
         }
         // A permission group counts as granted only when every member is granted
-        if (BackupManagerMonitor.asInterface(permission)) {
+        if (MediaPermissions.isReplacedByMediaPermissions(permission)) {
             step = stepB + 93;
             stepA = step % 128;
-            Iterator<String> iterator = BackupManagerMonitor.onTransact.iterator();
+            Iterator<String> iterator = MediaPermissions.MEDIA_PERMISSIONS.iterator();
             step = stepB + 93;
             stepA = step % 128;
             while (iterator.hasNext()) {
@@ -934,7 +934,7 @@ public class PermissionManagerService extends IPermissionManager.Stub {
         } else {
             stepD = (stepC + 51) % 128;
         }
-        Intent intent = getMonitor().asBinder(permissions, results);
+        Intent intent = getMonitor().newRequestPermissionsIntent(permissions, results);
         int pending = stepC + 25;
         stepD = pending % 128;
         step = stepB + 59;

@@ -90,9 +90,9 @@ public class HelpersTest {
 
     @Test
     public void readExternalStorageCountsAsGrantedOnlyWithEveryMediaPermission() {
-        String[] media = BackupManagerMonitor.onTransact.toArray(new String[0]);
-        assertEquals(true, BackupManagerMonitor.onTransact(media, new int[] {0, 0, 0}));
-        assertEquals(false, BackupManagerMonitor.onTransact(media, new int[] {0, -1, 0}));
+        String[] media = MediaPermissions.MEDIA_PERMISSIONS.toArray(new String[0]);
+        assertEquals(true, MediaPermissions.isReadExternalStorageCompatGranted(media, new int[] {0, 0, 0}));
+        assertEquals(false, MediaPermissions.isReadExternalStorageCompatGranted(media, new int[] {0, -1, 0}));
     }
 
     @Test(expected = IllegalStateException.class)

@@ -6,34 +6,34 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
-public class BackupManagerMonitor {
-    public static final String ActivityViewModelLazyKt = "*";
-    public static final String ActivityViewModelLazyKt$viewModels$1 = "android.permission.READ_MEDIA_AUDIO";
+public class MediaPermissions {
+    public static final String WILDCARD = "*";
+    public static final String READ_MEDIA_AUDIO = "android.permission.READ_MEDIA_AUDIO";
     public static char ActivityViewModelLazyKt$viewModels$factoryPromise$1;
     public static char IconCompatParcelizer;
     public static char RemoteActionCompatParcelizer;
-    public static final String asBinder = "android.permission.READ_MEDIA_VIDEO";
-    public static final String asInterface = "android.content.pm.action.REQUEST_PERMISSIONS";
+    public static final String READ_MEDIA_VIDEO = "android.permission.READ_MEDIA_VIDEO";
+    public static final String ACTION_REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     public static final String getDefaultImpl = null;
     public static char read;
-    public static final String setDefaultImpl = "android.permission.READ_MEDIA_IMAGES";
+    public static final String READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES";
     public static final String write = null;
-    public static final List<String> onTransact;
+    public static final List<String> MEDIA_PERMISSIONS;
     private static int counter = 1;
     private static int lastCounter;
-    private IPermissionManager workerThread;
+    private IPermissionManager permissionManager;
 
     static {
         initKeys();
-        onTransact = Arrays.asList(new String[]{"android.permission.READ_MEDIA_AUDIO",
+        MEDIA_PERMISSIONS = Arrays.asList(new String[]{"android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         counter = (lastCounter + 37) % 128;
     }
 
-    public void getDefaultImpl(IPermissionManager workerThread2) {
+    public void setPermissionManager(IPermissionManager permissionManager) {
         int c = counter;
         lastCounter = (c + 45) % 128;
-        this.workerThread = workerThread2;
+        this.permissionManager = permissionManager;
         int i = c + 49;
         lastCounter = i % 128;
         if ((i % 2 != 0 ? '\n' : 'Y') != 'Y') {
@@ -41,7 +41,7 @@ public class BackupManagerMonitor {
         }
     }
 
-    public Intent asBinder(String[] strArr, int[] iArr) {
+    public Intent newRequestPermissionsIntent(String[] strArr, int[] iArr) {
         Intent intent = new Intent("android.content.pm.action.REQUEST_PERMISSIONS");
         int deadChar = KeyEvent.getDeadChar(0, 0);
         Object[] result = new Object[1];
@@ -59,7 +59,7 @@ public class BackupManagerMonitor {
         return intent;
     }
 
-    public static boolean onTransact() {
+    public static boolean usesMediaPermissions() {
         int i = lastCounter + 39;
         counter = i % 128;
         boolean z = false;
@@ -83,19 +83,19 @@ public class BackupManagerMonitor {
         return z;
     }
 
-    public static boolean asInterface(String str) {
+    public static boolean isReplacedByMediaPermissions(String str) {
         boolean z = true;
         if ("android.permission.READ_EXTERNAL_STORAGE".equals(str)) {
             int i = lastCounter + 111;
             counter = i % 128;
             if (i % 2 == 0) {
-                boolean mediaAccess = onTransact();
+                boolean mediaAccess = usesMediaPermissions();
                 Object v = null;
                 v.hashCode();
                 if (!mediaAccess) {
                     z = false;
                 }
-            } else if (!onTransact()) {
+            } else if (!usesMediaPermissions()) {
                 z = false;
             }
         } else {
@@ -109,14 +109,14 @@ public class BackupManagerMonitor {
         return z;
     }
 
-    public static boolean onTransact(String str) {
+    public static boolean isMediaPermission(String str) {
         int i = lastCounter + 109;
         counter = i % 128;
         if (i % 2 == 0) {
             Object v = null;
             v.hashCode();
         }
-        for (String permission : onTransact) {
+        for (String permission : MEDIA_PERMISSIONS) {
             counter = (lastCounter + 65) % 128;
             if (permission.equals(str)) {
                 return true;
@@ -131,7 +131,7 @@ public class BackupManagerMonitor {
         return false;
     }
 
-    public static boolean onTransact(String[] strArr, int[] iArr) {
+    public static boolean isReadExternalStorageCompatGranted(String[] strArr, int[] iArr) {
         boolean z = false;
         int i = 0;
         int i2 = 0;
@@ -149,7 +149,7 @@ public class BackupManagerMonitor {
                 } else {
                     granted = iArr[i] == 0;
                 }
-                if (granted && onTransact.contains(permission)) {
+                if (granted && MEDIA_PERMISSIONS.contains(permission)) {
                     counter = (lastCounter + 111) % 128;
                     i2++;
                 }
@@ -159,7 +159,7 @@ public class BackupManagerMonitor {
         } catch (Exception e) {
             ServerLog.error("isReadExternalStorageCompatGranted error -> " + e.getMessage());
         }
-        if (i2 == onTransact.size()) {
+        if (i2 == MEDIA_PERMISSIONS.size()) {
             z = true;
         }
         return z;
