@@ -155,7 +155,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
         }
         // An empty event array subscribes nothing, unlike a null array, which subscribes every
         // event.
-        final int[] events = conf.ActivityViewModelLazyKt();
+        final int[] events = conf.getSubscribedEvents();
         if (events == null) {
             return true;
         }

@@ -424,7 +424,7 @@ public class ProcessList {
         try {
             // Negative config values count as 0, which disables preheating. With max 3 and 1
             // preheated, 2 stubs are started.
-            int max = Math.max(0, ConfigurationManagerService.getDefault().getConfiguration().getDefaultImpl());
+            int max = Math.max(0, ConfigurationManagerService.getDefault().getConfiguration().getPreheatProcessCount());
             if (max != 0) {
                 int countPreheated = countPreheated();
                 if (countPreheated >= max) {

@@ -24,12 +24,12 @@ public class ConfigurationContext implements Parcelable {
     }
 
     /** The subscribed events, or null for all. */
-    public int[] ActivityViewModelLazyKt() {
+    public int[] getSubscribedEvents() {
         return subscribedEvents;
     }
 
     /** The number of stub processes to start ahead of use. */
-    public int getDefaultImpl() {
+    public int getPreheatProcessCount() {
         return preheatProcessCount;
     }
 

@@ -56,8 +56,8 @@ public class EnvironmentInfo implements Parcelable {
         }
     };
 
-    /** Reads the fields from the JSON that viewModels$default() wrote. */
-    public void onTransact(JSONObject json) {
+    /** Reads the fields from the JSON that toJson() wrote. */
+    public void readJson(JSONObject json) {
         dataAppDir = json.optString("dataAppDir", null);
         dataDir = json.optString("dataDir", null);
         externalDataDir = json.optString("externalDataDir", null);
@@ -67,7 +67,7 @@ public class EnvironmentInfo implements Parcelable {
     }
 
     /** The fields as JSON, for the package record. */
-    public JSONObject viewModels$default() {
+    public JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
             json.putOpt("dataAppDir", dataAppDir);

@@ -62,7 +62,7 @@ public class PackageSettingEx implements JsonRecord {
             json.putOpt("userState", userStates);
         }
         if (environment != null) {
-            json.putOpt("environment", environment.viewModels$default());
+            json.putOpt("environment", environment.toJson());
         }
         return json;
     }
@@ -102,7 +102,7 @@ public class PackageSettingEx implements JsonRecord {
         JSONObject environmentJson = json.optJSONObject("environment");
         if (environmentJson != null) {
             environment = new EnvironmentInfo();
-            environment.onTransact(environmentJson);
+            environment.readJson(environmentJson);
         }
     }
 
