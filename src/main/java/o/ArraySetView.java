@@ -68,20 +68,20 @@ public final class ArraySetView<T> extends AbstractSet<T> {
         counterB = (counterA + 115) % 128;
         // Each call returns a new iterator at 0, so nested or interleaved iterations over the
         // same set keep their own positions.
-        ArrayIterator<T> arrayIterator = this.cachedIterator;
-        if (arrayIterator == null) {
-            arrayIterator = new ArrayIterator<>(this.items);
-            this.cachedIterator = arrayIterator;
+        ArrayIterator<T> iterator = this.cachedIterator;
+        if (iterator == null) {
+            iterator = new ArrayIterator<>(this.items);
+            this.cachedIterator = iterator;
             counterA = (counterB + 109) % 128;
         } else {
-            arrayIterator = new ArrayIterator<>(this.items);
+            iterator = new ArrayIterator<>(this.items);
         }
         int i = counterA + 113;
         counterB = i % 128;
         if (i % 2 != 0) {
             int unused = ((Object[]) null).length;
         }
-        return arrayIterator;
+        return iterator;
     }
 
     public final int size() {

@@ -1,8 +1,13 @@
 package o;
 
 import android.content.pm.verify.domain.DomainVerificationUserState;
+import android.os.UserHandle;
 import android.util.ArrayMap;
 
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -19,10 +24,10 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
      * Keyed by "package_user". A HashMap with no lock of its own, so writes depend on the callers'
      * threading.
      */
-    private final java.util.Map<java.lang.String, UUID> stateIds;
+    private final Map<String, UUID> stateIds;
 
     private DomainVerificationManagerService() {
-        stateIds = new java.util.HashMap<>();
+        stateIds = new HashMap<>();
     }
 
     /**
@@ -39,7 +44,7 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
     }
 
     @Override
-    public DomainVerificationUserState getDomainVerificationUserState(java.lang.String packageName, int userId) {
+    public DomainVerificationUserState getDomainVerificationUserState(String packageName, int userId) {
         sCounterC = (sCounterD + 29) % 128;
         int counter = sCounterA;
         sCounterC = (sCounterD + 95) % 128;
@@ -59,21 +64,21 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
                 sCounterA = (sCounterB + 5) % 128;
                 int i2 = sCounterC + 75;
                 sCounterD = i2 % 128;
-                java.util.Set<java.lang.String> hosts = i2 % 2 != 0
+                Set<String> hosts = i2 % 2 != 0
                         ? PackageWebDomains.webHosts(packageName, false, true)
                         : PackageWebDomains.webHosts(packageName, false, false);
                 // A null host set also leads to the null return at the end.
                 if (hosts != null) {
-                    // Every host that is returned gets the same state value, 1. An empty set gives
-                    // an empty map.
-                    java.util.Map<java.lang.String, java.lang.Integer> hostStates = new ArrayMap<>();
-                    java.util.Iterator<java.lang.String> iterator = hosts.iterator();
+                    // Every host that is returned gets the same state, DOMAIN_STATE_SELECTED. An empty
+                    // set gives an empty map.
+                    Map<String, Integer> hostStates = new ArrayMap<>();
+                    Iterator<String> iterator = hosts.iterator();
                     while (iterator.hasNext()) {
                         sCounterC = (sCounterD + 69) % 128;
                         sCounterB = (sCounterA + 123) % 128;
-                        java.lang.String host = iterator.next();
+                        String host = iterator.next();
                         sCounterD = (sCounterC + 35) % 128;
-                        hostStates.put(host, 1);
+                        hostStates.put(host, DomainVerificationUserState.DOMAIN_STATE_SELECTED);
                         int i3 = sCounterA;
                         sCounterD = (sCounterC + 3) % 128;
                         sCounterB = (i3 + 25) % 128;
@@ -82,7 +87,7 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
 
                     // The user id is part of the key, so one package in users 0 and 10 gets the
                     // separate keys "pkg_0" and "pkg_10".
-                    java.lang.String key = packageName + "_" + userId;
+                    String key = packageName + "_" + userId;
                     int i4 = sCounterC + 11;
                     sCounterD = i4 % 128;
                     if (i4 % 2 == 0) {
@@ -107,34 +112,34 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
                             this.stateIds.put(key, id);
                             if (i6 % 2 != 0) {
                                 // Always throws NullPointerException.
-                                int length = ((java.lang.Object[]) null).length;
+                                int length = ((Object[]) null).length;
                             }
                         }
                     }
 
                     // The order must stay id, package name, user handle, flag, host map. This
                     // array is the argument list used to instantiate the state.
-                    java.lang.Object[] objArr = new java.lang.Object[5];
-                    objArr[0] = id;
-                    objArr[1] = packageName;
-                    android.os.UserHandle user = UserHandles.of(userId);
+                    Object[] args = new Object[5];
+                    args[0] = id;
+                    args[1] = packageName;
+                    UserHandle user = UserHandles.of(userId);
                     int i7 = sCounterD + 103;
                     sCounterC = i7 % 128;
-                    objArr[2] = user;
+                    args[2] = user;
                     if (i7 % 2 == 0) {
-                        objArr[3] = java.lang.Boolean.TRUE;
+                        args[3] = Boolean.TRUE;
                     } else {
-                        objArr[5] = java.lang.Boolean.TRUE;
+                        args[5] = Boolean.TRUE;
                     }
-                    objArr[4] = hostStates;
+                    args[4] = hostStates;
                     DomainVerificationUserState state = (DomainVerificationUserState) Reflection.newInstance(
-                            DomainVerificationUserState.class, objArr);
+                            DomainVerificationUserState.class, args);
                     sCounterD = (sCounterC + 87) % 128;
                     sCounterD = (sCounterC + 7) % 128;
                     return state;
                 }
             }
-        } catch (java.lang.Throwable th) {
+        } catch (Throwable th) {
             // Any failure is passed to this handler instead of propagating, and the method then
             // returns null.
             ServerLog.error(th);
