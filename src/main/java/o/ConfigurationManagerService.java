@@ -96,17 +96,17 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
     }
 
     @Override
-    public void setPackageConfiguration(String packageId, PackageConfiguration conf,
+    public void setPackageConfiguration(String packageName, PackageConfiguration conf,
                                         boolean persistent) {
         if (conf != null) {
             try {
-                ServerLog.info("set package configuration [" + packageId
+                ServerLog.info("set package configuration [" + packageName
                         + "] persistent = " + persistent + ", config = " + conf);
                 // The in-memory entry is replaced before the write, so a failing serialization
                 // leaves the cache changed but nothing stored.
-                packageConfigs.put(packageId, conf);
+                packageConfigs.put(packageName, conf);
                 if (persistent) {
-                    packagePrefs.edit().putString(packageId, ConfigurationJson.toJson(conf))
+                    packagePrefs.edit().putString(packageName, ConfigurationJson.toJson(conf))
                             .apply();
                 }
             } catch (Exception e) {

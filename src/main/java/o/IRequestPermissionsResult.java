@@ -1,7 +1,9 @@
 package o;
 
 import android.os.Binder;
+import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
@@ -32,7 +34,7 @@ public interface IRequestPermissionsResult extends IInterface {
          * A null binder gives null. A binder from the same process returns its local object
          * directly, with no Parcel round trip, and any other binder is wrapped in a Proxy.
          */
-        public static IRequestPermissionsResult asInterface(android.os.IBinder binder) {
+        public static IRequestPermissionsResult asInterface(IBinder binder) {
             int i = (opIndex + 57) % 128;
             opNext = i;
             if (binder == null) {
@@ -47,17 +49,17 @@ public interface IRequestPermissionsResult extends IInterface {
             return (IRequestPermissionsResult) local;
         }
 
-        public android.os.IBinder asBinder() {
+        public IBinder asBinder() {
             int i = opNext + 19;
             opIndex = i % 128;
             if (i % 2 == 0) {
-                java.lang.Object[] objArr = null;
+                Object[] objArr = null;
                 int length = objArr.length;
             }
             int i2 = opIndex + 83;
             opNext = i2 % 128;
             if (i2 % 2 != 0) {
-                java.lang.Object[] objArr2 = null;
+                Object[] objArr2 = null;
                 int length2 = objArr2.length;
             }
             return this;
@@ -67,7 +69,7 @@ public interface IRequestPermissionsResult extends IInterface {
          * TRANSACTION_onResult runs onResult. INTERFACE_TRANSACTION is answered with the
          * descriptor. All other codes go to Binder.onTransact.
          */
-        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             int i = (opNext + 15) % 128;
             opIndex = i;
             boolean interfaceQuery = true;
@@ -86,7 +88,7 @@ public interface IRequestPermissionsResult extends IInterface {
                         return super.onTransact(code, data, reply, flags);
                     }
                     boolean handled = super.onTransact(code, data, reply, flags);
-                    java.lang.Object[] objArr = null;
+                    Object[] objArr = null;
                     int length = objArr.length;
                     return handled;
                 }
@@ -111,16 +113,16 @@ public interface IRequestPermissionsResult extends IInterface {
             private static int opIndex = 1;
             public static IRequestPermissionsResult sDefaultImpl;
             private static int opNext = 0;
-            private android.os.IBinder remote;
+            private IBinder remote;
 
-            Proxy(android.os.IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
-            public android.os.IBinder asBinder() {
+            public IBinder asBinder() {
                 int i = (opIndex + 91) % 128;
                 opNext = i;
-                android.os.IBinder binder = this.remote;
+                IBinder binder = this.remote;
                 opIndex = (i + 37) % 128;
                 return binder;
             }
@@ -138,10 +140,10 @@ public interface IRequestPermissionsResult extends IInterface {
              * transact or readException throws. Flag 0 makes the call synchronous, so it waits for
              * the reply.
              */
-            public boolean onResult(int requestCode, java.lang.String[] permissions, int[] grantResults) throws RemoteException {
+            public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
                 boolean result;
-                android.os.Parcel data = android.os.Parcel.obtain();
-                android.os.Parcel reply = android.os.Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(requestCode);
@@ -180,13 +182,13 @@ public interface IRequestPermissionsResult extends IInterface {
             opIndex = i;
             if (i % 2 == 0) {
                 IRequestPermissionsResult current = Proxy.sDefaultImpl;
-                java.lang.Object[] objArr = null;
+                Object[] objArr = null;
                 int length = objArr.length;
                 if (current != null) {
-                    throw new java.lang.IllegalStateException("setDefaultImpl() called twice");
+                    throw new IllegalStateException("setDefaultImpl() called twice");
                 }
             } else if (Proxy.sDefaultImpl != null) {
-                throw new java.lang.IllegalStateException("setDefaultImpl() called twice");
+                throw new IllegalStateException("setDefaultImpl() called twice");
             }
             if (impl != null) {
                 opNext = (opIndex + 91) % 128;
@@ -205,7 +207,7 @@ public interface IRequestPermissionsResult extends IInterface {
                 impl = Proxy.sDefaultImpl;
             } else {
                 impl = Proxy.sDefaultImpl;
-                java.lang.Object[] objArr = null;
+                Object[] objArr = null;
                 int length = objArr.length;
             }
             int i2 = (opIndex + 59) % 128;
@@ -222,7 +224,7 @@ public interface IRequestPermissionsResult extends IInterface {
         private static int opIndex = 1;
         private static int opNext;
 
-        public android.os.IBinder asBinder() {
+        public IBinder asBinder() {
             int i = (opIndex + 91) % 128;
             opNext = i;
             i += 93;
@@ -233,7 +235,7 @@ public interface IRequestPermissionsResult extends IInterface {
             return null;
         }
 
-        public boolean onResult(int requestCode, java.lang.String[] permissions, int[] grantResults) throws RemoteException {
+        public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
             int i2 = opIndex + 3;
             opNext = i2 % 128;
             boolean result = i2 % 2 != 0;
@@ -242,7 +244,7 @@ public interface IRequestPermissionsResult extends IInterface {
             if (i3 % 2 == 0) {
                 return result;
             }
-            java.lang.Object[] objArr = null;
+            Object[] objArr = null;
             int length = objArr.length;
             return result;
         }

@@ -327,10 +327,10 @@ public class NotificationManagerService extends INotificationManager.Stub {
     }
 
     @Override
-    public void setNotificationsEnabledForPackage(String pkgName, int uid, boolean enabled) throws RemoteException {
-        // The key format "pkg@uid" must match the one areNotificationsEnabledForPackage builds. A
+    public void setNotificationsEnabledForPackage(String pkg, int userId, boolean enabled) throws RemoteException {
+        // The key format "pkg@userId" must match the one areNotificationsEnabledForPackage builds. A
         // package is enabled unless its key is in the list.
-        String key = pkgName + "@" + uid;
+        String key = pkg + "@" + userId;
         if (enabled) {
             if (disabledPackages.contains(key)) {
                 disabledPackages.remove(key);
