@@ -1,11 +1,13 @@
 package o;
 
+import android.Manifest;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.database.ContentObserver;
@@ -17,6 +19,7 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.provider.Settings;
 import android.service.notification.INotificationListener;
+import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationRankingUpdate;
 import android.text.TextUtils;
 
@@ -153,7 +156,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
     private void refreshListeners() {
         availableListeners.clear();
         // Every call starts from an empty list. A null query result leaves no available listeners.
-        List<ResolveInfo> list = PackageManagerService.getDefault().queryIntentServicesInternal(new Intent("android.service.notification.NotificationListenerService"), null, 4, 0);
+        List<ResolveInfo> list = PackageManagerService.getDefault().queryIntentServicesInternal(new Intent(NotificationListenerService.SERVICE_INTERFACE), null, PackageManager.GET_SERVICES, 0);
         if (list == null) {
             return;
         }
@@ -163,7 +166,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
                 continue;
             }
             // Services that do not require the notification-listener bind permission are ignored.
-            if (!"android.permission.BIND_NOTIFICATION_LISTENER_SERVICE".equals(serviceInfo.permission)) {
+            if (!Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE.equals(serviceInfo.permission)) {
                 continue;
             }
             String packageName = next.serviceInfo.packageName;
