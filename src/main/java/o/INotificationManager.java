@@ -48,7 +48,7 @@ public interface INotificationManager extends IInterface {
 
     String getAvaliableNotificationListeners() throws RemoteException;
 
-    List getAllListeners() throws RemoteException;
+    List<IBinder> getAllListeners() throws RemoteException;
 
     abstract class Stub extends Binder implements INotificationManager {
         static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.notification.INotificationManager";
@@ -215,7 +215,7 @@ public interface INotificationManager extends IInterface {
                     reply.writeString(result);
                 }
                 case 18 -> {
-                    List result = getAllListeners();
+                    List<IBinder> result = getAllListeners();
                     reply.writeNoException();
                     reply.writeBinderList(result);
                 }

@@ -529,7 +529,7 @@ public class NotificationManagerService extends INotificationManager.Stub {
     }
 
     @Override
-    public List getAllListeners() throws RemoteException {
+    public List<IBinder> getAllListeners() throws RemoteException {
         List<IBinder> binders = new ArrayList<>();
         synchronized (lock) {
             for (ListenerConnection listenerConnection : connections) {

@@ -41,13 +41,13 @@ public class NotificationServiceStub extends NotificationListenerService {
                         ? NotificationRankingUpdate.CREATOR.createFromParcel(data) : null;
                 NotificationManagerService.getDefault().onListenerConnected(update);
             } else if (code > FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
-                for (Object listener : NotificationManagerService.getDefault().getAllListeners()) {
+                for (IBinder listener : NotificationManagerService.getDefault().getAllListeners()) {
                     if (listener == null) {
                         continue;
                     }
                     data.setDataPosition(start);
                     try {
-                        ((IBinder) listener).transact(code, data, null, FLAG_ONEWAY);
+                        listener.transact(code, data, null, FLAG_ONEWAY);
                     } catch (RemoteException e) {
                         ServerLog.warn("notification listener gone", e);
                     }
