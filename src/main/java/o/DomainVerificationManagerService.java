@@ -139,10 +139,10 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
                     return state;
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // Any failure is passed to this handler instead of propagating, and the method then
             // returns null.
-            ServerLog.error(th);
+            ServerLog.error(e);
         }
         int i8 = sCounterD + 99;
         sCounterC = i8 % 128;

@@ -57,13 +57,13 @@ public interface IConfigurationManager extends IInterface {
 
         @Override // o.IConfigurationManager
         public PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException {
-            boolean z = false;
+            boolean trap = false;
             int i = sIndexB + 121;
             sIndexA = i % 128;
             if ((i % 2 == 0 ? 8 : 15) == 8) {
-                z = true;
+                trap = true;
             }
-            if (z) {
+            if (trap) {
                 int length = ((Object[]) null).length;
             }
             int i2 = i + 97;
@@ -180,13 +180,13 @@ public interface IConfigurationManager extends IInterface {
             int i = sValueA + 97;
             sReadValue = i % 128;
             sWriteValue = (sValueB + 93) % 128;
-            boolean z = false;
+            boolean trap = false;
             if (i % 2 != 0) {
                 int i2 = sValueB + 53;
                 sWriteValue = i2 % 128;
-                z = i2 % 2 != 0;
+                trap = i2 % 2 != 0;
             }
-            if (z) {
+            if (trap) {
                 sWriteValue = (sValueB + 13) % 128;
                 int length = ((Object[]) null).length;
             }
@@ -207,7 +207,7 @@ public interface IConfigurationManager extends IInterface {
         public static boolean setDefaultImpl(IConfigurationManager impl) {
             int i = sWriteValue + 65;
             sValueB = i % 128;
-            boolean z = false;
+            boolean result = false;
             int read = sReadValue;
             int i2;
             if (i % 2 != 0) {
@@ -251,15 +251,15 @@ public interface IConfigurationManager extends IInterface {
                 int i5 = sReadValue + 57;
                 int i6 = sWriteValue + 15;
                 sValueB = i6 % 128;
-                boolean z2;
+                boolean accepted;
                 if (i6 % 2 != 0) {
                     sValueA = i5 * 128;
-                    z2 = i5 * 5 != 0;
+                    accepted = i5 * 5 != 0;
                 } else {
                     sValueA = i5 % 128;
-                    z2 = i5 % 2 != 0;
+                    accepted = i5 % 2 != 0;
                 }
-                if (z2) {
+                if (accepted) {
                     sValueB = (sWriteValue + 27) % 128;
                 } else {
                     sValueB = (sWriteValue + 97) % 128;
@@ -267,14 +267,14 @@ public interface IConfigurationManager extends IInterface {
                 // sDefaultImpl is static, so one fallback is shared by every Proxy instance in the
                 // process.
                 Proxy.sDefaultImpl = impl;
-                if (z2) {
+                if (accepted) {
                     sValueB = (sWriteValue + 79) % 128;
-                    z = true;
+                    result = true;
                 }
                 int i7 = sReadValue + 62;
                 sValueB = (sWriteValue + 13) % 128;
                 sValueA = (i7 - 1) % 128;
-                return z;
+                return result;
             }
             sValueB = (sWriteValue + 111) % 128;
             return false;
