@@ -37,12 +37,12 @@ public class DomainVerificationTest {
         assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
         PackageManagerService.getDefault().installPackage(apk.getPath(), null, null);
-        DomainVerificationManagerService holder = DomainVerificationManagerService.getDefault();
-        DomainVerificationUserState state = holder.getDomainVerificationUserState(PKG, 0);
-        assertEquals(Integer.valueOf(1), state.getHostToStateMap().get("links.example.com"));
-        assertEquals(state.getIdentifier(), holder.getDomainVerificationUserState(PKG, 0).getIdentifier());
-        assertNotEquals(state.getIdentifier(), holder.getDomainVerificationUserState(PKG, 10).getIdentifier());
-        assertNull(holder.getDomainVerificationUserState("com.example.none", 0));
+        DomainVerificationManagerService service = DomainVerificationManagerService.getDefault();
+        DomainVerificationUserState state = service.getDomainVerificationUserState(PKG, 0);
+        assertEquals(Integer.valueOf(DomainVerificationUserState.DOMAIN_STATE_SELECTED), state.getHostToStateMap().get("links.example.com"));
+        assertEquals(state.getIdentifier(), service.getDomainVerificationUserState(PKG, 0).getIdentifier());
+        assertNotEquals(state.getIdentifier(), service.getDomainVerificationUserState(PKG, 10).getIdentifier());
+        assertNull(service.getDomainVerificationUserState("com.example.none", 0));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.ConditionVariable;
 
 import org.junit.Rule;
@@ -40,18 +41,18 @@ public class PermissionServiceTest {
                 .installPackage(apk.getPath(), null, null).isSuccess());
 
         PermissionManagerService service = new PermissionManagerService();
-        service.setPermissionResults(PKG, new String[]{CAMERA}, new int[]{0});
+        service.setPermissionResults(PKG, new String[]{CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         // A virtual app runs in the host's process: its grant holds only while the host holds the permission too.
-        assertEquals(-1, service.checkPermission(PKG, CAMERA));
+        assertEquals(PackageManager.PERMISSION_DENIED, service.checkPermission(PKG, CAMERA));
         // The host's grant is asked of PackageManager.checkPermission, which reads the host's requested-permission flags.
         PackageInfo host = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(ServerProcess.getHostPackageName());
         host.requestedPermissions = new String[]{CAMERA};
         host.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
-        assertEquals(0, service.checkPermission(PKG, CAMERA));
-        service.setPermissionResults(PKG, new String[]{CAMERA}, new int[]{-1});
-        assertEquals(-1, service.checkPermission(PKG, CAMERA));
-        assertEquals(-1, new PermissionManagerService().checkPermission(PKG, CAMERA));
+        assertEquals(PackageManager.PERMISSION_GRANTED, service.checkPermission(PKG, CAMERA));
+        service.setPermissionResults(PKG, new String[]{CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(PackageManager.PERMISSION_DENIED, service.checkPermission(PKG, CAMERA));
+        assertEquals(PackageManager.PERMISSION_DENIED, new PermissionManagerService().checkPermission(PKG, CAMERA));
     }
 
     @Test
@@ -59,10 +60,10 @@ public class PermissionServiceTest {
         ServerProcess.attach(RuntimeEnvironment.getApplication());
         ConditionVariable done = new ConditionVariable();
         IRequestPermissionsResult callback = new IRequestPermissionsResult.Stub.Proxy(new PermissionCallback(null, done));
-        assertEquals(-1, PermissionManagerService.getDefault().checkUidPermissionFast(CAMERA, PKG));
-        assertFalse(callback.onResult(1, new String[]{CAMERA, "android.permission.RECORD_AUDIO"}, new int[]{0, -1}));
+        assertEquals(PackageManager.PERMISSION_DENIED, PermissionManagerService.getDefault().checkUidPermissionFast(CAMERA, PKG));
+        assertFalse(callback.onResult(1, new String[]{CAMERA, "android.permission.RECORD_AUDIO"}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}));
         assertTrue(done.block(0));
-        assertEquals(0, PermissionManagerService.getDefault().checkUidPermissionFast(CAMERA, PKG));
-        assertEquals(-1, PermissionManagerService.getDefault().checkUidPermissionFast("android.permission.RECORD_AUDIO", PKG));
+        assertEquals(PackageManager.PERMISSION_GRANTED, PermissionManagerService.getDefault().checkUidPermissionFast(CAMERA, PKG));
+        assertEquals(PackageManager.PERMISSION_DENIED, PermissionManagerService.getDefault().checkUidPermissionFast("android.permission.RECORD_AUDIO", PKG));
     }
 }
