@@ -29,12 +29,12 @@ import android.widget.ExpandableListView;
 
 
 import o.ServerProcess;
-import o.ActivityNotFoundException;
+import o.DecodeBytesState;
 import o.AnyRes;
 import o.PackageManagerService;
 import o.ServiceBinders;
-import o.AssetManager;
-import o.BackupDataOutput;
+import o.DecodeNumState;
+import o.DecodeStrState;
 import o.BidirectionalTypeConverter;
 import o.BinderEventCallback;
 import o.ServerExecutors;
@@ -58,7 +58,7 @@ import o.ServerInterface;
 import o.StyleRes;
 import o.StyleableRes;
 import o.NotificationManagerService;
-import o.TypedArray;
+import o.DecodeCharsState;
 import o.PermissionManagerService;
 
 import java.lang.Class;
@@ -1295,22 +1295,22 @@ public class ServiceRegistry extends ServerInterface.Stub {
     private static void decodeStr(String s, int length, Object[] out) {
         char[] chars = s != null ? s.toCharArray() : null;
         String result;
-        synchronized (BackupDataOutput.asBinder) {
+        synchronized (DecodeStrState.LOCK) {
             char[] decoded = new char[chars.length];
-            BackupDataOutput.getDefaultImpl = 0;
+            DecodeStrState.index = 0;
             char[] pair = new char[2];
-            while (BackupDataOutput.getDefaultImpl < chars.length) {
-                pair[0] = chars[BackupDataOutput.getDefaultImpl];
-                pair[1] = chars[BackupDataOutput.getDefaultImpl + 1];
+            while (DecodeStrState.index < chars.length) {
+                pair[0] = chars[DecodeStrState.index];
+                pair[1] = chars[DecodeStrState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     pair[1] -= pair[0] + sum ^ (pair[0] << 4) + xorKey2 ^ (pair[0] >>> 5) + xorKey3;
                     pair[0] -= pair[1] + sum ^ (pair[1] << 4) + xorKey1 ^ (pair[1] >>> 5) + xorKey4;
                     sum -= 40503;
                 }
-                decoded[BackupDataOutput.getDefaultImpl] = pair[0];
-                decoded[BackupDataOutput.getDefaultImpl + 1] = pair[1];
-                BackupDataOutput.getDefaultImpl += 2;
+                decoded[DecodeStrState.index] = pair[0];
+                decoded[DecodeStrState.index + 1] = pair[1];
+                DecodeStrState.index += 2;
             }
             result = new String(decoded, 0, length);
         }
@@ -1330,7 +1330,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
                 bytes = s.getBytes(((String) charsetName[0]).intern());
             }
             String result;
-            synchronized (ActivityNotFoundException.asBinder) {
+            synchronized (DecodeBytesState.LOCK) {
                 int start = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -1340,18 +1340,18 @@ public class ServiceRegistry extends ServerInterface.Stub {
                 System.arraycopy(table, start, chars, 0, length);
                 if (bytes != null) {
                     char[] decoded = new char[length];
-                    ActivityNotFoundException.setDefaultImpl = 0;
+                    DecodeBytesState.index = 0;
                     char previous = '\0';
-                    while (ActivityNotFoundException.setDefaultImpl < length) {
-                        if (bytes[ActivityNotFoundException.setDefaultImpl] == 1) {
-                            decoded[ActivityNotFoundException.setDefaultImpl] = (char) ((chars[ActivityNotFoundException.setDefaultImpl]
+                    while (DecodeBytesState.index < length) {
+                        if (bytes[DecodeBytesState.index] == 1) {
+                            decoded[DecodeBytesState.index] = (char) ((chars[DecodeBytesState.index]
                                     << 1) + 1 - previous);
                         } else {
-                            decoded[ActivityNotFoundException.setDefaultImpl] = (char) ((chars[ActivityNotFoundException.setDefaultImpl]
+                            decoded[DecodeBytesState.index] = (char) ((chars[DecodeBytesState.index]
                                     << 1) - previous);
                         }
-                        previous = decoded[ActivityNotFoundException.setDefaultImpl];
-                        ActivityNotFoundException.setDefaultImpl++;
+                        previous = decoded[DecodeBytesState.index];
+                        DecodeBytesState.index++;
                     }
                     chars = decoded;
                 }
@@ -1364,20 +1364,20 @@ public class ServiceRegistry extends ServerInterface.Stub {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ActivityNotFoundException.setDefaultImpl = 0;
-                    while (ActivityNotFoundException.setDefaultImpl < length) {
-                        reversed[ActivityNotFoundException.setDefaultImpl] = chars[length
-                                - ActivityNotFoundException.setDefaultImpl - 1];
-                        ActivityNotFoundException.setDefaultImpl++;
+                    DecodeBytesState.index = 0;
+                    while (DecodeBytesState.index < length) {
+                        reversed[DecodeBytesState.index] = chars[length
+                                - DecodeBytesState.index - 1];
+                        DecodeBytesState.index++;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    ActivityNotFoundException.setDefaultImpl = 0;
-                    while (ActivityNotFoundException.setDefaultImpl < length) {
-                        chars[ActivityNotFoundException.setDefaultImpl] = (char) (chars[ActivityNotFoundException.setDefaultImpl]
+                    DecodeBytesState.index = 0;
+                    while (DecodeBytesState.index < length) {
+                        chars[DecodeBytesState.index] = (char) (chars[DecodeBytesState.index]
                                 - params[2]);
-                        ActivityNotFoundException.setDefaultImpl++;
+                        DecodeBytesState.index++;
                     }
                 }
                 result = new String(chars);
@@ -1391,7 +1391,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
     // Rebuilds a string as running sums over the byte or short table.
     private static void decodeNum(int baseChar, int length, byte key, int index, short shift, Object[] out) {
         String result;
-        synchronized (AssetManager.getDefaultImpl) {
+        synchronized (DecodeNumState.LOCK) {
             StringBuilder builder = new StringBuilder();
             int count = length + writeOffset;
             boolean fromTable = count == -1;
@@ -1403,22 +1403,22 @@ public class ServiceRegistry extends ServerInterface.Stub {
                 }
             }
             if (count > 0) {
-                AssetManager.asInterface = index + count - 2 + offsetBase + (fromTable ? 1 : 0);
-                AssetManager.setDefaultImpl = (char) (baseChar + negativeOffset);
-                builder.append(AssetManager.setDefaultImpl);
-                AssetManager.asBinder = AssetManager.setDefaultImpl;
-                AssetManager.onTransact = 1;
-                while (AssetManager.onTransact < count) {
+                DecodeNumState.tableIndex = index + count - 2 + offsetBase + (fromTable ? 1 : 0);
+                DecodeNumState.current = (char) (baseChar + negativeOffset);
+                builder.append(DecodeNumState.current);
+                DecodeNumState.previous = DecodeNumState.current;
+                DecodeNumState.position = 1;
+                while (DecodeNumState.position < count) {
                     if (byteTable != null) {
-                        byte value = byteTable[AssetManager.asInterface--];
-                        AssetManager.setDefaultImpl = (char) (AssetManager.asBinder + ((byte) (value + shift) ^ key));
+                        byte value = byteTable[DecodeNumState.tableIndex--];
+                        DecodeNumState.current = (char) (DecodeNumState.previous + ((byte) (value + shift) ^ key));
                     } else {
-                        short value = shortTable[AssetManager.asInterface--];
-                        AssetManager.setDefaultImpl = (char) (AssetManager.asBinder + ((short) (value + shift) ^ key));
+                        short value = shortTable[DecodeNumState.tableIndex--];
+                        DecodeNumState.current = (char) (DecodeNumState.previous + ((short) (value + shift) ^ key));
                     }
-                    builder.append(AssetManager.setDefaultImpl);
-                    AssetManager.asBinder = AssetManager.setDefaultImpl;
-                    AssetManager.onTransact++;
+                    builder.append(DecodeNumState.current);
+                    DecodeNumState.previous = DecodeNumState.current;
+                    DecodeNumState.position++;
                 }
             }
             result = builder.toString();
@@ -1429,15 +1429,15 @@ public class ServiceRegistry extends ServerInterface.Stub {
     // XORs each character with its position times the step and with the long key.
     private static void decodeChars(int step, char[] chars, Object[] out) {
         String result;
-        synchronized (TypedArray.setDefaultImpl) {
-            TypedArray.getDefaultImpl = step;
+        synchronized (DecodeCharsState.LOCK) {
+            DecodeCharsState.step = step;
             char[] decoded = new char[chars.length];
-            TypedArray.asInterface = 0;
-            while (TypedArray.asInterface < chars.length) {
-                decoded[TypedArray.asInterface] = (char) (int) (chars[TypedArray.asInterface]
-                        ^ TypedArray.asInterface * TypedArray.getDefaultImpl
+            DecodeCharsState.index = 0;
+            while (DecodeCharsState.index < chars.length) {
+                decoded[DecodeCharsState.index] = (char) (int) (chars[DecodeCharsState.index]
+                        ^ DecodeCharsState.index * DecodeCharsState.step
                         ^ longKey);
-                TypedArray.asInterface++;
+                DecodeCharsState.index++;
             }
             result = new String(decoded);
         }

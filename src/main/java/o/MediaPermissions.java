@@ -169,13 +169,13 @@ public class MediaPermissions {
     private static void decode(String str, int length, Object[] objArr) {
         char[] chars = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (BackupDataOutput.asBinder) {
+        synchronized (DecodeStrState.LOCK) {
             char[] out = new char[chars.length];
-            BackupDataOutput.getDefaultImpl = 0;
+            DecodeStrState.index = 0;
             char[] pair = new char[2];
-            while (BackupDataOutput.getDefaultImpl < chars.length) {
-                pair[0] = chars[BackupDataOutput.getDefaultImpl];
-                pair[1] = chars[BackupDataOutput.getDefaultImpl + 1];
+            while (DecodeStrState.index < chars.length) {
+                pair[0] = chars[DecodeStrState.index];
+                pair[1] = chars[DecodeStrState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     pair[1] -= pair[0] + sum ^ (pair[0] << 4) + ActivityViewModelLazyKt$viewModels$factoryPromise$1
@@ -184,9 +184,9 @@ public class MediaPermissions {
                             ^ (pair[1] >>> 5) + IconCompatParcelizer;
                     sum -= 40503;
                 }
-                out[BackupDataOutput.getDefaultImpl] = pair[0];
-                out[BackupDataOutput.getDefaultImpl + 1] = pair[1];
-                BackupDataOutput.getDefaultImpl += 2;
+                out[DecodeStrState.index] = pair[0];
+                out[DecodeStrState.index + 1] = pair[1];
+                DecodeStrState.index += 2;
             }
             result = new String(out, 0, length);
         }
