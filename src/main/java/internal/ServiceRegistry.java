@@ -851,10 +851,10 @@ public class ServiceRegistry extends ServerInterface.Stub {
     }
 
     @Override
-    public void addBinderEventCallback(BinderEventCallback charArrayReader) throws RemoteException {
+    public void addBinderEventCallback(BinderEventCallback callback) throws RemoteException {
         guardSeed = (guardValue + 3) % 128;
         pathValue = (pathSeed + 13) % 128;
-        ServerEvents.addCallback(Binder.getCallingPid(), charArrayReader);
+        ServerEvents.addCallback(Binder.getCallingPid(), callback);
         pathSeed = (pathValue + 109) % 128;
         guardSeed = (guardValue + 45) % 128;
     }

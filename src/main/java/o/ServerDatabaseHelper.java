@@ -25,18 +25,18 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
         super(context, "data.db", null, DATABASE_VERSION);
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         phaseA = (phaseB + 89) % 128;
         // Both tables are committed together or not at all. A failure is logged and not rethrown.
-        sQLiteDatabase.beginTransaction();
+        db.beginTransaction();
         try {
-            createTable(sQLiteDatabase, "packages", ProviderContract.PackageColumns.class);
-            createTable(sQLiteDatabase, "permissions", ProviderContract.PermissionColumns.class);
-            sQLiteDatabase.setTransactionSuccessful();
+            createTable(db, "packages", ProviderContract.PackageColumns.class);
+            createTable(db, "permissions", ProviderContract.PermissionColumns.class);
+            db.setTransactionSuccessful();
         } catch (Exception e) {
             ServerLog.error(e);
         } finally {
-            sQLiteDatabase.endTransaction();
+            db.endTransaction();
         }
         int i = phaseA + 41;
         phaseB = i % 128;
@@ -56,10 +56,10 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
      * create_at TIMESTAMP DEFAULT CURRENT_TIMESTAMP, update_at TIMESTAMP DEFAULT
      * CURRENT_TIMESTAMP).
      */
-    private void createTable(SQLiteDatabase sQLiteDatabase, String str, Class<? extends ProviderContract.CommonColumns> cls) throws IllegalAccessException {
+    private void createTable(SQLiteDatabase db, String table, Class<? extends ProviderContract.CommonColumns> cls) throws IllegalAccessException {
         ProviderContract.Column column;
         StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
-        sb.append(str);
+        sb.append(table);
         sb.append("(id INTEGER primary key autoincrement, ");
         // getFields has no guaranteed order, so column positions can differ between builds. Code
         // should address columns by name.
@@ -84,8 +84,8 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
         sb.append("update_at");
         sb.append(" TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
         String sql = sb.toString();
-        ServerLog.info("database create if not exists table [" + str + "] -> " + sql);
-        sQLiteDatabase.execSQL(sql);
+        ServerLog.info("database create if not exists table [" + table + "] -> " + sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -93,31 +93,31 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
      * database runs all five. Any exception skips the remaining steps and is swallowed, so the
      * helper still records the new version.
      */
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try {
-            ServerLog.info("database upgrade: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
-            if (i < 2) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SHARED_USER_ID.definition);
+            ServerLog.info("database upgrade: %d -> %d", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));
+            if (oldVersion < 2) {
+                db.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SHARED_USER_ID.definition);
             }
-            if (i < 3) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.REFERRER.definition);
+            if (oldVersion < 3) {
+                db.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.REFERRER.definition);
                 phaseA = (phaseB + 111) % 128;
             }
-            if (i < 4) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.STRUCT_VERSIONS.definition);
+            if (oldVersion < 4) {
+                db.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.STRUCT_VERSIONS.definition);
             }
-            if (i < 5) {
+            if (oldVersion < 5) {
                 phaseB = (phaseA + 49) % 128;
                 // The permissions table first appears at version 5. IF NOT EXISTS keeps this step
                 // harmless if the table already exists.
-                createTable(sQLiteDatabase, "permissions", ProviderContract.PermissionColumns.class);
+                createTable(db, "permissions", ProviderContract.PermissionColumns.class);
             }
-            if (i < 6) {
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.definition);
-                sQLiteDatabase.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SDK_INT_KEY.definition);
+            if (oldVersion < 6) {
+                db.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.definition);
+                db.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SDK_INT_KEY.definition);
             }
         } catch (Exception unused) {
-            ServerLog.error("database upgrade failure: %d -> %d", Integer.valueOf(i), Integer.valueOf(i2));
+            ServerLog.error("database upgrade failure: %d -> %d", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));
         }
     }
 
@@ -125,12 +125,12 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
      * The base implementation throws a SQLiteException for any downgrade. That exception is logged
      * here, so the open continues with the newer schema unchanged.
      */
-    public void onDowngrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         int i3 = phaseB + 95;
         phaseA = i3 % 128;
         if ((i3 % 2 != 0 ? 'E' : 25) != 25) {
             try {
-                super.onDowngrade(sQLiteDatabase, i, i2);
+                super.onDowngrade(db, oldVersion, newVersion);
                 int i4 = 21 / 0;
             } catch (Exception e) {
                 ServerLog.exception(e);
@@ -139,7 +139,7 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
             }
         } else {
             try {
-                super.onDowngrade(sQLiteDatabase, i, i2);
+                super.onDowngrade(db, oldVersion, newVersion);
             } catch (Exception e2) {
                 ServerLog.exception(e2);
             }
@@ -156,17 +156,17 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void onOpen(SQLiteDatabase sQLiteDatabase) {
+    public void onOpen(SQLiteDatabase db) {
         int i = phaseA + 65;
         phaseB = i % 128;
         if (!(i % 2 == 0)) {
-            super.onOpen(sQLiteDatabase);
+            super.onOpen(db);
             try {
                 // Foreign-key enforcement is a per-connection setting and is off by default, so it
                 // must be set on every open. It is skipped for read-only connections.
-                if (!sQLiteDatabase.isReadOnly()) {
+                if (!db.isReadOnly()) {
                     phaseB = (phaseA + 89) % 128;
-                    sQLiteDatabase.execSQL("PRAGMA foreign_keys=ON;");
+                    db.execSQL("PRAGMA foreign_keys=ON;");
                     return;
                 }
                 return;
@@ -175,13 +175,13 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
                 return;
             }
         } else {
-            super.onOpen(sQLiteDatabase);
+            super.onOpen(db);
             try {
-                boolean readOnly = sQLiteDatabase.isReadOnly();
+                boolean readOnly = db.isReadOnly();
                 ((ServerDatabaseHelper) null).hashCode();
                 if (!readOnly) {
                     phaseB = (phaseA + 89) % 128;
-                    sQLiteDatabase.execSQL("PRAGMA foreign_keys=ON;");
+                    db.execSQL("PRAGMA foreign_keys=ON;");
                 }
             } catch (Exception e2) {
                 ServerLog.exception(e2);

@@ -15,13 +15,13 @@ public interface ServerInterface extends IInterface {
 
     int getPid() throws RemoteException;
 
-    IBinder getServiceBinder(String str) throws RemoteException;
+    IBinder getServiceBinder(String name) throws RemoteException;
 
     boolean isAlive() throws RemoteException;
 
     boolean isPrepared() throws RemoteException;
 
-    void registerService(String str, String str2) throws RemoteException;
+    void registerService(String name, String className) throws RemoteException;
 
     /**
      * Fallback implementation that does nothing and returns 0, false or null. It gives callers a
@@ -62,7 +62,7 @@ public interface ServerInterface extends IInterface {
         }
 
         @Override // o.ServerInterface
-        public IBinder getServiceBinder(String str) throws RemoteException {
+        public IBinder getServiceBinder(String name) throws RemoteException {
             sCounterB = (sCounterA + 41) % 128;
             sCounterA = (sCounterB + 99) % 128;
             return null;
@@ -89,7 +89,7 @@ public interface ServerInterface extends IInterface {
         }
 
         @Override // o.ServerInterface
-        public void registerService(String str, String str2) throws RemoteException {
+        public void registerService(String name, String className) throws RemoteException {
             sCounterA = (sCounterB + 57) % 128;
         }
     }
@@ -263,8 +263,8 @@ public interface ServerInterface extends IInterface {
                     return true;
                 case TRANSACTION_registerService:
                     data.enforceInterface(DESCRIPTOR);
-                    // Java evaluates arguments left to right, so the first readString gets str and
-                    // the second gets str2. This matches the order in which the proxy writes them.
+                    // Java evaluates arguments left to right, so the first readString gets name and
+                    // the second gets className. This matches the order in which the proxy writes them.
                     registerService(data.readString(), data.readString());
                     reply.writeNoException();
                     return true;
@@ -441,14 +441,14 @@ public interface ServerInterface extends IInterface {
             }
 
             @Override // o.ServerInterface
-            public IBinder getServiceBinder(String str) throws RemoteException {
+            public IBinder getServiceBinder(String name) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The string must be written after the token, because onTransact reads the
                     // token first and then this one string.
-                    data.writeString(str);
+                    data.writeString(name);
                     if (!this.remote.transact(TRANSACTION_getServiceBinder, data, reply, 0)) {
                         int check = sCounterB + 53;
                         sCounterA = check % 128;
@@ -458,7 +458,7 @@ public interface ServerInterface extends IInterface {
                             int length = array.length;
                         }
                         if (Stub.getDefaultImpl() != null) {
-                            IBinder serviceBinder = Stub.getDefaultImpl().getServiceBinder(str);
+                            IBinder serviceBinder = Stub.getDefaultImpl().getServiceBinder(name);
                             int resultCheck = sCounterA + 95;
                             sCounterB = resultCheck % 128;
                             if (resultCheck % 2 == 0) {
@@ -481,21 +481,21 @@ public interface ServerInterface extends IInterface {
             }
 
             @Override // o.ServerInterface
-            public void registerService(String str, String str2) throws RemoteException {
+            public void registerService(String name, String className) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    // The token comes first, then str, then str2. onTransact reads them in exactly
+                    // The token comes first, then name, then className. onTransact reads them in exactly
                     // this order.
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
-                    data.writeString(str2);
+                    data.writeString(name);
+                    data.writeString(className);
                     if (!this.remote.transact(TRANSACTION_registerService, data, reply, 0)) {
                         sCounterB = (sCounterA + 29) % 128;
                         if (Stub.getDefaultImpl() != null) {
                             int check = sCounterA + 53;
                             sCounterB = check % 128;
-                            Stub.getDefaultImpl().registerService(str, str2);
+                            Stub.getDefaultImpl().registerService(name, className);
                             if (check % 2 == 0) {
                                 Object obj = null;
                                 obj.hashCode();
