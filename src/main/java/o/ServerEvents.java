@@ -25,7 +25,7 @@ public class ServerEvents {
         int i = sIndex + 63;
         sFlag = i % 128;
         if (i % 2 != 0) {
-            java.lang.Object obj = null;
+            Object obj = null;
             obj.hashCode();
         }
     }
@@ -76,13 +76,13 @@ public class ServerEvents {
                 sCallbacks.put(callerToken, callback);
                 ServerLog.info("server callback add -> " + callerToken + ", count = " + sCallbacks.size());
             }
-        } catch (java.lang.Exception e) {
+        } catch (Exception e) {
             ServerLog.error("server callback linkToDeath: " + e + ": " + e.getMessage());
         }
         int i = sIndex + 103;
         sFlag = i % 128;
         if (i % 2 != 0) {
-            java.lang.Object obj = null;
+            Object obj = null;
             obj.hashCode();
         }
     }
@@ -107,7 +107,7 @@ public class ServerEvents {
             int i = sIndex + 85;
             sFlag = i % 128;
             if (i % 2 != 0) {
-                java.lang.Object[] objArr = null;
+                Object[] objArr = null;
                 sExecutor.execute(() -> notifyListeners(event, extras, eventCode));
                 int length = objArr.length;
             } else {
@@ -143,7 +143,7 @@ public class ServerEvents {
                     callback.onReceivedEvent(eventCode, data);
                     sIndex = (sFlag + 5) % 128;
                     i2++;
-                } catch (java.lang.Exception e) {
+                } catch (Exception e) {
                     ServerLog.error("server remote callback error: " + eventCode + ", " + e.getMessage());
                     return;
                 }
@@ -176,7 +176,7 @@ public class ServerEvents {
                     listener.onEvent(eventCode, data);
                     sIndex = (sFlag + 25) % 128;
                     i2++;
-                } catch (java.lang.Exception e) {
+                } catch (Exception e) {
                     ServerLog.error("server local listener error: " + eventCode + ", " + e.getMessage());
                     return;
                 }
@@ -188,7 +188,7 @@ public class ServerEvents {
      * Nothing is sent when tag, message and throwable are all empty. Null parts are sent as empty
      * strings.
      */
-    public static void sendWarning(java.lang.String tag, java.lang.String message, java.lang.Throwable t) {
+    public static void sendWarning(String tag, String message, Throwable t) {
         if (TextUtils.isEmpty(tag)) {
             int i = sFlag + 117;
             sIndex = i % 128;
@@ -205,7 +205,7 @@ public class ServerEvents {
         // formatted otherwise.
         if (ConfigurationManagerService.getDefault().isEventSubscribed(1010)) {
             Bundle data = new Bundle();
-            java.lang.Thread thread = java.lang.Thread.currentThread();
+            Thread thread = Thread.currentThread();
             data.putString("warn_title", TextUtils.isEmpty(tag) ? "" : tag);
             if (!TextUtils.isEmpty(message)) {
                 sFlag = (sIndex + 101) % 128;
@@ -216,7 +216,7 @@ public class ServerEvents {
             byte b = t == null ? (byte) 1 : 0;
             data.putString("stack_trace", b == 1 ? "" : Log.getStackTraceString(t));
             data.putString("thread_name", thread.getName());
-            data.putString("thread_id", java.lang.String.valueOf(thread.getId()));
+            data.putString("thread_id", String.valueOf(thread.getId()));
             sendEvent(1010, data);
         }
     }

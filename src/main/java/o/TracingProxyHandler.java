@@ -12,15 +12,15 @@ public class TracingProxyHandler extends ProxyHandler {
     private static int sCounterA = 1;
     private static int sCounterB;
 
-    public TracingProxyHandler(java.lang.Object obj) {
-        super(obj);
+    public TracingProxyHandler(Object target) {
+        super(target);
     }
 
     @Override
-    public java.lang.Object invoke(java.lang.Object obj, java.lang.reflect.Method method, java.lang.Object[] objArr)
-            throws java.lang.Throwable {
-        java.lang.String targetName = null;
-        java.lang.String methodName = null;
+    public Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args)
+            throws Throwable {
+        String targetName = null;
+        String methodName = null;
         try {
             // A non-null interceptor means the call goes through it instead of straight to the
             // target.
@@ -42,22 +42,22 @@ public class TracingProxyHandler extends ProxyHandler {
                 }
             }
             // The value returned here is passed unchanged to the after-call hook.
-            long startTime = beforeCall(targetName, methodName, objArr, intercepted);
-            java.lang.Object result;
+            long startTime = beforeCall(targetName, methodName, args, intercepted);
+            Object result;
             if (intercepted) {
-                result = interceptor.call(target, method, objArr);
+                result = interceptor.call(target, method, args);
             } else {
-                result = method.invoke(target, objArr);
+                result = method.invoke(target, args);
                 sCounterB = (sCounterA + 61) % 128;
             }
             sCounterA = (sCounterB + 69) % 128;
-            afterCall(targetName, methodName, objArr, result, intercepted, startTime);
+            afterCall(targetName, methodName, args, result, intercepted, startTime);
             Trace.endSection();
             return result;
         } catch (InvocationTargetException e) {
             // The wrapper is unwrapped so callers see the target's own exception, and the trace
             // section is closed before rethrowing.
-            afterThrow(targetName, methodName, objArr, e);
+            afterThrow(targetName, methodName, args, e);
             Trace.endSection();
             throw e.getTargetException();
         }

@@ -28,7 +28,7 @@ public class UpdatePanel {
 
     public UpdatePanel(android.content.Context context) {
         if(context == null){
-            throw new java.lang.IllegalArgumentException("context is null");
+            throw new IllegalArgumentException("context is null");
         }
 
         LayoutInflater inflater = LayoutInflater.from(ServerProcess.getContext());
@@ -130,7 +130,7 @@ public class UpdatePanel {
         return this;
     }
 
-    public UpdatePanel setContent(java.lang.CharSequence content) {
+    public UpdatePanel setContent(CharSequence content) {
         TextView updateContent = rootView.findViewById(R.id.update_content);
         updateContent.setText(content);
         return this;
@@ -142,7 +142,7 @@ public class UpdatePanel {
         return this;
     }
 
-    public UpdatePanel setTitle(java.lang.CharSequence content) {
+    public UpdatePanel setTitle(CharSequence content) {
         TextView updateTitle = rootView.findViewById(R.id.update_title);
         updateTitle.setText(content);
         return this;
