@@ -22,11 +22,11 @@ import com.gbox.com.google.android.apps.meetings.R;
  * tap outside the dialog, or on the quit button.
  */
 public class UpdatePanel {
-    private android.view.WindowManager windowManager;
+    private WindowManager windowManager;
     private NoInterceptTouchFrameLayout rootView;
-    private android.view.View.OnClickListener quitListener;
+    private View.OnClickListener quitListener;
 
-    public UpdatePanel(android.content.Context context) {
+    public UpdatePanel(Context context) {
         if(context == null){
             throw new IllegalArgumentException("context is null");
         }
@@ -106,7 +106,7 @@ public class UpdatePanel {
         }
     }
 
-    public int getScreenWidth(android.content.Context context) {
+    public int getScreenWidth(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
         wm.getDefaultDisplay().getSize(point);
@@ -117,7 +117,7 @@ public class UpdatePanel {
      * The added 0.5 makes the later int cast round to nearest. At density 2.625, 120dp gives
      * 315.5, which casts to 315.
      */
-    public float dpToPx(android.content.Context context, int dp){
+    public float dpToPx(Context context, int dp){
         float desty = context.getResources().getDisplayMetrics().density;
         return dp * desty + 0.5f;
     }
@@ -125,7 +125,7 @@ public class UpdatePanel {
     /**
      * The setters return this so calls can be chained before show() shows the panel.
      */
-    public UpdatePanel setQuitListener(android.view.View.OnClickListener quitListener) {
+    public UpdatePanel setQuitListener(View.OnClickListener quitListener) {
         this.quitListener = quitListener;
         return this;
     }
