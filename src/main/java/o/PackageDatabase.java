@@ -69,18 +69,17 @@ public class PackageDatabase {
                     new String[]{"id"}, where, selectionArgs, null, null, null);
 
             final ContentValues values = buildContentValues(pkg);
-            long i;
+            long result;
             // Only the row count is used. The id column that was fetched is never read.
             boolean hit = cursor.getCount() > 0;
             if (hit) {
-                i = db.update("packages", values, where, selectionArgs);
+                result = db.update("packages", values, where, selectionArgs);
                 ServerLog.info("ProviderDatabase update package [" + packageName + "] " + (SystemClock.uptimeMillis() - ts) + "ms");
             } else {
-                i = db.insert("packages", null, values);
+                result = db.insert("packages", null, values);
                 ServerLog.info("ProviderDatabase insert package [" + packageName + "] " + (SystemClock.uptimeMillis() - ts) + "ms");
             }
-            boolean ok = i > 0L;
-            if (!ok) {
+            if (result <= 0L) {
                 throw new SQLiteException("save package failure");
             }
         } finally {
@@ -474,10 +473,10 @@ public class PackageDatabase {
             final long s1 = SystemClock.uptimeMillis();
             String whereClause = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] whereArgs = new String[]{packageName};
-            int i = db.delete("packages", whereClause, whereArgs);
+            int rows = db.delete("packages", whereClause, whereArgs);
             final long s2 = SystemClock.uptimeMillis();
             ServerLog.info("ProviderDatabase delete package [" + packageName + "] " + (s2 - s1) + "ms");
-            return i > 0;
+            return rows > 0;
         } catch (Exception e) {
             ServerLog.error(e);
         }
@@ -520,9 +519,7 @@ public class PackageDatabase {
         try {
             String whereClause = ProviderContract.PackageColumns.PACKAGE_NAME.name + " = ?";
             String[] whereArgs = new String[]{packageName};
-            long j = db.update("packages", values, whereClause, whereArgs);
-            boolean ok = j > 0L;
-            return ok;
+            return db.update("packages", values, whereClause, whereArgs) > 0L;
         } catch (Exception e) {
             ServerLog.error(e);
         }
@@ -591,8 +588,7 @@ public class PackageDatabase {
             if (cursor.moveToLast()) {
                 final int index = cursor.getColumnIndexOrThrow(ProviderContract.PermissionColumns.PERMISSION_RESULT.name);
                 if (!cursor.isNull(index)) {
-                    final int granted = cursor.getInt(index);
-                    return granted;
+                    return cursor.getInt(index);
                 }
             }
         } catch (Exception e) {
