@@ -9,13 +9,13 @@ import java.util.List;
 public class MediaPermissions {
     public static final String WILDCARD = "*";
     public static final String READ_MEDIA_AUDIO = "android.permission.READ_MEDIA_AUDIO";
-    public static char ActivityViewModelLazyKt$viewModels$factoryPromise$1;
-    public static char IconCompatParcelizer;
-    public static char RemoteActionCompatParcelizer;
+    public static char key2;
+    public static char key1;
+    public static char key0;
     public static final String READ_MEDIA_VIDEO = "android.permission.READ_MEDIA_VIDEO";
     public static final String ACTION_REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     public static final String getDefaultImpl = null;
-    public static char read;
+    public static char key3;
     public static final String READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES";
     public static final String write = null;
     public static final List<String> MEDIA_PERMISSIONS;
@@ -178,10 +178,10 @@ public class MediaPermissions {
                 pair[1] = chars[DecodeStrState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
-                    pair[1] -= pair[0] + sum ^ (pair[0] << 4) + ActivityViewModelLazyKt$viewModels$factoryPromise$1
-                            ^ (pair[0] >>> 5) + read;
-                    pair[0] -= pair[1] + sum ^ (pair[1] << 4) + RemoteActionCompatParcelizer
-                            ^ (pair[1] >>> 5) + IconCompatParcelizer;
+                    pair[1] -= pair[0] + sum ^ (pair[0] << 4) + key2
+                            ^ (pair[0] >>> 5) + key3;
+                    pair[0] -= pair[1] + sum ^ (pair[1] << 4) + key0
+                            ^ (pair[1] >>> 5) + key1;
                     sum -= 40503;
                 }
                 out[DecodeStrState.index] = pair[0];
@@ -194,9 +194,9 @@ public class MediaPermissions {
     }
 
     static void initKeys() {
-        IconCompatParcelizer = '\u5732';
-        ActivityViewModelLazyKt$viewModels$factoryPromise$1 = '\u5f83';
-        read = '\ua98a';
-        RemoteActionCompatParcelizer = '\ueefc';
+        key1 = '\u5732';
+        key2 = '\u5f83';
+        key3 = '\ua98a';
+        key0 = '\ueefc';
     }
 }

@@ -113,7 +113,7 @@ abstract class SdkApiBase implements SdkApi {
             return TextUtils.isEmpty(packageName) ? provider.obbBaseDir() : provider.obbDir(packageName);
         }
         // The sdcard types take their provider from VirtualStorageRoots.externalRoot rather than
-        // setDefaultImpl. They build the per-package path as a child of the base directory.
+        // privateRoot. They build the per-package path as a child of the base directory.
         if ("sdcard_external_data".equals(type)) {
             VirtualPackageDirs provider = VirtualStorageRoots.externalRoot(owner);
             return TextUtils.isEmpty(packageName) ? provider.externalDataBaseDir() : new File(provider.externalDataBaseDir(), packageName);
