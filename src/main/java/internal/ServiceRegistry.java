@@ -184,35 +184,35 @@ public class ServiceRegistry extends ServerInterface.Stub {
 
     private void registerAll() {
         long timestamp = SystemClock.uptimeMillis();
-        PackageManagerService applicationThreadConstants = PackageManagerService.getDefault();
+        PackageManagerService packageService = PackageManagerService.getDefault();
         long elapsedTimeNanos = SystemClock.elapsedRealtimeNanos();
-        Object[] constantsName = new Object[1];
+        Object[] packagesName = new Object[1];
         long threadTimeMs = SystemClock.currentThreadTimeMillis();
         boolean evenPath = false;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        int constantsLength = -13566 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
-        byte constantsKey = (byte) (-53 - TextUtils.indexOf("", '0', 0, 0));
-        int constantsIndex = (Process.myTid() >> 22) + 1411514716;
-        short constantsShift = (short) (View.MeasureSpec.getMode(0) + 79);
-        Object[] constantsEncoded = new Object[1];
-        decodeNum(444129794 - (threadTimeMs < -1L ? -1 : threadTimeMs == -1L ? 0 : 1), constantsLength, constantsKey,
-                constantsIndex, constantsShift, constantsEncoded);
-        decodeStr(((String) constantsEncoded[0]).intern(),
-                (elapsedTimeNanos < 0L ? -1 : elapsedTimeNanos == 0L ? 0 : 1) + 6, constantsName);
-        registerService(((String) constantsName[0]).intern(), applicationThreadConstants);
+        int packagesLength = -13566 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
+        byte packagesKey = (byte) (-53 - TextUtils.indexOf("", '0', 0, 0));
+        int packagesIndex = (Process.myTid() >> 22) + 1411514716;
+        short packagesShift = (short) (View.MeasureSpec.getMode(0) + 79);
+        Object[] packagesEncoded = new Object[1];
+        decodeNum(444129794 - (threadTimeMs < -1L ? -1 : threadTimeMs == -1L ? 0 : 1), packagesLength, packagesKey,
+                packagesIndex, packagesShift, packagesEncoded);
+        decodeStr(((String) packagesEncoded[0]).intern(),
+                (elapsedTimeNanos < 0L ? -1 : elapsedTimeNanos == 0L ? 0 : 1) + 6, packagesName);
+        registerService(((String) packagesName[0]).intern(), packageService);
 
-        ActivityManagerService elapsedRealtimeLong = ActivityManagerService.getDefault();
+        ActivityManagerService activityService = ActivityManagerService.getDefault();
         int scrollDefaultDelay = ViewConfiguration.getScrollDefaultDelay();
-        Object[] realtimeName = new Object[1];
-        int realtimeBase = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 444112418;
-        int realtimeLength = -13565 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
-        byte realtimeKey = (byte) (ExpandableListView.getPackedPositionType(0L) + 114);
-        int realtimeIndex = Color.red(0) + 1411514723;
-        short realtimeShift = (short) (30 - TextUtils.indexOf("", "", 0));
-        Object[] realtimeEncoded = new Object[1];
-        decodeNum(realtimeBase, realtimeLength, realtimeKey, realtimeIndex, realtimeShift, realtimeEncoded);
-        decodeStr(((String) realtimeEncoded[0]).intern(), (scrollDefaultDelay >> 16) + 8, realtimeName);
-        registerService(((String) realtimeName[0]).intern(), elapsedRealtimeLong);
+        Object[] activitiesName = new Object[1];
+        int activitiesBase = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 444112418;
+        int activitiesLength = -13565 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+        byte activitiesKey = (byte) (ExpandableListView.getPackedPositionType(0L) + 114);
+        int activitiesIndex = Color.red(0) + 1411514723;
+        short activitiesShift = (short) (30 - TextUtils.indexOf("", "", 0));
+        Object[] activitiesEncoded = new Object[1];
+        decodeNum(activitiesBase, activitiesLength, activitiesKey, activitiesIndex, activitiesShift, activitiesEncoded);
+        decodeStr(((String) activitiesEncoded[0]).intern(), (scrollDefaultDelay >> 16) + 8, activitiesName);
+        registerService(((String) activitiesName[0]).intern(), activityService);
 
         AnyRes anyRes = AnyRes.getDefault();
         int indexOf = TextUtils.indexOf("", '0');
@@ -236,44 +236,44 @@ public class ServiceRegistry extends ServerInterface.Stub {
         });
         conditionVariable.block();
 
-        JobSchedulerService navigationRes = JobSchedulerService.getDefault();
+        JobSchedulerService jobService = JobSchedulerService.getDefault();
         int maximumDrawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
-        Object[] navigationName = new Object[1];
+        Object[] jobsName = new Object[1];
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        int navigationBase = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 444122840;
-        int navigationLength = (ViewConfiguration.getFadingEdgeLength() >> 16) - 13557;
-        byte navigationKey = (byte) ((ViewConfiguration.getTouchSlop() >> 8) + 95);
-        int navigationIndex = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1411514730;
-        short navigationShift = (short) (-128 - TextUtils.indexOf("", '0', 0));
-        Object[] navigationEncoded = new Object[1];
-        decodeNum(navigationBase, navigationLength, navigationKey, navigationIndex, navigationShift, navigationEncoded);
-        decodeStr(((String) navigationEncoded[0]).intern(), 15 - (maximumDrawingCacheSize >> 24), navigationName);
-        registerService(((String) navigationName[0]).intern(), navigationRes);
+        int jobsBase = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 444122840;
+        int jobsLength = (ViewConfiguration.getFadingEdgeLength() >> 16) - 13557;
+        byte jobsKey = (byte) ((ViewConfiguration.getTouchSlop() >> 8) + 95);
+        int jobsIndex = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1411514730;
+        short jobsShift = (short) (-128 - TextUtils.indexOf("", '0', 0));
+        Object[] jobsEncoded = new Object[1];
+        decodeNum(jobsBase, jobsLength, jobsKey, jobsIndex, jobsShift, jobsEncoded);
+        decodeStr(((String) jobsEncoded[0]).intern(), 15 - (maximumDrawingCacheSize >> 24), jobsName);
+        registerService(((String) jobsName[0]).intern(), jobService);
 
-        NotificationManagerService systemApi = NotificationManagerService.getDefault();
-        int[] systemApiParams = {};
-        Object[] systemApiName = new Object[1];
-        int systemApiStep = TextUtils.indexOf("", "", 0, 0) + 27479;
-        char[] systemApiChars = {};
-        Object[] systemApiEncoded = new Object[1];
-        decodeChars(systemApiStep, systemApiChars, systemApiEncoded);
-        decodeBytes(((String) systemApiEncoded[0]).intern(), systemApiParams, true, systemApiName);
-        registerService(((String) systemApiName[0]).intern(), systemApi);
+        NotificationManagerService notificationService = NotificationManagerService.getDefault();
+        int[] notificationsParams = {};
+        Object[] notificationsName = new Object[1];
+        int notificationsStep = TextUtils.indexOf("", "", 0, 0) + 27479;
+        char[] notificationsChars = {};
+        Object[] notificationsEncoded = new Object[1];
+        decodeChars(notificationsStep, notificationsChars, notificationsEncoded);
+        decodeBytes(((String) notificationsEncoded[0]).intern(), notificationsParams, true, notificationsName);
+        registerService(((String) notificationsName[0]).intern(), notificationService);
 
-        SettingsProviderService exitTransitionCoordinator = SettingsProviderService.getDefault();
+        SettingsProviderService settingsService = SettingsProviderService.getDefault();
         long uptimeMillis = SystemClock.uptimeMillis();
-        Object[] exitName = new Object[1];
-        int exitBase = 444157299 - KeyEvent.getDeadChar(0, 0);
-        int exitLength = -13565 - (ViewConfiguration.getPressedStateDuration() >> 16);
-        byte exitKey = (byte) (-24 - MotionEvent.axisFromString(""));
-        int exitIndex = AndroidCharacter.getMirror('0') + 1411514697;
+        Object[] settingsName = new Object[1];
+        int settingsBase = 444157299 - KeyEvent.getDeadChar(0, 0);
+        int settingsLength = -13565 - (ViewConfiguration.getPressedStateDuration() >> 16);
+        byte settingsKey = (byte) (-24 - MotionEvent.axisFromString(""));
+        int settingsIndex = AndroidCharacter.getMirror('0') + 1411514697;
         float maxVolume = AudioTrack.getMaxVolume();
-        short exitShift = (short) (-87 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
-        Object[] exitEncoded = new Object[1];
-        decodeNum(exitBase, exitLength, exitKey, exitIndex, exitShift, exitEncoded);
-        decodeStr(((String) exitEncoded[0]).intern(), 9 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
-                exitName);
-        registerService(((String) exitName[0]).intern(), exitTransitionCoordinator);
+        short settingsShift = (short) (-87 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
+        Object[] settingsEncoded = new Object[1];
+        decodeNum(settingsBase, settingsLength, settingsKey, settingsIndex, settingsShift, settingsEncoded);
+        decodeStr(((String) settingsEncoded[0]).intern(), 9 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                settingsName);
+        registerService(((String) settingsName[0]).intern(), settingsService);
 
         DatePickerDialog datePickerDialog = DatePickerDialog.getDefault();
         int[] datePickerParams = {};
@@ -298,19 +298,20 @@ public class ServiceRegistry extends ServerInterface.Stub {
         decodeStr(((String) styleEncoded[0]).intern(), 7 - packedPositionChild, styleName);
         registerService(((String) styleName[0]).intern(), styleRes);
 
-        PermissionManagerService widget = PermissionManagerService.getDefault();
-        int[] widgetParams = {};
-        Object[] widgetName = new Object[1];
-        int widgetBase = TextUtils.indexOf("", '0', 0) + 444108676;
-        int widgetLength = Drawable.resolveOpacity(0, 0) - 13550;
+        PermissionManagerService permissionService = PermissionManagerService.getDefault();
+        int[] permissionsParams = {};
+        Object[] permissionsName = new Object[1];
+        int permissionsBase = TextUtils.indexOf("", '0', 0) + 444108676;
+        int permissionsLength = Drawable.resolveOpacity(0, 0) - 13550;
         double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-        byte widgetKey = (byte) ((decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1) + 57);
-        int widgetIndex = 1411514759 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
-        short widgetShift = (short) (-45 - View.MeasureSpec.getMode(0));
-        Object[] widgetEncoded = new Object[1];
-        decodeNum(widgetBase, widgetLength, widgetKey, widgetIndex, widgetShift, widgetEncoded);
-        decodeBytes(((String) widgetEncoded[0]).intern(), widgetParams, true, widgetName);
-        registerService(((String) widgetName[0]).intern(), widget);
+        byte permissionsKey = (byte) ((decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1) + 57);
+        int permissionsIndex = 1411514759 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
+        short permissionsShift = (short) (-45 - View.MeasureSpec.getMode(0));
+        Object[] permissionsEncoded = new Object[1];
+        decodeNum(permissionsBase, permissionsLength, permissionsKey, permissionsIndex, permissionsShift,
+                permissionsEncoded);
+        decodeBytes(((String) permissionsEncoded[0]).intern(), permissionsParams, true, permissionsName);
+        registerService(((String) permissionsName[0]).intern(), permissionService);
 
         StyleableRes styleableRes = StyleableRes.getDefault();
         int[] styleableParams = {};
@@ -322,15 +323,15 @@ public class ServiceRegistry extends ServerInterface.Stub {
         decodeBytes(((String) styleableEncoded[0]).intern(), styleableParams, false, styleableName);
         registerService(((String) styleableName[0]).intern(), styleableRes);
 
-        DomainVerificationManagerService contentProviderHolder = DomainVerificationManagerService.getDefault();
-        int[] holderParams = {};
-        Object[] holderName = new Object[1];
-        int holderStep = Color.rgb(0, 0, 0) + 16828793;
-        char[] holderChars = {};
-        Object[] holderEncoded = new Object[1];
-        decodeChars(holderStep, holderChars, holderEncoded);
-        decodeBytes(((String) holderEncoded[0]).intern(), holderParams, false, holderName);
-        registerService(((String) holderName[0]).intern(), contentProviderHolder);
+        DomainVerificationManagerService domainVerificationService = DomainVerificationManagerService.getDefault();
+        int[] domainsParams = {};
+        Object[] domainsName = new Object[1];
+        int domainsStep = Color.rgb(0, 0, 0) + 16828793;
+        char[] domainsChars = {};
+        Object[] domainsEncoded = new Object[1];
+        decodeChars(domainsStep, domainsChars, domainsEncoded);
+        decodeBytes(((String) domainsEncoded[0]).intern(), domainsParams, false, domainsName);
+        registerService(((String) domainsName[0]).intern(), domainVerificationService);
 
         PathKeyframes pathKeyframes = PathKeyframes.getDefault();
         int keyframesOffset = TextUtils.indexOf("", '0', 0, 0);
@@ -348,20 +349,21 @@ public class ServiceRegistry extends ServerInterface.Stub {
         decodeStr(((String) keyframesEncoded[0]).intern(), keyframesOffset + 20, keyframesName);
         registerService(((String) keyframesName[0]).intern(), pathKeyframes);
 
-        ConfigurationManagerService intArrayEvaluator = ConfigurationManagerService.getDefault();
-        int[] evaluatorParams = {};
-        Object[] evaluatorName = new Object[1];
-        int evaluatorBase = ExpandableListView.getPackedPositionChild(0L) + 444108677;
-        int evaluatorLength = -13554 - Color.red(0);
-        byte evaluatorKey = (byte) (-72 - ExpandableListView.getPackedPositionType(0L));
-        int evaluatorIndex = 1411514800 - Color.green(0);
-        float evaluatorFriction = ViewConfiguration.getScrollFriction();
-        short evaluatorShift = (short) (-112
-                - (evaluatorFriction > 0.0F ? 1 : evaluatorFriction == 0.0F ? 0 : -1));
-        Object[] evaluatorEncoded = new Object[1];
-        decodeNum(evaluatorBase, evaluatorLength, evaluatorKey, evaluatorIndex, evaluatorShift, evaluatorEncoded);
-        decodeBytes(((String) evaluatorEncoded[0]).intern(), evaluatorParams, true, evaluatorName);
-        registerService(((String) evaluatorName[0]).intern(), intArrayEvaluator);
+        ConfigurationManagerService configurationService = ConfigurationManagerService.getDefault();
+        int[] configurationParams = {};
+        Object[] configurationName = new Object[1];
+        int configurationBase = ExpandableListView.getPackedPositionChild(0L) + 444108677;
+        int configurationLength = -13554 - Color.red(0);
+        byte configurationKey = (byte) (-72 - ExpandableListView.getPackedPositionType(0L));
+        int configurationIndex = 1411514800 - Color.green(0);
+        float configurationFriction = ViewConfiguration.getScrollFriction();
+        short configurationShift = (short) (-112
+                - (configurationFriction > 0.0F ? 1 : configurationFriction == 0.0F ? 0 : -1));
+        Object[] configurationEncoded = new Object[1];
+        decodeNum(configurationBase, configurationLength, configurationKey, configurationIndex, configurationShift,
+                configurationEncoded);
+        decodeBytes(((String) configurationEncoded[0]).intern(), configurationParams, true, configurationName);
+        registerService(((String) configurationName[0]).intern(), configurationService);
 
         BidirectionalTypeConverter bidirectionalTypeConverter = BidirectionalTypeConverter.getDefault();
         int[] converterParams = {};
@@ -1129,14 +1131,14 @@ public class ServiceRegistry extends ServerInterface.Stub {
             decodeStr(((String) keyframesEncoded[0]).intern(), (myPid >> 22) + 6, keyframesName);
             registerService(((String) keyframesName[0]).intern(), PathKeyframes.getDefault());
 
-            int[] evaluatorParams = {};
-            Object[] evaluatorName = new Object[1];
-            int evaluatorStep = 46061 - View.MeasureSpec.makeMeasureSpec(0, 0);
-            char[] evaluatorChars = {};
-            Object[] evaluatorEncoded = new Object[1];
-            decodeChars(evaluatorStep, evaluatorChars, evaluatorEncoded);
-            decodeBytes(((String) evaluatorEncoded[0]).intern(), evaluatorParams, false, evaluatorName);
-            registerService(((String) evaluatorName[0]).intern(), ConfigurationManagerService.getDefault());
+            int[] configurationParams = {};
+            Object[] configurationName = new Object[1];
+            int configurationStep = 46061 - View.MeasureSpec.makeMeasureSpec(0, 0);
+            char[] configurationChars = {};
+            Object[] configurationEncoded = new Object[1];
+            decodeChars(configurationStep, configurationChars, configurationEncoded);
+            decodeBytes(((String) configurationEncoded[0]).intern(), configurationParams, false, configurationName);
+            registerService(((String) configurationName[0]).intern(), ConfigurationManagerService.getDefault());
 
             int[] converterParams = {};
             Object[] converterName = new Object[1];
@@ -1186,7 +1188,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
 
     private void registerReceivers() {
         try {
-            PackageBroadcastReceiver pipModeChangeItem = new PackageBroadcastReceiver();
+            PackageBroadcastReceiver packageReceiver = new PackageBroadcastReceiver();
             IntentFilter intentFilter = new IntentFilter();
             int[] actionParams = {};
             Object[] actionName = new Object[1];
@@ -1210,7 +1212,7 @@ public class ServiceRegistry extends ServerInterface.Stub {
             decodeNum(schemeBase, schemeLength, schemeKey, schemeIndex, schemeShift, schemeEncoded);
             decodeStr(((String) schemeEncoded[0]).intern(), 6 - axisFromString, schemeName);
             intentFilter.addDataScheme(((String) schemeName[0]).intern());
-            ServerProcess.getContext().registerReceiver(pipModeChangeItem, intentFilter);
+            ServerProcess.getContext().registerReceiver(packageReceiver, intentFilter);
             pathValue = (pathSeed + 13) % 128;
         } catch (Exception e) {
             ServerLog.error(e);

@@ -48,15 +48,15 @@ public class ProcessList {
         this.mHandler = new android.os.Handler(handlerThread.getLooper());
     }
 
-    void addListener(ProcessDeathListener drawableRes) {
+    void addListener(ProcessDeathListener listener) {
         synchronized (this.mListeners) {
-            this.mListeners.add(drawableRes);
+            this.mListeners.add(listener);
         }
     }
 
-    void removeListener(ProcessDeathListener drawableRes) {
+    void removeListener(ProcessDeathListener listener) {
         synchronized (this.mListeners) {
-            this.mListeners.remove(drawableRes);
+            this.mListeners.remove(listener);
         }
     }
 
