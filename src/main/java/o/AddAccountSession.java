@@ -23,10 +23,10 @@ class AddAccountSession extends AccountManagerService.Session {
     static {
         sCounterD = 1;
         sCounterB = 1;
-        int i = sCounterA + 61;
-        sCounterD = i % 128;
-        if (i % 2 == 0) {
-            int unused = 39 / 0;
+        int next = sCounterA + 61;
+        sCounterD = next % 128;
+        if (next % 2 == 0) {
+            int trap = 39 / 0;
         }
     }
 
@@ -39,14 +39,14 @@ class AddAccountSession extends AccountManagerService.Session {
         this.requiredFeatures = requiredFeatures;
         this.options = options;
         this.accountType = accountType;
-        int i = (sCounterA + 20) - 1;
-        sCounterD = i % 128;
-        if (i % 2 == 0) {
-            int unused = 3 / 0;
+        int next = (sCounterA + 20) - 1;
+        sCounterD = next % 128;
+        if (next % 2 == 0) {
+            int trap = 3 / 0;
         }
-        int i2 = sCounterA + 69;
-        sCounterD = i2 % 128;
-        if (i2 % 2 == 0) {
+        int next2 = sCounterA + 69;
+        sCounterD = next2 % 128;
+        if (next2 % 2 == 0) {
             // Dereferences null on purpose; faults when the counter is even
             ((AddAccountSession) null).superHashCode();
         }
@@ -54,17 +54,17 @@ class AddAccountSession extends AccountManagerService.Session {
 
     @Override // o.AccountManagerService.Session
     public void run() throws RemoteException {
-        int i = (sCounterA + 78) - 1;
-        sCounterD = i % 128;
-        int i2 = sCounterB + 23;
-        sCounterC = i2 % 128;
-        if (i2 % 2 != 0) {
+        int next = (sCounterA + 78) - 1;
+        sCounterD = next % 128;
+        int next2 = sCounterB + 23;
+        sCounterC = next2 % 128;
+        if (next2 % 2 != 0) {
             sCounterD = (sCounterA + 73) % 128;
             this.authenticator.addAccount(this, this.type, this.authTokenType, this.requiredFeatures, this.options);
-            int i3 = sCounterA + 67;
-            sCounterD = i3 % 128;
+            int next3 = sCounterA + 67;
+            sCounterD = next3 % 128;
             // Both calls dereference null, so this path always ends in a NullPointerException
-            if (i3 % 2 == 0) {
+            if (next3 % 2 == 0) {
                 ((AddAccountSession) null).superHashCode();
             }
             ((AddAccountSession) null).superHashCode();
@@ -92,50 +92,50 @@ class AddAccountSession extends AccountManagerService.Session {
         } else {
             sCounterD = (sCounterA + 81) % 128;
         }
-        int i4 = 128;
-        String str;
-        // Only str reaches the returned text; the counter arithmetic in either branch leaves the
-        // description unchanged.
+        int operand = 128;
+        String featureList;
+        // Only featureList reaches the returned text; the counter arithmetic in either branch leaves
+        // the description unchanged.
         if (noFeatures) {
             sCounterA = (sCounterD + 55) % 128;
-            str = null;
-            int i5 = sCounterB;
-            int i6 = i5 ^ 7;
-            int i7 = (sCounterA + 22) - 1;
-            sCounterD = i7 % 128;
-            int i8;
-            if (i7 % 2 != 0) {
-                i8 = i6 + ((i5 & 7) << 1);
+            featureList = null;
+            int counter = sCounterB;
+            int mixed = counter ^ 7;
+            int next = (sCounterA + 22) - 1;
+            sCounterD = next % 128;
+            int sum;
+            if (next % 2 != 0) {
+                sum = mixed + ((counter & 7) << 1);
             } else {
-                i8 = i6 >>> ((i5 | 76) >>> 1);
-                i4 = 4729;
+                sum = mixed >>> ((counter | 76) >>> 1);
+                operand = 4729;
             }
-            int i9 = sCounterD + 83;
-            sCounterA = i9 % 128;
-            if (i9 % 2 == 0) {
-                sCounterC = i8 % i4;
+            int next2 = sCounterD + 83;
+            sCounterA = next2 % 128;
+            if (next2 % 2 == 0) {
+                sCounterC = sum % operand;
             } else {
-                sCounterC = i8 >> i4;
+                sCounterC = sum >> operand;
             }
         } else {
             sCounterB = (sCounterC + 103) % 128;
             sCounterA = (sCounterD + 41) % 128;
             // Features are joined with commas and no spaces, e.g. {"a", "b"} gives "a,b"; an empty
             // array gives an empty string.
-            str = TextUtils.join(",", features);
-            int i5 = sCounterC;
-            int i6 = sCounterA + 99;
-            sCounterD = i6 % 128;
-            int i7;
-            if (i6 % 2 == 0) {
-                i7 = (i5 & 1) - (i5 | 30);
+            featureList = TextUtils.join(",", features);
+            int counter = sCounterC;
+            int next = sCounterA + 99;
+            sCounterD = next % 128;
+            int sum;
+            if (next % 2 == 0) {
+                sum = (counter & 1) - (counter | 30);
             } else {
-                i7 = i5 + 73;
+                sum = counter + 73;
             }
-            sCounterB = i7 % 128;
+            sCounterB = sum % 128;
         }
-        // When there are no features, str is null and StringBuilder appends the text "null".
-        String description = builder.append(str).toString();
+        // When there are no features, featureList is null and StringBuilder appends the text "null".
+        String description = builder.append(featureList).toString();
         sCounterA = (sCounterD + 11) % 128;
         return description;
     }

@@ -17,9 +17,9 @@ extends AccountManagerService.Session {
     final String authTokenType;
 
     static {
-        int n = 1 - -104 - 1;
-        counterB = n % 128;
-        if (n % 2 != 0) {
+        int next = 1 - -104 - 1;
+        counterB = next % 128;
+        if (next % 2 != 0) {
             int length = ((Object[]) null).length;
         }
     }
@@ -33,9 +33,9 @@ extends AccountManagerService.Session {
         this.service = service;
         this.accountType = accountType;
         this.authTokenType = authTokenType;
-        int n = counterB + 94 - 1;
-        counterA = n % 128;
-        if (n % 2 == 0) {
+        int next = counterB + 94 - 1;
+        counterA = next % 128;
+        if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
     }
@@ -46,20 +46,20 @@ extends AccountManagerService.Session {
         // authTokenType "b" give "S, getAuthTokenLabel, a, authTokenType b".
         StringBuilder builder = new StringBuilder();
         String base = super.describe(now);
-        int n = counterA + 81;
-        counterB = n % 128;
+        int next = counterA + 81;
+        counterB = next % 128;
         StringBuilder labelPart = builder.append(base).append(", getAuthTokenLabel, ");
-        n = counterA + 76 - 1;
-        counterB = n % 128;
+        next = counterA + 76 - 1;
+        counterB = next % 128;
         StringBuilder typePart = labelPart.append(this.accountType).append(", authTokenType ");
-        n = counterA + 115;
-        counterB = n % 128;
+        next = counterA + 115;
+        counterB = next % 128;
         String text = typePart.append(this.authTokenType).toString();
-        n = counterB + 91;
-        counterA = n % 128;
+        next = counterB + 91;
+        counterA = next % 128;
         int left;
         int right;
-        if (n % 2 == 0) {
+        if (next % 2 == 0) {
             left = counterC ^ 0x70;
             right = counterC ^ 0x3a;
         } else {
@@ -69,30 +69,30 @@ extends AccountManagerService.Session {
         int sum = left + right;
         counterD = sum % 128;
         if (sum % 2 != 0) {
-            n = counterB + 53;
-            counterA = n % 128;
+            next = counterB + 53;
+            counterA = next % 128;
             int length = ((Object[]) null).length;
             return text;
         }
-        n = counterA + 109;
-        counterB = n % 128;
+        next = counterA + 109;
+        counterB = next % 128;
         return text;
     }
 
     @Override
     public void run() throws RemoteException {
-        int n = counterA + 27;
-        counterB = n % 128;
+        int next = counterA + 27;
+        counterB = next % 128;
         int shifted = counterD + 111;
         counterC = shifted % 128;
-        n = counterB + 111;
-        counterA = n % 128;
-        boolean trap = n % 2 != 0 ? shifted % 2 == 0 : shifted / 3 == 0;
+        next = counterB + 111;
+        counterA = next % 128;
+        boolean trap = next % 2 != 0 ? shifted % 2 == 0 : shifted / 3 == 0;
         // Both branches request the label for authTokenType only. They pass this session as the
         // response, so the answer returns through onResult.
         if (trap) {
-            int w = counterB + 53;
-            counterA = w % 128;
+            int step = counterB + 53;
+            counterA = step % 128;
             this.authenticator.getAuthTokenLabel(this, this.authTokenType);
             ((AuthTokenLabelSession) null).superHashCode();
         } else {
@@ -101,29 +101,29 @@ extends AccountManagerService.Session {
         int base = counterD;
         int mixed = base | 0x35;
         int doubled = mixed << 1;
-        n = counterA + 81;
-        counterB = n % 128;
+        next = counterA + 81;
+        counterB = next % 128;
         int result;
-        if (n % 2 != 0) {
+        if (next % 2 != 0) {
             result = doubled * mixed;
             counterC = result >> 13204;
         } else {
             result = doubled - (base ^ 0x35);
             counterC = result % 128;
         }
-        n = counterA + 67;
-        counterB = n % 128;
+        next = counterA + 67;
+        counterB = next % 128;
         if (result % 2 == 0) {
-            n = counterA + 89;
-            counterB = n % 128;
-            n = counterA + 44 - 1;
-            counterB = n % 128;
+            next = counterA + 89;
+            counterB = next % 128;
+            next = counterA + 44 - 1;
+            counterB = next % 128;
             int quotient = 35 / 0;
             return;
         }
-        n = counterA + 81;
-        counterB = n % 128;
-        if (n % 2 != 0) {
+        next = counterA + 81;
+        counterB = next % 128;
+        if (next % 2 != 0) {
             ((AuthTokenLabelSession) null).superHashCode();
         }
     }
@@ -132,17 +132,17 @@ extends AccountManagerService.Session {
     public void onResult(Bundle bundle) {
         try {
             counterD = (counterC + 80 - 1) % 128;
-            int n = counterB + 109;
-            counterA = n % 128;
-            boolean trapAfterResult = n % 2 != 0;
+            int next = counterB + 109;
+            counterA = next % 128;
+            boolean trapAfterResult = next % 2 != 0;
             Object[] args = new Object[1];
-            n = counterB + 85;
-            counterA = n % 128;
+            next = counterB + 85;
+            counterA = next % 128;
             args[0] = Boolean.TRUE;
             // The setter in BundleMethods.setDefusable is applied with true to the incoming bundle
             // before any key is read from it. A null bundle is passed to it too.
             BundleMethods.setDefusable.invoke(bundle, args);
-            if (n % 2 == 0) {
+            if (next % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
             // Only the authTokenLabelKey entry is copied into a fresh bundle, so no other key
@@ -151,14 +151,14 @@ extends AccountManagerService.Session {
                 String label = bundle.getString(AccountManager.KEY_AUTH_TOKEN_LABEL);
                 Bundle result = new Bundle();
                 result.putString(AccountManager.KEY_AUTH_TOKEN_LABEL, label);
-                n = counterA + 30 - 1;
-                counterB = n % 128;
+                next = counterA + 30 - 1;
+                counterB = next % 128;
                 super.onResult(result);
-                n = counterC + 13;
-                counterD = n % 128;
-                if (n % 2 == 0) {
-                    n = counterA + 114 - 1;
-                    counterB = n % 128;
+                next = counterC + 13;
+                counterD = next % 128;
+                if (next % 2 == 0) {
+                    next = counterA + 114 - 1;
+                    counterB = next % 128;
                     trapAfterResult = false;
                 }
                 if (trapAfterResult) {
@@ -169,10 +169,10 @@ extends AccountManagerService.Session {
             // A null result is forwarded unchanged, and super.onResult decides how to handle it.
             super.onResult(bundle);
             int shifted = counterD + 11;
-            n = counterB + 121;
-            counterA = n % 128;
+            next = counterB + 121;
+            counterA = next % 128;
             boolean skipCheck;
-            if (n % 2 != 0) {
+            if (next % 2 != 0) {
                 counterC = shifted % 128;
                 skipCheck = shifted % 2 != 0;
             } else {
@@ -180,17 +180,17 @@ extends AccountManagerService.Session {
                 skipCheck = shifted - 5 != 0;
             }
             if (!skipCheck) {
-                n = counterA + 49;
-                counterB = n % 128;
-                n = counterA + 1;
-                counterB = n % 128;
-                if (n % 2 == 0) {
+                next = counterA + 49;
+                counterB = next % 128;
+                next = counterA + 1;
+                counterB = next % 128;
+                if (next % 2 == 0) {
                     int quotient = 94 / 0;
                 }
                 return;
             }
-            n = counterA + 73;
-            counterB = n % 128;
+            next = counterA + 73;
+            counterB = next % 128;
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, leaves this method as the same object
             // without being wrapped.

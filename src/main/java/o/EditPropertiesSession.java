@@ -22,9 +22,9 @@ class EditPropertiesSession extends AccountManagerService.Session {
         readIndex = 1;
         lastValue = 1;
         // readIndex starts at 53.
-        int i = 0 + 53;
-        readIndex = i % 128;
-        int i2 = i % 2;
+        int next = 0 + 53;
+        readIndex = next % 128;
+        int parity = next % 2;
     }
 
 
@@ -38,22 +38,22 @@ class EditPropertiesSession extends AccountManagerService.Session {
     @Override
     public void run() throws RemoteException {
         int value = lastValue;
-        int i = (value | 0x57) << 1;
-        int i1 = -(~value & 0x57 | value & ~0x57);
+        int doubled = (value | 0x57) << 1;
+        int negated = -(~value & 0x57 | value & ~0x57);
         // The three steps reduce to lastValue + 0x57; with lastValue 1 this gives state = 88.
-        int i2 = ((i | i1) << 1) - (i1 ^ i);
-        state = i2 % 128;
-        boolean z;
-        if (i2 % 2 == 0) {
+        int next = ((doubled | negated) << 1) - (negated ^ doubled);
+        state = next % 128;
+        boolean direct;
+        if (next % 2 == 0) {
             readIndex = (writeIndex + 36 - 1) % 128;
-            z = false;
+            direct = false;
         } else {
             readIndex = (writeIndex + 13) % 128;
-            int i3 = (writeIndex & 0x79) + (writeIndex | 0x79);
-            readIndex = i3 % 128;
-            z = true;
+            int step = (writeIndex & 0x79) + (writeIndex | 0x79);
+            readIndex = step % 128;
+            direct = true;
         }
-        if (z) {
+        if (direct) {
             // Both branches make the same editProperties call, with this session as the response,
             // so results return here.
             this.authenticator.editProperties(this, type);
@@ -61,16 +61,16 @@ class EditPropertiesSession extends AccountManagerService.Session {
             ((Object) null).hashCode();
         } else {
             this.authenticator.editProperties(this, type);
-            int i3 = (readIndex & 3) + (readIndex | 3);
-            writeIndex = i3 % 128;
+            int step = (readIndex & 3) + (readIndex | 3);
+            writeIndex = step % 128;
         }
-        int i6 = lastValue & 0x45;
+        int masked = lastValue & 0x45;
         // (v & 0x45) + ((v ^ 0x45) | (v & 0x45)) equals v + 69.
-        int i7 = i6 + (lastValue ^ 0x45 | i6);
-        state = i7 % 128;
-        int i9 = ((readIndex | 0x63) << 1) - (readIndex ^ 0x63);
-        writeIndex = i9 % 128;
-        if (i9 % 2 == 0 ? i7 % 2 != 0 : i7 >>> 2 != 0) {
+        int next2 = masked + (lastValue ^ 0x45 | masked);
+        state = next2 % 128;
+        int next3 = ((readIndex | 0x63) << 1) - (readIndex ^ 0x63);
+        writeIndex = next3 % 128;
+        if (next3 % 2 == 0 ? next2 % 2 != 0 : next2 >>> 2 != 0) {
             int length = ((Object[]) null).length;
             return;
         }
@@ -81,23 +81,23 @@ class EditPropertiesSession extends AccountManagerService.Session {
     protected String describe(long now) {
         StringBuilder sb = new StringBuilder();
         String base = super.describe(now);
-        int i = ((writeIndex | 0x39) << 1) - (writeIndex ^ 0x39);
-        readIndex = i % 128;
+        int next = ((writeIndex | 0x39) << 1) - (writeIndex ^ 0x39);
+        readIndex = next % 128;
         sb.append(base);
         sb.append(", editProperties, accountType ");
-        if (i % 2 == 0) {
+        if (next % 2 == 0) {
             ((Object) null).hashCode();
         }
         // The result reads as the superclass text, then ", editProperties, accountType ", then the
         // stored type.
         String description = sb.append(this.accountType).toString();
         readIndex = (writeIndex + 10 - 1) % 128;
-        int i6 = state;
-        int i3 = i6 ^ 0x5D;
+        int counter = state;
+        int mixed = counter ^ 0x5D;
         readIndex = (writeIndex + 94 - 1) % 128;
-        int i7 = -(-((i6 & 0x5D) << 1));
+        int doubled = -(-((counter & 0x5D) << 1));
         // The sum works out to state + 93 mod 128; with state 88 this is 181 % 128 = 53.
-        lastValue = ((i3 & i7) + (i7 | i3)) % 128;
+        lastValue = ((mixed & doubled) + (doubled | mixed)) % 128;
         writeIndex = (readIndex + 58 - 1) % 128;
         return description;
     }
