@@ -24,10 +24,10 @@ class UpdateCredentialsSession extends AccountManagerService.Session {
 
     static {
         writeIndex = 1;
-        int i = ((0 | 0x7D) << 1) - (0 ^ 0x7D);
+        int next = ((0 | 0x7D) << 1) - (0 ^ 0x7D);
         // (0x7D << 1) - 0x7D = 250 - 125 = 125, and 125 % 128 leaves writeIndex at 125.
-        writeIndex = i % 128;
-        int i2 = i % 2;
+        writeIndex = next % 128;
+        int parity = next % 2;
     }
 
     UpdateCredentialsSession(AccountManagerService service, UserAccounts accounts, IAccountManagerResponse response, String type, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime, Account account, String authTokenType, Bundle loginOptions) {
@@ -40,57 +40,57 @@ class UpdateCredentialsSession extends AccountManagerService.Session {
         this.account = account;
         // (x & 0xB) + (x | 0xB) equals x + 11, so writeIndex becomes readIndex + 11, kept under
         // 128 by the remainder.
-        int i = (readIndex & 0xB) + (readIndex | 0xB);
-        writeIndex = i % 128;
-        int i2 = i % 2;
+        int next = (readIndex & 0xB) + (readIndex | 0xB);
+        writeIndex = next % 128;
+        int parity = next % 2;
         this.authTokenType = authTokenType;
         this.loginOptions = loginOptions;
     }
 
     @Override
     public void run() throws RemoteException {
-        int i = writeIndex + 12;
-        readIndex = (i - 1) % 128;
-        int i4 = state;
+        int next = writeIndex + 12;
+        readIndex = (next - 1) % 128;
+        int counter = state;
         // This mask pair equals state ^ 0x33; with state 1 it gives 50.
-        int i5 = i4 & ~0x33 | ~i4 & 0x33;
-        int i6 = writeIndex + 67;
-        readIndex = i6 % 128;
-        int i7;
-        if (i6 % 2 == 0) {
-            int i8 = (i4 & 0x33) << 1;
-            i7 = (i5 & i8) + (i8 | i5);
-            pending = i7 % 128;
+        int mixed = counter & ~0x33 | ~counter & 0x33;
+        int next2 = writeIndex + 67;
+        readIndex = next2 % 128;
+        int sum;
+        if (next2 % 2 == 0) {
+            int doubled = (counter & 0x33) << 1;
+            sum = (mixed & doubled) + (doubled | mixed);
+            pending = sum % 128;
         } else {
-            i7 = i5 % ((i4 ^ 0x33) << 0);
-            pending = i7 >>> 16133;
+            sum = mixed % ((counter ^ 0x33) << 0);
+            pending = sum >>> 16133;
         }
-        int i8 = readIndex + 28 - 1;
-        writeIndex = i8 % 128;
+        int next3 = readIndex + 28 - 1;
+        writeIndex = next3 % 128;
         // Every path through the branches below makes exactly one updateCredentials call with the
         // same arguments. The counters only choose what happens after that call.
-        boolean z = i8 % 2 == 0 ? (i7 & 2) + (i7 | 2) == 0 : i7 % 2 == 0;
-        if (z) {
-            int i9 = (readIndex & 0x3F) + (readIndex | 0x3F);
-            writeIndex = i9 % 128;
+        boolean even = next3 % 2 == 0 ? (sum & 2) + (sum | 2) == 0 : sum % 2 == 0;
+        if (even) {
+            int step = (readIndex & 0x3F) + (readIndex | 0x3F);
+            writeIndex = step % 128;
             // Passing this session as the response means the authenticator reports its result back
             // to this object.
             this.authenticator.updateCredentials(this, this.account, this.authTokenType, this.loginOptions);
-            int i11 = (writeIndex & 0x21) + (writeIndex | 0x21);
-            readIndex = i11 % 128;
+            int step2 = (writeIndex & 0x21) + (writeIndex | 0x21);
+            readIndex = step2 % 128;
         } else {
-            int i9 = writeIndex + 69;
-            readIndex = i9 % 128;
-            if (i9 % 2 != 0) {
+            int step = writeIndex + 69;
+            readIndex = step % 128;
+            if (step % 2 != 0) {
                 this.authenticator.updateCredentials(this, this.account, this.authTokenType, this.loginOptions);
             } else {
                 this.authenticator.updateCredentials(this, this.account, this.authTokenType, this.loginOptions);
-                int i10 = 40 / 0;
+                int trap = 40 / 0;
             }
         }
-        int i9 = writeIndex + 23;
-        readIndex = i9 % 128;
-        if (i9 % 2 == 0) {
+        int next4 = writeIndex + 23;
+        readIndex = next4 % 128;
+        if (next4 % 2 == 0) {
             return;
         }
         int length = ((Object[]) null).length;
@@ -98,42 +98,42 @@ class UpdateCredentialsSession extends AccountManagerService.Session {
 
     @Override
     protected String describe(long now) {
-        int i = (writeIndex + 80) - 1;
-        readIndex = i % 128;
-        int i2 = pending;
-        int i3 = i2 | 0x7B;
-        int i4 = i3 << 1;
-        int i5 = (readIndex & 0x69) + (readIndex | 0x69);
-        writeIndex = i5 % 128;
-        if (i5 % 2 == 0) {
-            state = i4 * (i2 ^ 0x54 | i2 & 0x54) % 31545;
+        int next = (writeIndex + 80) - 1;
+        readIndex = next % 128;
+        int counter = pending;
+        int masked = counter | 0x7B;
+        int doubled = masked << 1;
+        int next2 = (readIndex & 0x69) + (readIndex | 0x69);
+        writeIndex = next2 % 128;
+        if (next2 % 2 == 0) {
+            state = doubled * (counter ^ 0x54 | counter & 0x54) % 31545;
         } else {
-            state = (i4 - ~-(i3 & ~(i2 & 0x7B)) - 1) % 128;
+            state = (doubled - ~-(masked & ~(counter & 0x7B)) - 1) % 128;
         }
         Bundle bundle = this.loginOptions;
         // loginOptions may be null, so keySet is read only when it is set. A null Bundle still
         // appends as "null" in the text built below.
         if (bundle != null) {
-            int i6 = i2 & 0x2B;
-            int i7 = -(-(i2 ^ 0x2B | i6));
-            int i8 = (i6 & i7) + (i7 | i6);
-            int i9 = (writeIndex ^ 0x1F) + ((writeIndex & 0x1F) << 1);
-            readIndex = i9 % 128;
-            if (i9 % 2 == 0) {
-                state = i8 % 128;
+            int low = counter & 0x2B;
+            int high = -(-(counter ^ 0x2B | low));
+            int sum = (low & high) + (high | low);
+            int step = (writeIndex ^ 0x1F) + ((writeIndex & 0x1F) << 1);
+            readIndex = step % 128;
+            if (step % 2 == 0) {
+                state = sum % 128;
             } else {
-                state = i8 / 28554;
+                state = sum / 28554;
             }
-            int i10 = (readIndex & 0x21) + (readIndex | 0x21);
-            writeIndex = i10 % 128;
-            boolean z;
-            if (i10 % 2 == 0 ? i8 - 5 != 0 : i8 % 2 != 0) {
-                z = true;
+            int step2 = (readIndex & 0x21) + (readIndex | 0x21);
+            writeIndex = step2 % 128;
+            boolean taken;
+            if (step2 % 2 == 0 ? sum - 5 != 0 : sum % 2 != 0) {
+                taken = true;
             } else {
                 readIndex = (writeIndex + 23) % 128;
-                z = false;
+                taken = false;
             }
-            if (z) {
+            if (taken) {
                 writeIndex = (readIndex + 117) % 128;
                 bundle.keySet();
             } else {
@@ -146,34 +146,34 @@ class UpdateCredentialsSession extends AccountManagerService.Session {
         }
         StringBuilder builder = new StringBuilder();
         String base = super.describe(now);
-        int i11 = readIndex + 123;
-        writeIndex = i11 % 128;
+        int next3 = readIndex + 123;
+        writeIndex = next3 % 128;
         builder.append(base);
         builder.append(", updateCredentials, ");
-        if (i11 % 2 == 0) {
+        if (next3 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         StringBuilder builder1 = builder.append(this.account).append(", authTokenType ");
-        int i12 = (readIndex & 7) + (readIndex | 7);
-        writeIndex = i12 % 128;
+        int next4 = (readIndex & 7) + (readIndex | 7);
+        writeIndex = next4 % 128;
         String description = builder1.append(this.authTokenType).append(", loginOptions ").append(this.loginOptions).toString();
-        int i13 = state;
-        int i14 = i13 & 0x1B;
+        int value = state;
+        int low2 = value & 0x1B;
         // (s & 0x1B) + ((s ^ 0x1B) | (s & 0x1B)) equals s + 27; with state 50 this gives pending =
         // 77.
-        int i15 = i14 + (i13 ^ 0x1B | i14);
-        pending = i15 % 128;
-        int i16;
-        if (i15 % 2 == 0) {
-            i16 = 5;
+        int next5 = low2 + (value ^ 0x1B | low2);
+        pending = next5 % 128;
+        int branch;
+        if (next5 % 2 == 0) {
+            branch = 5;
         } else {
             readIndex = (writeIndex + 99) % 128;
-            i16 = 3;
+            branch = 3;
         }
-        if (i16 == 5) {
-            int i17 = ((writeIndex | 0xF) << 1) - (writeIndex ^ 0xF);
-            readIndex = i17 % 128;
-            if (i17 % 2 != 0) {
+        if (branch == 5) {
+            int step = ((writeIndex | 0xF) << 1) - (writeIndex ^ 0xF);
+            readIndex = step % 128;
+            if (step % 2 != 0) {
                 ((Object) null).hashCode();
             }
             return description;
