@@ -210,7 +210,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void addPeriodicSync(Account account, String authority, Bundle bundle, long pollFrequency) throws RemoteException {
+    public void addPeriodicSync(Account account, String authority, Bundle extras, long pollFrequency) throws RemoteException {
         int step = menuState + 110 - 1;
         backState = step % 128;
         int result;
@@ -243,7 +243,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void addStatusChangeListener(int mask, ISyncStatusObserver iSyncStatusObserver) throws RemoteException {
+    public void addStatusChangeListener(int mask, ISyncStatusObserver callback) throws RemoteException {
         int step = backState + 44 - 1;
         menuState = step % 128;
         int scratch = step % 2;
@@ -411,7 +411,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
 
     @Override
     public boolean getMasterSyncAutomatically() throws RemoteException {
-        boolean z = true;
+        boolean result = true;
         int step = ((menuState | 0x4d) << 1) - (menuState ^ 0x4d);
         backState = step % 128;
         int scratch = step % 2;
@@ -445,7 +445,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
             step = (backState ^ 0x4b) + ((backState & 0x4b) << 1);
             menuState = step % 128;
             scratch = step % 2;
-            return z;
+            return result;
         }
         step = (menuState ^ 0x4b) + ((menuState & 0x4b) << 1);
         backState = step % 128;
@@ -554,20 +554,20 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
             menuState = step % 128;
             scratch = step % 2;
         }
-        boolean z;
+        boolean result;
         if (marker != 82) {
             step = backState + 89;
             menuState = step % 128;
             if ((step % 2 != 0 ? 1 : 0) == 0) {
-                z = false;
+                result = false;
             } else {
-                z = true;
+                result = true;
             }
         } else {
             step = (backState ^ 0x43) + ((backState & 0x43) << 1);
             menuState = step % 128;
             scratch = step % 2;
-            z = true;
+            result = true;
         }
         int sum = (saved ^ 0x50) + ((saved & 0x50) << 1);
         // ((x | -1) << 1) - ~x is x - 1. Since sum is s + 80, value = s + 79.
@@ -594,9 +594,9 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
             step = menuState + 19;
             backState = step % 128;
             scratch = step % 2;
-            return z;
+            return result;
         }
-        return z;
+        return result;
     }
 
     @Override
@@ -816,7 +816,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void notifyChange(Uri uri, IContentObserver iContentObserver, boolean selfNotify, boolean syncToNetwork, int flags, int userId) throws RemoteException {
+    public void notifyChange(Uri uri, IContentObserver observer, boolean selfNotify, boolean syncToNetwork, int flags, int userId) throws RemoteException {
         int step = ((menuState | 0x41) << 1) - (menuState ^ 0x41);
         backState = step % 128;
         int result;
@@ -866,7 +866,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void registerContentObserver(Uri uri, boolean notifyForDescendants, IContentObserver iContentObserver, int userId, int targetSdkVersion) throws RemoteException {
+    public void registerContentObserver(Uri uri, boolean notifyForDescendants, IContentObserver observer, int userId, int targetSdkVersion) throws RemoteException {
         int step = menuState + 91;
         backState = step % 128;
         int value;
@@ -906,7 +906,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void removePeriodicSync(Account account, String authority, Bundle bundle) throws RemoteException {
+    public void removePeriodicSync(Account account, String authority, Bundle extras) throws RemoteException {
         int step = backState + 75;
         menuState = step % 128;
         int mixed;
@@ -929,7 +929,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void removeStatusChangeListener(ISyncStatusObserver iSyncStatusObserver) throws RemoteException {
+    public void removeStatusChangeListener(ISyncStatusObserver callback) throws RemoteException {
         int step = (menuState & 0x69) + (menuState | 0x69);
         backState = step % 128;
         int value;
@@ -968,7 +968,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void requestSync(Account account, String authority, Bundle bundle) {
+    public void requestSync(Account account, String authority, Bundle extras) {
         int step = ((menuState | 0x5b) << 1) - (menuState ^ 0x5b);
         backState = step % 128;
         int scratch = step % 2;
@@ -1169,7 +1169,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void sync(SyncRequest syncRequest) throws RemoteException {
+    public void sync(SyncRequest request) throws RemoteException {
         int step = ((backState | 0x6d) << 1) - (backState ^ 0x6d);
         menuState = step % 128;
         int value;
@@ -1212,7 +1212,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void syncAsUser(SyncRequest syncRequest, int userId) throws RemoteException {
+    public void syncAsUser(SyncRequest request, int userId) throws RemoteException {
         int step = ((menuState | 0x6d) << 1) - (menuState ^ 0x6d);
         backState = step % 128;
         int value;
@@ -1229,7 +1229,7 @@ public class ContentServiceImpl extends ServiceStubs.ContentServiceStub {
     }
 
     @Override
-    public void unregisterContentObserver(IContentObserver iContentObserver) throws RemoteException {
+    public void unregisterContentObserver(IContentObserver observer) throws RemoteException {
         int step = backState + 112 - 1;
         menuState = step % 128;
         int scratch = step % 2;
