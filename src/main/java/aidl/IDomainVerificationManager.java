@@ -25,7 +25,7 @@ public interface IDomainVerificationManager extends IInterface {
          * queryLocalInterface all depend on it matching exactly.
          */
         private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.pm.verify.domain.IDomainVerificationManager";
-        private static int sValue;
+        private static int sCursor;
 
         static class Proxy implements IDomainVerificationManager {
             private static int sIndex;
@@ -41,21 +41,21 @@ public interface IDomainVerificationManager extends IInterface {
              * This returns the remote binder passed at construction, not a local object.
              */
             public IBinder asBinder() {
-                int i = sIndex;
-                sStep = (i + 69) % 128;
+                int current = sIndex;
+                sStep = (current + 69) % 128;
                 IBinder remote = this.mRemote;
-                sStep = (i + 17) % 128;
+                sStep = (current + 17) % 128;
                 return remote;
             }
 
             public String getInterfaceDescriptor() {
-                int i = sStep;
-                int i2 = i + 13;
-                sIndex = i2 % 128;
-                if (i2 % 2 != 0) {
-                    int i3 = 73 / 0;
+                int current = sStep;
+                int next = current + 13;
+                sIndex = next % 128;
+                if (next % 2 != 0) {
+                    int trap = 73 / 0;
                 }
-                sIndex = (i + 15) % 128;
+                sIndex = (current + 15) % 128;
                 return Stub.DESCRIPTOR;
             }
 
@@ -78,10 +78,10 @@ public interface IDomainVerificationManager extends IInterface {
                     // returns. A false result means the transaction was not handled, and the reply
                     // then holds nothing to parse.
                     if (!this.mRemote.transact(TRANSACTION_getDomainVerificationUserState, data, reply, 0)) {
-                        int i2 = sStep + 103;
-                        sIndex = i2 % 128;
+                        int next = sStep + 103;
+                        sIndex = next % 128;
                         boolean hasDefaultImpl;
-                        if (i2 % 2 != 0) {
+                        if (next % 2 != 0) {
                             IDomainVerificationManager defaultImpl = Stub.getDefaultImpl();
                             int length = ((Object[]) null).length;
                             hasDefaultImpl = defaultImpl != null;
@@ -109,9 +109,9 @@ public interface IDomainVerificationManager extends IInterface {
                     data.recycle();
                 }
                 if (fromDefaultImpl) {
-                    int i3 = sStep + 73;
-                    sIndex = i3 % 128;
-                    if (i3 % 2 != 0) {
+                    int next = sStep + 73;
+                    sIndex = next % 128;
+                    if (next % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
                     return state;
@@ -122,10 +122,10 @@ public interface IDomainVerificationManager extends IInterface {
         }
 
         public static boolean setDefaultImpl(IDomainVerificationManager impl) {
-            int i = sValue + 41;
-            sSeed = i % 128;
+            int next = sCursor + 41;
+            sSeed = next % 128;
             sTemp = (sCounter + 49) % 128;
-            if (i % 2 == 0) {
+            if (next % 2 == 0) {
                 sTemp = (sCounter + 105) % 128;
                 sCounter = (sTemp + 25) % 128;
                 sTemp = (sCounter + 13) % 128;
@@ -141,39 +141,39 @@ public interface IDomainVerificationManager extends IInterface {
             }
             sCounter = (sTemp + 11) % 128;
             int seed = sSeed;
-            int i2 = seed + 27;
-            sValue = i2 % 128;
+            int after = seed + 27;
+            sCursor = after % 128;
             sCounter = (sTemp + 55) % 128;
-            if (i2 % 2 != 0) {
+            if (after % 2 != 0) {
                 sCounter = (sTemp + 83) % 128;
-                int i3 = 62 / 0;
+                int trap = 62 / 0;
             }
             sCounter = (sTemp + 47) % 128;
             boolean rejected = true;
             // A null argument is never stored and makes the method return false.
             if (impl != null) {
-                int i4 = sTemp + 51;
-                sCounter = i4 % 128;
-                rejected = i4 % 2 == 0;
+                int step = sTemp + 51;
+                sCounter = step % 128;
+                rejected = step % 2 == 0;
             }
             if (rejected) {
-                sValue = (seed + 39) % 128;
+                sCursor = (seed + 39) % 128;
                 return false;
             }
             // This is a static field on Proxy, so it is shared by every proxy in the process.
             Proxy.sDefaultImpl = impl;
-            int value = sValue;
-            int i5 = sTemp + 89;
-            sCounter = i5 % 128;
-            int i6;
-            if (i5 % 2 != 0) {
-                i6 = value + 125;
-                sSeed = i6 % 128;
+            int value = sCursor;
+            int check = sTemp + 89;
+            sCounter = check % 128;
+            int mixed;
+            if (check % 2 != 0) {
+                mixed = value + 125;
+                sSeed = mixed % 128;
             } else {
-                i6 = ((value | 125) << 1) >> (value ^ 117);
-                sSeed = i6 % 12933;
+                mixed = ((value | 125) << 1) >> (value ^ 117);
+                sSeed = mixed % 12933;
             }
-            if (i6 % 2 == 0) {
+            if (mixed % 2 == 0) {
                 sCounter = (sTemp + 69) % 128;
                 sTemp = (sCounter + 121) % 128;
                 int length = ((Object[]) null).length;
@@ -183,25 +183,25 @@ public interface IDomainVerificationManager extends IInterface {
         }
 
         public static IDomainVerificationManager getDefaultImpl() {
-            int value = sValue;
-            int i = sTemp + 91;
-            sCounter = i % 128;
-            int i2 = value + 117;
-            sSeed = i2 % 128;
-            if (i2 % 2 != 0) {
+            int value = sCursor;
+            int next = sTemp + 91;
+            sCounter = next % 128;
+            int after = value + 117;
+            sSeed = after % 128;
+            if (after % 2 != 0) {
                 sTemp = (sCounter + 43) % 128;
             }
             sCounter = (sTemp + 97) % 128;
             IDomainVerificationManager impl = Proxy.sDefaultImpl;
-            int i3 = sTemp + 37;
-            sCounter = i3 % 128;
-            int i4 = sValue + 75;
-            sSeed = i4 % 128;
-            if (i4 % 2 != 0) {
-                int i5 = sCounter + 11;
-                sTemp = i5 % 128;
-                if (i5 % 2 != 0) {
-                    int i6 = 22 / 0;
+            int step = sTemp + 37;
+            sCounter = step % 128;
+            int check = sCursor + 75;
+            sSeed = check % 128;
+            if (check % 2 != 0) {
+                int last = sCounter + 11;
+                sTemp = last % 128;
+                if (last % 2 != 0) {
+                    int trap = 22 / 0;
                 }
                 return impl;
             }
@@ -218,49 +218,49 @@ public interface IDomainVerificationManager extends IInterface {
         }
 
         public static IDomainVerificationManager asInterface(IBinder binder) {
-            int i = sCounter + 83;
-            sTemp = i % 128;
-            int i2 = (sSeed + 99) % 128;
-            sValue = i2;
+            int next = sCounter + 83;
+            sTemp = next % 128;
+            int after = (sSeed + 99) % 128;
+            sCursor = after;
             // A null binder yields a null interface.
             if (binder == null) {
                 sCounter = (sTemp + 87) % 128;
-                int i3 = i2 + 119;
-                sSeed = i3 % 128;
+                int step = after + 119;
+                sSeed = step % 128;
                 sCounter = (sTemp + 29) % 128;
-                if (i3 % 2 != 0) {
+                if (step % 2 != 0) {
                     return null;
                 }
                 sCounter = (sTemp + 69) % 128;
                 sTemp = (sCounter + 25) % 128;
                 sCounter = (sTemp + 61) % 128;
-                int i4 = 50 / 0;
+                int trap = 50 / 0;
                 return null;
             }
             // An object in the same process that registered DESCRIPTOR is returned directly, so
             // calls skip parceling.
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
             if (local != null) {
-                int i5 = sCounter + 77;
-                sTemp = i5 % 128;
+                int check = sCounter + 77;
+                sTemp = check % 128;
                 sCounter = (sTemp + 61) % 128;
-                if (i5 % 2 == 0) {
-                    int i6 = sSeed + 125;
+                if (check % 2 == 0) {
+                    int inner = sSeed + 125;
                     sTemp = (sCounter + 21) % 128;
-                    sValue = i6 % 128;
-                    if (i6 % 2 != 0) {
+                    sCursor = inner % 128;
+                    if (inner % 2 != 0) {
                         sCounter = (sTemp + 61) % 128;
                         int length = ((Object[]) null).length;
                     }
                     sCounter = (sTemp + 3) % 128;
                     if (local instanceof IDomainVerificationManager) {
-                        int i7 = sTemp + 105;
-                        sCounter = i7 % 128;
-                        int i8 = sSeed + 39;
-                        if (i7 % 2 != 0) {
-                            sValue = i8 % 128;
+                        int found = sTemp + 105;
+                        sCounter = found % 128;
+                        int mixed = sSeed + 39;
+                        if (found % 2 != 0) {
+                            sCursor = mixed % 128;
                         } else {
-                            sValue = i8 * 128;
+                            sCursor = mixed * 128;
                         }
                         return (IDomainVerificationManager) local;
                     }
@@ -269,15 +269,15 @@ public interface IDomainVerificationManager extends IInterface {
             }
             // Anything else is wrapped in a new Proxy on every call, and no instance is cached.
             IDomainVerificationManager proxy = new Proxy(binder);
-            int i9 = sSeed + 95;
-            sValue = i9 % 128;
-            if (i9 % 2 == 0) {
+            int last = sSeed + 95;
+            sCursor = last % 128;
+            if (last % 2 == 0) {
                 sCounter = (sTemp + 123) % 128;
                 return proxy;
             }
             sTemp = (sCounter + 53) % 128;
             sTemp = (sCounter + 93) % 128;
-            int i10 = 76 / 0;
+            int trap = 76 / 0;
             return proxy;
         }
 
@@ -285,48 +285,48 @@ public interface IDomainVerificationManager extends IInterface {
             if (code != TRANSACTION_getDomainVerificationUserState) {
                 // The reply to INTERFACE_TRANSACTION is only the descriptor string.
                 if (code != INTERFACE_TRANSACTION) {
-                    int i3 = sCounter + 107;
-                    sTemp = i3 % 128;
-                    int value = sValue;
-                    int i4;
-                    int i5;
-                    if (i3 % 2 != 0) {
-                        i4 = value | 58;
-                        i5 = 87;
+                    int next = sCounter + 107;
+                    sTemp = next % 128;
+                    int value = sCursor;
+                    int mixed;
+                    int mask;
+                    if (next % 2 != 0) {
+                        mixed = value | 58;
+                        mask = 87;
                     } else {
-                        i4 = value & 27;
-                        i5 = 27;
+                        mixed = value & 27;
+                        mask = 27;
                     }
-                    int i6 = sCounter + 1;
-                    sTemp = i6 % 128;
-                    int i7 = i4 + (value | i5);
-                    if (i6 % 2 == 0) {
-                        sSeed = i7 % 128;
+                    int after = sCounter + 1;
+                    sTemp = after % 128;
+                    int sum = mixed + (value | mask);
+                    if (after % 2 == 0) {
+                        sSeed = sum % 128;
                     } else {
-                        sSeed = i7 + 12944;
+                        sSeed = sum + 12944;
                     }
-                    int i8 = sTemp + 57;
-                    sCounter = i8 % 128;
-                    boolean trap = i8 % 2 != 0 ? i7 % 2 == 0 : i7 % 3 == 0;
+                    int check = sTemp + 57;
+                    sCounter = check % 128;
+                    boolean trap = check % 2 != 0 ? sum % 2 == 0 : sum % 3 == 0;
                     // Codes other than this call's and the interface query go to Binder's default
                     // handling.
                     boolean result = super.onTransact(code, data, reply, flags);
                     if (trap) {
-                        int i9 = 88 / 0;
+                        int fault = 88 / 0;
                     }
                     return result;
                 }
                 reply.writeString(DESCRIPTOR);
-                int i3 = sSeed + 67;
-                int i4 = sCounter + 101;
-                sTemp = i4 % 128;
+                int next = sSeed + 67;
+                int after = sCounter + 101;
+                sTemp = after % 128;
                 boolean trap;
-                if (i4 % 2 != 0) {
-                    sValue = i3 >> 21764;
-                    trap = i3 << 4 != 0;
+                if (after % 2 != 0) {
+                    sCursor = next >> 21764;
+                    trap = next << 4 != 0;
                 } else {
-                    sValue = i3 % 128;
-                    trap = i3 % 2 != 0;
+                    sCursor = next % 128;
+                    trap = next % 2 != 0;
                 }
                 if (trap) {
                     sCounter = (sTemp + 105) % 128;
@@ -348,15 +348,15 @@ public interface IDomainVerificationManager extends IInterface {
             reply.writeNoException();
             if (state != null) {
                 sCounter = (sTemp + 93) % 128;
-                int i3 = sSeed + 119;
-                sValue = i3 % 128;
-                if (i3 % 2 != 0) {
+                int next = sSeed + 119;
+                sCursor = next % 128;
+                if (next % 2 != 0) {
                     reply.writeInt(0);
                     sCounter = (sTemp + 1) % 128;
                 } else {
-                    int i4 = sCounter + 29;
-                    sTemp = i4 % 128;
-                    if (i4 % 2 == 0) {
+                    int after = sCounter + 29;
+                    sTemp = after % 128;
+                    if (after % 2 == 0) {
                         reply.writeInt(1);
                     } else {
                         reply.writeInt(0);
@@ -365,51 +365,51 @@ public interface IDomainVerificationManager extends IInterface {
                 // PARCELABLE_WRITE_RETURN_VALUE marks the object as a method result.
                 state.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 sTemp = (sCounter + 45) % 128;
-                sValue = (sSeed + 103) % 128;
+                sCursor = (sSeed + 103) % 128;
             } else {
-                int i3 = sCounter + 41;
-                sTemp = i3 % 128;
-                if (i3 % 2 == 0) {
+                int next = sCounter + 41;
+                sTemp = next % 128;
+                if (next % 2 == 0) {
                     reply.writeInt(0);
-                    sSeed = (sValue + 65) % 128;
+                    sSeed = (sCursor + 65) % 128;
                 } else {
                     reply.writeInt(1);
-                    sSeed = ((sValue - 6) >> 1) * 6728;
+                    sSeed = ((sCursor - 6) >> 1) * 6728;
                 }
             }
-            sValue = (sSeed + 99) % 128;
-            int i5 = sTemp + 73;
-            sCounter = i5 % 128;
-            return i5 % 2 != 0;
+            sCursor = (sSeed + 99) % 128;
+            int last = sTemp + 73;
+            sCounter = last % 128;
+            return last % 2 != 0;
         }
 
         /**
          * A stub is its own binder, so this returns this.
          */
         public IBinder asBinder() {
-            int i = sCounter + 103;
-            sTemp = i % 128;
-            int value = sValue;
-            int i2;
-            if (i % 2 != 0) {
-                i2 = (value ^ 8) >> 1;
+            int next = sCounter + 103;
+            sTemp = next % 128;
+            int value = sCursor;
+            int shifted;
+            if (next % 2 != 0) {
+                shifted = (value ^ 8) >> 1;
             } else {
-                i2 = (value | 85) << 1;
+                shifted = (value | 85) << 1;
             }
-            sSeed = (i2 - (value ^ 85)) % 128;
-            int i3 = sCounter + 35;
-            sTemp = i3 % 128;
-            int i4;
-            if (i3 % 2 != 0) {
-                i4 = (value ^ 56) - (value & 109);
+            sSeed = (shifted - (value ^ 85)) % 128;
+            int after = sCounter + 35;
+            sTemp = after % 128;
+            int combined;
+            if (after % 2 != 0) {
+                combined = (value ^ 56) - (value & 109);
             } else {
-                i4 = (value & 85) + (value | 85);
+                combined = (value & 85) + (value | 85);
             }
             sCounter = (sTemp + 13) % 128;
-            sSeed = i4 % 128;
-            int i5 = sCounter + 119;
-            sTemp = i5 % 128;
-            if (i5 % 2 != 0) {
+            sSeed = combined % 128;
+            int last = sCounter + 119;
+            sTemp = last % 128;
+            if (last % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
             return this;
@@ -429,22 +429,22 @@ public interface IDomainVerificationManager extends IInterface {
         private static int sStep;
 
         public IBinder asBinder() {
-            int i = sStep + 83;
-            sIndex = i % 128;
-            if (i % 2 == 0) {
-                Integer num = null;
-                int intValue = num.intValue();
+            int next = sStep + 83;
+            sIndex = next % 128;
+            if (next % 2 == 0) {
+                Integer boxed = null;
+                int unboxed = boxed.intValue();
             }
             sStep = (sIndex + 115) % 128;
             return null;
         }
 
         public DomainVerificationUserState getDomainVerificationUserState(String packageName, int userId) throws RemoteException {
-            int i2 = sIndex + 111;
-            sStep = i2 % 128;
-            if (i2 % 2 != 0) {
-                Object obj = null;
-                obj.hashCode();
+            int next = sIndex + 111;
+            sStep = next % 128;
+            if (next % 2 != 0) {
+                Object none = null;
+                none.hashCode();
             }
             // A caller gets null here, the same result as a reply whose flag is zero.
             return null;

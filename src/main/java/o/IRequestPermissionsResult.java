@@ -35,8 +35,8 @@ public interface IRequestPermissionsResult extends IInterface {
          * directly, with no Parcel round trip, and any other binder is wrapped in a Proxy.
          */
         public static IRequestPermissionsResult asInterface(IBinder binder) {
-            int i = (opIndex + 57) % 128;
-            opNext = i;
+            int next = (opIndex + 57) % 128;
+            opNext = next;
             if (binder == null) {
                 opNext = (opIndex + 115) % 128;
                 return null;
@@ -50,17 +50,17 @@ public interface IRequestPermissionsResult extends IInterface {
         }
 
         public IBinder asBinder() {
-            int i = opNext + 19;
-            opIndex = i % 128;
-            if (i % 2 == 0) {
-                Object[] objArr = null;
-                int length = objArr.length;
+            int next = opNext + 19;
+            opIndex = next % 128;
+            if (next % 2 == 0) {
+                Object[] array = null;
+                int length = array.length;
             }
-            int i2 = opIndex + 83;
-            opNext = i2 % 128;
-            if (i2 % 2 != 0) {
-                Object[] objArr2 = null;
-                int length2 = objArr2.length;
+            int after = opIndex + 83;
+            opNext = after % 128;
+            if (after % 2 != 0) {
+                Object[] array = null;
+                int length = array.length;
             }
             return this;
         }
@@ -70,26 +70,26 @@ public interface IRequestPermissionsResult extends IInterface {
          * descriptor. All other codes go to Binder.onTransact.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            int i = (opNext + 15) % 128;
-            opIndex = i;
+            int next = (opNext + 15) % 128;
+            opIndex = next;
             boolean interfaceQuery = true;
-            int i2 = 44;
+            int marker = 44;
             if (code != TRANSACTION_onResult) {
-                i2 = 22;
+                marker = 22;
             }
-            if (i2 != 44) {
+            if (marker != 44) {
                 if (code != INTERFACE_TRANSACTION) {
                     interfaceQuery = false;
                 }
                 if (!interfaceQuery) {
-                    int i3 = i + 65;
-                    opNext = i3 % 128;
-                    if (i3 % 2 == 0) {
+                    int after = next + 65;
+                    opNext = after % 128;
+                    if (after % 2 == 0) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     boolean handled = super.onTransact(code, data, reply, flags);
-                    Object[] objArr = null;
-                    int length = objArr.length;
+                    Object[] array = null;
+                    int length = array.length;
                     return handled;
                 }
                 reply.writeString(DESCRIPTOR);
@@ -120,18 +120,18 @@ public interface IRequestPermissionsResult extends IInterface {
             }
 
             public IBinder asBinder() {
-                int i = (opIndex + 91) % 128;
-                opNext = i;
+                int next = (opIndex + 91) % 128;
+                opNext = next;
                 IBinder binder = this.remote;
-                opIndex = (i + 37) % 128;
+                opIndex = (next + 37) % 128;
                 return binder;
             }
 
             public String getInterfaceDescriptor() {
-                int i = (opNext + 103) % 128;
-                opIndex = i;
+                int next = (opNext + 103) % 128;
+                opIndex = next;
                 String descriptor = Stub.DESCRIPTOR;
-                opNext = (i + 51) % 128;
+                opNext = (next + 51) % 128;
                 return descriptor;
             }
 
@@ -178,12 +178,12 @@ public interface IRequestPermissionsResult extends IInterface {
          * returns false and leaves it unset.
          */
         public static boolean setDefaultImpl(IRequestPermissionsResult impl) {
-            int i = (opNext + 19) % 128;
-            opIndex = i;
-            if (i % 2 == 0) {
+            int next = (opNext + 19) % 128;
+            opIndex = next;
+            if (next % 2 == 0) {
                 IRequestPermissionsResult current = Proxy.sDefaultImpl;
-                Object[] objArr = null;
-                int length = objArr.length;
+                Object[] array = null;
+                int length = array.length;
                 if (current != null) {
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
@@ -200,22 +200,22 @@ public interface IRequestPermissionsResult extends IInterface {
         }
 
         public static IRequestPermissionsResult getDefaultImpl() {
-            int i = (opIndex + 3) % 128;
-            opNext = i;
+            int next = (opIndex + 3) % 128;
+            opNext = next;
             IRequestPermissionsResult impl;
-            if (i % 2 == 0) {
+            if (next % 2 == 0) {
                 impl = Proxy.sDefaultImpl;
             } else {
                 impl = Proxy.sDefaultImpl;
-                Object[] objArr = null;
-                int length = objArr.length;
+                Object[] array = null;
+                int length = array.length;
             }
-            int i2 = (opIndex + 59) % 128;
-            opNext = i2;
-            if (i2 % 2 == 0) {
+            int after = (opIndex + 59) % 128;
+            opNext = after;
+            if (after % 2 == 0) {
                 return impl;
             }
-            int i3 = 10 / 0;
+            int trap = 10 / 0;
             return impl;
         }
     }
@@ -225,27 +225,27 @@ public interface IRequestPermissionsResult extends IInterface {
         private static int opNext;
 
         public IBinder asBinder() {
-            int i = (opIndex + 91) % 128;
-            opNext = i;
-            i += 93;
-            opIndex = i % 128;
-            if (i % 2 == 0) {
-                int i2 = 70 / 0;
+            int next = (opIndex + 91) % 128;
+            opNext = next;
+            next += 93;
+            opIndex = next % 128;
+            if (next % 2 == 0) {
+                int trap = 70 / 0;
             }
             return null;
         }
 
         public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
-            int i2 = opIndex + 3;
-            opNext = i2 % 128;
-            boolean result = i2 % 2 != 0;
-            int i3 = opIndex + 79;
-            opNext = i3 % 128;
-            if (i3 % 2 == 0) {
+            int next = opIndex + 3;
+            opNext = next % 128;
+            boolean result = next % 2 != 0;
+            int after = opIndex + 79;
+            opNext = after % 128;
+            if (after % 2 == 0) {
                 return result;
             }
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] array = null;
+            int length = array.length;
             return result;
         }
     }
