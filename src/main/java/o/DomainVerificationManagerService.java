@@ -54,17 +54,17 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
             // A state is only built when this check passes. Otherwise the method falls through and
             // returns null.
             if (PlatformVersion.isAtLeastS()) {
-                int i = sCounterC + 61;
-                sCounterD = i % 128;
-                supported = i % 2 != 0;
+                int next = sCounterC + 61;
+                sCounterD = next % 128;
+                supported = next % 2 != 0;
             }
             if (!supported) {
                 sCounterD = (sCounterC + 105) % 128;
             } else {
                 sCounterA = (sCounterB + 5) % 128;
-                int i2 = sCounterC + 75;
-                sCounterD = i2 % 128;
-                Set<String> hosts = i2 % 2 != 0
+                int pick = sCounterC + 75;
+                sCounterD = pick % 128;
+                Set<String> hosts = pick % 2 != 0
                         ? PackageWebDomains.webHosts(packageName, false, true)
                         : PackageWebDomains.webHosts(packageName, false, false);
                 // A null host set also leads to the null return at the end.
@@ -79,18 +79,18 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
                         String host = iterator.next();
                         sCounterD = (sCounterC + 35) % 128;
                         hostStates.put(host, DomainVerificationUserState.DOMAIN_STATE_SELECTED);
-                        int i3 = sCounterA;
+                        int current = sCounterA;
                         sCounterD = (sCounterC + 3) % 128;
-                        sCounterB = (i3 + 25) % 128;
+                        sCounterB = (current + 25) % 128;
                     }
                     sCounterC = (sCounterD + 37) % 128;
 
                     // The user id is part of the key, so one package in users 0 and 10 gets the
                     // separate keys "pkg_0" and "pkg_10".
                     String key = packageName + "_" + userId;
-                    int i4 = sCounterC + 11;
-                    sCounterD = i4 % 128;
-                    if (i4 % 2 == 0) {
+                    int check = sCounterC + 11;
+                    sCounterD = check % 128;
+                    if (check % 2 == 0) {
                         // Always throws NullPointerException.
                         ((DomainVerificationManagerService) null).hashCode();
                     }
@@ -102,15 +102,15 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
                     if (id != null) {
                         sCounterD = (sCounterC + 89) % 128;
                     } else {
-                        int i5 = sCounterD + 49;
-                        sCounterC = i5 % 128;
-                        if (i5 % 2 == 0) {
+                        int idStep = sCounterD + 49;
+                        sCounterC = idStep % 128;
+                        if (idStep % 2 == 0) {
                             sCounterA = (sCounterB + 91) % 128;
                             id = UUID.randomUUID();
-                            int i6 = sCounterD + 49;
-                            sCounterC = i6 % 128;
+                            int storeStep = sCounterD + 49;
+                            sCounterC = storeStep % 128;
                             this.stateIds.put(key, id);
-                            if (i6 % 2 != 0) {
+                            if (storeStep % 2 != 0) {
                                 // Always throws NullPointerException.
                                 int length = ((Object[]) null).length;
                             }
@@ -123,10 +123,10 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
                     args[0] = id;
                     args[1] = packageName;
                     UserHandle user = UserHandles.of(userId);
-                    int i7 = sCounterD + 103;
-                    sCounterC = i7 % 128;
+                    int flagStep = sCounterD + 103;
+                    sCounterC = flagStep % 128;
                     args[2] = user;
-                    if (i7 % 2 == 0) {
+                    if (flagStep % 2 == 0) {
                         args[3] = Boolean.TRUE;
                     } else {
                         args[5] = Boolean.TRUE;
@@ -144,9 +144,9 @@ public class DomainVerificationManagerService extends aidl.IDomainVerificationMa
             // returns null.
             ServerLog.error(e);
         }
-        int i8 = sCounterD + 99;
-        sCounterC = i8 % 128;
-        if (i8 % 2 != 0) {
+        int last = sCounterD + 99;
+        sCounterC = last % 128;
+        if (last % 2 != 0) {
             // Always throws NullPointerException.
             ((DomainVerificationManagerService) null).hashCode();
         }

@@ -30,9 +30,9 @@ public interface IConfigurationManager extends IInterface {
 
         @Override // android.os.IInterface
         public IBinder asBinder() {
-            int i = sIndexA + 67;
-            sIndexB = i % 128;
-            if (i % 2 != 0) {
+            int next = sIndexA + 67;
+            sIndexB = next % 128;
+            if (next % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
             return null;
@@ -40,16 +40,16 @@ public interface IConfigurationManager extends IInterface {
 
         @Override // o.IConfigurationManager
         public ConfigurationContext getConfiguration() throws RemoteException {
-            int i = sIndexB;
-            int i2 = i + 85;
-            sIndexA = i2 % 128;
-            if (i2 % 2 == 0) {
+            int current = sIndexB;
+            int next = current + 85;
+            sIndexA = next % 128;
+            if (next % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
-            int i3 = i + 51;
-            sIndexA = i3 % 128;
-            if (i3 % 2 == 0) {
-                int i4 = 0 / 0;
+            int after = current + 51;
+            sIndexA = after % 128;
+            if (after % 2 == 0) {
+                int trap = 0 / 0;
                 return null;
             }
             return null;
@@ -58,20 +58,20 @@ public interface IConfigurationManager extends IInterface {
         @Override // o.IConfigurationManager
         public PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException {
             boolean trap = false;
-            int i = sIndexB + 121;
-            sIndexA = i % 128;
-            if ((i % 2 == 0 ? 8 : 15) == 8) {
+            int next = sIndexB + 121;
+            sIndexA = next % 128;
+            if ((next % 2 == 0 ? 8 : 15) == 8) {
                 trap = true;
             }
             if (trap) {
                 int length = ((Object[]) null).length;
             }
-            int i2 = i + 97;
-            sIndexB = i2 % 128;
-            if ((i2 % 2 != 0 ? 0 : 1) != 0) {
+            int after = next + 97;
+            sIndexB = after % 128;
+            if ((after % 2 != 0 ? 0 : 1) != 0) {
                 return null;
             }
-            int i3 = 12 / 0;
+            int fault = 12 / 0;
             return null;
         }
 
@@ -117,30 +117,30 @@ public interface IConfigurationManager extends IInterface {
          * that marshals each call.
          */
         public static IConfigurationManager asInterface(IBinder binder) {
-            int i = sValueB + 79;
-            sWriteValue = i % 128;
-            int i2;
-            if (i % 2 == 0) {
-                i2 = sReadValue * 44 * 0;
+            int next = sValueB + 79;
+            sWriteValue = next % 128;
+            int mixed;
+            if (next % 2 == 0) {
+                mixed = sReadValue * 44 * 0;
             } else {
-                i2 = sReadValue + 123;
+                mixed = sReadValue + 123;
             }
-            sValueA = i2 % 128;
+            sValueA = mixed % 128;
             if (binder != null) {
                 IInterface local = binder.queryLocalInterface(DESCRIPTOR);
                 if (local != null) {
                     sValueB = (sWriteValue + 47) % 128;
                     sWriteValue = (sValueB + 31) % 128;
-                    int i3 = sReadValue + 21;
-                    sValueA = i3 % 128;
-                    int i4 = 53;
-                    if (i3 % 2 == 0) {
-                        int i5 = sValueB + 21;
-                        sWriteValue = i5 % 128;
-                        i4 = i5 % 2 == 0 ? 40 : 72;
+                    int check = sReadValue + 21;
+                    sValueA = check % 128;
+                    int branch = 53;
+                    if (check % 2 == 0) {
+                        int step = sValueB + 21;
+                        sWriteValue = step % 128;
+                        branch = step % 2 == 0 ? 40 : 72;
                         sWriteValue = (sValueB + 11) % 128;
                     }
-                    if (i4 == 72) {
+                    if (branch == 72) {
                         boolean isManager = local instanceof IConfigurationManager;
                         int length = ((Object[]) null).length;
                         if (isManager) {
@@ -160,39 +160,39 @@ public interface IConfigurationManager extends IInterface {
             }
             sValueB = (sWriteValue + 101) % 128;
             sValueB = (sWriteValue + 85) % 128;
-            int i6 = sReadValue + 83;
-            int i7 = i6 % 128;
-            sValueA = i7;
-            int i8 = sValueB + 35;
-            sWriteValue = i8 % 128;
-            if (i8 % 2 != 0 ? i6 % 2 == 0 : i6 + 5 == 0) {
+            int after = sReadValue + 83;
+            int reduced = after % 128;
+            sValueA = reduced;
+            int last = sValueB + 35;
+            sWriteValue = last % 128;
+            if (last % 2 != 0 ? after % 2 == 0 : after + 5 == 0) {
                 sValueB = (sWriteValue + 15) % 128;
                 sValueB = (sWriteValue + 23) % 128;
-                int i9 = 47 / 0;
+                int trap = 47 / 0;
             }
-            sReadValue = (i7 + 77) % 128;
+            sReadValue = (reduced + 77) % 128;
             return null;
         }
 
         @Override // android.os.IInterface
         public IBinder asBinder() {
             sWriteValue = (sValueB + 34 - 1) % 128;
-            int i = sValueA + 97;
-            sReadValue = i % 128;
+            int next = sValueA + 97;
+            sReadValue = next % 128;
             sWriteValue = (sValueB + 93) % 128;
             boolean trap = false;
-            if (i % 2 != 0) {
-                int i2 = sValueB + 53;
-                sWriteValue = i2 % 128;
-                trap = i2 % 2 != 0;
+            if (next % 2 != 0) {
+                int step = sValueB + 53;
+                sWriteValue = step % 128;
+                trap = step % 2 != 0;
             }
             if (trap) {
                 sWriteValue = (sValueB + 13) % 128;
                 int length = ((Object[]) null).length;
             }
-            int i3 = sWriteValue + 85;
-            sValueB = i3 % 128;
-            if (i3 % 2 != 0) {
+            int last = sWriteValue + 85;
+            sValueB = last % 128;
+            if (last % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
             return this;
@@ -205,24 +205,24 @@ public interface IConfigurationManager extends IInterface {
          * replacing it.
          */
         public static boolean setDefaultImpl(IConfigurationManager impl) {
-            int i = sWriteValue + 65;
-            sValueB = i % 128;
+            int next = sWriteValue + 65;
+            sValueB = next % 128;
             boolean result = false;
             int read = sReadValue;
-            int i2;
-            if (i % 2 != 0) {
-                i2 = (~(read & 0x31) & (read | 0x31)) * ((~read & 0x4e | read & ~0x4e) >> 1);
+            int mixed;
+            if (next % 2 != 0) {
+                mixed = (~(read & 0x31) & (read | 0x31)) * ((~read & 0x4e | read & ~0x4e) >> 1);
             } else {
-                i2 = (read ^ 0x71) + ((read & 0x71) << 1);
+                mixed = (read ^ 0x71) + ((read & 0x71) << 1);
             }
             sWriteValue = (sValueB + 33) % 128;
-            sValueA = i2 % 128;
+            sValueA = mixed % 128;
             boolean calledTwice;
-            if (i2 % 2 != 0) {
+            if (mixed % 2 != 0) {
                 sValueB = (sWriteValue + 77) % 128;
-                int i3 = sValueB + 65;
-                sWriteValue = i3 % 128;
-                if (i3 % 2 == 0) {
+                int check = sValueB + 65;
+                sWriteValue = check % 128;
+                if (check % 2 == 0) {
                     IConfigurationManager current = Proxy.sDefaultImpl;
                     int length = ((Object[]) null).length;
                     calledTwice = current != null;
@@ -230,34 +230,34 @@ public interface IConfigurationManager extends IInterface {
                     calledTwice = Proxy.sDefaultImpl != null;
                 }
                 if (!calledTwice) {
-                    int i4 = sValueB + 15;
-                    sWriteValue = i4 % 128;
-                    calledTwice = i4 % 2 == 0;
+                    int step = sValueB + 15;
+                    sWriteValue = step % 128;
+                    calledTwice = step % 2 == 0;
                 }
             } else {
                 IConfigurationManager current = Proxy.sDefaultImpl;
                 int length = ((Object[]) null).length;
                 calledTwice = true;
                 if (current == null) {
-                    int i4 = sValueB + 57;
-                    sWriteValue = i4 % 128;
-                    calledTwice = i4 % 2 == 0;
+                    int step = sValueB + 57;
+                    sWriteValue = step % 128;
+                    calledTwice = step % 2 == 0;
                 }
             }
             if (calledTwice) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }
             if (impl != null) {
-                int i5 = sReadValue + 57;
-                int i6 = sWriteValue + 15;
-                sValueB = i6 % 128;
+                int readStep = sReadValue + 57;
+                int check = sWriteValue + 15;
+                sValueB = check % 128;
                 boolean accepted;
-                if (i6 % 2 != 0) {
-                    sValueA = i5 * 128;
-                    accepted = i5 * 5 != 0;
+                if (check % 2 != 0) {
+                    sValueA = readStep * 128;
+                    accepted = readStep * 5 != 0;
                 } else {
-                    sValueA = i5 % 128;
-                    accepted = i5 % 2 != 0;
+                    sValueA = readStep % 128;
+                    accepted = readStep % 2 != 0;
                 }
                 if (accepted) {
                     sValueB = (sWriteValue + 27) % 128;
@@ -271,9 +271,9 @@ public interface IConfigurationManager extends IInterface {
                     sValueB = (sWriteValue + 79) % 128;
                     result = true;
                 }
-                int i7 = sReadValue + 62;
+                int last = sReadValue + 62;
                 sValueB = (sWriteValue + 13) % 128;
-                sValueA = (i7 - 1) % 128;
+                sValueA = (last - 1) % 128;
                 return result;
             }
             sValueB = (sWriteValue + 111) % 128;
@@ -285,32 +285,32 @@ public interface IConfigurationManager extends IInterface {
          * after transact returns false.
          */
         public static IConfigurationManager getDefaultImpl() {
-            int i = sValueB + 101;
-            sWriteValue = i % 128;
-            int i2 = sValueA;
-            int i3;
-            int i4;
-            if (i % 2 == 0) {
-                i3 = i2 ^ 0x3b | i2 & 0x3b;
-                i4 = 98;
+            int next = sValueB + 101;
+            sWriteValue = next % 128;
+            int value = sValueA;
+            int mixed;
+            int mask;
+            if (next % 2 == 0) {
+                mixed = value ^ 0x3b | value & 0x3b;
+                mask = 98;
             } else {
-                i3 = ~(i2 & 0x11) & (i2 | 0x11);
-                i4 = 17;
+                mixed = ~(value & 0x11) & (value | 0x11);
+                mask = 17;
             }
-            int i5 = i3 + ((i2 & i4) << 1);
-            sReadValue = i5 % 128;
+            int sum = mixed + ((value & mask) << 1);
+            sReadValue = sum % 128;
             sWriteValue = (sValueB + 111) % 128;
             IConfigurationManager defaultImpl;
-            if (i5 % 2 == 0) {
+            if (sum % 2 == 0) {
                 defaultImpl = Proxy.sDefaultImpl;
                 sValueB = (sWriteValue + 103) % 128;
             } else {
                 sWriteValue = (sValueB + 7) % 128;
-                int i6 = sValueB + 91;
-                sWriteValue = i6 % 128;
+                int step = sValueB + 91;
+                sWriteValue = step % 128;
                 defaultImpl = Proxy.sDefaultImpl;
-                if (i6 % 2 != 0) {
-                    int i7 = 20 / 0;
+                if (step % 2 != 0) {
+                    int trap = 20 / 0;
                 }
             }
             sWriteValue = (sValueB + 79) % 128;
@@ -327,22 +327,22 @@ public interface IConfigurationManager extends IInterface {
                 // Answers the descriptor query without enforceInterface, since this request
                 // carries no interface token.
                 reply.writeString(DESCRIPTOR);
-                int i3 = sValueA;
+                int current = sValueA;
                 sWriteValue = (sValueB + 15) % 128;
-                sReadValue = (i3 + 91) % 128;
+                sReadValue = (current + 91) % 128;
                 return true;
             }
             sValueB = (sWriteValue + 63) % 128;
             int read = sReadValue;
-            int i4 = read & 15;
-            int i5 = sValueB + 11;
-            sWriteValue = i5 % 128;
-            sValueA = i5 % 2 == 0 ? (i4 >> (read & 0x36 | read ^ 0x36)) % 19166
-                    : (i4 + (read ^ 15 | i4)) % 128;
-            int i6 = sValueB + 9;
-            sWriteValue = i6 % 128;
+            int low = read & 15;
+            int next = sValueB + 11;
+            sWriteValue = next % 128;
+            sValueA = next % 2 == 0 ? (low >> (read & 0x36 | read ^ 0x36)) % 19166
+                    : (low + (read ^ 15 | low)) % 128;
+            int after = sValueB + 9;
+            sWriteValue = after % 128;
             // fallback flag value for setPackageConfiguration when the parcel carries false
-            boolean defaultPersistent = i6 % 2 == 0;
+            boolean defaultPersistent = after % 2 == 0;
             if (code == TRANSACTION_setConfiguration) {
                 // Checks the interface token before any argument is read. A parcel written for
                 // another interface fails here instead of being misparsed.
@@ -352,9 +352,9 @@ public interface IConfigurationManager extends IInterface {
                 // follow.
                 if (data.readInt() != 0) {
                     conf = ConfigurationContext.CREATOR.createFromParcel(data);
-                    int i7 = sWriteValue + 5;
-                    sValueB = i7 % 128;
-                    sValueA = i7 % 2 == 0 ? (sReadValue + 76 - 1) % 128 : sReadValue % 32 >>> 24174;
+                    int step = sWriteValue + 5;
+                    sValueB = step % 128;
+                    sValueA = step % 2 == 0 ? (sReadValue + 76 - 1) % 128 : sReadValue % 32 >>> 24174;
                 }
                 // The boolean travels as an int, and any nonzero value counts as true.
                 if (data.readInt() != 0) {
@@ -366,9 +366,9 @@ public interface IConfigurationManager extends IInterface {
                 // The no-exception header must come before any reply data, because Proxy calls
                 // readException before reading results.
                 reply.writeNoException();
-                int i8 = sValueB + 41;
-                sWriteValue = i8 % 128;
-                return i8 % 2 != 0;
+                int last = sValueB + 41;
+                sWriteValue = last % 128;
+                return last % 2 != 0;
             } else if (code == TRANSACTION_getConfiguration) {
                 data.enforceInterface(DESCRIPTOR);
                 ConfigurationContext configuration = getConfiguration();
@@ -376,14 +376,14 @@ public interface IConfigurationManager extends IInterface {
                 boolean writeObject = false;
                 // A null result is written as a single 0 marker with no object bytes.
                 if (configuration != null) {
-                    int i7 = sValueB + 11;
-                    sWriteValue = i7 % 128;
-                    writeObject = i7 % 2 != 0;
+                    int step = sValueB + 11;
+                    sWriteValue = step % 128;
+                    writeObject = step % 2 != 0;
                 }
                 if (writeObject) {
-                    int i8 = sValueA + 55;
-                    sReadValue = i8 % 128;
-                    if (i8 % 2 != 0) {
+                    int check = sValueA + 55;
+                    sReadValue = check % 128;
+                    if (check % 2 != 0) {
                         reply.writeInt(0);
                         configuration.writeToParcel(reply, 0);
                     } else {
@@ -393,9 +393,9 @@ public interface IConfigurationManager extends IInterface {
                 } else {
                     reply.writeInt(0);
                 }
-                int i9 = sValueA;
+                int current = sValueA;
                 sValueB = (sWriteValue + 113) % 128;
-                sReadValue = (i9 + 105) % 128;
+                sReadValue = (current + 105) % 128;
                 return true;
             } else if (code == TRANSACTION_setPackageConfiguration) {
                 data.enforceInterface(DESCRIPTOR);
@@ -403,10 +403,10 @@ public interface IConfigurationManager extends IInterface {
                 // optional PackageConfiguration, then flag int. This mirrors
                 // Proxy.setPackageConfiguration.
                 String packageName = data.readString();
-                int i7 = sValueB + 97;
-                sWriteValue = i7 % 128;
+                int step = sValueB + 97;
+                sWriteValue = step % 128;
                 boolean hasConfiguration;
-                if (i7 % 2 == 0) {
+                if (step % 2 == 0) {
                     int marker = data.readInt();
                     int length = ((Object[]) null).length;
                     hasConfiguration = marker != 0;
@@ -415,16 +415,16 @@ public interface IConfigurationManager extends IInterface {
                 }
                 PackageConfiguration packageConf = null;
                 if (hasConfiguration) {
-                    int i8 = sReadValue + 65;
-                    sValueA = i8 % 128;
-                    if (i8 % 2 == 0) {
+                    int check = sReadValue + 65;
+                    sValueA = check % 128;
+                    if (check % 2 == 0) {
                         sWriteValue = (sValueB + 3) % 128;
-                        int i9 = sWriteValue + 83;
-                        sValueB = i9 % 128;
+                        int inner = sWriteValue + 83;
+                        sValueB = inner % 128;
                         packageConf = PackageConfiguration.CREATOR.createFromParcel(data);
-                        int i10 = i9 % 2 != 0 ? 48 : 94;
+                        int divisor = inner % 2 != 0 ? 48 : 94;
                         sValueB = (sWriteValue + 95) % 128;
-                        int i11 = i10 / 0;
+                        int trap = divisor / 0;
                         sValueB = (sWriteValue + 21) % 128;
                     } else {
                         packageConf = PackageConfiguration.CREATOR.createFromParcel(data);
@@ -436,16 +436,16 @@ public interface IConfigurationManager extends IInterface {
                     persistent = defaultPersistent;
                 } else {
                     sValueB = (sWriteValue + 31) % 128;
-                    int i12 = sValueA;
-                    int i13 = i12 & ~0x65 | ~i12 & 0x65;
-                    int i14 = (i12 & 0x65) << 1;
-                    int i15 = sValueB + 59;
-                    sWriteValue = i15 % 128;
-                    if (i15 % 2 == 0) {
-                        int i16 = i13 / i14;
-                        sReadValue = (i16 & ~0x6d19) + (i16 | 0xffff92e6);
+                    int value = sValueA;
+                    int mixed = value & ~0x65 | ~value & 0x65;
+                    int carry = (value & 0x65) << 1;
+                    int last = sValueB + 59;
+                    sWriteValue = last % 128;
+                    if (last % 2 == 0) {
+                        int quotient = mixed / carry;
+                        sReadValue = (quotient & ~0x6d19) + (quotient | 0xffff92e6);
                     } else {
-                        sReadValue = (i13 + i14) % 128;
+                        sReadValue = (mixed + carry) % 128;
                         persistent = true;
                     }
                 }
@@ -464,16 +464,16 @@ public interface IConfigurationManager extends IInterface {
                 reply.writeNoException();
                 if (packageConfiguration != null) {
                     sWriteValue = (sValueB + 97) % 128;
-                    int i7 = sReadValue;
+                    int current = sReadValue;
                     sValueB = (sWriteValue + 43) % 128;
-                    sValueA = (i7 + 45) % 128;
+                    sValueA = (current + 45) % 128;
                     // Marker 1 tells Proxy an object follows. PARCELABLE_WRITE_RETURN_VALUE marks the
                     // object as a return value.
                     reply.writeInt(1);
-                    int i8 = sWriteValue + 47;
-                    sValueB = i8 % 128;
+                    int step = sWriteValue + 47;
+                    sValueB = step % 128;
                     packageConfiguration.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
-                    if (i8 % 2 != 0) {
+                    if (step % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
                 } else {
@@ -502,13 +502,13 @@ public interface IConfigurationManager extends IInterface {
 
             @Override // android.os.IInterface
             public IBinder asBinder() {
-                int i = sIndexD + 23;
-                sIndexC = i % 128;
-                if (!(i % 2 != 0)) {
+                int next = sIndexD + 23;
+                sIndexC = next % 128;
+                if (!(next % 2 != 0)) {
                     return this.mRemote;
                 }
                 IBinder remote = this.mRemote;
-                int i2 = 63 / 0;
+                int trap = 63 / 0;
                 return remote;
             }
 
@@ -516,9 +516,9 @@ public interface IConfigurationManager extends IInterface {
              * Returns the same descriptor the stub enforces, so both sides agree on the token.
              */
             public String getInterfaceDescriptor() {
-                int i = sIndexC + 101;
-                sIndexD = i % 128;
-                if (i % 2 == 0) {
+                int next = sIndexC + 101;
+                sIndexD = next % 128;
+                if (next % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
                 sIndexC = (sIndexD + 101) % 128;
@@ -551,17 +551,17 @@ public interface IConfigurationManager extends IInterface {
                     if (this.mRemote.transact(TRANSACTION_setConfiguration, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
-                        int i = sIndexD + 17;
-                        sIndexC = i % 128;
+                        int step = sIndexD + 17;
+                        sIndexC = step % 128;
                         Stub.getDefaultImpl().setConfiguration(conf, persistent);
-                        trap = i % 2 != 0;
+                        trap = step % 2 != 0;
                     }
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
                 if (trap) {
-                    int i2 = 59 / 0;
+                    int fault = 59 / 0;
                 }
             }
 
@@ -579,18 +579,18 @@ public interface IConfigurationManager extends IInterface {
                         conf = Stub.getDefaultImpl().getConfiguration();
                     } else {
                         reply.readException();
-                        int i;
+                        int next;
                         // A zero marker means the service returned null, and no object bytes
                         // follow.
                         if (reply.readInt() != 0) {
                             sIndexD = (sIndexC + 9) % 128;
                             conf = ConfigurationContext.CREATOR.createFromParcel(reply);
-                            i = sIndexC + 103;
+                            next = sIndexC + 103;
                         } else {
                             conf = null;
-                            i = sIndexC + 5;
+                            next = sIndexC + 5;
                         }
-                        sIndexD = i % 128;
+                        sIndexD = next % 128;
                     }
                 } finally {
                     reply.recycle();
