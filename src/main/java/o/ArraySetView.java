@@ -29,9 +29,9 @@ public final class ArraySetView<T> extends AbstractSet<T> {
 
         public final boolean hasNext() {
             int counter = counterA;
-            int i = counter + 9;
-            counterB = i % 128;
-            if (i % 2 != 0) {
+            int next = counter + 9;
+            counterB = next % 128;
+            if (next % 2 != 0) {
                 int position = this.index;
                 int length = this.items.length;
                 int unused = ((Object[]) null).length;
@@ -47,8 +47,8 @@ public final class ArraySetView<T> extends AbstractSet<T> {
         }
 
         public final T next() {
-            int i = counterA + 63;
-            counterB = i % 128;
+            int step = counterA + 63;
+            counterB = step % 128;
             return this.items[this.index++];
         }
 
@@ -76,19 +76,19 @@ public final class ArraySetView<T> extends AbstractSet<T> {
         } else {
             iterator = new ArrayIterator<>(this.items);
         }
-        int i = counterA + 113;
-        counterB = i % 128;
-        if (i % 2 != 0) {
+        int next = counterA + 113;
+        counterB = next % 128;
+        if (next % 2 != 0) {
             int unused = ((Object[]) null).length;
         }
         return iterator;
     }
 
     public final int size() {
-        int i = counterA + 119;
-        counterB = i % 128;
+        int next = counterA + 119;
+        counterB = next % 128;
         int length = this.items.length;
-        if (i % 2 != 0) {
+        if (next % 2 != 0) {
             ((ArraySetView<?>) null).hashCode();
         }
         counterA = (counterB + 65) % 128;

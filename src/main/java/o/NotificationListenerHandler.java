@@ -24,9 +24,9 @@ class NotificationListenerHandler extends Handler {
             counterA = (counterB + 25) % 128;
             this.owner.refreshAndBindListeners();
         }
-        int i = counterA + 53;
-        counterB = i % 128;
-        if (i % 2 == 0) {
+        int next = counterA + 53;
+        counterB = next % 128;
+        if (next % 2 == 0) {
             ((NotificationListenerHandler) null).hashCode();
         }
     }
