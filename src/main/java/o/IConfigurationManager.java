@@ -28,7 +28,7 @@ public interface IConfigurationManager extends IInterface {
         private static int sIndexA = 1;
         private static int sIndexB;
 
-        @Override // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             int next = sIndexA + 67;
             sIndexB = next % 128;
@@ -38,7 +38,7 @@ public interface IConfigurationManager extends IInterface {
             return null;
         }
 
-        @Override // o.IConfigurationManager
+        @Override
         public ConfigurationContext getConfiguration() throws RemoteException {
             int current = sIndexB;
             int next = current + 85;
@@ -55,7 +55,7 @@ public interface IConfigurationManager extends IInterface {
             return null;
         }
 
-        @Override // o.IConfigurationManager
+        @Override
         public PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException {
             boolean trap = false;
             int next = sIndexB + 121;
@@ -75,12 +75,12 @@ public interface IConfigurationManager extends IInterface {
             return null;
         }
 
-        @Override // o.IConfigurationManager
+        @Override
         public void setConfiguration(ConfigurationContext conf, boolean persistent) throws RemoteException {
             sIndexA = (sIndexB + 125) % 128;
         }
 
-        @Override // o.IConfigurationManager
+        @Override
         public void setPackageConfiguration(String packageName, PackageConfiguration conf, boolean persistent) throws RemoteException {
             sIndexB = (sIndexA + 85) % 128;
         }
@@ -174,7 +174,7 @@ public interface IConfigurationManager extends IInterface {
             return null;
         }
 
-        @Override // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             sWriteValue = (sValueB + 34 - 1) % 128;
             int next = sValueA + 97;
@@ -319,7 +319,7 @@ public interface IConfigurationManager extends IInterface {
             return defaultImpl;
         }
 
-        @Override // android.os.Binder
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             sValueB = (sWriteValue + 11) % 128;
             boolean persistent = false;
@@ -500,7 +500,7 @@ public interface IConfigurationManager extends IInterface {
                 this.mRemote = remote;
             }
 
-            @Override // android.os.IInterface
+            @Override
             public IBinder asBinder() {
                 int next = sIndexD + 23;
                 sIndexC = next % 128;
@@ -525,7 +525,7 @@ public interface IConfigurationManager extends IInterface {
                 return Stub.DESCRIPTOR;
             }
 
-            @Override // o.IConfigurationManager
+            @Override
             public void setConfiguration(ConfigurationContext conf, boolean persistent) throws RemoteException {
                 sIndexD = (sIndexC + 55) % 128;
                 // Both parcels come from the shared pool and go back in the finally block, even
@@ -565,7 +565,7 @@ public interface IConfigurationManager extends IInterface {
                 }
             }
 
-            @Override // o.IConfigurationManager
+            @Override
             public ConfigurationContext getConfiguration() throws RemoteException {
                 // This method takes no arguments, so the request carries only the interface token.
                 Parcel data = Parcel.obtain();
@@ -599,7 +599,7 @@ public interface IConfigurationManager extends IInterface {
                 return conf;
             }
 
-            @Override // o.IConfigurationManager
+            @Override
             public void setPackageConfiguration(String packageName, PackageConfiguration conf, boolean persistent) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -631,7 +631,7 @@ public interface IConfigurationManager extends IInterface {
                 }
             }
 
-            @Override // o.IConfigurationManager
+            @Override
             public PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException {
                 sIndexD = (sIndexC + 83) % 128;
                 Parcel data = Parcel.obtain();

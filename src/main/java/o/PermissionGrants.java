@@ -1,6 +1,10 @@
 package o;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** Permission request results. */
 public final class PermissionGrants {
@@ -22,7 +26,7 @@ public final class PermissionGrants {
 
     /** Whether the host holds all of the permissions. */
     public static boolean hostHoldsAll(String[] permissions) {
-        android.content.Context context = ServerProcess.getContext();
+        Context context = ServerProcess.getContext();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -40,7 +44,7 @@ public final class PermissionGrants {
             if (declared == null) {
                 return false;
             }
-            java.util.List<String> declaredList = java.util.Arrays.asList(declared);
+            List<String> declaredList = Arrays.asList(declared);
             for (String permission : permissions) {
                 if (declaredList.contains(permission)) {
                     return true;
