@@ -37,42 +37,42 @@ public abstract class CustomJobService extends Service {
 
                 @Override
                 public boolean startJob(JobParameters params) {
-                    int i = sIndexA + 43;
-                    sIndexB = i % 128;
-                    boolean in = (i % 2 != 0 ? 'C' : 18) == 18;
+                    int next = sIndexA + 43;
+                    sIndexB = next % 128;
+                    boolean even = (next % 2 != 0 ? 'C' : 18) == 18;
                     // Start requests reach the subclass here, and its return value is passed back
                     // unchanged.
-                    boolean r = CustomJobService.this.onStartJob(params);
-                    if (!in) {
-                        Object obj = null;
-                        obj.hashCode();
+                    boolean running = CustomJobService.this.onStartJob(params);
+                    if (!even) {
+                        Object none = null;
+                        none.hashCode();
                     }
                     sIndexA = (sIndexB + 5) % 128;
-                    return r;
+                    return running;
                 }
 
                 @Override
                 public boolean stopJob(JobParameters params) {
-                    int i = sIndexB + 15;
-                    sIndexA = i % 128;
-                    boolean in = (i % 2 == 0 ? 'H' : '4') ==
+                    int next = sIndexB + 15;
+                    sIndexA = next % 128;
+                    boolean odd = (next % 2 == 0 ? 'H' : '4') ==
                             '4';
                     // Stop requests reach the subclass here, and its result is returned as is.
-                    boolean r = CustomJobService.this.onStopJob(params);
-                    if (!in) {
-                        Object obj = null;
-                        obj.hashCode();
+                    boolean reschedule = CustomJobService.this.onStopJob(params);
+                    if (!odd) {
+                        Object none = null;
+                        none.hashCode();
                     }
-                    return r;
+                    return reschedule;
                 }
             };
         }
         IBinder binder = mEngine.getEngineBinder();
-        int i = sIndexA + 87;
-        sIndexB = i % 128;
-        if (i % 2 == 0) {
-            Object obj = null;
-            obj.hashCode();
+        int next = sIndexA + 87;
+        sIndexB = next % 128;
+        if (next % 2 == 0) {
+            Object none = null;
+            none.hashCode();
         }
         return binder;
     }
@@ -82,25 +82,25 @@ public abstract class CustomJobService extends Service {
      * bound.
      */
     public final void jobFinished(JobParameters params, boolean needsReschedule) {
-        int i;
-        int i2 = sIndexB + 69;
-        sIndexA = i2 % 128;
-        if (i2 % 2 != 0) {
-            i = 86/32;
+        int marker;
+        int next = sIndexB + 69;
+        sIndexA = next % 128;
+        if (next % 2 != 0) {
+            marker = 86/32;
         } else {
-            i = '%';
+            marker = '%';
         }
-        if (i != '%') {
+        if (marker != '%') {
             mEngine.finishJob(params, needsReschedule);
-            Object obj = null;
-            obj.hashCode();
+            Object none = null;
+            none.hashCode();
         } else {
             mEngine.finishJob(params, needsReschedule);
         }
-        int i3 = sIndexB + 19;
-        sIndexA = i3 % 128;
-        if (i3 % 2 != 0) {
-            int i4 = 93 / 0;
+        int after = sIndexB + 19;
+        sIndexA = after % 128;
+        if (after % 2 != 0) {
+            int trap = 93 / 0;
         }
     }
 }

@@ -30,70 +30,70 @@ public class JobServiceProxyStub extends Service {
 
         @Override
         public void startJob(JobParameters jobParams) {
-            int i = sCountD + 109;
-            sCountB = i % 128;
-            int i2 = sCountA;
-            int i3;
-            if (i % 2 == 0) {
-                i3 = (i2 ^ 93 | i2 & 93) << 1;
+            int next = sCountD + 109;
+            sCountB = next % 128;
+            int current = sCountA;
+            int mixed;
+            if (next % 2 == 0) {
+                mixed = (current ^ 93 | current & 93) << 1;
             } else {
-                i3 = (~(i2 & 99) & (i2 | 99)) % 0;
+                mixed = (~(current & 99) & (current | 99)) % 0;
             }
-            int i4 = i3 - ~-(~i2 & 93 | i2 & ~93) - 1;
-            sCountC = i4 % 128;
-            int i5 = (sCountB & 95) + (sCountB | 95);
-            sCountD = i5 % 128;
-            boolean extra = i5 % 2 == 0 ? i4 % 4 != 0 : i4 % 2 != 0;
+            int sum = mixed - ~-(~current & 93 | current & ~93) - 1;
+            sCountC = sum % 128;
+            int step = (sCountB & 95) + (sCountB | 95);
+            sCountD = step % 128;
+            boolean extra = step % 2 == 0 ? sum % 4 != 0 : sum % 2 != 0;
             // Both branches hand the parameters to JobWorkServiceProxyStub.asInterface with this
             // service. Nothing goes back to the caller, since startJob is void.
             if (extra) {
-                int i6 = (sCountB ^ 77) + ((sCountB & 77) << 1);
-                sCountD = i6 % 128;
-                int i7 = (sCountD & 95) + (sCountD | 95);
-                sCountB = i7 % 128;
+                int shifted = (sCountB ^ 77) + ((sCountB & 77) << 1);
+                sCountD = shifted % 128;
+                int again = (sCountD & 95) + (sCountD | 95);
+                sCountB = again % 128;
                 JobWorkServiceProxyStub.asInterface(JobServiceProxyStub.this, jobParams);
-                Object obj = null;
-                obj.hashCode();
+                Object none = null;
+                none.hashCode();
             } else {
-                int i6 = ((sCountD | 47) << 1) - (sCountD ^ 47);
-                sCountB = i6 % 128;
+                int shifted = ((sCountD | 47) << 1) - (sCountD ^ 47);
+                sCountB = shifted % 128;
                 JobWorkServiceProxyStub.asInterface(JobServiceProxyStub.this, jobParams);
             }
-            int i8 = sCountD + 91;
-            sCountB = i8 % 128;
-            if (i8 % 2 != 0) {
-                Object obj2 = null;
-                obj2.hashCode();
+            int after = sCountD + 91;
+            sCountB = after % 128;
+            if (after % 2 != 0) {
+                Object none = null;
+                none.hashCode();
             }
         }
 
         @Override
         public void stopJob(JobParameters jobParams) {
-            int i = sCountB + 39;
-            sCountD = i % 128;
-            int i2 = sCountA + 46;
-            int i3 = (sCountD & 87) + (sCountD | 87);
-            sCountB = i3 % 128;
-            sCountC = ((i2 & ~0) + (i2 | -1)) % 128;
-            int i4 = sCountB + 91;
-            sCountD = i4 % 128;
-            boolean isStop = i4 % 2 != 0;
+            int next = sCountB + 39;
+            sCountD = next % 128;
+            int shifted = sCountA + 46;
+            int step = (sCountD & 87) + (sCountD | 87);
+            sCountB = step % 128;
+            sCountC = ((shifted & ~0) + (shifted | -1)) % 128;
+            int parity = sCountB + 91;
+            sCountD = parity % 128;
+            boolean isStop = parity % 2 != 0;
             // Stop requests are forwarded to setDefaultImpl in the same way, with the parameters
             // passed through untouched.
             JobWorkServiceProxyStub.setDefaultImpl(JobServiceProxyStub.this, jobParams);
-            int i5 = sCountA;
-            int i6 = isStop ? 113 : 82;
-            int i7 = (i6 & i5 | i5 ^ i6) << 1;
-            int i8 = -(~i5 & 113 | i5 & ~113);
-            int i9 = ((i7 | i8) << 1) - (i8 ^ i7);
-            int i10 = sCountD + 21;
-            sCountB = i10 % 128;
-            sCountC = i9 % 128;
-            int i11 = sCountB + 75;
-            sCountD = i11 % 128;
-            if (i11 % 2 == 0) {
-                Object obj = null;
-                obj.hashCode();
+            int current = sCountA;
+            int addend = isStop ? 113 : 82;
+            int doubled = (addend & current | current ^ addend) << 1;
+            int negated = -(~current & 113 | current & ~113);
+            int sum = ((doubled | negated) << 1) - (negated ^ doubled);
+            int later = sCountD + 21;
+            sCountB = later % 128;
+            sCountC = sum % 128;
+            int after = sCountB + 75;
+            sCountD = after % 128;
+            if (after % 2 == 0) {
+                Object none = null;
+                none.hashCode();
             }
         }
 
@@ -117,24 +117,24 @@ public class JobServiceProxyStub extends Service {
         // No other setup happens here. The stub is a field initializer, so it exists as soon as
         // the instance does.
         super.onCreate();
-        int i = sIndexB + 51;
-        sIndexA = i % 128;
-        boolean isCompare = i % 2 == 0;
-        if (isCompare) {
-            int i2 = 89 / 0;
+        int next = sIndexB + 51;
+        sIndexA = next % 128;
+        boolean even = next % 2 == 0;
+        if (even) {
+            int trap = 89 / 0;
         }
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        int i = sIndexB + 21;
-        sIndexA = i % 128;
-        boolean isCompare = i % 2 == 0;
+        int next = sIndexB + 21;
+        sIndexA = next % 128;
+        boolean even = next % 2 == 0;
         // The intent is ignored, and every bind gets the binder of the same stub.
         IBinder binder = mJobServiceStub.asBinder();
-        if (isCompare) {
-            Object obj = null;
-            obj.hashCode();
+        if (even) {
+            Object none = null;
+            none.hashCode();
         }
         sIndexA = (sIndexB + 91) % 128;
         return binder;

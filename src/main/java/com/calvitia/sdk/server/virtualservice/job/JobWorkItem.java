@@ -34,12 +34,12 @@ public class JobWorkItem implements Parcelable {
     }
 
     public android.app.job.JobWorkItem getWorkItem() {
-        int i = sIndexA + 81;
-        sIndexB = i % 128;
+        int next = sIndexA + 81;
+        sIndexB = next % 128;
         android.app.job.JobWorkItem item = this.mWorkItem;
-        if (i % 2 == 0) {
-            Object obj = null;
-            obj.hashCode();
+        if (next % 2 == 0) {
+            Object none = null;
+            none.hashCode();
         }
         return item;
     }
@@ -52,34 +52,34 @@ public class JobWorkItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        int i = sIndexB;
-        sIndexA = (i + 53) % 128;
-        sIndexA = (i + 17) % 128;
-        if (i % 2 != 0) {
+        int current = sIndexB;
+        sIndexA = (current + 53) % 128;
+        sIndexA = (current + 17) % 128;
+        if (current % 2 != 0) {
             return 0;
         }
-        int i2 = 59 / 0;
+        int trap = 59 / 0;
         return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int i = sIndexB + 97;
-        sIndexA = i % 128;
-        boolean isCompare = i % 2 != 0;
+        int next = sIndexB + 97;
+        sIndexA = next % 128;
+        boolean odd = next % 2 != 0;
         // Only the wrapped item is written. Any added field must be written here and read in the
         // Parcel constructor in the same order.
         dest.writeParcelable(this.mWorkItem, flags);
-        if (isCompare) {
-            Object obj = null;
-            obj.hashCode();
+        if (odd) {
+            Object none = null;
+            none.hashCode();
         }
-        int i2 = sIndexB + 79;
-        sIndexA = i2 % 128;
-        boolean isCompare2 = i2 % 2 == 0;
-        if (!isCompare2) {
-            Object obj2 = null;
-            obj2.hashCode();
+        int after = sIndexB + 79;
+        sIndexA = after % 128;
+        boolean even = after % 2 == 0;
+        if (!even) {
+            Object none = null;
+            none.hashCode();
         }
     }
 
@@ -98,12 +98,12 @@ public class JobWorkItem implements Parcelable {
         }
 
         public JobWorkItem[] createItemArray(int size) {
-            int i = sCreatorB + 25;
-            sCreatorA = i % 128;
-            boolean isCompare = i % 2 != 0;
+            int next = sCreatorB + 25;
+            sCreatorA = next % 128;
+            boolean odd = next % 2 != 0;
             JobWorkItem[] newArray = new JobWorkItem[size];
-            if (isCompare) {
-                int i2 = 50/0;
+            if (odd) {
+                int trap = 50/0;
             }
             sCreatorB = (sCreatorA + 29) % 128;
             return newArray;
@@ -113,24 +113,24 @@ public class JobWorkItem implements Parcelable {
         public JobWorkItem createFromParcel(Parcel source) {
             sCreatorB = (sCreatorA + 11) % 128;
             // Delegates to the Parcel constructor through createItem.
-            JobWorkItem createItem = createItem(source);
+            JobWorkItem item = createItem(source);
             sCreatorB = (sCreatorA + 111) % 128;
-            return createItem;
+            return item;
         }
 
         @Override
         public JobWorkItem[] newArray(int size) {
             sCreatorB = (sCreatorA + 103) % 128;
             // The returned array has size slots, all of them null.
-            JobWorkItem[] createItemArray = createItemArray(size);
-            int i = sCreatorB + 69;
-            sCreatorA = i % 128;
-            boolean isCompare = i % 2 != 0;
-            if (isCompare) {
-                Object obj = null;
-                obj.hashCode();
+            JobWorkItem[] items = createItemArray(size);
+            int next = sCreatorB + 69;
+            sCreatorA = next % 128;
+            boolean odd = next % 2 != 0;
+            if (odd) {
+                Object none = null;
+                none.hashCode();
             }
-            return createItemArray;
+            return items;
         }
     };
 }

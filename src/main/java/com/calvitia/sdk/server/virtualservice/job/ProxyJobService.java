@@ -98,8 +98,8 @@ public class ProxyJobService extends CustomJobService {
         if (wrapper != null) {
             try {
                 wrapper.stopJob();
-            } catch (Throwable th) {
-                ServerLog.exception(th);
+            } catch (Throwable e) {
+                ServerLog.exception(e);
             }
         }
 
@@ -113,8 +113,8 @@ public class ProxyJobService extends CustomJobService {
         if (!newWrapper.bindJobService()) {
             try {
                 newWrapper.acknowledgeStartMessage(jobId, false);
-            } catch (RemoteException e2) {
-                e2.printStackTrace();
+            } catch (RemoteException e) {
+                e.printStackTrace();
             }
             JobSchedulerService.getDefault().cancel(proxyInfo.getUid(), proxyInfo.getJobId());
         }
