@@ -29,11 +29,11 @@ public class FileBridge extends Thread {
     private FileDescriptor output;
 
     static {
-        int i = sIndex + 19;
-        sFlag = i % 128;
-        if (i % 2 == 0) {
-            Object[] objArr = null;
-            int length = objArr.length;
+        int next = sIndex + 19;
+        sFlag = next % 128;
+        if (next % 2 == 0) {
+            Object[] none = null;
+            int length = none.length;
         }
     }
 
@@ -49,16 +49,16 @@ public class FileBridge extends Thread {
     }
 
     public boolean isClosed() {
-        Boolean var = null;
+        Boolean none = null;
         sFlag = (sIndex + 109) % 128;
-        boolean var2 = closed;
-        int i = sIndex + 85;
-        sFlag = i % 128;
-        if (i % 2 == 0) {
-            var.booleanValue();
-            return var2;
+        boolean result = closed;
+        int next = sIndex + 85;
+        sFlag = next % 128;
+        if (next % 2 == 0) {
+            none.booleanValue();
+            return result;
         }
-        return var2;
+        return result;
     }
 
     /**
@@ -71,11 +71,11 @@ public class FileBridge extends Thread {
         closeQuietly(server);
         closeQuietly(client);
         closed = true;
-        int i = sIndex + 79;
-        sFlag = i % 128;
-        if (i % 2 == 0) {
-            Object obj = null;
-            int hashCode = obj.hashCode();
+        int next = sIndex + 79;
+        sFlag = next % 128;
+        if (next % 2 == 0) {
+            Object none = null;
+            int hashCode = none.hashCode();
         }
     }
 
@@ -83,10 +83,10 @@ public class FileBridge extends Thread {
      * Must be set before the thread starts, because run writes every payload here.
      */
     public void setOutput(FileDescriptor output) {
-        int i = sIndex;
-        sFlag = (i + 57) % 128;
+        int current = sIndex;
+        sFlag = (current + 57) % 128;
         this.output = output;
-        sFlag = (i + 33) % 128;
+        sFlag = (current + 33) % 128;
     }
 
     /**
@@ -94,10 +94,10 @@ public class FileBridge extends Thread {
      * the other end.
      */
     public FileDescriptor getClientSocket() {
-        int i2 = sFlag = (sIndex + 7) % 128;
-        FileDescriptor fileDescriptor = client;
-        sIndex = (i2 + 17) % 128;
-        return fileDescriptor;
+        int next = sFlag = (sIndex + 7) % 128;
+        FileDescriptor socket = client;
+        sIndex = (next + 17) % 128;
+        return socket;
     }
 
     @Override
@@ -151,22 +151,22 @@ public class FileBridge extends Thread {
     }
 
     public static void closeQuietly(FileDescriptor fd) {
-        int i = sIndex;
-        int i2 = i + 123;
-        sFlag = i2 % 128;
-        if (i2 % 2 == 0) {
-            int zero = 69 / 0;
+        int current = sIndex;
+        int next = current + 123;
+        sFlag = next % 128;
+        if (next % 2 == 0) {
+            int trap = 69 / 0;
         }
         if (fd == null) {
-            sFlag = (i + 5) % 128;
+            sFlag = (current + 5) % 128;
             return;
         }
-        int i3 = i + 61;
-        sFlag = i3 % 128;
-        if ((i3 % 2 == 0 ? '2' : 'F') != 'F') {
-            FileBridge var = null;
+        int after = current + 61;
+        sFlag = after % 128;
+        if ((after % 2 == 0 ? '2' : 'F') != 'F') {
+            FileBridge none = null;
             fd.valid();
-            var.hashCode();
+            none.hashCode();
         } else if (!fd.valid()) {
             sFlag = (sIndex + 5) % 128;
             return;
@@ -210,13 +210,13 @@ public class FileBridge extends Thread {
             return;
         }
         while (length > 0) {
-            int i = sIndex + 69;
-            sFlag = i % 128;
-            if (i % 2 == 0) {
+            int next = sIndex + 69;
+            sFlag = next % 128;
+            if (next % 2 == 0) {
                 try {
-                    int write = Os.write(out, buffer, offset, length);
-                    length <<= write;
-                    offset %= write;
+                    int written = Os.write(out, buffer, offset, length);
+                    length <<= written;
+                    offset %= written;
                 } catch (ErrnoException e) {
                     throw new IOException(e);
                 }
@@ -224,9 +224,9 @@ public class FileBridge extends Thread {
                 try {
                     // Os.write may write fewer bytes than asked. The loop advances by the bytes
                     // written until the whole range is sent.
-                    int write2 = Os.write(out, buffer, offset, length);
-                    length -= write2;
-                    offset += write2;
+                    int written = Os.write(out, buffer, offset, length);
+                    length -= written;
+                    offset += written;
                 } catch (ErrnoException e) {
                     throw new IOException(e);
                 }

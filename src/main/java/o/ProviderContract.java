@@ -23,18 +23,17 @@ public final class ProviderContract {
         // Type code to path segment, 1 to "packages" and 2 to "permissions". The same map feeds
         // UriMatcher registration and the reverse lookup, so adding a type here makes it both
         // matchable and resolvable.
-        SparseArray<String> sparseArray = new SparseArray<>();
-        TABLES = sparseArray;
-        sparseArray.put(TYPE_PACKAGES, PACKAGES);
+        TABLES = new SparseArray<>();
+        TABLES.put(TYPE_PACKAGES, PACKAGES);
         TABLES.put(TYPE_PERMISSIONS, PERMISSIONS);
-        int i = (seed + 67) % 128;
-        cursor = i;
-        int i2 = i % 2;
-        if (i2 == 0) {
+        int next = (seed + 67) % 128;
+        cursor = next;
+        int parity = next % 2;
+        if (parity == 0) {
             try {
-                int i3 = 13 / 0;
-            } catch (Throwable th) {
-                throw th;
+                int trap = 13 / 0;
+            } catch (Throwable e) {
+                throw e;
             }
         }
     }
@@ -44,43 +43,43 @@ public final class ProviderContract {
      * argument is not read.
      */
     public static String getAuthority(Context context) {
-        String str = ServerProcess.getHostPackageName() + ".calvitia.provider";
+        String authority = ServerProcess.getHostPackageName() + ".calvitia.provider";
         cursor = (seed + 29) % 128;
-        return str;
+        return authority;
     }
 
     /**
      * Same as buildUri(context, ""), so the result is the bare authority URI ending in "/".
      */
     public static Uri getContentUri(Context context) {
-        int i = (seed + 73) % 128;
-        cursor = i;
-        boolean z = (i % 2 == 0 ? 'P' : '\'') != 'P';
+        int next = (seed + 73) % 128;
+        cursor = next;
+        boolean odd = (next % 2 == 0 ? 'P' : '\'') != 'P';
         Uri uri = buildUri(context, "");
-        if (!z) {
+        if (!odd) {
             try {
-                Object[] objArr = null;
-                int length = objArr.length;
-            } catch (Throwable th) {
-                throw th;
+                Object[] none = null;
+                int length = none.length;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         return uri;
     }
 
-    public static Uri buildUri(Context context, String str) {
-        Uri parse = Uri.parse("content://" + getAuthority(context) + "/" + str);
-        int i = (seed + 67) % 128;
-        cursor = i;
-        boolean z = i % 2 != 0;
-        if (z) {
-            return parse;
+    public static Uri buildUri(Context context, String path) {
+        Uri uri = Uri.parse("content://" + getAuthority(context) + "/" + path);
+        int next = (seed + 67) % 128;
+        cursor = next;
+        boolean odd = next % 2 != 0;
+        if (odd) {
+            return uri;
         }
         try {
-            int i2 = 40 / 0;
-            return parse;
-        } catch (Throwable th) {
-            throw th;
+            int trap = 40 / 0;
+            return uri;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -96,9 +95,9 @@ public final class ProviderContract {
             String authority = getAuthority(context);
             int i = 0;
             while (i < TABLES.size()) {
-                int i2 = (seed + 7) % 128;
-                cursor = i2;
-                if (i2 % 2 == 0) {
+                int next = (seed + 7) % 128;
+                cursor = next;
+                if (next % 2 == 0) {
                     matcher.addURI(authority, TABLES.valueAt(i), TABLES.keyAt(i));
                     i += 101;
                 } else {
@@ -109,14 +108,14 @@ public final class ProviderContract {
         }
         // A URI under a different authority, or with an extra path segment, returns -1.
         int match = matcher.match(uri);
-        int i3 = (seed + 125) % 128;
-        cursor = i3;
-        if (i3 % 2 == 0) {
+        int after = (seed + 125) % 128;
+        cursor = after;
+        if (after % 2 == 0) {
             try {
-                int i4 = 91 / 0;
+                int trap = 91 / 0;
                 return match;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         return match;
@@ -127,20 +126,20 @@ public final class ProviderContract {
      */
     public static String getTableName(int uriType) {
         seed = (cursor + 63) % 128;
-        String str = TABLES.get(uriType);
-        int i2 = (cursor + 111) % 128;
-        seed = i2;
-        boolean z = i2 % 2 == 0;
-        if (!z) {
-            Object obj = null;
+        String name = TABLES.get(uriType);
+        int next = (cursor + 111) % 128;
+        seed = next;
+        boolean even = next % 2 == 0;
+        if (!even) {
+            Object none = null;
             try {
-                obj.hashCode();
-                return str;
-            } catch (Throwable th) {
-                throw th;
+                none.hashCode();
+                return name;
+            } catch (Throwable e) {
+                throw e;
             }
         }
-        return str;
+        return name;
     }
 
     /**
@@ -149,19 +148,19 @@ public final class ProviderContract {
      */
     public static String getTableName(Context context, Uri uri) {
         seed = (cursor + 3) % 128;
-        String str = TABLES.get(matchUri(context, uri));
-        int i2 = (cursor + 11) % 128;
-        seed = i2;
-        boolean z = i2 % 2 == 0;
-        if (z) {
-            return str;
+        String name = TABLES.get(matchUri(context, uri));
+        int next = (cursor + 11) % 128;
+        seed = next;
+        boolean even = next % 2 == 0;
+        if (even) {
+            return name;
         }
         try {
-            Object obj = null;
-            obj.hashCode();
-            return str;
-        } catch (Throwable th) {
-            throw th;
+            Object none = null;
+            none.hashCode();
+            return name;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -196,29 +195,29 @@ public final class ProviderContract {
          */
         @Override // java.lang.Object
         public String toString() {
-            int i = (seed + 69) % 128;
-            cursor = i;
-            boolean z = i % 2 == 0;
-            String str = this.name;
-            if (!(!z)) {
+            int next = (seed + 69) % 128;
+            cursor = next;
+            boolean even = next % 2 == 0;
+            String columnName = this.name;
+            if (even) {
                 try {
-                    Object obj = null;
-                    obj.hashCode();
-                    return str;
-                } catch (Throwable th) {
-                    throw th;
+                    Object none = null;
+                    none.hashCode();
+                    return columnName;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            int i2 = (seed + 33) % 128;
-            cursor = i2;
-            if (i2 % 2 == 0) {
+            int after = (seed + 33) % 128;
+            cursor = after;
+            if (after % 2 == 0) {
                 try {
-                    int i3 = 41 / 0;
-                } catch (Throwable th2) {
-                    throw th2;
+                    int trap = 41 / 0;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            return str;
+            return columnName;
         }
     }
 
