@@ -32,15 +32,15 @@ public interface IJobScheduler extends IInterface {
             this.attachInterface(this, DESCRIPTOR);
         }
 
-        public static IJobScheduler asInterface(IBinder obj) {
-            if (obj == null) {
+        public static IJobScheduler asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
             if (iin instanceof IJobScheduler) {
                 return (IJobScheduler) iin;
             }
-            return new Proxy(obj);
+            return new Proxy(binder);
         }
 
         @Override

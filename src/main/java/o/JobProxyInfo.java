@@ -38,19 +38,19 @@ public class JobProxyInfo {
      * Distinct pairs can collide, and a hash of Integer.MIN_VALUE stays negative.
      */
     public static int hostJobId(int uid, int jobId) {
-        int abs = Math.abs((uid + "_" + jobId).hashCode());
+        int id = Math.abs((uid + "_" + jobId).hashCode());
         counterB = (counterA + 101) % 128;
-        return abs;
+        return id;
     }
 
     /**
      * Null when the job has no extras or no stored uid.
      */
     public static Integer getOwnerUid(JobInfo jobInfo) {
-        int i = counterA + 5;
-        counterB = i % 128;
+        int next = counterA + 5;
+        counterB = next % 128;
         PersistableBundle extras = jobInfo.getExtras();
-        if (i % 2 != 0) {
+        if (next % 2 != 0) {
             int unused = ((Object[]) null).length;
         }
         if (extras == null) {
@@ -95,9 +95,9 @@ public class JobProxyInfo {
                 }
             }
         }
-        int i = counterA + 19;
-        counterB = i % 128;
-        if (i % 2 != 0) {
+        int next = counterA + 19;
+        counterB = next % 128;
+        if (next % 2 != 0) {
             int unused = ((Object[]) null).length;
         }
         return null;
@@ -109,9 +109,9 @@ public class JobProxyInfo {
      */
     private static JobInfo copyJobInfo(JobInfo jobInfo) {
         Parcel parcel;
-        int i = counterA + 31;
-        counterB = i % 128;
-        if (i % 2 != 0) {
+        int next = counterA + 31;
+        counterB = next % 128;
+        if (next % 2 != 0) {
             parcel = Parcel.obtain();
             jobInfo.writeToParcel(parcel, 1);
         } else {
@@ -119,10 +119,10 @@ public class JobProxyInfo {
             jobInfo.writeToParcel(parcel, 0);
         }
         parcel.setDataPosition(0);
-        JobInfo createFromParcel = JobInfo.CREATOR.createFromParcel(parcel);
+        JobInfo copy = JobInfo.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         counterB = (counterA + 9) % 128;
-        return createFromParcel;
+        return copy;
     }
 
     /**
@@ -131,19 +131,19 @@ public class JobProxyInfo {
      * extras.
      */
     public static JobInfo createProxyJob(int uid, JobInfo jobInfo) {
-        int i = counterB + 85;
-        counterA = i % 128;
+        int next = counterB + 85;
+        counterA = next % 128;
         int proxyJobId = hostJobId(uid, jobInfo.getId());
         JobInfo proxyJobInfo = copyJobInfo(jobInfo);
         int sdkInt = Build.VERSION.SDK_INT;
-        int minSdk = i % 2 != 0 ? 28 : 78;
+        int minSdk = next % 2 != 0 ? 28 : 78;
         // Below API 31 the required network's capabilities get the single uid set
         if (sdkInt >= minSdk && sdkInt < Build.VERSION_CODES.S) {
-            int j = counterA + 65;
-            counterB = j % 128;
+            int later = counterA + 65;
+            counterB = later % 128;
             NetworkRequest requiredNetwork = proxyJobInfo.getRequiredNetwork();
             NetworkCapabilities capabilities = NetworkRequestRef.networkCapabilities.get(requiredNetwork);
-            if (j % 2 != 0) {
+            if (later % 2 != 0) {
                 Object[] args = new Object[1];
                 args[1] = ServerProcess.getHostUid();
                 NetworkCapabilitiesRef.setSingleUid.invoke(capabilities, args);
@@ -192,10 +192,10 @@ public class JobProxyInfo {
                 String packageName = extras.getString(KEY_COMPONENT_PACKAGE);
                 String className = extras.getString(KEY_COMPONENT_CLASS);
                 if (!TextUtils.isEmpty(packageName)) {
-                    int i = counterA + 53;
-                    counterB = i % 128;
+                    int next = counterA + 53;
+                    counterB = next % 128;
                     boolean empty = TextUtils.isEmpty(packageName);
-                    if (i % 2 != 0) {
+                    if (next % 2 != 0) {
                         int unused = 75 / 0;
                     }
                     if (empty) {
@@ -233,26 +233,26 @@ public class JobProxyInfo {
         int counter = counterA;
         counterB = (counter + 93) % 128;
         int value = this.uid;
-        int i = counter + 21;
-        counterB = i % 128;
-        if (i % 2 != 0) {
+        int next = counter + 21;
+        counterB = next % 128;
+        if (next % 2 != 0) {
             int unused = 80 / 0;
         }
         return value;
     }
 
     public int getJobId() {
-        int i = counterB = (counterA + 29) % 128;
+        int next = counterB = (counterA + 29) % 128;
         int value = this.jobId;
-        counterA = (i + 19) % 128;
+        counterA = (next + 19) % 128;
         return value;
     }
 
     public int getHostJobId() {
-        int i = counterA + 23;
-        counterB = i % 128;
+        int next = counterA + 23;
+        counterB = next % 128;
         int value = this.hostId;
-        if (i % 2 != 0) {
+        if (next % 2 != 0) {
             ((JobProxyInfo) null).hashCode();
         }
         counterA = (counterB + 85) % 128;
@@ -260,19 +260,19 @@ public class JobProxyInfo {
     }
 
     public ComponentName getService() {
-        int i = counterA = (counterB + 69) % 128;
+        int next = counterA = (counterB + 69) % 128;
         ComponentName componentName = this.service;
-        int j = i + 87;
-        counterB = j % 128;
-        if (j % 2 != 0) {
+        int after = next + 87;
+        counterB = after % 128;
+        if (after % 2 != 0) {
             ((JobProxyInfo) null).hashCode();
         }
         return componentName;
     }
 
     public String toString() {
-        String str = "JobProxyInfo{uid=" + this.uid + ", id=" + this.jobId + ", hostId=" + this.hostId + ", service=" + this.service + "}";
+        String text = "JobProxyInfo{uid=" + this.uid + ", id=" + this.jobId + ", hostId=" + this.hostId + ", service=" + this.service + "}";
         counterA = (counterB + 89) % 128;
-        return str;
+        return text;
     }
 }

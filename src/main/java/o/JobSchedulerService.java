@@ -44,9 +44,9 @@ public class JobSchedulerService extends IJobScheduler.Stub {
                 ServerLog.info(sb.toString());
             }
             return HostJobScheduler.getDefault().schedule(proxyJob);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // Any failure is logged and reported as 0 instead of reaching the caller.
-            ServerLog.error(th);
+            ServerLog.error(e);
             return 0;
         }
     }
@@ -65,8 +65,8 @@ public class JobSchedulerService extends IJobScheduler.Stub {
             }
             // The work item is passed on unchanged with the proxy job.
             return HostJobScheduler.getDefault().enqueue(proxyJob, jobWorkItem);
-        } catch (Throwable th) {
-            ServerLog.error(th);
+        } catch (Throwable e) {
+            ServerLog.error(e);
             return 0;
         }
     }
@@ -82,8 +82,8 @@ public class JobSchedulerService extends IJobScheduler.Stub {
             // Unlike schedule and enqueue, this log line is written without checking
             // ServerLog.isBaseEnabled().
             ServerLog.info(sb.toString());
-        } catch (Throwable th) {
-            ServerLog.error(th);
+        } catch (Throwable e) {
+            ServerLog.error(e);
         }
     }
 
@@ -103,8 +103,8 @@ public class JobSchedulerService extends IJobScheduler.Stub {
             sb.append(uid);
             sb.append(", jobsForUid = ").append(jobs);
             ServerLog.info(sb.toString());
-        } catch (Throwable th) {
-            ServerLog.error(th);
+        } catch (Throwable e) {
+            ServerLog.error(e);
         }
     }
 
@@ -143,9 +143,9 @@ public class JobSchedulerService extends IJobScheduler.Stub {
                     pendingJobs.add(originalJob);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // On failure, the jobs collected so far are still returned.
-            ServerLog.error(th);
+            ServerLog.error(e);
         }
         return pendingJobs;
     }

@@ -433,9 +433,9 @@ public class ContentProviderProxy extends ContentProvider {
             sb.append(", uri=");
             sb.append(this.uri);
             sb.append('}');
-            String sb2 = sb.toString();
+            String text = sb.toString();
             sFlowB = (sFlowA + 97) % 128;
-            return sb2;
+            return text;
         }
     }
 

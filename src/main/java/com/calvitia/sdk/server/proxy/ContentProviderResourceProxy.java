@@ -35,8 +35,8 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
         try {
             String path = uri.getLastPathSegment();
             if (!TextUtils.isEmpty(path)) {
-                byte[] decode = Base64.decode(path, Base64.DEFAULT);
-                Uri target = Uri.parse(new String(decode));
+                byte[] decoded = Base64.decode(path, Base64.DEFAULT);
+                Uri target = Uri.parse(new String(decoded));
                 String host = target.getHost();
                 List<String> segments = target.getPathSegments();
                 path = target.getLastPathSegment();
@@ -67,9 +67,9 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
                         PipeDataWriterImpl writer = new PipeDataWriterImpl();
                         // The writer runs on a background thread and streams the raw bytes into a
                         // pipe. The stream travels as the args object.
-                        ParcelFileDescriptor openPipeHelper = openPipeHelper(uri, null, null, is, writer);
+                        ParcelFileDescriptor pipe = openPipeHelper(uri, null, null, is, writer);
                         // A pipe has no known size, so the length is reported as unknown.
-                        afd = new AssetFileDescriptor(openPipeHelper, 0, AssetFileDescriptor.UNKNOWN_LENGTH);
+                        afd = new AssetFileDescriptor(pipe, 0, AssetFileDescriptor.UNKNOWN_LENGTH);
                     }
                 }
             }
