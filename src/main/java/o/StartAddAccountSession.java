@@ -35,11 +35,11 @@ class StartAddAccountSession extends AccountManagerService.StartSession {
     }
 
     @Override
-    protected String describe(long elapsedRealtime) {
+    protected String describe(long now) {
         // Features are joined only when present; a missing list is printed as "null".
         String joinedFeatures = this.requiredFeatures != null ? TextUtils.join(",", this.requiredFeatures) : null;
         StringBuilder builder = new StringBuilder();
-        builder.append(super.describe(elapsedRealtime));
+        builder.append(super.describe(now));
         builder.append(", startAddAccountSession, accountType ");
         // StringBuilder writes a null accountType as "null".
         return builder.append(this.accountType).append(", requiredFeatures ").append(joinedFeatures).toString();

@@ -153,10 +153,10 @@ class UpdateCredentialsSession extends AccountManagerService.Session {
         if (next3 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        StringBuilder builder1 = builder.append(this.account).append(", authTokenType ");
+        StringBuilder accountPart = builder.append(this.account).append(", authTokenType ");
         int next4 = (readIndex & 7) + (readIndex | 7);
         writeIndex = next4 % 128;
-        String description = builder1.append(this.authTokenType).append(", loginOptions ").append(this.loginOptions).toString();
+        String description = accountPart.append(this.authTokenType).append(", loginOptions ").append(this.loginOptions).toString();
         int value = state;
         int low2 = value & 0x1B;
         // (s & 0x1B) + ((s ^ 0x1B) | (s & 0x1B)) equals s + 27; with state 50 this gives pending =
