@@ -43,10 +43,10 @@ public class JobServiceProxyStub extends Service {
             sCountC = sum % 128;
             int step = (sCountB & 95) + (sCountB | 95);
             sCountD = step % 128;
-            boolean extra = step % 2 == 0 ? sum % 4 != 0 : sum % 2 != 0;
+            boolean trapBranch = step % 2 == 0 ? sum % 4 != 0 : sum % 2 != 0;
             // Both branches hand the parameters to JobWorkServiceProxyStub.asInterface with this
             // service. Nothing goes back to the caller, since startJob is void.
-            if (extra) {
+            if (trapBranch) {
                 int shifted = (sCountB ^ 77) + ((sCountB & 77) << 1);
                 sCountD = shifted % 128;
                 int again = (sCountD & 95) + (sCountD | 95);
@@ -77,12 +77,12 @@ public class JobServiceProxyStub extends Service {
             sCountC = ((shifted & ~0) + (shifted | -1)) % 128;
             int parity = sCountB + 91;
             sCountD = parity % 128;
-            boolean isStop = parity % 2 != 0;
+            boolean odd = parity % 2 != 0;
             // Stop requests are forwarded to setDefaultImpl in the same way, with the parameters
             // passed through untouched.
             JobWorkServiceProxyStub.setDefaultImpl(JobServiceProxyStub.this, jobParams);
             int current = sCountA;
-            int addend = isStop ? 113 : 82;
+            int addend = odd ? 113 : 82;
             int doubled = (addend & current | current ^ addend) << 1;
             int negated = -(~current & 113 | current & ~113);
             int sum = ((doubled | negated) << 1) - (negated ^ doubled);
