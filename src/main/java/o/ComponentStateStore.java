@@ -15,10 +15,10 @@ public class ComponentStateStore {
 
     // Seeds the bookkeeping counter; an odd sum throws ArithmeticException.
     static {
-        int i = sStep + 113;
-        sLast = i % 128;
-        if (i % 2 != 0) {
-            int i2 = 59 / 0;
+        int next = sStep + 113;
+        sLast = next % 128;
+        if (next % 2 != 0) {
+            int trap = 59 / 0;
         }
     }
 
@@ -39,14 +39,14 @@ public class ComponentStateStore {
         public int getState(ComponentName component) {
             sPhase = (sLast + 103) % 128;
             // A component that was never stored reads as 0.
-            int s = mPrefs.getInt(key(component), 0);
-            int i = sLast + 67;
-            sPhase = i % 128;
-            if (i % 2 != 0) {
-                return s;
+            int state = mPrefs.getInt(key(component), 0);
+            int next = sLast + 67;
+            sPhase = next % 128;
+            if (next % 2 != 0) {
+                return state;
             }
             ((UserStates) null).hashCode();
-            return s;
+            return state;
         }
 
         public void putState(ComponentName component, int state) {
@@ -64,16 +64,16 @@ public class ComponentStateStore {
          */
         public void removeByPrefix(String keyPrefix) {
             Map<String, ?> all;
-            int i = sPhase + 81;
-            sLast = i % 128;
-            if (i % 2 == 0) {
+            int next = sPhase + 81;
+            sLast = next % 128;
+            if (next % 2 == 0) {
                 all = mPrefs.getAll();
                 if (all == null) {
                     return;
                 }
             } else {
                 all = mPrefs.getAll();
-                int i2 = 75 / 0;
+                int trap = 75 / 0;
                 if (all == null) {
                     return;
                 }
@@ -89,9 +89,9 @@ public class ComponentStateStore {
         }
 
         public void clearAll() {
-            int i = sPhase + 45;
-            sLast = i % 128;
-            if ((i % 2 != 0 ? 'C' : '<') != '<') {
+            int next = sPhase + 45;
+            sLast = next % 128;
+            if ((next % 2 != 0 ? 'C' : '<') != '<') {
                 mPrefs.edit().clear().apply();
                 int length = ((Object[]) null).length;
             } else {
@@ -103,12 +103,12 @@ public class ComponentStateStore {
         // Key format: "<package>@<class>"
         private String key(ComponentName component) {
             String computed = component.getPackageName() + "@" + component.getClassName();
-            int i = sPhase + 33;
-            sLast = i % 128;
-            if (i % 2 == 0) {
+            int next = sPhase + 33;
+            sLast = next % 128;
+            if (next % 2 == 0) {
                 return computed;
             }
-            int i2 = 46 / 0;
+            int trap = 46 / 0;
             return computed;
         }
     }

@@ -473,10 +473,10 @@ public interface IPackageInstallObserver extends IInterface {
                         parity = step % 2;
                         Stub.getDefaultImpl().packageInstalled(packageName, resCode);
                     }
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     reply.recycle();
                     data.recycle();
-                    throw th;
+                    throw e;
                 }
                 reply.recycle();
                 data.recycle();

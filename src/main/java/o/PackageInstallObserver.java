@@ -10,17 +10,17 @@ public class PackageInstallObserver {
     private final IPackageInstallObserver2.Stub observer = new InstallObserver(this);
 
     public IPackageInstallObserver2 getBinder() {
-        int i = (index + 39) % 128;
-        lastIndex = i;
-        IPackageInstallObserver2.Stub stub = this.observer;
-        int i2 = i + 19;
-        index = i2 % 128;
-        if ((i2 % 2 == 0 ? '/' : '%') != '/') {
-            return stub;
+        int next = (index + 39) % 128;
+        lastIndex = next;
+        IPackageInstallObserver2.Stub binder = this.observer;
+        int after = next + 19;
+        index = after % 128;
+        if ((after % 2 == 0 ? '/' : '%') != '/') {
+            return binder;
         }
         Object v = null;
         v.hashCode();
-        return stub;
+        return binder;
     }
 
     public void onUserActionRequired(Intent intent) {
@@ -28,9 +28,9 @@ public class PackageInstallObserver {
     }
 
     public void onPackageInstalled(String basePackageName, int returnCode, String msg, Bundle extras) {
-        int i2 = index + 83;
-        lastIndex = i2 % 128;
-        if ((i2 % 2 != 0 ? '1' : 19) == '1') {
+        int next = index + 83;
+        lastIndex = next % 128;
+        if ((next % 2 != 0 ? '1' : 19) == '1') {
             Object v = null;
             v.hashCode();
         }

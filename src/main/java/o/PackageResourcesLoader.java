@@ -47,13 +47,13 @@ public class PackageResourcesLoader {
         AssetManagerRef.addAssetPath.invoke(assetManager, applicationInfo.publicSourceDir);
         Resources resources = context.getResources();
         Resources newResources = new Resources(assetManager, resources.getDisplayMetrics(), resources.getConfiguration());
-        int i = prevOp;
-        curOp = (i + 105) % 128;
-        if ((i + 105) % 2 != 0) {
+        int previous = prevOp;
+        curOp = (previous + 105) % 128;
+        if ((previous + 105) % 2 != 0) {
             return newResources;
         }
-        Object[] objArr = null;
-        int length = objArr.length;
+        Object[] none = null;
+        int length = none.length;
         return newResources;
     }
 }

@@ -20,52 +20,52 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
 
         @Override // android.os.Parcelable.Creator
         public ParceledList createFromParcel(Parcel parcel) {
-            int i = (cursor + 95) % 128;
-            seed = i;
-            ParceledList create = create(parcel);
-            int i2 = (seed + 31) % 128;
-            cursor = i2;
-            return create;
+            int next = (cursor + 95) % 128;
+            seed = next;
+            ParceledList list = create(parcel);
+            int after = (seed + 31) % 128;
+            cursor = after;
+            return list;
         }
 
         @Override // android.os.Parcelable.ClassLoaderCreator
         public ParceledList createFromParcel(Parcel parcel, ClassLoader classLoader) {
-            int i = (cursor + 37) % 128;
-            seed = i;
-            boolean z = i % 2 != 0;
-            ParceledList create = create(parcel, classLoader);
-            if (z) {
-                int i2 = 0 / 0;
+            int next = (cursor + 37) % 128;
+            seed = next;
+            boolean odd = next % 2 != 0;
+            ParceledList list = create(parcel, classLoader);
+            if (odd) {
+                int trap = 0 / 0;
             }
-            int i3 = (seed + 65) % 128;
-            cursor = i3;
-            boolean z2 = i3 % 2 == 0;
-            if (z2) {
-                Object obj = null;
+            int after = (seed + 65) % 128;
+            cursor = after;
+            boolean afterEven = after % 2 == 0;
+            if (afterEven) {
+                Object none = null;
                 try {
-                    obj.hashCode();
-                } catch (Throwable th) {
-                    throw th;
+                    none.hashCode();
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            return create;
+            return list;
         }
 
         @Override // android.os.Parcelable.Creator
-        public ParceledList[] newArray(int i) {
-            int i2 = (seed + 77) % 128;
-            cursor = i2;
-            boolean z = i2 % 2 == 0;
-            ParceledList[] newListArray = newListArray(i);
-            if (z) {
-                Object obj = null;
+        public ParceledList[] newArray(int size) {
+            int next = (seed + 77) % 128;
+            cursor = next;
+            boolean even = next % 2 == 0;
+            ParceledList[] lists = newListArray(size);
+            if (even) {
+                Object none = null;
                 try {
-                    obj.hashCode();
-                } catch (Throwable th) {
-                    throw th;
+                    none.hashCode();
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
-            return newListArray;
+            return lists;
         }
 
         public ParceledList create(Parcel parcel) {
@@ -76,30 +76,30 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
 
         public ParceledList create(Parcel parcel, ClassLoader classLoader) {
             ParceledList list = new ParceledList<>(parcel, classLoader);
-            int i = (cursor + 113) % 128;
-            seed = i;
-            boolean z = i % 2 != 0;
-            if (z) {
+            int next = (cursor + 113) % 128;
+            seed = next;
+            boolean odd = next % 2 != 0;
+            if (odd) {
                 try {
-                    Object[] objArr = null;
-                    int length = objArr.length;
+                    Object[] none = null;
+                    int length = none.length;
                     return list;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
             return list;
         }
 
         // A negative size throws NegativeArraySizeException.
-        public ParceledList[] newListArray(int i) {
-            int i2 = (cursor + 61) % 128;
-            seed = i2;
-            ParceledList[] lists = new ParceledList[i];
-            int i3 = i2 + 23;
-            cursor = i3 % 128;
-            if (i3 % 2 == 0) {
-                int i4 = 43 / 0;
+        public ParceledList[] newListArray(int size) {
+            int next = (cursor + 61) % 128;
+            seed = next;
+            ParceledList[] lists = new ParceledList[size];
+            int after = next + 23;
+            cursor = after % 128;
+            if (after % 2 == 0) {
+                int trap = 43 / 0;
             }
             return lists;
         }
@@ -107,22 +107,22 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     private static int seed = 0;
 
     static {
-        int i = (seed + 17) % 128;
-        cursor = i;
-        if (i % 2 == 0) {
-            Object obj = null;
+        int next = (seed + 17) % 128;
+        cursor = next;
+        if (next % 2 == 0) {
+            Object none = null;
             try {
-                obj.hashCode();
-            } catch (Throwable th) {
-                throw th;
+                none.hashCode();
+            } catch (Throwable e) {
+                throw e;
             }
         }
     }
 
     @Override // o.BaseParceledList
     public void setInlineCountLimit(int limit) {
-        int i = (cursor + 109) % 128;
-        seed = i;
+        int next = (cursor + 109) % 128;
+        seed = next;
         super.setInlineCountLimit(limit);
         cursor = (seed + 75) % 128;
     }
@@ -130,72 +130,72 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     @Override // o.BaseParceledList
     public java.util.List getList() {
         java.util.List list;
-        int i = (cursor + 65) % 128;
-        seed = i;
-        boolean z = i % 2 == 0;
+        int next = (cursor + 65) % 128;
+        seed = next;
+        boolean even = next % 2 == 0;
         list = super.getList();
-        if (!z) {
-            int i2 = 81 / 0;
+        if (!even) {
+            int trap = 81 / 0;
         }
         return list;
     }
 
     @Override // o.BaseParceledList
-    protected void writeItem(Object t, Parcel parcel, int flags) {
-        int i = (seed + 101) % 128;
-        cursor = i;
-        boolean z = i % 2 == 0;
-        writeItemFields((T) t, parcel, flags);
-        if (z) {
-            Object obj = null;
+    protected void writeItem(Object item, Parcel parcel, int flags) {
+        int next = (seed + 101) % 128;
+        cursor = next;
+        boolean even = next % 2 == 0;
+        writeItemFields((T) item, parcel, flags);
+        if (even) {
+            Object none = null;
             try {
-                obj.hashCode();
-            } catch (Throwable th) {
-                throw th;
+                none.hashCode();
+            } catch (Throwable e) {
+                throw e;
             }
         }
         seed = (cursor + 83) % 128;
     }
 
     @Override // o.BaseParceledList
-    protected void writeCreator(Object t, Parcel parcel) {
-        int i = (seed + 35) % 128;
-        cursor = i;
-        boolean z = i % 2 == 0;
-        writeItemCreator((T) t, parcel);
-        if (z) {
-            Object obj = null;
+    protected void writeCreator(Object item, Parcel parcel) {
+        int next = (seed + 35) % 128;
+        cursor = next;
+        boolean even = next % 2 == 0;
+        writeItemCreator((T) item, parcel);
+        if (even) {
+            Object none = null;
             try {
-                obj.hashCode();
-            } catch (Throwable th) {
-                throw th;
+                none.hashCode();
+            } catch (Throwable e) {
+                throw e;
             }
         }
-        int i2 = (seed + 103) % 128;
-        cursor = i2;
-        boolean z2 = i2 % 2 == 0;
-        if (!z2) {
+        int after = (seed + 103) % 128;
+        cursor = after;
+        boolean afterEven = after % 2 == 0;
+        if (!afterEven) {
             return;
         }
         try {
-            int i3 = 95 / 0;
-        } catch (Throwable th2) {
-            throw th2;
+            int trap = 95 / 0;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
     @Override // o.BaseParceledList, android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        int i = (seed + 69) % 128;
-        cursor = i;
+        int next = (seed + 69) % 128;
+        cursor = next;
         super.writeToParcel(out, flags);
-        int i2 = (cursor + 115) % 128;
-        seed = i2;
-        if (i2 % 2 != 0) {
+        int after = (cursor + 115) % 128;
+        seed = after;
+        if (after % 2 != 0) {
             try {
-                int i3 = 43 / 0;
-            } catch (Throwable th) {
-                throw th;
+                int trap = 43 / 0;
+            } catch (Throwable e) {
+                throw e;
             }
         }
     }
@@ -223,18 +223,18 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
      */
     @Override // android.os.Parcelable
     public int describeContents() {
-        int i = (cursor + 51) % 128;
-        seed = i;
-        java.util.List list = i % 2 != 0 ? getList() : getList();
-        int start = i % 2 != 0 ? 1 : 0;
-        int i2 = 0;
+        int next = (cursor + 51) % 128;
+        seed = next;
+        java.util.List list = next % 2 != 0 ? getList() : getList();
+        int start = next % 2 != 0 ? 1 : 0;
+        int flags = 0;
         seed = (cursor + 9) % 128;
-        for (int i3 = start; i3 < list.size(); i3++) {
+        for (int index = start; index < list.size(); index++) {
             // Each element is cast to Parcelable. Any other element type throws
             // ClassCastException.
-            i2 |= ((Parcelable) list.get(i3)).describeContents();
+            flags |= ((Parcelable) list.get(index)).describeContents();
         }
-        return i2;
+        return flags;
     }
 
     /**
@@ -242,13 +242,13 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
      * know the concrete type.
      */
     protected void writeItemFields(T item, Parcel parcel, int flags) {
-        int i = (cursor + 71) % 128;
-        seed = i;
-        boolean z = i % 2 != 0;
+        int next = (cursor + 71) % 128;
+        seed = next;
+        boolean odd = next % 2 != 0;
         item.writeToParcel(parcel, flags);
-        if (z) {
-            Object[] objArr = null;
-            int length = objArr.length;
+        if (odd) {
+            Object[] none = null;
+            int length = none.length;
         }
         cursor = (seed + 117) % 128;
     }
@@ -260,17 +260,17 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
     protected void writeItemCreator(T item, Parcel parcel) {
         cursor = (seed + 7) % 128;
         ParcelMethods.writeParcelableCreator.invoke(parcel, item);
-        int i2 = (seed + 73) % 128;
-        cursor = i2;
-        boolean z = i2 % 2 == 0;
-        if (!z) {
+        int next = (seed + 73) % 128;
+        cursor = next;
+        boolean even = next % 2 == 0;
+        if (!even) {
             return;
         }
         try {
-            Object obj = null;
-            obj.hashCode();
-        } catch (Throwable th) {
-            throw th;
+            Object none = null;
+            none.hashCode();
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -279,20 +279,20 @@ public class ParceledList<T extends Parcelable> extends BaseParceledList {
      * an unrelated type is only detected when its items are used.
      */
     @Override // o.BaseParceledList
-    protected Parcelable.Creator<?> readCreator(Parcel parcel, ClassLoader cl) {
+    protected Parcelable.Creator<?> readCreator(Parcel parcel, ClassLoader loader) {
         seed = (cursor + 117) % 128;
-        Parcelable.Creator<?> creator = (Parcelable.Creator<T>) ParcelMethods.readParcelableCreator.invoke(parcel, cl);
-        int i2 = (seed + 67) % 128;
-        cursor = i2;
-        if (!(i2 % 2 == 0)) {
+        Parcelable.Creator<?> creator = (Parcelable.Creator<T>) ParcelMethods.readParcelableCreator.invoke(parcel, loader);
+        int next = (seed + 67) % 128;
+        cursor = next;
+        if (!(next % 2 == 0)) {
             return creator;
         }
         try {
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] none = null;
+            int length = none.length;
             return creator;
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 }
