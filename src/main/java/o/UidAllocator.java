@@ -31,16 +31,16 @@ final class UidAllocator {
      * lastUid only ever grows, because a value not above it is ignored.
      */
     private void updateLastUid(int uid) {
-        int i = opBase;
-        opIndex = (i + 101) % 128;
+        int current = opBase;
+        opIndex = (current + 101) % 128;
         if (uid > lastUid) {
-            i += 67;
-            opIndex = i % 128;
-            int i3 = i % 2;
+            current += 67;
+            opIndex = current % 128;
+            int parity = current % 2;
             lastUid = uid;
-            if (i3 == 0) {
-                Object[] objArr = null;
-                int length = objArr.length;
+            if (parity == 0) {
+                Object[] none = null;
+                int length = none.length;
             }
         }
     }
@@ -49,30 +49,28 @@ final class UidAllocator {
      * A null setting gives null. If a setting with the same name is already held, it is returned
      * only when its appId matches the given one, and a different appId gives null.
      */
-    PackageSettingEx acquire(PackageSettingEx pkgSetting) {
+    PackageSettingEx acquire(PackageSettingEx setting) {
         opIndex = (opBase + 123) % 128;
-        if (pkgSetting == null) {
+        if (setting == null) {
             return null;
         }
-        String pkgName = pkgSetting.name;
-        PackageSettingEx p = this.settingsByName.get(pkgName);
-        if (p != null) {
-            if (p.appId == pkgSetting.appId) {
-                int i2 = opBase + 41;
-                opIndex = i2 % 128;
-                if (i2 % 2 == 0) {
-                    Object[] objArr = null;
-                    int length = objArr.length;
+        String pkgName = setting.name;
+        PackageSettingEx existing = this.settingsByName.get(pkgName);
+        if (existing != null) {
+            if (existing.appId == setting.appId) {
+                int next = opBase + 41;
+                opIndex = next % 128;
+                if (next % 2 == 0) {
+                    Object[] none = null;
+                    int length = none.length;
                 }
-                return p;
+                return existing;
             }
             return null;
         }
-        p = pkgSetting;
-        p.appId = pkgSetting.appId;
-        if (putSlot(pkgSetting.appId, p, pkgName)) {
-            this.settingsByName.put(pkgName, p);
-            return p;
+        if (putSlot(setting.appId, setting, pkgName)) {
+            this.settingsByName.put(pkgName, setting);
+            return setting;
         }
         return null;
     }
@@ -81,21 +79,21 @@ final class UidAllocator {
      * The name entry is always replaced. The slot for appId is overwritten only when it already
      * holds a different object, so an empty slot stays empty here.
      */
-    private void storeSetting(PackageSettingEx ps) {
-        this.settingsByName.put(ps.name, ps);
-        Object slot = getSlot(ps.appId);
+    private void storeSetting(PackageSettingEx setting) {
+        this.settingsByName.put(setting.name, setting);
+        Object slot = getSlot(setting.appId);
         if (slot != null) {
-            int i = (opBase + 3) % 128;
-            opIndex = i;
-            if (slot != ps) {
-                int i2 = i + 93;
-                opBase = i2 % 128;
-                if (i2 % 2 != 0) {
-                    setSlot(ps.appId, ps);
-                    Object[] objArr = null;
-                    int length = objArr.length;
+            int next = (opBase + 3) % 128;
+            opIndex = next;
+            if (slot != setting) {
+                int after = next + 93;
+                opBase = after % 128;
+                if (after % 2 != 0) {
+                    setSlot(setting.appId, setting);
+                    Object[] none = null;
+                    int length = none.length;
                 } else {
-                    setSlot(ps.appId, ps);
+                    setSlot(setting.appId, setting);
                 }
             }
         }
@@ -106,71 +104,71 @@ final class UidAllocator {
      * appId that was freed.
      */
     int releaseId(String name) {
-        PackageSettingEx packageSettingEx;
-        int i = opIndex + 123;
-        opBase = i % 128;
-        if (i % 2 != 0) {
-            packageSettingEx = this.settingsByName.get(name);
-            Object[] objArr = null;
-            int length = objArr.length;
-            if (packageSettingEx == null) {
+        PackageSettingEx setting;
+        int next = opIndex + 123;
+        opBase = next % 128;
+        if (next % 2 != 0) {
+            setting = this.settingsByName.get(name);
+            Object[] none = null;
+            int length = none.length;
+            if (setting == null) {
                 return -1;
             }
         } else {
-            packageSettingEx = this.settingsByName.get(name);
-            if (packageSettingEx == null) {
+            setting = this.settingsByName.get(name);
+            if (setting == null) {
                 return -1;
             }
         }
         opBase = (opIndex + 51) % 128;
         this.settingsByName.remove(name);
-        releaseSlot(packageSettingEx.appId);
-        return packageSettingEx.appId;
+        releaseSlot(setting.appId);
+        return setting.appId;
     }
 
     /**
      * An appId of 0 means none has been assigned yet, so a fresh one is allocated. A nonzero appId
      * is claimed as given, and the result of putSlot is not checked.
      */
-    void assignUid(PackageSettingEx ps) throws InstallException {
-        int i = opBase + 33;
-        opIndex = i % 128;
-        int appId = ps.appId;
-        if (i % 2 == 0) {
-            Object[] objArr = null;
-            int length = objArr.length;
+    void assignUid(PackageSettingEx setting) throws InstallException {
+        int next = opBase + 33;
+        opIndex = next % 128;
+        int appId = setting.appId;
+        if (next % 2 == 0) {
+            Object[] none = null;
+            int length = none.length;
         }
         if (appId != 0) {
-            putSlot(appId, ps, ps.name);
+            putSlot(appId, setting, setting.name);
         } else {
-            int i2 = opIndex + 79;
-            opBase = i2 % 128;
-            ps.appId = allocateSlot(ps);
-            if (i2 % 2 != 0) {
-                int i3 = 18 / 0;
+            int after = opIndex + 79;
+            opBase = after % 128;
+            setting.appId = allocateSlot(setting);
+            if (after % 2 != 0) {
+                int trap = 18 / 0;
             }
         }
         // Only a negative appId is an error, for example the -1 that allocateSlot returns when the
         // list is full. An occupied slot for a preset appId does not throw.
-        if (ps.appId < 0) {
-            throw new InstallException(-4, "Package " + ps.name + " could not be assigned a valid UID");
+        if (setting.appId < 0) {
+            throw new InstallException(-4, "Package " + setting.name + " could not be assigned a valid UID");
         }
     }
 
     /**
      * Uids above 19999 are never stored. Returns false when the slot is already taken and true
-     * after storing obj. The data argument is not used.
+     * after storing value. The data argument is not used.
      */
-    private boolean putSlot(int uid, Object obj, Object data) {
+    private boolean putSlot(int uid, Object value, Object data) {
         if (uid > 19999) {
-            int i = opBase + 81;
-            opIndex = i % 128;
-            return i % 2 == 0;
+            int next = opBase + 81;
+            opIndex = next % 128;
+            return next % 2 == 0;
         }
         if (uid >= PackageManagerService.FIRST_APPLICATION_UID) {
             int n = this.dynamicSlots.size();
             int index = uid - PackageManagerService.FIRST_APPLICATION_UID;
-            int i3 = 53;
+            int mark = 53;
             // grow the list so that index exists
             while (index >= n) {
                 this.dynamicSlots.add(null);
@@ -179,27 +177,25 @@ final class UidAllocator {
             // The slot is claimed only when it is still empty. An existing entry is never
             // overwritten here.
             if (this.dynamicSlots.get(index) == null) {
-                i3 = 43;
+                mark = 43;
             }
-            if (i3 != 43) {
+            if (mark != 43) {
                 return false;
             }
-            this.dynamicSlots.set(index, obj);
+            this.dynamicSlots.set(index, value);
         } else {
             Object existing = this.staticSlots.get(uid);
-            int i4 = 22;
+            int mark = 22;
             if (existing != null) {
-                i4 = 38;
+                mark = 38;
             }
-            if (i4 != 22) {
-                int i5 = (opIndex + 47) % 128;
-                opBase = i5;
+            if (mark != 22) {
+                opBase = (opIndex + 47) % 128;
                 return false;
             }
-            this.staticSlots.put(uid, obj);
+            this.staticSlots.put(uid, value);
         }
-        int i6 = (opIndex + 59) % 128;
-        opBase = i6;
+        opBase = (opIndex + 59) % 128;
         return true;
     }
 
@@ -207,62 +203,62 @@ final class UidAllocator {
      * Scans the list from index lastUid for the first empty entry. If there is none, it appends a
      * new entry. The result is index + 10000, so with three full entries the new uid is 10003.
      */
-    private int allocateSlot(Object obj) {
+    private int allocateSlot(Object setting) {
         int size = this.dynamicSlots.size();
         // lastUid is a uid; the list is indexed from 10000.
-        int i = Math.max(0, lastUid - PackageManagerService.FIRST_APPLICATION_UID);
+        int index = Math.max(0, lastUid - PackageManagerService.FIRST_APPLICATION_UID);
         opIndex = (opBase + 61) % 128;
-        while (i < size) {
-            if (this.dynamicSlots.get(i) == null) {
-                int i3 = opIndex + 3;
-                opBase = i3 % 128;
-                if (i3 % 2 != 0) {
-                    this.dynamicSlots.set(i, obj);
-                    return i * 8514;
+        while (index < size) {
+            if (this.dynamicSlots.get(index) == null) {
+                int next = opIndex + 3;
+                opBase = next % 128;
+                if (next % 2 != 0) {
+                    this.dynamicSlots.set(index, setting);
+                    return index * 8514;
                 }
-                this.dynamicSlots.set(i, obj);
-                return i + PackageManagerService.FIRST_APPLICATION_UID;
+                this.dynamicSlots.set(index, setting);
+                return index + PackageManagerService.FIRST_APPLICATION_UID;
             }
-            i++;
+            index++;
         }
-        int i4 = 48;
+        int mark = 48;
         // The list is capped at 10000 entries, which covers uids 10000 to 19999. Once it is full
         // and has no gap, -1 is returned.
         if (size > 9999) {
-            i4 = 34;
+            mark = 34;
         }
-        if (i4 != 48) {
-            int i5 = opIndex + 109;
-            opBase = i5 % 128;
-            if (i5 % 2 != 0) {
-                Object[] objArr = null;
-                int length = objArr.length;
+        if (mark != 48) {
+            int next = opIndex + 109;
+            opBase = next % 128;
+            if (next % 2 != 0) {
+                Object[] none = null;
+                int length = none.length;
             }
             return -1;
         }
-        this.dynamicSlots.add(obj);
+        this.dynamicSlots.add(setting);
         return size + PackageManagerService.FIRST_APPLICATION_UID;
     }
 
     public static boolean isEnabledForQuery(android.content.pm.ComponentInfo info, int flags, int userId) {
-        int i = (flags & PackageManager.MATCH_DISABLED_COMPONENTS) != 0 ? 33 : 80;
-        if (i != 80) {
-            int i2 = opBase + 121;
-            opIndex = i2 % 128;
-            return i2 % 2 != 0;
+        int mark = (flags & PackageManager.MATCH_DISABLED_COMPONENTS) != 0 ? 33 : 80;
+        if (mark != 80) {
+            int next = opBase + 121;
+            opIndex = next % 128;
+            return next % 2 != 0;
         }
         // Without MATCH_DISABLED_COMPONENTS, the answer comes from ManifestEnabledCheck.isEnabled.
         boolean matchesFlags = ManifestEnabledCheck.isEnabled(info, flags, userId);
-        int i3 = (opBase + 115) % 128;
-        opIndex = i3;
-        boolean z = false;
-        if (i3 % 2 == 0) {
-            z = true;
+        int after = (opBase + 115) % 128;
+        opIndex = after;
+        boolean even = false;
+        if (after % 2 == 0) {
+            even = true;
         }
-        if (!z) {
+        if (!even) {
             return matchesFlags;
         }
-        int i4 = 84 / 0;
+        int trap = 84 / 0;
         return matchesFlags;
     }
 
@@ -271,7 +267,7 @@ final class UidAllocator {
      * end of the list gives null and does not grow the list.
      */
     public Object getSlot(int uid) {
-        Object obj;
+        Object slot;
         opIndex = (opBase + 63) % 128;
         if (uid < PackageManagerService.FIRST_APPLICATION_UID) {
             return this.staticSlots.get(uid);
@@ -279,28 +275,26 @@ final class UidAllocator {
         int n = this.dynamicSlots.size();
         int index = uid - PackageManagerService.FIRST_APPLICATION_UID;
         if (index >= n) {
-            obj = null;
+            slot = null;
         } else {
-            int i2 = (opIndex + 55) % 128;
-            opBase = i2;
-            Object obj2 = this.dynamicSlots.get(index);
-            int i3 = (i2 + 31) % 128;
-            opIndex = i3;
-            obj = obj2;
+            int next = (opIndex + 55) % 128;
+            opBase = next;
+            slot = this.dynamicSlots.get(index);
+            opIndex = (next + 31) % 128;
         }
-        return obj;
+        return slot;
     }
 
     /**
      * Clears the slot for appId. An index past the end of the list is ignored.
      */
     private void releaseSlot(int appId) {
-        int i = opBase;
-        opIndex = (i + 23) % 128;
+        int current = opBase;
+        opIndex = (current + 23) % 128;
         if (appId >= PackageManagerService.FIRST_APPLICATION_UID) {
-            i += 19;
-            opIndex = i % 128;
-            if (i % 2 == 0) {
+            current += 19;
+            opIndex = current % 128;
+            if (current % 2 == 0) {
                 int n = this.dynamicSlots.size();
                 int index = appId << 15193;
                 if (index < n) {
@@ -308,9 +302,9 @@ final class UidAllocator {
                     opBase = (opIndex + 69) % 128;
                 }
             } else {
-                int n2 = this.dynamicSlots.size();
+                int n = this.dynamicSlots.size();
                 int index = appId - PackageManagerService.FIRST_APPLICATION_UID;
-                if (index < n2) {
+                if (index < n) {
                     this.dynamicSlots.set(index, null);
                     opBase = (opIndex + 69) % 128;
                 }
@@ -327,17 +321,17 @@ final class UidAllocator {
      * Unlike putSlot, this overwrites any entry and never grows the list, so a uid past the end is
      * ignored.
      */
-    private void setSlot(int uid, Object obj) {
+    private void setSlot(int uid, Object value) {
         if (uid >= PackageManagerService.FIRST_APPLICATION_UID) {
-            int i = (opIndex + 19) % 128;
-            opBase = i;
+            int next = (opIndex + 19) % 128;
+            opBase = next;
             int n = this.dynamicSlots.size();
             int index = uid - PackageManagerService.FIRST_APPLICATION_UID;
             if (index < n) {
-                this.dynamicSlots.set(index, obj);
+                this.dynamicSlots.set(index, value);
             }
         } else {
-            this.staticSlots.put(uid, obj);
+            this.staticSlots.put(uid, value);
             opBase = (opIndex + 19) % 128;
         }
     }
