@@ -29,84 +29,83 @@ class ProviderIntentResolver extends IntentResolver {
 
     @Override
     protected IntentFilter[] newArray(int size) {
-        counter = ((seed + 59) % 128);
+        counter = (seed + 59) % 128;
         ProviderIntentInfo[] providerInfoArray = createInfos(size);
-        int tmpCounter = seed + 123;
-        counter = tmpCounter % 128;
-        int tmpInt = tmpCounter % 2;
-        IntentFilter[] intentFilterArray = providerInfoArray;
-        boolean cond;
-        if (!(tmpInt == 0)) {
-            cond = true;
+        int next = seed + 123;
+        counter = next % 128;
+        int parity = next % 2;
+        boolean odd;
+        if (!(parity == 0)) {
+            odd = true;
         } else {
-            cond = false;
+            odd = false;
         }
-        if (!cond) {
+        if (!odd) {
             try {
-                int iVarA = ((Object[]) null).length;
-            } catch (Throwable th) {
-                throw th;
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
             }
         }
-        return intentFilterArray;
+        return providerInfoArray;
     }
 
     @Override
-    protected Object filterToLabel(IntentFilter f) {
-        counter = ((seed + 13) % 128);
+    protected Object filterToLabel(IntentFilter filter) {
+        counter = (seed + 13) % 128;
         // The filter must be a ProviderIntentInfo, or this cast throws.
-        Object iVar = getProvider((ProviderIntentInfo) f);
-        int tmpCounter = counter + 37;
-        seed = tmpCounter % 128;
-        boolean z = !((tmpCounter % 2 != 0 ? 94 : 40) == 40);
-        Object obj = iVar;
-        if (z) {
+        Object provider = getProvider((ProviderIntentInfo) filter);
+        int next = counter + 37;
+        seed = next % 128;
+        boolean odd = !((next % 2 != 0 ? 94 : 40) == 40);
+        Object label = provider;
+        if (odd) {
             try {
-                int iVarA = ((Object[]) null).length;
-                obj = iVar;
-            } catch (Throwable th) {
-                throw th;
+                int length = ((Object[]) null).length;
+                label = provider;
+            } catch (Throwable e) {
+                throw e;
             }
         }
-        return obj;
+        return label;
     }
 
     @Override
-    protected Object newResult(IntentFilter f, int match, int userId) {
-        int tmpCounter = counter + 119;
-        seed = tmpCounter % 128;
-        boolean z = !(tmpCounter % 2 == 0);
+    protected Object newResult(IntentFilter filter, int match, int userId) {
+        int next = counter + 119;
+        seed = next % 128;
+        boolean odd = !(next % 2 == 0);
         // The match value is copied unchanged into ResolveInfo.match. A null result means this
         // filter contributes no entry.
-        ResolveInfo r1 = buildResolveInfo((ProviderIntentInfo) f, match, userId);
-        if (!z) {
-            counter = ((seed + 117) % 128);
-            return r1;
+        ResolveInfo result = buildResolveInfo((ProviderIntentInfo) filter, match, userId);
+        if (!odd) {
+            counter = (seed + 117) % 128;
+            return result;
         }
         try {
-            int iVarA = ((Object[]) null).length;
-            counter = ((seed + 117) % 128);
-            return r1;
-        } catch (Throwable th) {
-            throw th;
+            int length = ((Object[]) null).length;
+            counter = (seed + 117) % 128;
+            return result;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
     @Override
-    protected boolean isFilterStopped(IntentFilter f, int userId) {
-        counter = ((seed + 49) % 128);
-        boolean stopped = isStopped((ProviderIntentInfo) f, userId);
-        int tmpCounter = counter + 105;
-        seed = tmpCounter % 128;
-        boolean cond = false;
-        if (tmpCounter % 2 != 0) {
-            cond = true;
+    protected boolean isFilterStopped(IntentFilter filter, int userId) {
+        counter = (seed + 49) % 128;
+        boolean stopped = isStopped((ProviderIntentInfo) filter, userId);
+        int next = counter + 105;
+        seed = next % 128;
+        boolean odd = false;
+        if (next % 2 != 0) {
+            odd = true;
         }
-        if (cond) {
+        if (odd) {
             try {
-                int iVarA = ((Object[]) null).length;
-            } catch (Throwable th) {
-                throw th;
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         return stopped;
@@ -114,27 +113,27 @@ class ProviderIntentResolver extends IntentResolver {
 
     @Override
     protected boolean isPackageForFilter(String pkgName, IntentFilter filter) {
-        seed = ((counter + 3) % 128);
+        seed = (counter + 3) % 128;
         // True only when the filter's provider belongs to pkgName.
         boolean ownsFilter = isPackage(pkgName, (ProviderIntentInfo) filter);
-        seed = ((counter + 73) % 128);
+        seed = (counter + 73) % 128;
         return ownsFilter;
     }
 
     @Override
     protected boolean allowFilterResult(IntentFilter filter, List dest) {
-        int tmpCounter = counter + 35;
-        seed = tmpCounter % 128;
-        boolean cond = false;
-        if (tmpCounter % 2 != 0) {
-            cond = true;
+        int next = counter + 35;
+        seed = next % 128;
+        boolean odd = false;
+        if (next % 2 != 0) {
+            odd = true;
         }
         boolean allowed = isNotListed((ProviderIntentInfo) filter, dest);
-        if (cond) {
+        if (odd) {
             try {
-                int iVarA = 80 / 0;
-            } catch (Throwable th) {
-                throw th;
+                int trap = 80 / 0;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         return allowed;
@@ -142,30 +141,30 @@ class ProviderIntentResolver extends IntentResolver {
 
     @Override
     public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
-        int tmpCounter;
+        int next;
         int queryFlags;
-        int i = counter;
-        seed = ((i + 35) % 128);
-        if (!(!defaultOnly)) {
-            tmpCounter = i + 47;
-            seed = tmpCounter % 128;
-            boolean cond = false;
-            if (tmpCounter % 2 != 0) {
-                cond = true;
+        int current = counter;
+        seed = (current + 35) % 128;
+        if (defaultOnly) {
+            next = current + 47;
+            seed = next % 128;
+            boolean odd = false;
+            if (next % 2 != 0) {
+                odd = true;
             }
-            if (!cond) {
+            if (!odd) {
                 queryFlags = PackageManager.MATCH_DEFAULT_ONLY;
             } else {
                 try {
-                    int iVarA = ((Object[]) null).length;
+                    int length = ((Object[]) null).length;
                     queryFlags = PackageManager.MATCH_DEFAULT_ONLY;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
         } else {
-            tmpCounter = i + 91;
-            seed = tmpCounter % 128;
+            next = current + 91;
+            seed = next % 128;
             queryFlags = 0;
         }
         // The flags field must be set before the super call. buildResolveInfo reads it for every
@@ -178,11 +177,11 @@ class ProviderIntentResolver extends IntentResolver {
      * Flag-based entry point. The MATCH_DEFAULT_ONLY bit selects defaultOnly=true. For
      * example, flags 0x10040 resolves default-only and also attaches the matched filter.
      */
-    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int flagsFinal, int userId) {
-        flags = flagsFinal;
-        if (!((flagsFinal & PackageManager.MATCH_DEFAULT_ONLY) == 0)) {
-            seed = ((counter + 19) % 128);
-            counter = ((seed + 121) % 128);
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int queryFlags, int userId) {
+        flags = queryFlags;
+        if (!((queryFlags & PackageManager.MATCH_DEFAULT_ONLY) == 0)) {
+            seed = (counter + 19) % 128;
+            counter = (seed + 121) % 128;
             return super.queryIntent(intent, resolvedType, true, userId);
         }
         return super.queryIntent(intent, resolvedType, false, userId);
@@ -192,59 +191,59 @@ class ProviderIntentResolver extends IntentResolver {
      * Resolves only within the given providers. A null list returns null rather than an empty
      * list.
      */
-    public List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, int flagsFinal, ArrayList<Provider> packageProviders, int userId) {
-        int tmpCounter;
-        boolean cond = false;
+    public List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, int queryFlags, ArrayList<Provider> packageProviders, int userId) {
+        int next;
+        boolean defaultOnly = false;
         if ((packageProviders == null ? 0 : 1) != 0) {
-            flags = flagsFinal;
-            if (!((flagsFinal & PackageManager.MATCH_DEFAULT_ONLY) == 0)) {
-                cond = true;
+            flags = queryFlags;
+            if (!((queryFlags & PackageManager.MATCH_DEFAULT_ONLY) == 0)) {
+                defaultOnly = true;
             }
             // One filter array per provider. Providers whose intents list is null or empty add
-            // nothing, so listCut can be shorter than N.
+            // nothing, so filterLists can be shorter than N.
             int N = packageProviders.size();
-            ArrayList listCut = new ArrayList<>(N);
-            for (int i2 = 0; i2 < N; i2++) {
-                tmpCounter = counter + 37;
-                seed = tmpCounter % 128;
-                if ((tmpCounter % 2 != 0 ? 16 : '<') != 16) {
-                    ArrayList<ProviderIntentInfo> intentsCut = packageProviders.get(i2).intents;
-                    if (intentsCut != null) {
-                        if (intentsCut.size() > 0) {
-                            seed = ((counter + 97) % 128);
-                            ProviderIntentInfo[] array = new ProviderIntentInfo[intentsCut.size()];
-                            intentsCut.toArray(array);
-                            listCut.add(array);
+            ArrayList filterLists = new ArrayList<>(N);
+            for (int index = 0; index < N; index++) {
+                next = counter + 37;
+                seed = next % 128;
+                if ((next % 2 != 0 ? 16 : '<') != 16) {
+                    ArrayList<ProviderIntentInfo> intents = packageProviders.get(index).intents;
+                    if (intents != null) {
+                        if (intents.size() > 0) {
+                            seed = (counter + 97) % 128;
+                            ProviderIntentInfo[] array = new ProviderIntentInfo[intents.size()];
+                            intents.toArray(array);
+                            filterLists.add(array);
                         }
                     }
                 } else {
-                    ArrayList<ProviderIntentInfo> intentsCut2 = packageProviders.get(i2).intents;
+                    ArrayList<ProviderIntentInfo> intents = packageProviders.get(index).intents;
                     try {
-                        int iVarA = 40 / 0;
-                        if (intentsCut2 != null && intentsCut2.size() > 0) {
-                            seed = ((counter + 97) % 128);
-                            ProviderIntentInfo[] array2 = new ProviderIntentInfo[intentsCut2.size()];
-                            intentsCut2.toArray(array2);
-                            listCut.add(array2);
+                        int trap = 40 / 0;
+                        if (intents != null && intents.size() > 0) {
+                            seed = (counter + 97) % 128;
+                            ProviderIntentInfo[] array = new ProviderIntentInfo[intents.size()];
+                            intents.toArray(array);
+                            filterLists.add(array);
                         }
-                    } catch (Throwable th2) {
-                        throw th2;
+                    } catch (Throwable e) {
+                        throw e;
                     }
                 }
             }
-            // cond carries the MATCH_DEFAULT_ONLY bit of flagsFinal as the defaultOnly argument.
-            return super.queryIntentFromList(intent, resolvedType, cond, listCut, userId);
+            // defaultOnly carries the MATCH_DEFAULT_ONLY bit of queryFlags.
+            return super.queryIntentFromList(intent, resolvedType, defaultOnly, filterLists, userId);
         }
-        int tmpCounter2 = counter + 57;
-        seed = tmpCounter2 % 128;
-        if (tmpCounter2 % 2 == 0) {
+        int step = counter + 57;
+        seed = step % 128;
+        if (step % 2 == 0) {
             return null;
         }
         try {
-            int iVarA2 = 107 / 0;
+            int trap = 107 / 0;
             return null;
-        } catch (Throwable th3) {
-            throw th3;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -252,49 +251,49 @@ class ProviderIntentResolver extends IntentResolver {
      * Registers a provider and then each of its filters. A component name that is already present
      * leaves the map and the filters untouched, so the same filters are never indexed twice.
      */
-    public final void addProvider(Provider p) {
-        int tmpCounter = counter + 103;
-        seed = tmpCounter % 128;
-        boolean z = tmpCounter % 2 != 0;
-        if (!z) {
-            if (this.providers.containsKey(p.getComponentName())) {
-                int tmpCounter2 = counter + 105;
-                seed = tmpCounter2 % 128;
-                boolean z2 = !(tmpCounter2 % 2 != 0);
-                if (!z2) {
+    public final void addProvider(Provider provider) {
+        int next = counter + 103;
+        seed = next % 128;
+        boolean odd = next % 2 != 0;
+        if (!odd) {
+            if (this.providers.containsKey(provider.getComponentName())) {
+                int after = counter + 105;
+                seed = after % 128;
+                boolean afterEven = !(after % 2 != 0);
+                if (!afterEven) {
                     try {
-                        int iVarA = ((Object[]) null).length;
+                        int length = ((Object[]) null).length;
                         return;
-                    } catch (Throwable th) {
-                        throw th;
+                    } catch (Throwable e) {
+                        throw e;
                     }
                 }
                 return;
             }
         } else {
             try {
-                boolean containsKey = this.providers.containsKey(p.getComponentName());
-                int iVarA2 = 84 / 0;
+                boolean containsKey = this.providers.containsKey(provider.getComponentName());
+                int trap = 84 / 0;
                 if (containsKey) {
                     return;
                 }
-            } catch (Throwable th2) {
-                throw th2;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         // The map entry goes in before the filters, so a repeated call for the same component is
         // caught by the containsKey check above.
-        this.providers.put(p.getComponentName(), p);
-        int i2 = 0;
-        int i3 = p.intents.size();
-        while (i2 < i3) {
-            int tmpCounter4 = counter + 7;
-            seed = tmpCounter4 % 128;
-            addFilter(p.intents.get(i2));
-            if (tmpCounter4 % 2 != 0) {
-                i2 += 45;
+        this.providers.put(provider.getComponentName(), provider);
+        int index = 0;
+        int count = provider.intents.size();
+        while (index < count) {
+            int step = counter + 7;
+            seed = step % 128;
+            addFilter(provider.intents.get(index));
+            if (step % 2 != 0) {
+                index += 45;
             } else {
-                i2++;
+                index++;
             }
         }
     }
@@ -303,24 +302,24 @@ class ProviderIntentResolver extends IntentResolver {
      * Unregisters the provider and each of its filters. The map removal runs even when the
      * component was never added.
      */
-    public final void removeProvider(Provider p) {
-        counter = ((seed + 125) % 128);
-        this.providers.remove(p.getComponentName());
-        int i2 = 0;
-        int i3 = p.intents.size();
-        while (!(i2 >= i3)) {
-            int tmpCounter = seed + 103;
-            counter = tmpCounter % 128;
-            boolean cond = false;
-            if (tmpCounter % 2 == 0) {
-                cond = true;
+    public final void removeProvider(Provider provider) {
+        counter = (seed + 125) % 128;
+        this.providers.remove(provider.getComponentName());
+        int index = 0;
+        int count = provider.intents.size();
+        while (index < count) {
+            int next = seed + 103;
+            counter = next % 128;
+            boolean even = false;
+            if (next % 2 == 0) {
+                even = true;
             }
-            if (cond) {
-                removeFilter(p.intents.get(i2));
-                i2 += 34;
+            if (even) {
+                removeFilter(provider.intents.get(index));
+                index += 34;
             } else {
-                removeFilter(p.intents.get(i2));
-                i2++;
+                removeFilter(provider.intents.get(index));
+                index++;
             }
         }
     }
@@ -332,31 +331,31 @@ class ProviderIntentResolver extends IntentResolver {
      */
     protected boolean isNotListed(ProviderIntentInfo filter, List<ResolveInfo> dest) {
         ProviderInfo info = filter.provider.info;
-        int i = dest.size() - 1;
+        int index = dest.size() - 1;
         while (true) {
-            if (!(i < 0)) {
-                int tmpCounter = seed + 85;
-                counter = tmpCounter % 128;
-                ProviderInfo providerInfo = dest.get(i).providerInfo;
-                String str = providerInfo.name;
-                if (tmpCounter % 2 == 0) {
+            if (index >= 0) {
+                int next = seed + 85;
+                counter = next % 128;
+                ProviderInfo providerInfo = dest.get(index).providerInfo;
+                String name = providerInfo.name;
+                if (next % 2 == 0) {
                     try {
-                        int iVarA = ((Object[]) null).length;
-                    } catch (Throwable th) {
-                        throw th;
+                        int length = ((Object[]) null).length;
+                    } catch (Throwable e) {
+                        throw e;
                     }
                 }
-                boolean z = false;
-                if (!(str != info.name) && providerInfo.packageName == info.packageName) {
-                    z = true;
+                boolean sameProvider = false;
+                if (name == info.name && providerInfo.packageName == info.packageName) {
+                    sameProvider = true;
                 }
-                if (z) {
-                    counter = ((seed + 91) % 128);
+                if (sameProvider) {
+                    counter = (seed + 91) % 128;
                     return false;
                 }
-                i--;
+                index--;
             } else {
-                counter = ((seed + 1) % 128);
+                counter = (seed + 1) % 128;
                 return true;
             }
         }
@@ -366,24 +365,23 @@ class ProviderIntentResolver extends IntentResolver {
      * Returns an array of the requested size with every slot null. The caller fills it.
      */
     protected ProviderIntentInfo[] createInfos(int size) {
-        counter = ((seed + 87) % 128);
-        ProviderIntentInfo[] providerIntentInfoArr = new ProviderIntentInfo[size];
-        int tmpCounter = counter + 51;
-        seed = tmpCounter % 128;
-        int tmpInt = tmpCounter % 2;
-        ProviderIntentInfo[] providerIntentInfoArr2 = providerIntentInfoArr;
-        boolean cond = true;
-        if (!(tmpInt != 1)) {
-            cond = false;
+        counter = (seed + 87) % 128;
+        ProviderIntentInfo[] infos = new ProviderIntentInfo[size];
+        int next = counter + 51;
+        seed = next % 128;
+        int parity = next % 2;
+        boolean even = true;
+        if (!(parity != 1)) {
+            even = false;
         }
-        if (cond) {
-            return providerIntentInfoArr2;
+        if (even) {
+            return infos;
         }
         try {
-            int iVarA = 26 / 0;
-            return providerIntentInfoArr2;
-        } catch (Throwable th) {
-            throw th;
+            int trap = 26 / 0;
+            return infos;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -392,10 +390,10 @@ class ProviderIntentResolver extends IntentResolver {
      * case-sensitive and uses the package that owns the filter's provider.
      */
     protected boolean isPackage(String packageName, ProviderIntentInfo filter) {
-        seed = ((counter + 31) % 128);
-        boolean zEquals = packageName.equals(filter.provider.owner.packageName);
-        counter = ((seed + 103) % 128);
-        return zEquals;
+        seed = (counter + 31) % 128;
+        boolean matches = packageName.equals(filter.provider.owner.packageName);
+        counter = (seed + 103) % 128;
+        return matches;
     }
 
     /**
@@ -407,13 +405,13 @@ class ProviderIntentResolver extends IntentResolver {
         Provider provider = filter.provider;
         // owner.mExtras must be a PackageSettingEx. Any other type makes this cast throw
         // ClassCastException.
-        PackageSettingEx pkg = (PackageSettingEx) provider.owner.mExtras;
-        boolean z = !UserEnabledCheck.isEnabled(provider.info, flags, userId);
-        if (z) {
-            seed = ((counter + 35) % 128);
+        PackageSettingEx setting = (PackageSettingEx) provider.owner.mExtras;
+        boolean disabled = !UserEnabledCheck.isEnabled(provider.info, flags, userId);
+        if (disabled) {
+            seed = (counter + 35) % 128;
             return null;
         }
-        ProviderInfo providerInfo = UserComponentInfos.generateProviderInfo(provider, flags, pkg.readUserState(userId), userId, null);
+        ProviderInfo providerInfo = UserComponentInfos.generateProviderInfo(provider, flags, setting.readUserState(userId), userId, null);
         if (providerInfo == null) {
             return null;
         }
@@ -421,7 +419,7 @@ class ProviderIntentResolver extends IntentResolver {
         resolveInfo.providerInfo = providerInfo;
         // The matched filter is attached only when PackageManager.GET_RESOLVED_FILTER is set.
         if (((flags & PackageManager.GET_RESOLVED_FILTER) != 0 ? 1 : 0) != 0) {
-            seed = ((counter + 5) % 128);
+            seed = (counter + 5) % 128;
             resolveInfo.filter = filter;
         }
         // Priority and default status come from the filter, and the preferred order comes from the
@@ -443,42 +441,42 @@ class ProviderIntentResolver extends IntentResolver {
      */
     @Override
     protected void sortResults(List results) {
-        counter = ((seed + 105) % 128);
+        counter = (seed + 105) % 128;
         Collections.sort(results, IntentResolver.RESULT_ORDER);
-        int tmpCounter = seed + 37;
-        counter = tmpCounter % 128;
-        if (!(tmpCounter % 2 == 0)) {
+        int next = seed + 37;
+        counter = next % 128;
+        if (!(next % 2 == 0)) {
             return;
         }
         try {
-            int iVarA = 45 / 0;
-        } catch (Throwable th) {
-            throw th;
+            int trap = 45 / 0;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
     /**
      * Maps a filter back to the Provider that declared it.
      */
-    protected Object getProvider(ProviderIntentInfo f) {
+    protected Object getProvider(ProviderIntentInfo filter) {
         Provider provider;
-        seed = ((counter + 15) % 128);
-        boolean cond = false;
-        Provider provider2 = f.provider;
-        int tmpCounter = counter + 3;
-        seed = tmpCounter % 128;
-        if (tmpCounter % 2 != 0) {
-            cond = true;
+        seed = (counter + 15) % 128;
+        boolean odd = false;
+        Provider filterProvider = filter.provider;
+        int next = counter + 3;
+        seed = next % 128;
+        if (next % 2 != 0) {
+            odd = true;
         }
-        if (cond) {
+        if (odd) {
             try {
-                int iVarA = 79 / 0;
-                provider = provider2;
-            } catch (Throwable th) {
-                throw th;
+                int trap = 79 / 0;
+                provider = filterProvider;
+            } catch (Throwable e) {
+                throw e;
             }
         } else {
-            provider = provider2;
+            provider = filterProvider;
         }
         return provider;
     }
@@ -486,10 +484,10 @@ class ProviderIntentResolver extends IntentResolver {
     /**
      * Always returns false, whatever the filter or user.
      */
-    protected boolean isStopped(ProviderIntentInfo f, int userId) {
-        int tmpSeed = seed;
-        counter = ((tmpSeed + 37) % 128);
-        counter = ((tmpSeed + 57) % 128);
+    protected boolean isStopped(ProviderIntentInfo filter, int userId) {
+        int current = seed;
+        counter = (current + 37) % 128;
+        counter = (current + 57) % 128;
         return false;
     }
 }
