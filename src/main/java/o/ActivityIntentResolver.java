@@ -128,20 +128,20 @@ final class ActivityIntentResolver extends IntentResolver {
         int activityCount = packageActivities.size();
         // One array per activity that has at least one intent filter; activities with null or
         // empty intents contribute nothing.
-        ArrayList<PackageParser.ActivityIntentInfo[]> listCut = new ArrayList<>(activityCount);
-        int i = 0;
-        while (i < activityCount) {
-            ArrayList<PackageParser.ActivityIntentInfo> intentFilters = packageActivities.get(i).intents;
+        ArrayList<PackageParser.ActivityIntentInfo[]> filterLists = new ArrayList<>(activityCount);
+        int index = 0;
+        while (index < activityCount) {
+            ArrayList<PackageParser.ActivityIntentInfo> intentFilters = packageActivities.get(index).intents;
             if (intentFilters != null && intentFilters.size() > 0) {
                 PackageParser.ActivityIntentInfo[] array = new PackageParser.ActivityIntentInfo[intentFilters.size()];
                 intentFilters.toArray(array);
-                listCut.add(array);
+                filterLists.add(array);
             }
-            i++;
+            index++;
             stateB = (stateA + 27) % 128;
         }
         stateB = (stateA + 27) % 128;
-        return super.queryIntentFromList(intent, resolvedType, allowDefaults, listCut, userId);
+        return super.queryIntentFromList(intent, resolvedType, allowDefaults, filterLists, userId);
     }
 
     /**
@@ -184,25 +184,25 @@ final class ActivityIntentResolver extends IntentResolver {
                 return;
             }
 
-            T next = iterator.next();
+            T wanted = iterator.next();
 
             Iterator<PackageParser.ActivityIntentInfo> innerIterator = list.iterator();
             while (innerIterator.hasNext()) {
                 stateA = (stateB + 103) % 128;
                 // A null iterator leaves contains false, so that filter is removed.
-                Iterator<T> type = shareProperty.values(innerIterator.next());
+                Iterator<T> values = shareProperty.values(innerIterator.next());
 
                 boolean contains = false;
-                while (type != null && type.hasNext()) {
+                while (values != null && values.hasNext()) {
                     stateB = (stateA + 95) % 128;
-                    T type2 = type.next();
+                    T value = values.next();
                     // Null values can never match, so they are skipped rather than compared.
-                    if (type2 == null) {
+                    if (value == null) {
                         continue;
                     }
 
                     stateB = (stateA + 45) % 128;
-                    if (type2.equals(next)) {
+                    if (value.equals(wanted)) {
                         contains = true;
                         break;
                     }
@@ -270,7 +270,7 @@ final class ActivityIntentResolver extends IntentResolver {
         stateB = (stateA + 7) % 128;
         for (int i = 0; i < size; ++i) {
             stateB = (stateA + 29) % 128;
-            super.removeFilter((PackageParser.ActivityIntentInfo) activity.intents.get(i));
+            super.removeFilter(activity.intents.get(i));
         }
         stateA = (stateB + 115) % 128;
     }
@@ -308,27 +308,27 @@ final class ActivityIntentResolver extends IntentResolver {
         PackageParser.Activity activity = filter.activity;
         // activity.owner.mExtras must be a PackageSettingEx, or this cast throws
         // ClassCastException.
-        PackageSettingEx ps = (PackageSettingEx) activity.owner.mExtras;
+        PackageSettingEx setting = (PackageSettingEx) activity.owner.mExtras;
 
-        ActivityInfo ai = UserComponentInfos.generateActivityInfo(activity, this.flags, ps.readUserState(userId), userId, null);
-        if (ai == null) {
+        ActivityInfo activityInfo = UserComponentInfos.generateActivityInfo(activity, this.flags, setting.readUserState(userId), userId, null);
+        if (activityInfo == null) {
             stateB = (stateA + 55) % 128;
             return null;
         }
-        ResolveInfo res = new ResolveInfo();
-        res.activityInfo = ai;
+        ResolveInfo resolveInfo = new ResolveInfo();
+        resolveInfo.activityInfo = activityInfo;
         // The matching filter is attached only when GET_RESOLVED_FILTER was requested.
         if ((flags & PackageManager.GET_RESOLVED_FILTER) != 0) {
-            res.filter = filter;
+            resolveInfo.filter = filter;
         }
-        res.priority = filter.getPriority();
-        res.preferredOrder = activity.owner.mPreferredOrder;
-        res.match = match;
-        res.isDefault = filter.hasDefault;
-        res.labelRes = filter.labelRes;
-        res.nonLocalizedLabel = filter.nonLocalizedLabel;
-        res.icon = filter.icon;
-        return res;
+        resolveInfo.priority = filter.getPriority();
+        resolveInfo.preferredOrder = activity.owner.mPreferredOrder;
+        resolveInfo.match = match;
+        resolveInfo.isDefault = filter.hasDefault;
+        resolveInfo.labelRes = filter.labelRes;
+        resolveInfo.nonLocalizedLabel = filter.nonLocalizedLabel;
+        resolveInfo.icon = filter.icon;
+        return resolveInfo;
     }
 
     @Override

@@ -32,60 +32,60 @@ final class ServiceIntentResolver extends IntentResolver {
         boolean odd = next % 2 != 0;
         PackageParser.ServiceIntentInfo[] serviceIntentInfos = createInfos(size);
         if (odd) {
-            int unused = 58 / 0;
+            int trap = 58 / 0;
         }
         sLast = (sSeed + 49) % 128;
         return serviceIntentInfos;
     }
 
     @Override
-    protected Object filterToLabel(IntentFilter intentFilter) {
+    protected Object filterToLabel(IntentFilter filter) {
         sLast = (sSeed + 109) % 128;
-        Object service = getService((PackageParser.ServiceIntentInfo) intentFilter);
+        Object service = getService((PackageParser.ServiceIntentInfo) filter);
         sSeed = (sLast + 73) % 128;
         return service;
     }
 
     @Override
-    protected Object newResult(IntentFilter intentFilter, int match, int userId) {
+    protected Object newResult(IntentFilter filter, int match, int userId) {
         sSeed = (sLast + 95) % 128;
-        ResolveInfo resolveInfo = buildResolveInfo((PackageParser.ServiceIntentInfo) intentFilter, match, userId);
+        ResolveInfo resolveInfo = buildResolveInfo((PackageParser.ServiceIntentInfo) filter, match, userId);
         int next = sLast + 53;
         sSeed = next % 128;
         if (next % 2 == 0) {
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] none = null;
+            int length = none.length;
         }
         return resolveInfo;
     }
 
     @Override
-    protected boolean isFilterStopped(IntentFilter intentFilter, int userId) {
+    protected boolean isFilterStopped(IntentFilter filter, int userId) {
         sLast = (sSeed + 37) % 128;
-        boolean stopped = isStopped((PackageParser.ServiceIntentInfo) intentFilter, userId);
+        boolean stopped = isStopped((PackageParser.ServiceIntentInfo) filter, userId);
         sSeed = (sLast + 35) % 128;
         return stopped;
     }
 
     @Override
-    protected boolean isPackageForFilter(String packageName, IntentFilter intentFilter) {
+    protected boolean isPackageForFilter(String packageName, IntentFilter filter) {
         sSeed = (sLast + 77) % 128;
-        boolean ownsFilter = isPackage(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
+        boolean ownsFilter = isPackage(packageName, (PackageParser.ServiceIntentInfo) filter);
         sSeed = (sLast + 113) % 128;
         return ownsFilter;
     }
 
     @Override
-    protected boolean allowFilterResult(IntentFilter intentFilter, List list) {
+    protected boolean allowFilterResult(IntentFilter filter, List list) {
         sLast = (sSeed + 35) % 128;
-        boolean allowed = isNotListed((PackageParser.ServiceIntentInfo) intentFilter, list);
+        boolean allowed = isNotListed((PackageParser.ServiceIntentInfo) filter, list);
         int next = sLast + 81;
         sSeed = next % 128;
         if (next % 2 != 0) {
             return allowed;
         }
-        Object[] objArr = null;
-        int length = objArr.length;
+        Object[] none = null;
+        int length = none.length;
         return allowed;
     }
 
@@ -125,30 +125,30 @@ final class ServiceIntentResolver extends IntentResolver {
             return null;
         }
         this.mFlags = flags;
-        boolean z;
+        boolean defaultOnly;
         if ((flags & PackageManager.MATCH_DEFAULT_ONLY) != 0) {
             sLast = (sSeed + 49) % 128;
-            z = true;
+            defaultOnly = true;
         } else {
-            z = false;
+            defaultOnly = false;
         }
         int size = packageServices.size();
         // Capacity is the service count; each service adds at most one array, holding all of its
         // filters.
-        ArrayList listCut = new ArrayList(size);
+        ArrayList filterLists = new ArrayList(size);
         sSeed = (sLast + 37) % 128;
-        for (int i3 = 0; i3 < size; i3++) {
-            ArrayList<PackageParser.ServiceIntentInfo> intents = packageServices.get(i3).intents;
+        for (int index = 0; index < size; index++) {
+            ArrayList<PackageParser.ServiceIntentInfo> intents = packageServices.get(index).intents;
             // Services with null or empty intent lists are skipped, so no empty arrays reach the
             // matcher.
             if (intents != null && intents.size() > 0) {
-                PackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PackageParser.ServiceIntentInfo[intents.size()];
-                intents.toArray(serviceIntentInfoArr);
-                listCut.add(serviceIntentInfoArr);
+                PackageParser.ServiceIntentInfo[] array = new PackageParser.ServiceIntentInfo[intents.size()];
+                intents.toArray(array);
+                filterLists.add(array);
                 sSeed = (sLast + 97) % 128;
             }
         }
-        return super.queryIntentFromList(intent, resolvedType, z, listCut, userId);
+        return super.queryIntentFromList(intent, resolvedType, defaultOnly, filterLists, userId);
     }
 
     public final void addService(PackageParser.Service service) {
@@ -159,7 +159,7 @@ final class ServiceIntentResolver extends IntentResolver {
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
             sLast = (sSeed + 101) % 128;
-            addFilter((PackageParser.ServiceIntentInfo) service.intents.get(i));
+            addFilter(service.intents.get(i));
         }
     }
 
@@ -171,27 +171,27 @@ final class ServiceIntentResolver extends IntentResolver {
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
             sSeed = (sLast + 67) % 128;
-            removeFilter((PackageParser.ServiceIntentInfo) service.intents.get(i));
+            removeFilter(service.intents.get(i));
         }
     }
 
     /**
      * Returns false if the list already holds a result for this filter's service, true otherwise.
      */
-    protected boolean isNotListed(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
+    protected boolean isNotListed(PackageParser.ServiceIntentInfo filter, List<ResolveInfo> list) {
         sSeed = (sLast + 83) % 128;
-        ServiceInfo serviceInfo = serviceIntentInfo.service.info;
-        for (int size = list.size() - 1; size >= 0; size--) {
+        ServiceInfo serviceInfo = filter.service.info;
+        for (int index = list.size() - 1; index >= 0; index--) {
             int next = sLast + 77;
             sSeed = next % 128;
-            ServiceInfo serviceInfo2 = list.get(size).serviceInfo;
-            String name = serviceInfo2.name;
+            ServiceInfo resultInfo = list.get(index).serviceInfo;
+            String name = resultInfo.name;
             String filterName = serviceInfo.name;
             if (next % 2 == 0) {
-                int unused = 37 / 0;
+                int trap = 37 / 0;
             }
             // identity comparison: the resolved info shares its strings with the filter's service
-            if (name == filterName && serviceInfo2.packageName == serviceInfo.packageName) {
+            if (name == filterName && resultInfo.packageName == serviceInfo.packageName) {
                 sSeed = (sLast + 75) % 128;
                 return false;
             }
@@ -199,8 +199,8 @@ final class ServiceIntentResolver extends IntentResolver {
         int next = sSeed + 101;
         sLast = next % 128;
         if (next % 2 != 0) {
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] none = null;
+            int length = none.length;
         }
         return true;
     }
@@ -208,57 +208,57 @@ final class ServiceIntentResolver extends IntentResolver {
     protected PackageParser.ServiceIntentInfo[] createInfos(int size) {
         sLast = (sSeed + 67) % 128;
         // A fresh array of length size with every element null.
-        PackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PackageParser.ServiceIntentInfo[size];
+        PackageParser.ServiceIntentInfo[] infos = new PackageParser.ServiceIntentInfo[size];
         sLast = (sSeed + 117) % 128;
-        return serviceIntentInfoArr;
+        return infos;
     }
 
-    protected boolean isPackage(String packageName, PackageParser.ServiceIntentInfo serviceIntentInfo) {
+    protected boolean isPackage(String packageName, PackageParser.ServiceIntentInfo filter) {
         int next = sLast + 119;
         sSeed = next % 128;
         // packageName must not be null; it is compared against the owning package's name.
-        boolean equals = packageName.equals(serviceIntentInfo.service.owner.packageName);
+        boolean matches = packageName.equals(filter.service.owner.packageName);
         if (next % 2 == 0) {
-            int unused = 82 / 0;
+            int trap = 82 / 0;
         }
-        return equals;
+        return matches;
     }
 
-    protected ResolveInfo buildResolveInfo(PackageParser.ServiceIntentInfo serviceIntentInfo, int match, int userId) {
+    protected ResolveInfo buildResolveInfo(PackageParser.ServiceIntentInfo filter, int match, int userId) {
         int next = sSeed + 97;
         sLast = next % 128;
-        PackageParser.Service service = serviceIntentInfo.service;
+        PackageParser.Service service = filter.service;
         // The owner's mExtras must be a PackageSettingEx, or this cast throws ClassCastException.
-        PackageSettingEx packageSettingEx = (PackageSettingEx) service.owner.mExtras;
+        PackageSettingEx setting = (PackageSettingEx) service.owner.mExtras;
         // Returns null when the service is not enabled for user userId under the flags stored by the
         // last query entry point, or when no ServiceInfo can be generated for it.
         boolean enabled = UserEnabledCheck.isEnabled(service.info, this.mFlags, userId);
         if (next % 2 != 0) {
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] none = null;
+            int length = none.length;
         }
         if (!enabled) {
             return null;
         }
-        ServiceInfo generateServiceInfo = UserComponentInfos.generateServiceInfo(service, this.mFlags, packageSettingEx.readUserState(userId), userId, null);
-        if (generateServiceInfo == null) {
+        ServiceInfo serviceInfo = UserComponentInfos.generateServiceInfo(service, this.mFlags, setting.readUserState(userId), userId, null);
+        if (serviceInfo == null) {
             sLast = (sSeed + 111) % 128;
             return null;
         }
         ResolveInfo resolveInfo = new ResolveInfo();
-        resolveInfo.serviceInfo = generateServiceInfo;
+        resolveInfo.serviceInfo = serviceInfo;
         if ((this.mFlags & PackageManager.GET_RESOLVED_FILTER) != 0) {
             // Without this flag the result's filter stays null.
-            resolveInfo.filter = serviceIntentInfo;
+            resolveInfo.filter = filter;
         }
-        resolveInfo.priority = serviceIntentInfo.getPriority();
+        resolveInfo.priority = filter.getPriority();
         resolveInfo.preferredOrder = service.owner.mPreferredOrder;
         // match is the value supplied by the caller, copied as is.
         resolveInfo.match = match;
-        resolveInfo.isDefault = serviceIntentInfo.hasDefault;
-        resolveInfo.labelRes = serviceIntentInfo.labelRes;
-        resolveInfo.nonLocalizedLabel = serviceIntentInfo.nonLocalizedLabel;
-        resolveInfo.icon = serviceIntentInfo.icon;
+        resolveInfo.isDefault = filter.hasDefault;
+        resolveInfo.labelRes = filter.labelRes;
+        resolveInfo.nonLocalizedLabel = filter.nonLocalizedLabel;
+        resolveInfo.icon = filter.icon;
         return resolveInfo;
     }
 
@@ -269,23 +269,23 @@ final class ServiceIntentResolver extends IntentResolver {
         Collections.sort(list, IntentResolver.RESULT_ORDER);
         sSeed = (sLast + 15) % 128;
         if (sSeed % 2 == 0) {
-            Object[] objArr = null;
-            objArr.hashCode();
+            Object[] none = null;
+            none.hashCode();
         }
     }
 
-    protected Object getService(PackageParser.ServiceIntentInfo serviceIntentInfo) {
+    protected Object getService(PackageParser.ServiceIntentInfo filter) {
         sSeed = (sLast + 99) % 128;
         // The owning service of the filter, not its ServiceInfo.
-        Object obj = serviceIntentInfo.service;
+        Object service = filter.service;
         sLast = (sSeed + 37) % 128;
-        return obj;
+        return service;
     }
 
     /**
      * Always false, whatever the filter and user.
      */
-    protected boolean isStopped(PackageParser.ServiceIntentInfo serviceIntentInfo, int userId) {
+    protected boolean isStopped(PackageParser.ServiceIntentInfo filter, int userId) {
         sLast = (sSeed + 111) % 128;
         sSeed = (sLast + 55) % 128;
         return false;
