@@ -56,9 +56,9 @@ public class SessionParams implements Parcelable {
     private static int counter = 1;
 
     static {
-        int i = sequence + 53;
-        counter = i % 128;
-        if (i % 2 == 0) {
+        int next = sequence + 53;
+        counter = next % 128;
+        if (next % 2 == 0) {
             ((SessionParams) null).hashCode();
         }
     }
@@ -111,15 +111,15 @@ public class SessionParams implements Parcelable {
         // writeToParcel checks the same condition, so writer and reader must agree on it or the
         // parcel is misread.
         if (SessionParamsFields.SinceR.dataLoaderParams != null) {
-            final Parcelable p =
+            final Parcelable loaderParcel =
                     source.readParcelable(DataLoaderParamsParcel.class.getClassLoader());
             // A null parcelable means the writer had no loader params, and loaderParams stays
             // null.
-            if (p != null) {
+            if (loaderParcel != null) {
                 // writeToParcel stores loaderParams.getData() rather than the object itself, so
                 // the DataLoaderParams wrapper is rebuilt here from the parcel form that was read.
-                loaderParams = (DataLoaderParams) Reflection.newInstance(DataLoaderParams.class,
-                        (DataLoaderParamsParcel) p);
+                loaderParams = Reflection.newInstance(DataLoaderParams.class,
+                        (DataLoaderParamsParcel) loaderParcel);
             }
         }
     }
@@ -139,78 +139,78 @@ public class SessionParams implements Parcelable {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // mode can only be given through the constructor, so it is the one field not copied
             // with an accessor.
-            final PackageInstaller.SessionParams platformObj = new PackageInstaller.SessionParams(mode);
-            SessionParamsFields.SinceM.installFlags.set(platformObj, installFlags);
-            SessionParamsFields.SinceM.installLocation.set(platformObj, installLocation);
-            SessionParamsFields.SinceM.sizeBytes.set(platformObj, sizeBytes);
-            SessionParamsFields.SinceM.appPackageName.set(platformObj, appPackageName);
-            SessionParamsFields.SinceM.appIcon.set(platformObj, appIcon);
-            SessionParamsFields.SinceM.appLabel.set(platformObj, appLabel);
-            SessionParamsFields.SinceM.appIconLastModified.set(platformObj, appIconLastModified);
-            SessionParamsFields.SinceM.originatingUri.set(platformObj, originatingUri);
-            SessionParamsFields.SinceM.referrerUri.set(platformObj, referrerUri);
-            SessionParamsFields.SinceM.abiOverride.set(platformObj, abiOverride);
-            SessionParamsFields.SinceM.volumeUuid.set(platformObj, volumeUuid);
+            final PackageInstaller.SessionParams platform = new PackageInstaller.SessionParams(mode);
+            SessionParamsFields.SinceM.installFlags.set(platform, installFlags);
+            SessionParamsFields.SinceM.installLocation.set(platform, installLocation);
+            SessionParamsFields.SinceM.sizeBytes.set(platform, sizeBytes);
+            SessionParamsFields.SinceM.appPackageName.set(platform, appPackageName);
+            SessionParamsFields.SinceM.appIcon.set(platform, appIcon);
+            SessionParamsFields.SinceM.appLabel.set(platform, appLabel);
+            SessionParamsFields.SinceM.appIconLastModified.set(platform, appIconLastModified);
+            SessionParamsFields.SinceM.originatingUri.set(platform, originatingUri);
+            SessionParamsFields.SinceM.referrerUri.set(platform, referrerUri);
+            SessionParamsFields.SinceM.abiOverride.set(platform, abiOverride);
+            SessionParamsFields.SinceM.volumeUuid.set(platform, volumeUuid);
             // The platform field is gone from API 34 on; its accessor is then null and nothing is copied.
             if (SessionParamsFields.SinceM.grantedRuntimePermissions != null) {
-                SessionParamsFields.SinceM.grantedRuntimePermissions.set(platformObj, grantedRuntimePermissions);
+                SessionParamsFields.SinceM.grantedRuntimePermissions.set(platform, grantedRuntimePermissions);
             }
             // multiPackage, staged and loaderParams are each copied only when their accessor is
             // non-null. Otherwise the platform object keeps its own default for that field.
             if ((SessionParamsFields.SinceM.isMultiPackage != null ? 'O' : '\'') == 'O') {
-                int i = counter + 49;
-                sequence = i % 128;
-                if (i % 2 != 0) {
-                    SessionParamsFields.SinceM.isMultiPackage.set(platformObj, multiPackage);
+                int next = counter + 49;
+                sequence = next % 128;
+                if (next % 2 != 0) {
+                    SessionParamsFields.SinceM.isMultiPackage.set(platform, multiPackage);
                     ((SessionParams) null).hashCode();
                 } else {
-                    SessionParamsFields.SinceM.isMultiPackage.set(platformObj, multiPackage);
+                    SessionParamsFields.SinceM.isMultiPackage.set(platform, multiPackage);
                 }
             }
             if (SessionParamsFields.SinceQ.isStaged != null) {
-                SessionParamsFields.SinceQ.isStaged.set(platformObj, staged);
+                SessionParamsFields.SinceQ.isStaged.set(platform, staged);
             }
             if ((SessionParamsFields.SinceR.dataLoaderParams != null ? 'O' : '\'') == 'O') {
-                SessionParamsFields.SinceR.dataLoaderParams.set(platformObj, loaderParams);
+                SessionParamsFields.SinceR.dataLoaderParams.set(platform, loaderParams);
             }
-            return platformObj;
+            return platform;
         } else {
-            final PackageInstaller.SessionParams platformObj = new PackageInstaller.SessionParams(mode);
-            SessionParamsFields.BeforeM.installFlags.set(platformObj, installFlags);
-            SessionParamsFields.BeforeM.installLocation.set(platformObj, installLocation);
-            SessionParamsFields.BeforeM.sizeBytes.set(platformObj, sizeBytes);
-            SessionParamsFields.BeforeM.appPackageName.set(platformObj, appPackageName);
-            SessionParamsFields.BeforeM.appIcon.set(platformObj, appIcon);
-            SessionParamsFields.BeforeM.appLabel.set(platformObj, appLabel);
-            SessionParamsFields.BeforeM.appIconLastModified.set(platformObj, appIconLastModified);
-            SessionParamsFields.BeforeM.originatingUri.set(platformObj, originatingUri);
-            SessionParamsFields.BeforeM.referrerUri.set(platformObj, referrerUri);
-            SessionParamsFields.BeforeM.abiOverride.set(platformObj, abiOverride);
-            return platformObj;
+            final PackageInstaller.SessionParams platform = new PackageInstaller.SessionParams(mode);
+            SessionParamsFields.BeforeM.installFlags.set(platform, installFlags);
+            SessionParamsFields.BeforeM.installLocation.set(platform, installLocation);
+            SessionParamsFields.BeforeM.sizeBytes.set(platform, sizeBytes);
+            SessionParamsFields.BeforeM.appPackageName.set(platform, appPackageName);
+            SessionParamsFields.BeforeM.appIcon.set(platform, appIcon);
+            SessionParamsFields.BeforeM.appLabel.set(platform, appLabel);
+            SessionParamsFields.BeforeM.appIconLastModified.set(platform, appIconLastModified);
+            SessionParamsFields.BeforeM.originatingUri.set(platform, originatingUri);
+            SessionParamsFields.BeforeM.referrerUri.set(platform, referrerUri);
+            SessionParamsFields.BeforeM.abiOverride.set(platform, abiOverride);
+            return platform;
         }
     }
 
     /**
      * Create SessionParams from a @PackageInstaller.SessionParams.
      */
-    public static SessionParams fromPlatform(PackageInstaller.SessionParams platformObj) {
+    public static SessionParams fromPlatform(PackageInstaller.SessionParams platform) {
         // This branch must copy the same field set as toPlatform on the same API level. Otherwise
         // a round trip silently loses values.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            SessionParams obj = new SessionParams(SessionParamsFields.SinceM.mode.get(platformObj));
-            obj.installFlags = SessionParamsFields.SinceM.installFlags.get(platformObj);
-            obj.installLocation = SessionParamsFields.SinceM.installLocation.get(platformObj);
-            obj.sizeBytes = SessionParamsFields.SinceM.sizeBytes.get(platformObj);
-            obj.appPackageName = SessionParamsFields.SinceM.appPackageName.get(platformObj);
-            obj.appIcon = SessionParamsFields.SinceM.appIcon.get(platformObj);
-            obj.appLabel = SessionParamsFields.SinceM.appLabel.get(platformObj);
-            obj.appIconLastModified = SessionParamsFields.SinceM.appIconLastModified.get(platformObj);
-            obj.originatingUri = SessionParamsFields.SinceM.originatingUri.get(platformObj);
-            obj.referrerUri = SessionParamsFields.SinceM.referrerUri.get(platformObj);
-            obj.abiOverride = SessionParamsFields.SinceM.abiOverride.get(platformObj);
-            obj.volumeUuid = SessionParamsFields.SinceM.volumeUuid.get(platformObj);
+            SessionParams params = new SessionParams(SessionParamsFields.SinceM.mode.get(platform));
+            params.installFlags = SessionParamsFields.SinceM.installFlags.get(platform);
+            params.installLocation = SessionParamsFields.SinceM.installLocation.get(platform);
+            params.sizeBytes = SessionParamsFields.SinceM.sizeBytes.get(platform);
+            params.appPackageName = SessionParamsFields.SinceM.appPackageName.get(platform);
+            params.appIcon = SessionParamsFields.SinceM.appIcon.get(platform);
+            params.appLabel = SessionParamsFields.SinceM.appLabel.get(platform);
+            params.appIconLastModified = SessionParamsFields.SinceM.appIconLastModified.get(platform);
+            params.originatingUri = SessionParamsFields.SinceM.originatingUri.get(platform);
+            params.referrerUri = SessionParamsFields.SinceM.referrerUri.get(platform);
+            params.abiOverride = SessionParamsFields.SinceM.abiOverride.get(platform);
+            params.volumeUuid = SessionParamsFields.SinceM.volumeUuid.get(platform);
             if (SessionParamsFields.SinceM.grantedRuntimePermissions != null) {
-                obj.grantedRuntimePermissions = SessionParamsFields.SinceM.grantedRuntimePermissions.get(platformObj);
+                params.grantedRuntimePermissions = SessionParamsFields.SinceM.grantedRuntimePermissions.get(platform);
             }
             // If this accessor is null, multiPackage stays false. staged and loaderParams below
             // follow the same rule, staying false and null.
@@ -218,16 +218,16 @@ public class SessionParams implements Parcelable {
                     SessionParamsFields.SinceM.isMultiPackage;
             if (multiPackageRef != null) {
                 counter = (sequence + 105) % 128;
-                obj.multiPackage = multiPackageRef.get(platformObj);
+                params.multiPackage = multiPackageRef.get(platform);
                 counter = (sequence + 43) % 128;
             }
             FieldRef<Boolean> stagedRef = SessionParamsFields.SinceQ.isStaged;
             if (stagedRef != null) {
-                int i = counter + 65;
-                sequence = i % 128;
-                char c = i % 2 != 0 ? 'I' : ' ';
-                obj.staged = stagedRef.get(platformObj);
-                if (c == 'I') {
+                int next = counter + 65;
+                sequence = next % 128;
+                char mark = next % 2 != 0 ? 'I' : ' ';
+                params.staged = stagedRef.get(platform);
+                if (mark == 'I') {
                     ((SessionParams) null).hashCode();
                 }
             }
@@ -235,24 +235,24 @@ public class SessionParams implements Parcelable {
                     SessionParamsFields.SinceR.dataLoaderParams;
             if (loaderParamsRef != null) {
                 counter = (sequence + 25) % 128;
-                obj.loaderParams = loaderParamsRef.get(platformObj);
+                params.loaderParams = loaderParamsRef.get(platform);
             }
-            return obj;
+            return params;
         } else {
             // Below M, volumeUuid, grantedRuntimePermissions, multiPackage, staged and
             // loaderParams keep their defaults of null, false, false and null.
-            SessionParams obj = new SessionParams(SessionParamsFields.BeforeM.mode.get(platformObj));
-            obj.installFlags = SessionParamsFields.BeforeM.installFlags.get(platformObj);
-            obj.installLocation = SessionParamsFields.BeforeM.installLocation.get(platformObj);
-            obj.sizeBytes = SessionParamsFields.BeforeM.sizeBytes.get(platformObj);
-            obj.appPackageName = SessionParamsFields.BeforeM.appPackageName.get(platformObj);
-            obj.appIcon = SessionParamsFields.BeforeM.appIcon.get(platformObj);
-            obj.appLabel = SessionParamsFields.BeforeM.appLabel.get(platformObj);
-            obj.appIconLastModified = SessionParamsFields.BeforeM.appIconLastModified.get(platformObj);
-            obj.originatingUri = SessionParamsFields.BeforeM.originatingUri.get(platformObj);
-            obj.referrerUri = SessionParamsFields.BeforeM.referrerUri.get(platformObj);
-            obj.abiOverride = SessionParamsFields.BeforeM.abiOverride.get(platformObj);
-            return obj;
+            SessionParams params = new SessionParams(SessionParamsFields.BeforeM.mode.get(platform));
+            params.installFlags = SessionParamsFields.BeforeM.installFlags.get(platform);
+            params.installLocation = SessionParamsFields.BeforeM.installLocation.get(platform);
+            params.sizeBytes = SessionParamsFields.BeforeM.sizeBytes.get(platform);
+            params.appPackageName = SessionParamsFields.BeforeM.appPackageName.get(platform);
+            params.appIcon = SessionParamsFields.BeforeM.appIcon.get(platform);
+            params.appLabel = SessionParamsFields.BeforeM.appLabel.get(platform);
+            params.appIconLastModified = SessionParamsFields.BeforeM.appIconLastModified.get(platform);
+            params.originatingUri = SessionParamsFields.BeforeM.originatingUri.get(platform);
+            params.referrerUri = SessionParamsFields.BeforeM.referrerUri.get(platform);
+            params.abiOverride = SessionParamsFields.BeforeM.abiOverride.get(platform);
+            return params;
         }
     }
 
@@ -293,14 +293,13 @@ public class SessionParams implements Parcelable {
     @Override
     public int describeContents() {
         sequence = (counter + 91) % 128;
-        int i = sequence + 29;
-        counter = i % 128;
-        char c = i % 2 == 0 ? '0' : (char) 0;
-        int i2 = 0;
-        if (c != 0) {
+        int next = sequence + 29;
+        counter = next % 128;
+        char mark = next % 2 == 0 ? '0' : (char) 0;
+        if (mark != 0) {
             ((SessionParams) null).hashCode();
         }
-        return i2;
+        return 0;
     }
 
 }
