@@ -12,9 +12,9 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
     final PackageInstallObserver owner;
 
     static {
-        int i = 1 + 123;
-        stateFour = i % 128;
-        int i2 = i % 2;
+        int entry = 1 + 123;
+        stateFour = entry % 128;
+        int parity = entry % 2;
     }
 
     InstallObserver(PackageInstallObserver owner) {
@@ -24,115 +24,115 @@ class InstallObserver extends IPackageInstallObserver2.Stub {
     @Override
     public void onUserActionRequired(Intent intent) {
         int one = stateOne;
-        int i = (one & 0x35) + (one | 0x35);
-        stateFour = i % 128;
-        int i2 = i % 2;
+        int entry = (one & 0x35) + (one | 0x35);
+        stateFour = entry % 128;
+        int entryParity = entry % 2;
         int two = stateTwo;
-        int i3 = two & 0x6d;
-        int i4 = i3 - ~(two ^ 0x6d | i3) - 1;
-        int one2 = stateOne;
-        int i5 = ((one2 | 0x6d) << 1) - (one2 ^ 0x6d);
-        stateFour = i5 % 128;
-        int i6 = i5 % 2;
-        stateThree = i4 % 128;
-        int i7 = i4 % 2;
-        boolean z = false;
-        if ((i7 != 0 ? 'E' : 26) != 'E') {
-            int i8 = stateOne + 61;
-            stateFour = i8 % 128;
-            if (i8 % 2 == 0) {
+        int low = two & 0x6d;
+        int mixed = low - ~(two ^ 0x6d | low) - 1;
+        int oneNow = stateOne;
+        int shifted = ((oneNow | 0x6d) << 1) - (oneNow ^ 0x6d);
+        stateFour = shifted % 128;
+        int shiftedParity = shifted % 2;
+        stateThree = mixed % 128;
+        int mixedParity = mixed % 2;
+        boolean skipTrap = false;
+        if ((mixedParity != 0 ? 'E' : 26) != 'E') {
+            int next = stateOne + 61;
+            stateFour = next % 128;
+            if (next % 2 == 0) {
                 this.owner.onUserActionRequired(intent);
             } else {
                 this.owner.onUserActionRequired(intent);
-                Object v = null;
-                v.hashCode();
+                Object none = null;
+                none.hashCode();
             }
-            int one3 = stateOne;
-            int i9 = (one3 ^ 0x57) + ((one3 & 0x57) << 1);
-            stateFour = i9 % 128;
-            int i10 = i9 % 2;
+            int oneAfter = stateOne;
+            int after = (oneAfter ^ 0x57) + ((oneAfter & 0x57) << 1);
+            stateFour = after % 128;
+            int afterParity = after % 2;
         } else {
             this.owner.onUserActionRequired(intent);
-            Object v = null;
-            v.hashCode();
-            int one3 = stateOne;
-            int i9 = ((one3 | 0x3d) << 1) - (one3 ^ 0x3d);
-            stateFour = i9 % 128;
-            int i10 = i9 % 2;
+            Object none = null;
+            none.hashCode();
+            int oneAfter = stateOne;
+            int after = ((oneAfter | 0x3d) << 1) - (oneAfter ^ 0x3d);
+            stateFour = after % 128;
+            int afterParity = after % 2;
         }
-        int two2 = stateTwo;
-        int i11 = two2 ^ 0x27;
-        int i12 = (two2 & 0x27) << 1;
-        int i13 = stateFour + 71;
-        stateOne = i13 % 128;
-        if (i13 % 2 == 0) {
-            int i14 = -i12;
-            int i15 = ((i11 | i14) << 1) - (i14 ^ i11);
-            stateThree = i15 % 27251;
-            if (i15 * 3 == 0) {
-                z = true;
+        int twoNow = stateTwo;
+        int xor = twoNow ^ 0x27;
+        int carry = (twoNow & 0x27) << 1;
+        int exit = stateFour + 71;
+        stateOne = exit % 128;
+        if (exit % 2 == 0) {
+            int negCarry = -carry;
+            int result = ((xor | negCarry) << 1) - (negCarry ^ xor);
+            stateThree = result % 27251;
+            if (result * 3 == 0) {
+                skipTrap = true;
             }
         } else {
-            int i15 = (i11 ^ i12) + ((i12 & i11) << 1);
-            stateThree = i15 % 128;
-            if (i15 % 2 == 0) {
-                z = true;
+            int result = (xor ^ carry) + ((carry & xor) << 1);
+            stateThree = result % 128;
+            if (result % 2 == 0) {
+                skipTrap = true;
             }
         }
-        if (z) {
+        if (skipTrap) {
             return;
         }
-        Object v = null;
-        v.hashCode();
-        int one4 = stateOne;
-        int i16 = ((one4 | 0x51) << 1) - (one4 ^ 0x51);
-        stateFour = i16 % 128;
-        int i17 = i16 % 2;
+        Object none = null;
+        none.hashCode();
+        int oneLast = stateOne;
+        int last = ((oneLast | 0x51) << 1) - (oneLast ^ 0x51);
+        stateFour = last % 128;
+        int lastParity = last % 2;
     }
 
     @Override
     public void onPackageInstalled(String basePackageName, int returnCode, String msg, Bundle extras) {
-        int i2 = stateThree;
-        int i3 = i2 ^ 0x77;
-        int i5 = stateOne;
-        int i6 = (i5 & 0x5d) + (i5 | 0x5d);
-        stateFour = i6 % 128;
-        int i7 = i6 % 2;
-        stateTwo = (((i2 & 0x77 | i3) << 1) - i3) % 128;
-        int i10 = stateOne + 16 - 1;
-        stateFour = i10 % 128;
-        int i11;
-        if (i10 % 2 != 0) {
+        int three = stateThree;
+        int xor = three ^ 0x77;
+        int one = stateOne;
+        int entry = (one & 0x5d) + (one | 0x5d);
+        stateFour = entry % 128;
+        int entryParity = entry % 2;
+        stateTwo = (((three & 0x77 | xor) << 1) - xor) % 128;
+        int next = stateOne + 16 - 1;
+        stateFour = next % 128;
+        int threeNow;
+        if (next % 2 != 0) {
             this.owner.onPackageInstalled(basePackageName, returnCode, msg, extras);
-            i11 = stateThree;
-            Object v = null;
-            v.hashCode();
+            threeNow = stateThree;
+            Object none = null;
+            none.hashCode();
         } else {
             this.owner.onPackageInstalled(basePackageName, returnCode, msg, extras);
-            i11 = stateThree;
+            threeNow = stateThree;
         }
-        int i12 = i11 & 0x5d;
-        int i13 = ((i11 | 0x5d) & ~i12) - ~(i12 << 1) - 1;
-        stateTwo = i13 % 128;
-        boolean z = false;
-        if (i13 % 2 != 0) {
-            int i15 = stateOne + 79;
-            stateFour = i15 % 128;
-            int i16 = i15 % 2;
+        int low = threeNow & 0x5d;
+        int mixed = ((threeNow | 0x5d) & ~low) - ~(low << 1) - 1;
+        stateTwo = mixed % 128;
+        boolean even = false;
+        if (mixed % 2 != 0) {
+            int after = stateOne + 79;
+            stateFour = after % 128;
+            int afterParity = after % 2;
         } else {
-            int i15 = stateOne + 12 - 1;
-            stateFour = i15 % 128;
-            int i16 = i15 % 2;
-            z = true;
+            int after = stateOne + 12 - 1;
+            stateFour = after % 128;
+            int afterParity = after % 2;
+            even = true;
         }
-        if (!z) {
-            int i17 = stateOne;
-            int i18 = ((i17 | 0x7d) << 1) - (i17 ^ 0x7d);
-            stateFour = i18 % 128;
-            int i19 = i18 % 2;
+        if (!even) {
+            int oneLast = stateOne;
+            int last = ((oneLast | 0x7d) << 1) - (oneLast ^ 0x7d);
+            stateFour = last % 128;
+            int lastParity = last % 2;
             return;
         }
-        Object v = null;
-        v.hashCode();
+        Object none = null;
+        none.hashCode();
     }
 }

@@ -26,16 +26,16 @@ public class PackageUserStateEx implements Parcelable, JsonRecord {
         }
 
         @Override
-        public PackageUserStateEx[] newArray(int i) {
-            return createArray(i);
+        public PackageUserStateEx[] newArray(int size) {
+            return createArray(size);
         }
 
         public PackageUserStateEx readState(Parcel parcel) {
             return new PackageUserStateEx(parcel);
         }
 
-        public PackageUserStateEx[] createArray(int i) {
-            return new PackageUserStateEx[i];
+        public PackageUserStateEx[] createArray(int size) {
+            return new PackageUserStateEx[size];
         }
     };
 
@@ -61,7 +61,7 @@ public class PackageUserStateEx implements Parcelable, JsonRecord {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The wire format is three bytes: installed, hidden, notLaunched. Both readers below must
         // keep this order.
         parcel.writeByte(installed ? (byte) 1 : (byte) 0);
