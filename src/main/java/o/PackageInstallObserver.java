@@ -18,8 +18,8 @@ public class PackageInstallObserver {
         if ((after % 2 == 0 ? '/' : '%') != '/') {
             return binder;
         }
-        Object v = null;
-        v.hashCode();
+        Object none = null;
+        none.hashCode();
         return binder;
     }
 
@@ -31,8 +31,8 @@ public class PackageInstallObserver {
         int next = index + 83;
         lastIndex = next % 128;
         if ((next % 2 != 0 ? '1' : 19) == '1') {
-            Object v = null;
-            v.hashCode();
+            Object none = null;
+            none.hashCode();
         }
     }
 }

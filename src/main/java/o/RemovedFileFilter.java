@@ -27,13 +27,13 @@ class RemovedFileFilter implements FileFilter {
             return false;
         }
         currentState = (previousState + 81) % 128;
-        int i = currentState + 111;
-        previousState = i % 128;
-        if (i % 2 == 0) {
+        int next = currentState + 111;
+        previousState = next % 128;
+        if (next % 2 == 0) {
             return false;
         }
-        Object v = null;
-        v.hashCode();
+        Object none = null;
+        none.hashCode();
         return false;
     }
 }
