@@ -82,13 +82,13 @@ public class ActivityStackManager {
     private static boolean hasIntentFlag(Intent intent, int flag) {
         counterA = (counterB + 103) % 128;
         int masked = intent.getFlags() & flag;
-        boolean z = true;
+        boolean result = true;
         if (masked == 0) {
-            z = false;
+            result = false;
         } else {
             counterA = (counterB + 89) % 128;
         }
-        return z;
+        return result;
     }
 
     private void deliverToExisting(ActivityRecord caller, ActivityRecord target, Intent intent) {
@@ -111,10 +111,10 @@ public class ActivityStackManager {
         if (target.started) {
             ProcessRecord process = target.process;
             if (process != null) {
-                int i2 = counterB + 19;
-                counterA = i2 % 128;
+                int next = counterB + 19;
+                counterA = next % 128;
                 boolean hasClient;
-                if (i2 % 2 != 0) {
+                if (next % 2 != 0) {
                     IProcessClient client = process.getClient();
                     ((Object) null).hashCode();
                     hasClient = client != null;
@@ -172,9 +172,9 @@ public class ActivityStackManager {
             TaskRecord stack = this.stacks.valueAt(i);
             if (userId == stack.userId && stack.intent != null
                     && Objects.equals(intent.getComponent(), stack.intent.getComponent())) {
-                int i2 = counterB + 103;
-                counterA = i2 % 128;
-                if (i2 % 2 != 0) {
+                int next = counterB + 103;
+                counterA = next % 128;
+                if (next % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
                 return stack;
@@ -294,10 +294,10 @@ public class ActivityStackManager {
                 continue;
             }
             int switchCase = counterB;
-            int i2 = switchCase + 53;
-            counterA = i2 % 128;
-            if (i2 % 2 != 0) {
-                int i3 = 37 / 0;
+            int next = switchCase + 53;
+            counterA = next % 128;
+            if (next % 2 != 0) {
+                int trap = 37 / 0;
             }
             switchCase += 55;
             counterA = switchCase % 128;
@@ -319,22 +319,22 @@ public class ActivityStackManager {
         Object[] out = new Object[1];
         readText(c, packedPositionGroup, indexOf + 9, out);
         ActivityManager manager = (ActivityManager) ctx.getSystemService(((String) out[0]).intern());
-        List<ActivityManager.RunningTaskInfo> list = new ArrayList<>(manager.getRunningTasks(maxNum));
-        int i2 = counterA + 29;
-        counterB = i2 % 128;
-        if (i2 % 2 == 0) {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>(manager.getRunningTasks(maxNum));
+        int next = counterA + 29;
+        counterB = next % 128;
+        if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return list;
+        return tasks;
     }
 
     int launchAll(int userId, Intent[] intents, ActivityInfo[] infos, IBinder caller, Bundle options) {
         counterB = (counterA + 119) % 128;
         int i = 0;
         while (i < intents.length) {
-            int i2 = counterA + 75;
-            counterB = i2 % 128;
-            if (i2 % 2 != 0) {
+            int next = counterA + 75;
+            counterB = next % 128;
+            if (next % 2 != 0) {
                 startActivityLocked(userId, intents[i], infos[i], caller, options, null, 0);
                 i++;
                 continue;
@@ -691,7 +691,7 @@ public class ActivityStackManager {
     private boolean isLauncherComponent(ComponentName component) {
         char c = (char) (KeyEvent.getMaxKeyCode() >> 16);
         long uptimeMillis = SystemClock.uptimeMillis();
-        boolean z = false;
+        boolean result = false;
         int rgb = Color.rgb(0, 0, 0);
         Object[] out = new Object[1];
         readText(c, 190 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), -16777190 - rgb, out);
@@ -728,18 +728,18 @@ public class ActivityStackManager {
                 readText(c5, 309 - (doubleTapTimeout >> 16), green + 40, out5);
                 if (new ComponentName(pkg2, ((String) out5[0]).intern()).equals(component)) {
                     counterB = (counterA + 85) % 128;
-                    z = true;
+                    result = true;
                 }
             } else {
                 counterB = (counterA + 85) % 128;
-                z = true;
+                result = true;
             }
         } else {
             counterB = (counterA + 85) % 128;
-            z = true;
+            result = true;
         }
         counterA = (counterB + 99) % 128;
-        return z;
+        return result;
     }
 
     private boolean isNotSpecialComponent(ComponentName component) {
@@ -895,7 +895,7 @@ public class ActivityStackManager {
         if (switchCase % 2 == 0) {
             return resultValue;
         }
-        int i3 = 35 / 0;
+        int trap = 35 / 0;
         return resultValue;
     }
 
@@ -1186,10 +1186,10 @@ public class ActivityStackManager {
         if (this.stacks.size() > 0) {
             counterB = (counterA + 125) % 128;
             for (int i = 0; i < this.stacks.size(); i++) {
-                int i2 = counterB + 121;
-                counterA = i2 % 128;
+                int next = counterB + 121;
+                counterA = next % 128;
                 TaskRecord stack = this.stacks.valueAt(i);
-                int index = i2 % 2 == 0 ? stack.activities.size() - 1 : stack.activities.size() * 0;
+                int index = next % 2 == 0 ? stack.activities.size() - 1 : stack.activities.size() * 0;
                 while (index >= 0) {
                     if (!packageName.equals(stack.activities.get(index).component.getPackageName())) {
                         index--;
@@ -1244,10 +1244,10 @@ public class ActivityStackManager {
 
     ActivityRecord getTopRecord() {
         synchronized (this.stacks) {
-            List<ActivityManager.RunningTaskInfo> list = this.activityManager.getRunningTasks(1);
+            List<ActivityManager.RunningTaskInfo> tasks = this.activityManager.getRunningTasks(1);
             ActivityManager.RunningTaskInfo top = null;
-            if (list != null && list.size() > 0) {
-                top = list.get(0);
+            if (tasks != null && tasks.size() > 0) {
+                top = tasks.get(0);
             }
             if (top != null) {
                 TaskRecord stack = this.stacks.get(top.id);
@@ -1262,10 +1262,10 @@ public class ActivityStackManager {
     private TaskRecord findTopStackOfPackage(String pkg) {
         TaskRecord stack = null;
         if (this.stacks.size() > 0) {
-            int i1 = counterB + 9;
-            counterA = i1 % 128;
+            int next = counterB + 9;
+            counterA = next % 128;
             int index;
-            if (i1 % 2 != 0) {
+            if (next % 2 != 0) {
                 index = this.stacks.size() >>> 0;
             } else {
                 index = this.stacks.size() - 1;
@@ -1291,16 +1291,16 @@ public class ActivityStackManager {
         int size = this.stacks.size();
         TaskRecord stack = null;
         if (size > 0) {
-            int i2 = 0;
-            while (i2 < this.stacks.size()) {
-                TaskRecord top = this.stacks.valueAt(i2);
+            int i = 0;
+            while (i < this.stacks.size()) {
+                TaskRecord top = this.stacks.valueAt(i);
                 for (int k = top.activities.size() - 1; k >= 0; k--) {
                     if (pkg.equals(top.activities.get(k).component.getPackageName())) {
                         stack = top;
                         break;
                     }
                 }
-                i2++;
+                i++;
                 counterB = (counterA + 83) % 128;
             }
         }
@@ -1311,26 +1311,26 @@ public class ActivityStackManager {
     boolean isPackageActive(String name) {
         pruneStacks();
         TaskRecord stack = findTopStackOfPackage(name);
-        boolean z = false;
+        boolean active = false;
         if (stack != null) {
             counterA = (counterB + 23) % 128;
             if (!stack.isFinishing()) {
                 counterA = (counterB + 41) % 128;
-                z = true;
+                active = true;
             }
         }
-        return z;
+        return active;
     }
 
     boolean isSpecialIntent(Intent intent) {
         int switchCase = counterA + 75;
         counterB = switchCase % 128;
-        boolean z = true;
+        boolean result = true;
         if (switchCase % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         if (intent == null) {
-            return z;
+            return result;
         }
         char c = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
         int red = Color.red(0);
@@ -1348,10 +1348,10 @@ public class ActivityStackManager {
             int switchCase2 = counterA + 103;
             counterB = switchCase2 % 128;
             if (switchCase2 % 2 != 0) {
-                z = false;
+                result = false;
             }
         }
-        return z;
+        return result;
     }
 
     boolean bringToFront(TaskRecord stack, ActivityInfo info, Intent intent) {
@@ -1407,11 +1407,11 @@ public class ActivityStackManager {
                                 }
                             }
                             if (intent != null) {
-                                int i3 = counterA + 61;
-                                counterB = i3 % 128;
+                                int next = counterA + 61;
+                                counterB = next % 128;
                                 String action = intent.getAction();
                                 Object[] out3 = new Object[1];
-                                if (i3 % 2 == 0) {
+                                if (next % 2 == 0) {
                                     char c3 = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 78) + 56266);
                                     int indexOf = TextUtils.indexOf("", "", 0);
                                     int drawingCacheSize = ViewConfiguration.getMaximumDrawingCacheSize();
@@ -1495,8 +1495,8 @@ public class ActivityStackManager {
                     hasActivities = !empty;
                 }
                 if (hasActivities) {
-                    List<ActivityRecord> list = stack.activities;
-                    ActivityRecord top = list.get(list.size() - 1);
+                    List<ActivityRecord> activities = stack.activities;
+                    ActivityRecord top = activities.get(activities.size() - 1);
                     if (top != null) {
                         bringToFront(stack, top.info, null);
                         counterA = (counterB + 91) % 128;
@@ -1556,17 +1556,17 @@ public class ActivityStackManager {
     }
 
     private static boolean testBits(int value, int mask) {
-        int i2 = (counterA + 105) % 128;
-        counterB = i2;
-        boolean z;
+        int next = (counterA + 105) % 128;
+        counterB = next;
+        boolean result;
         if ((value & mask) != 0) {
-            i2 += 55;
-            counterA = i2 % 128;
-            z = true;
+            next += 55;
+            counterA = next % 128;
+            result = true;
         } else {
-            z = false;
+            result = false;
         }
-        return z;
+        return result;
     }
 
     @SuppressWarnings("unchecked")
