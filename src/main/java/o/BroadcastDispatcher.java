@@ -51,45 +51,45 @@ public class BroadcastDispatcher {
         this.receiverResolver = new IntentResolver() {
 
             @Override // o.IntentResolver
-            protected IntentFilter[] newArray(int i) {
-                int i2 = phaseB + 43;
-                phaseA = i2 % 128;
-                boolean even = i2 % 2 == 0;
-                IntentFilter[] intentFilterArr = newFilterArray(i);
+            protected IntentFilter[] newArray(int size) {
+                int next = phaseB + 43;
+                phaseA = next % 128;
+                boolean even = next % 2 == 0;
+                IntentFilter[] filters = newFilterArray(size);
                 if (even) {
                     try {
                         ((Object) null).hashCode();
-                    } catch (Throwable th) {
-                        throw th;
+                    } catch (Throwable e) {
+                        throw e;
                     }
                 }
-                return intentFilterArr;
+                return filters;
             }
 
             @Override // o.IntentResolver
             protected boolean isPackageForFilter(String packageName, IntentFilter intentFilter) {
                 phaseB = (phaseA + 39) % 128;
                 boolean matches = matches(packageName, (ReceiverFilter) intentFilter);
-                int i = phaseA + 73;
-                phaseB = i % 128;
-                boolean odd = i % 2 != 0;
+                int next = phaseA + 73;
+                phaseB = next % 128;
+                boolean odd = next % 2 != 0;
                 if (odd) {
                     try {
-                        Object[] objArr = null;
-                        int length = objArr.length;
-                    } catch (Throwable th) {
-                        throw th;
+                        Object[] array = null;
+                        int length = array.length;
+                    } catch (Throwable e) {
+                        throw e;
                     }
                 }
                 return matches;
             }
 
             @Override // o.IntentResolver
-            protected Object newResult(IntentFilter intentFilter, int i, int i2) {
+            protected Object newResult(IntentFilter intentFilter, int match, int userId) {
                 phaseA = (phaseB + 117) % 128;
-                ResolveInfo createResolveInfo = createResolveInfo((ReceiverFilter) intentFilter, i, i2);
+                ResolveInfo resolveInfo = createResolveInfo((ReceiverFilter) intentFilter, match, userId);
                 phaseA = (phaseB + 93) % 128;
-                return createResolveInfo;
+                return resolveInfo;
             }
 
             protected boolean matches(String packageName, ReceiverFilter filter) {
@@ -97,49 +97,49 @@ public class BroadcastDispatcher {
                 // equals is called on packageName, so a null name throws rather than returning
                 // false.
                 boolean equals = packageName.equals(filter.packageName);
-                int i = phaseA + 69;
-                phaseB = i % 128;
+                int next = phaseA + 69;
+                phaseB = next % 128;
                 boolean odd = false;
-                if (i % 2 != 0) {
+                if (next % 2 != 0) {
                     odd = true;
                 }
                 if (odd) {
                     try {
-                        Object[] objArr = null;
-                        int length = objArr.length;
-                    } catch (Throwable th) {
-                        throw th;
+                        Object[] array = null;
+                        int length = array.length;
+                    } catch (Throwable e) {
+                        throw e;
                     }
                 }
                 return equals;
             }
 
-            protected ReceiverFilter[] newFilterArray(int i) {
-                int i2 = phaseA;
-                phaseB = (i2 + 123) % 128;
-                ReceiverFilter[] filters = new ReceiverFilter[i];
-                int i3 = i2 + 37;
-                phaseB = i3 % 128;
-                if (!(i3 % 2 != 0)) {
+            protected ReceiverFilter[] newFilterArray(int size) {
+                int current = phaseA;
+                phaseB = (current + 123) % 128;
+                ReceiverFilter[] filters = new ReceiverFilter[size];
+                int next = current + 37;
+                phaseB = next % 128;
+                if (!(next % 2 != 0)) {
                     return filters;
                 }
-                int i4 = 57 / 0;
+                int trap = 57 / 0;
                 return filters;
             }
 
             @Override // o.IntentResolver
-            protected void sortResults(List list) {
-                int i = phaseB + 45;
-                phaseA = i % 128;
-                if ((i % 2 == 0 ? ')' : 'L') != ')') {
-                    Collections.sort(list, RESULT_ORDER);
+            protected void sortResults(List results) {
+                int next = phaseB + 45;
+                phaseA = next % 128;
+                if ((next % 2 == 0 ? ')' : 'L') != ')') {
+                    Collections.sort(results, RESULT_ORDER);
                 } else {
-                    Collections.sort(list, RESULT_ORDER);
+                    Collections.sort(results, RESULT_ORDER);
                     try {
-                        Object[] objArr = null;
-                        int length = objArr.length;
-                    } catch (Throwable th) {
-                        throw th;
+                        Object[] array = null;
+                        int length = array.length;
+                    } catch (Throwable e) {
+                        throw e;
                     }
                 }
                 phaseB = (phaseA + 87) % 128;
@@ -147,7 +147,7 @@ public class BroadcastDispatcher {
 
             // Both int arguments are ignored. The result has no component name, so callers can
             // rely only on packageName and processName.
-            protected ResolveInfo createResolveInfo(ReceiverFilter filter, int i, int i2) {
+            protected ResolveInfo createResolveInfo(ReceiverFilter filter, int match, int userId) {
                 ResolveInfo resolveInfo = new ResolveInfo();
                 ActivityInfo activityInfo = new ActivityInfo();
                 activityInfo.packageName = filter.packageName;
@@ -163,10 +163,10 @@ public class BroadcastDispatcher {
      * Silently ignored when the receiver or filter is null or either name is empty. Registering
      * the same binder again keeps the first filter. Failures are logged, never thrown.
      */
-    void registerReceiver(String packageName, String processName, IIntentReceiver iIntentReceiver, IntentFilter intentFilter) {
+    void registerReceiver(String packageName, String processName, IIntentReceiver receiver, IntentFilter intentFilter) {
         try {
-            if (iIntentReceiver != null && intentFilter != null && !TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(processName)) {
-                IBinder binder = iIntentReceiver.asBinder();
+            if (receiver != null && intentFilter != null && !TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(processName)) {
+                IBinder binder = receiver.asBinder();
                 synchronized (this.receivers) {
                     if (this.receivers.containsKey(binder)) {
                         return;
@@ -189,10 +189,10 @@ public class BroadcastDispatcher {
         }
     }
 
-    private void linkDeathRecipient(IBinder iBinder) {
-        int i = stateA + 71;
-        stateB = i % 128;
-        boolean odd = i % 2 != 0;
+    private void linkDeathRecipient(IBinder binder) {
+        int next = stateA + 71;
+        stateB = next % 128;
+        boolean odd = next % 2 != 0;
         try {
             if (odd) {
                 IBinder.DeathRecipient recipient = new IBinder.DeathRecipient() {
@@ -200,78 +200,78 @@ public class BroadcastDispatcher {
                     public final void binderDied() {
                         // When the remote process dies, its entry is dropped as if it had
                         // unregistered.
-                        onBinderDied(iBinder);
+                        onBinderDied(binder);
                     }
                 };
                 // The recipient is stored before linking so that a later unlink can find it even
                 // if linking fails.
-                this.deathRecipients.put(iBinder, recipient);
-                iBinder.linkToDeath(recipient, 1);
+                this.deathRecipients.put(binder, recipient);
+                binder.linkToDeath(recipient, 1);
             } else {
                 IBinder.DeathRecipient recipient = new IBinder.DeathRecipient() {
                     @Override
                     public final void binderDied() {
-                        onBinderDied(iBinder);
+                        onBinderDied(binder);
                     }
                 };
-                this.deathRecipients.put(iBinder, recipient);
-                iBinder.linkToDeath(recipient, 0);
+                this.deathRecipients.put(binder, recipient);
+                binder.linkToDeath(recipient, 0);
             }
-        } catch (Throwable th) {
-            ServerLog.warn("linkToDeath " + th.getMessage());
+        } catch (Throwable e) {
+            ServerLog.warn("linkToDeath " + e.getMessage());
         }
         stateB = (stateA + 75) % 128;
     }
 
-    private void onBinderDied(IBinder iBinder) {
+    private void onBinderDied(IBinder binder) {
         stateA = (stateB + 107) % 128;
-        removeReceiver(iBinder);
+        removeReceiver(binder);
         stateB = (stateA + 21) % 128;
     }
 
-    private void unlinkDeathRecipient(IBinder iBinder) {
+    private void unlinkDeathRecipient(IBinder binder) {
         try {
             // An unknown binder has no recipient and is a no-op. Unlink failures are logged.
-            IBinder.DeathRecipient remove = this.deathRecipients.remove(iBinder);
-            if ((remove != null ? 'P' : 'Z') == 'P') {
-                iBinder.unlinkToDeath(remove, 0);
+            IBinder.DeathRecipient recipient = this.deathRecipients.remove(binder);
+            if ((recipient != null ? 'P' : 'Z') == 'P') {
+                binder.unlinkToDeath(recipient, 0);
                 stateB = (stateA + 37) % 128;
             }
-        } catch (Throwable th) {
-            ServerLog.warn("unlinkToDeath " + th.getMessage());
+        } catch (Throwable e) {
+            ServerLog.warn("unlinkToDeath " + e.getMessage());
         }
         stateA = (stateB + 39) % 128;
     }
 
-    void unregisterReceiver(IIntentReceiver iIntentReceiver) {
-        int i = stateB + 31;
-        stateA = i % 128;
-        boolean even = i % 2 == 0;
+    void unregisterReceiver(IIntentReceiver receiver) {
+        int next = stateB + 31;
+        stateA = next % 128;
+        boolean even = next % 2 == 0;
         if (even) {
             try {
-                int i2 = 24 / 0;
-            } catch (Throwable th) {
-                throw th;
+                int trap = 24 / 0;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         // A null receiver is ignored.
-        if (iIntentReceiver == null) {
+        if (receiver == null) {
             return;
         }
-        removeReceiver(iIntentReceiver.asBinder());
+        removeReceiver(receiver.asBinder());
         stateA = (stateB + 107) % 128;
     }
 
-    private void removeReceiver(IBinder iBinder) {
+    private void removeReceiver(IBinder binder) {
         // Unlinks first, under the same lock as the removal, so a death notice cannot arrive for
         // an entry that is being removed. Removing an unknown binder changes nothing.
         try {
             synchronized (this.receivers) {
-                unlinkDeathRecipient(iBinder);
-                ReceiverFilter removed = this.receivers.remove(iBinder);
+                unlinkDeathRecipient(binder);
+                ReceiverFilter removed = this.receivers.remove(binder);
                 if (removed != null) {
                     this.receiverResolver.removeFilter(removed);
-                    ServerLog.info("remove dynamic receiver count = " + this.receivers.size() + " -> " + iBinder + ", " + removed);
+                    ServerLog.info("remove dynamic receiver count = " + this.receivers.size() + " -> " + binder + ", " + removed);
                 }
             }
         } catch (Exception e) {
@@ -284,19 +284,19 @@ public class BroadcastDispatcher {
      * caller never learns the outcome.
      */
     public void sendBroadcast(final Intent intent) {
-        int i = stateB + 83;
-        stateA = i % 128;
-        if (i % 2 == 0) {
+        int next = stateB + 83;
+        stateA = next % 128;
+        if (next % 2 == 0) {
             this.executor.submit(new Runnable() {
                 public final void run() {
                     sendBroadcastInternal(intent);
                 }
             });
-            Object[] obj = null;
+            Object[] array = null;
             try {
-                int length = obj.length;
-            } catch (Throwable th) {
-                throw th;
+                int length = array.length;
+            } catch (Throwable e) {
+                throw e;
             }
         } else {
             this.executor.submit(new Runnable() {
@@ -308,24 +308,24 @@ public class BroadcastDispatcher {
     }
 
     private void sendBroadcastInternal(Intent intent) {
-        int i = stateA + 37;
-        stateB = i % 128;
-        boolean odd = i % 2 != 0;
+        int next = stateA + 37;
+        stateB = next % 128;
+        boolean odd = next % 2 != 0;
         dispatchToReceivers(intent);
         if (odd) {
             try {
                 ((BroadcastDispatcher) null).hashCode();
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
-        int i2 = stateA + 7;
-        stateB = i2 % 128;
-        if ((i2 % 2 != 0 ? 'O' : 'Y') != 'Y') {
+        int second = stateA + 7;
+        stateB = second % 128;
+        if ((second % 2 != 0 ? 'O' : 'Y') != 'Y') {
             try {
                 ((BroadcastDispatcher) null).hashCode();
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
     }
@@ -333,18 +333,18 @@ public class BroadcastDispatcher {
     public List<ResolveInfo> queryReceivers(Intent intent, int flags) {
         // Gives the intent's MIME type, looking up content: URIs through the content resolver. It
         // is null when no type applies.
-        String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(ServerProcess.getContext().getContentResolver());
+        String resolvedType = intent.resolveTypeIfNeeded(ServerProcess.getContext().getContentResolver());
         boolean defaultOnly = false;
         if ((flags & PackageManager.MATCH_DEFAULT_ONLY) != 0) {
-            int i2 = stateB;
-            int i3 = i2 + 115;
-            stateA = i3 % 128;
-            if (!(i3 % 2 == 0)) {
+            int current = stateB;
+            int next = current + 115;
+            stateA = next % 128;
+            if (!(next % 2 == 0)) {
                 defaultOnly = true;
             }
-            stateA = (i2 + 71) % 128;
+            stateA = (current + 71) % 128;
         }
-        return this.receiverResolver.queryIntent(intent, resolveTypeIfNeeded, defaultOnly, 0);
+        return this.receiverResolver.queryIntent(intent, resolvedType, defaultOnly, 0);
     }
 
     // Starts the processes of static receivers that are not running yet, then forwards the
@@ -421,8 +421,8 @@ public class BroadcastDispatcher {
                     return;
                 }
             }
-        } catch (Exception e2) {
-            ServerLog.error(e2);
+        } catch (Exception e) {
+            ServerLog.error(e);
         }
     }
 }
