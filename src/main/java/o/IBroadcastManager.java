@@ -111,8 +111,8 @@ extends IInterface {
             if (binder != null) {
                 // Non-null only in the process that created the stub; across processes this
                 // returns null and the proxy path is taken.
-                IInterface iInterface = binder.queryLocalInterface(DESCRIPTOR);
-                if (iInterface != null) {
+                IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+                if (local != null) {
                     int value = counterD;
                     int next = (value & 0x1d) + (value | 0x1d);
                     counterC = next % 128;
@@ -123,7 +123,7 @@ extends IInterface {
                     counterB = ((shifted ^ negated) + ((negated & shifted) << 1)) % 128;
                     // A local object of some other type is not cast; it falls through and gets
                     // wrapped like a remote binder.
-                    if (iInterface instanceof IBroadcastManager) {
+                    if (local instanceof IBroadcastManager) {
                         int step = counterD + 102 - 1;
                         counterC = step % 128;
                         int result;
@@ -136,7 +136,7 @@ extends IInterface {
                         }
                         int after = counterD + 26 - 1;
                         counterC = after % 128;
-                        IBroadcastManager manager = (IBroadcastManager) iInterface;
+                        IBroadcastManager manager = (IBroadcastManager) local;
                         if (result % 2 != 0) {
                             int quotient = 19 / 0;
                         }
@@ -578,8 +578,8 @@ extends IInterface {
             /**
              * The binder is stored as given, and every later call uses it.
              */
-            Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
@@ -587,13 +587,13 @@ extends IInterface {
                 int step = stepB = (stepA + 123) % 128;
                 // Returns the wrapped remote binder, so the proxy's underlying binder is the one
                 // it was built with.
-                IBinder iBinder = this.remote;
+                IBinder binder = this.remote;
                 int next = step + 31;
                 stepA = next % 128;
                 if (next % 2 != 0) {
                     ((Object) null).hashCode();
                 }
-                return iBinder;
+                return binder;
             }
 
             /**

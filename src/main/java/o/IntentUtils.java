@@ -67,10 +67,10 @@ public class IntentUtils {
                     intent.replaceExtras(fillIn);
                 }
             }
-        } catch (java.lang.Throwable th) {
+        } catch (java.lang.Throwable e) {
             // A failure while unparcelling is only printed; the intent keeps whatever extras it
             // had before the failing step.
-            th.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -110,8 +110,8 @@ public class IntentUtils {
         stateA = (stateB + 61) % 128;
         if (stateA % 2 == 0) {
             origin.getAction();
-            Object obj = null;
-            obj.hashCode();
+            Object none = null;
+            none.hashCode();
         }
         // An intent whose action already passes this check is returned as is, with no new intent
         // built.
@@ -151,13 +151,13 @@ public class IntentUtils {
 
     public static String getComponentAction(ComponentName component) {
         stateA = (stateB + 29) % 128;
-        String makeKey = getComponentAction(component.getPackageName(), component.getClassName());
+        String action = getComponentAction(component.getPackageName(), component.getClassName());
         stateB = (stateA + 61) % 128;
         if (stateB % 2 != 0) {
-            Object obj = null;
-            obj.hashCode();
+            Object none = null;
+            none.hashCode();
         }
-        return makeKey;
+        return action;
     }
 
     public static String getComponentAction(String packageName, String className) {
@@ -235,8 +235,8 @@ public class IntentUtils {
             if (from.applicationInfo.taskAffinity == null) {
                 stateA = (stateB + 111) % 128;
                 if (stateA % 2 == 0) {
-                    Object obj = null;
-                    obj.hashCode();
+                    Object none = null;
+                    none.hashCode();
                 }
                 return from.packageName;
             }

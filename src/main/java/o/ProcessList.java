@@ -195,17 +195,17 @@ public class ProcessList {
     }
 
     private ProcessRecord findPendingByProcessName(String processName) {
-        int i;
-        for (int i2 = 0; i2 < this.mPendingStarts.size(); i2++) {
-            ProcessRecord record = this.mPendingStarts.valueAt(i2);
+        int mark;
+        for (int i = 0; i < this.mPendingStarts.size(); i++) {
+            ProcessRecord record = this.mPendingStarts.valueAt(i);
             // Only whether the name matches decides the result; the first pending record with this
             // process name is returned.
             if (!TextUtils.equals(processName, record.processName)) {
-                i = 49;
+                mark = 49;
             } else {
-                i = 95;
+                mark = 95;
             }
-            if (i != 49) {
+            if (mark != 49) {
                 return record;
             }
         }
@@ -392,13 +392,13 @@ public class ProcessList {
      */
     private int countPreheated() {
         synchronized (this.mProcesses) {
-            int i = 0;
-            for (int i2 = 0; i2 < this.mPendingStarts.size(); i2++) {
-                if (this.mPendingStarts.valueAt(i2).isUnnamed()) {
-                    i++;
+            int count = 0;
+            for (int i = 0; i < this.mPendingStarts.size(); i++) {
+                if (this.mPendingStarts.valueAt(i).isUnnamed()) {
+                    count++;
                 }
             }
-            return i;
+            return count;
         }
     }
 
@@ -426,15 +426,15 @@ public class ProcessList {
             // preheated, 2 stubs are started.
             int max = Math.max(0, ConfigurationManagerService.getDefault().getConfiguration().getPreheatProcessCount());
             if (max != 0) {
-                int countPreheated = countPreheated();
-                if (countPreheated >= max) {
-                    ServerLog.warn("ProcessList preheat process " + countPreheated + " >= " + max);
+                int preheated = countPreheated();
+                if (preheated >= max) {
+                    ServerLog.warn("ProcessList preheat process " + preheated + " >= " + max);
                     return;
                 }
-                int i = max - countPreheated;
-                ServerLog.info("ProcessList preheat process forkCount = " + i + ", " + "preheatProcessCount = " + countPreheated + ", maxPreheatCount = " + max);
-                if (i > 0) {
-                    for (int i2 = 0; i2 < i; i2++) {
+                int forkCount = max - preheated;
+                ServerLog.info("ProcessList preheat process forkCount = " + forkCount + ", " + "preheatProcessCount = " + preheated + ", maxPreheatCount = " + max);
+                if (forkCount > 0) {
+                    for (int i = 0; i < forkCount; i++) {
                         IBinder binder = null;
                         // A preheated record has no process name until findRecord assigns one.
                         ProcessRecord record = newRecord(null);
@@ -443,9 +443,9 @@ public class ProcessList {
                         } else {
                             ServerLog.info("ProcessList _stub_preheat_process_ [" + referrer + "] stubId = " + record.stubId + ", referrer = " + referrer);
                             try {
-                                Bundle callStub = callStub(record.stubId, referrer, "_stub_preheat_process_", null);
-                                if (callStub != null) {
-                                    binder = callStub.getBinder("client");
+                                Bundle result = callStub(record.stubId, referrer, "_stub_preheat_process_", null);
+                                if (result != null) {
+                                    binder = result.getBinder("client");
                                 }
                                 if (binder != null) {
                                     // A preheated stub that dies leaves the pool and its stub id
@@ -453,7 +453,7 @@ public class ProcessList {
                                     binder.linkToDeath(() -> removePending(record), 0);
                                     record.setClient(IProcessClient.Stub.asInterface(binder));
                                 }
-                                ServerLog.info("ProcessList preheat process, result = " + LogFormatter.format(callStub));
+                                ServerLog.info("ProcessList preheat process, result = " + LogFormatter.format(result));
                             } catch (Exception e) {
                                 // A failed preheat frees its stub id at once.
                                 ServerLog.exception(e);
@@ -467,8 +467,8 @@ public class ProcessList {
                 }
                 return;
             }
-        } catch (Exception e2) {
-            ServerLog.warn("ProcessList preheat process failed", e2);
+        } catch (Exception e) {
+            ServerLog.warn("ProcessList preheat process failed", e);
         }
     }
 
@@ -624,10 +624,10 @@ public class ProcessList {
             }
             // Ids run from 1 to 99 and the lowest id that is neither live nor pending wins. With 1
             // and 2 live and 3 pending, 4 is returned.
-            for (int i2 = 1; i2 < 100; i2++) {
-                if (!liveStubIds.contains(Integer.valueOf(i2))) {
-                    if (this.mPendingStarts.get(i2) == null) {
-                        return i2;
+            for (int id = 1; id < 100; id++) {
+                if (!liveStubIds.contains(Integer.valueOf(id))) {
+                    if (this.mPendingStarts.get(id) == null) {
+                        return id;
                     }
                 }
             }
@@ -643,8 +643,8 @@ public class ProcessList {
             if (this.mPendingStarts.get(stubId) != null) {
                 return false;
             }
-            for (int i2 = 0; i2 < this.mProcesses.size(); i2++) {
-                if (stubId == this.mProcesses.valueAt(i2).stubId) {
+            for (int i = 0; i < this.mProcesses.size(); i++) {
+                if (stubId == this.mProcesses.valueAt(i).stubId) {
                     return false;
                 }
             }
@@ -721,8 +721,8 @@ public class ProcessList {
             } else {
                 ServerLog.error("kill process failed, pid is " + pid);
             }
-        } catch (Throwable th) {
-            ServerLog.error("kill process failed, " + th.getMessage());
+        } catch (Throwable e) {
+            ServerLog.error("kill process failed, " + e.getMessage());
         }
     }
 }

@@ -61,26 +61,26 @@ public class ProcessRecord {
      * A null appInfo throws after this.appInfo is stored, before any other field changes.
      */
     public void attach(android.content.pm.ApplicationInfo appInfo, int uid, int pid, IProcessClient client) {
-        boolean z;
+        boolean flag;
         this.appInfo = appInfo;
         if (appInfo.uid != uid) {
             int i = sequence + 101;
             lastSequence = i % 128;
-            z = i % 2 == 0;
+            flag = i % 2 == 0;
         } else {
             lastSequence = (sequence + 109) % 128;
-            z = false;
+            flag = false;
         }
-        this.isOtherUid = z;
+        this.isOtherUid = flag;
         // inRange holds only when UserHandles.getAppId(uid) lies in 90000..98999
         // inclusive. For example, 90000 and 98999 pass, but 89999 and 99000 do not.
         if ((UserHandles.getAppId(uid) < 90000 ? 1 : 0) != 0 || (UserHandles.getAppId(uid) > 98999 ? 1 : 0) != 0) {
-            z = false;
+            flag = false;
         } else {
             sequence = (lastSequence + 35) % 128;
-            z = true;
+            flag = true;
         }
-        this.inRange = z;
+        this.inRange = flag;
         this.uid = uid;
         this.userId = UserHandles.getUserId(uid);
         this.pid = pid;
@@ -170,9 +170,9 @@ public class ProcessRecord {
             ((ProcessRecord) null).baseHashCode();
         }
         // A stubId of -1 marks this record, and no other id does.
-        boolean z = this.stubId == -1;
+        boolean noStubId = this.stubId == -1;
         lastSequence = (sequence + 75) % 128;
-        return z;
+        return noStubId;
     }
 
     public int getPid() {
@@ -231,13 +231,13 @@ public class ProcessRecord {
 
     int[] getValues() {
         int i = lastSequence = (sequence + 9) % 128;
-        int[] iArr = this.values;
+        int[] values = this.values;
         int next = i + 13;
         sequence = next % 128;
         if (next % 2 == 0) {
             int length = ((java.lang.Object[]) null).length;
         }
-        return iArr;
+        return values;
     }
 
     void setValues(int[] values) {
@@ -285,21 +285,21 @@ public class ProcessRecord {
         int i = sequence + 81;
         int next = i % 128;
         lastSequence = next;
-        IInterface iInterface = this.client;
+        IInterface client = this.client;
         if (i % 2 != 0) {
             int unused = 35 / 0;
         }
-        if (iInterface == null) {
+        if (client == null) {
             return false;
         }
         next += 105;
         sequence = next % 128;
-        boolean z = next % 2 == 0;
-        boolean pingBinder = iInterface.asBinder().pingBinder();
-        if (z) {
+        boolean even = next % 2 == 0;
+        boolean alive = client.asBinder().pingBinder();
+        if (even) {
             int unused = 80 / 0;
         }
-        return pingBinder;
+        return alive;
     }
 
     /**
@@ -399,9 +399,9 @@ public class ProcessRecord {
 
     @Override
     public java.lang.String toString() {
-        java.lang.String str = "ProcessRecord{pid=" + this.pid + ", stubId=" + this.stubId + ", uid=" + this.uid + ", processName='" + this.processName + '\'' + ", pkgList=" + this.packages + ", state: " + this.state + '}';
+        java.lang.String text = "ProcessRecord{pid=" + this.pid + ", stubId=" + this.stubId + ", uid=" + this.uid + ", processName='" + this.processName + '\'' + ", pkgList=" + this.packages + ", state: " + this.state + '}';
         sequence = (lastSequence + 101) % 128;
-        return str;
+        return text;
     }
 
     private int baseHashCode() {

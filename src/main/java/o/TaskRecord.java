@@ -44,7 +44,7 @@ public class TaskRecord {
         int i = sCounterB + 9;
         sCounterA = i % 128;
         if (i % 2 != 0) {
-            int i2 = 28 / 0;
+            int trap = 28 / 0;
         }
         return record;
     }
