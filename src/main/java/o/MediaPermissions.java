@@ -37,24 +37,24 @@ public class MediaPermissions {
         int i = c + 49;
         lastCounter = i % 128;
         if ((i % 2 != 0 ? '\n' : 'Y') != 'Y') {
-            int i2 = 88 / 0;
+            int trap = 88 / 0;
         }
     }
 
-    public Intent newRequestPermissionsIntent(String[] strArr, int[] iArr) {
+    public Intent newRequestPermissionsIntent(String[] permissions, int[] grantResults) {
         Intent intent = new Intent("android.content.pm.action.REQUEST_PERMISSIONS");
         int deadChar = KeyEvent.getDeadChar(0, 0);
         Object[] result = new Object[1];
         decode("", deadChar + 50, result);
-        intent.putExtra(((String) result[0]).intern(), strArr);
+        intent.putExtra(((String) result[0]).intern(), permissions);
         int measuredStates = View.combineMeasuredStates(0, 0);
         Object[] result2 = new Object[1];
         decode("", measuredStates + 52, result2);
-        intent.putExtra(((String) result2[0]).intern(), iArr);
+        intent.putExtra(((String) result2[0]).intern(), grantResults);
         int i = lastCounter + 117;
         counter = i % 128;
         if (i % 2 == 0) {
-            int i2 = 93 / 0;
+            int trap = 93 / 0;
         }
         return intent;
     }
@@ -62,30 +62,30 @@ public class MediaPermissions {
     public static boolean usesMediaPermissions() {
         int i = lastCounter + 39;
         counter = i % 128;
-        boolean z = false;
+        boolean result = false;
         if (i % 2 != 0) {
             if (!PlatformVersion.isAtLeastT()) {
-                return z;
+                return result;
             }
         } else {
-            boolean attachedToWindow = PlatformVersion.isAtLeastT();
+            boolean atLeastT = PlatformVersion.isAtLeastT();
             Object v = null;
             v.hashCode();
-            if (!attachedToWindow) {
-                return z;
+            if (!atLeastT) {
+                return result;
             }
         }
-        int i2 = lastCounter + 1;
-        counter = i2 % 128;
-        if (i2 % 2 == 0 ? ServerProcess.getHostTargetSdk() >= 102 : ServerProcess.getHostTargetSdk() >= 33) {
-            z = true;
+        int next = lastCounter + 1;
+        counter = next % 128;
+        if (next % 2 == 0 ? ServerProcess.getHostTargetSdk() >= 102 : ServerProcess.getHostTargetSdk() >= 33) {
+            result = true;
         }
-        return z;
+        return result;
     }
 
-    public static boolean isReplacedByMediaPermissions(String str) {
-        boolean z = true;
-        if ("android.permission.READ_EXTERNAL_STORAGE".equals(str)) {
+    public static boolean isReplacedByMediaPermissions(String permission) {
+        boolean result = true;
+        if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission)) {
             int i = lastCounter + 111;
             counter = i % 128;
             if (i % 2 == 0) {
@@ -93,23 +93,23 @@ public class MediaPermissions {
                 Object v = null;
                 v.hashCode();
                 if (!mediaAccess) {
-                    z = false;
+                    result = false;
                 }
             } else if (!usesMediaPermissions()) {
-                z = false;
+                result = false;
             }
         } else {
-            z = false;
+            result = false;
         }
-        int i3 = counter + 33;
-        lastCounter = i3 % 128;
-        if ((i3 % 2 != 0 ? 'A' : 11) == 'A') {
-            int i4 = 35 / 0;
+        int next = counter + 33;
+        lastCounter = next % 128;
+        if ((next % 2 != 0 ? 'A' : 11) == 'A') {
+            int trap = 35 / 0;
         }
-        return z;
+        return result;
     }
 
-    public static boolean isMediaPermission(String str) {
+    public static boolean isMediaPermission(String name) {
         int i = lastCounter + 109;
         counter = i % 128;
         if (i % 2 == 0) {
@@ -118,40 +118,40 @@ public class MediaPermissions {
         }
         for (String permission : MEDIA_PERMISSIONS) {
             counter = (lastCounter + 65) % 128;
-            if (permission.equals(str)) {
+            if (permission.equals(name)) {
                 return true;
             }
         }
-        int i3 = counter + 61;
-        lastCounter = i3 % 128;
-        if (i3 % 2 != 0) {
+        int next = counter + 61;
+        lastCounter = next % 128;
+        if (next % 2 != 0) {
             Object v = null;
             v.hashCode();
         }
         return false;
     }
 
-    public static boolean isReadExternalStorageCompatGranted(String[] strArr, int[] iArr) {
-        boolean z = false;
+    public static boolean isReadExternalStorageCompatGranted(String[] permissions, int[] grantResults) {
+        boolean result = false;
         int i = 0;
-        int i2 = 0;
+        int grantedCount = 0;
         try {
-            while (i < strArr.length) {
-                int i3 = lastCounter + 89;
-                counter = i3 % 128;
-                String permission = strArr[i];
+            while (i < permissions.length) {
+                int next = lastCounter + 89;
+                counter = next % 128;
+                String permission = permissions[i];
                 boolean granted;
-                if (i3 % 2 == 0) {
-                    int grantResult = iArr[i];
+                if (next % 2 == 0) {
+                    int grantResult = grantResults[i];
                     Object v = null;
                     v.hashCode();
                     granted = grantResult == 0;
                 } else {
-                    granted = iArr[i] == 0;
+                    granted = grantResults[i] == 0;
                 }
                 if (granted && MEDIA_PERMISSIONS.contains(permission)) {
                     counter = (lastCounter + 111) % 128;
-                    i2++;
+                    grantedCount++;
                 }
                 i++;
                 counter = (lastCounter + 83) % 128;
@@ -159,10 +159,10 @@ public class MediaPermissions {
         } catch (Exception e) {
             ServerLog.error("isReadExternalStorageCompatGranted error -> " + e.getMessage());
         }
-        if (i2 == MEDIA_PERMISSIONS.size()) {
-            z = true;
+        if (grantedCount == MEDIA_PERMISSIONS.size()) {
+            result = true;
         }
-        return z;
+        return result;
     }
 
     // Deciphers pairs of chars with a 16-round TEA-style routine and keeps the first `length` chars.

@@ -192,7 +192,7 @@ public class PackageDatabase {
         }
         Cursor cursor = null;
         try {
-            final long s1 = SystemClock.uptimeMillis();
+            final long start = SystemClock.uptimeMillis();
             String selection = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] selectionArgs = new String[]{packageName};
             cursor = db.query("packages", null, selection, selectionArgs, null, null, null, "1");
@@ -201,8 +201,8 @@ public class PackageDatabase {
             // moving to the first.
             if (cursor.moveToLast()) {
                 PackageRow pkg = readPackage(cursor);
-                final long s2 = SystemClock.uptimeMillis();
-                ServerLog.info("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
+                final long end = SystemClock.uptimeMillis();
+                ServerLog.info("ProviderDatabase query package [" + packageName + "] " + (end - start) + "ms");
                 return pkg;
             } else {
                 ServerLog.warn("ProviderDatabase query package [" + packageName + "] is empty");
@@ -228,15 +228,15 @@ public class PackageDatabase {
                 ServerLog.error("ProviderDatabase query package name is null");
                 return null;
             }
-            final long s1 = SystemClock.uptimeMillis();
+            final long start = SystemClock.uptimeMillis();
             String selection = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] selectionArgs = new String[]{packageName};
             cursor = db.query("packages", null, selection, selectionArgs, null, null, null, "1");
             setCursorWindow("query_package_" + packageName, cursor);
             if (cursor.moveToLast()) {
                 PackageRow pkg = readPackage(cursor);
-                final long s2 = SystemClock.uptimeMillis();
-                ServerLog.info("ProviderDatabase query package [" + packageName + "] " + (s2 - s1) + "ms");
+                final long end = SystemClock.uptimeMillis();
+                ServerLog.info("ProviderDatabase query package [" + packageName + "] " + (end - start) + "ms");
                 return hasValidSource(pkg);
             } else {
                 ServerLog.warn("ProviderDatabase query package [" + packageName + "] is empty");
@@ -282,7 +282,7 @@ public class PackageDatabase {
                 ServerLog.error("ProviderDatabase query package setting name is null");
                 return null;
             }
-            final long s1 = SystemClock.uptimeMillis();
+            final long start = SystemClock.uptimeMillis();
             String[] columns = new String[]{ProviderContract.PackageColumns.PACKAGE_SETTING_JSON.name};
             String selection = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] selectionArgs = new String[]{packageName};
@@ -293,8 +293,8 @@ public class PackageDatabase {
                 if (!TextUtils.isEmpty(setting)) {
                     PackageSettingEx packageSetting = new PackageSettingEx();
                     packageSetting.readJson(new JSONObject(setting));
-                    final long s2 = SystemClock.uptimeMillis();
-                    ServerLog.info("ProviderDatabase query package setting [" + packageName + "] " + (s2 - s1) + "ms");
+                    final long end = SystemClock.uptimeMillis();
+                    ServerLog.info("ProviderDatabase query package setting [" + packageName + "] " + (end - start) + "ms");
                     return packageSetting;
                 }
             } else {
@@ -316,23 +316,23 @@ public class PackageDatabase {
      */
     public ArrayList<PackageRow> queryAllPackages() {
         Cursor cursor = null;
-        ArrayList<PackageRow> list = new ArrayList<>();
+        ArrayList<PackageRow> packages = new ArrayList<>();
         try {
-            final long s1 = SystemClock.uptimeMillis();
+            final long start = SystemClock.uptimeMillis();
             cursor = db.query("packages", null, null, null, null, null, null);
             setCursorWindow("query_packages", cursor);
             // Read once for the whole pass, so every row in this pass is parsed the same way.
             boolean readSafely = advanceParserState();
             while (cursor.moveToNext()) {
                 PackageRow pkg = readPackage(cursor, readSafely);
-                list.add(pkg);
+                packages.add(pkg);
             }
             // This is reached only when every row was read without an exception. A failure jumps
             // to the catch and leaves the counter raised, so the next call returns rows without
             // parsed packages.
             updateParserState();
-            final long s2 = SystemClock.uptimeMillis();
-            ServerLog.info("ProviderDatabase query packages count = " + list.size() + ", " + (s2 - s1) + "ms");
+            final long end = SystemClock.uptimeMillis();
+            ServerLog.info("ProviderDatabase query packages count = " + packages.size() + ", " + (end - start) + "ms");
         } catch (Exception e) {
             ServerLog.error("ProviderDatabase query packages failed", e);
         } finally {
@@ -340,7 +340,7 @@ public class PackageDatabase {
                 cursor.close();
             }
         }
-        return list;
+        return packages;
     }
 
     private void updateParserState() {
@@ -374,15 +374,15 @@ public class PackageDatabase {
     public Integer queryMinUid() {
         Cursor cursor = null;
         try {
-            final long s1 = SystemClock.uptimeMillis();
+            final long start = SystemClock.uptimeMillis();
             String[] columns = new String[]{ProviderContract.PackageColumns.UID.name};
             String orderBy = ProviderContract.PackageColumns.UID.name;
             cursor = db.query("packages", columns, null, null, null, null, orderBy, "1");
             if (cursor.moveToFirst()) {
                 final int index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name);
                 final int minUid = cursor.getInt(index);
-                final long s2 = SystemClock.uptimeMillis();
-                ServerLog.info("ProviderDatabase query package min uid = " + minUid + ", " + (s2 - s1) + "ms");
+                final long end = SystemClock.uptimeMillis();
+                ServerLog.info("ProviderDatabase query package min uid = " + minUid + ", " + (end - start) + "ms");
                 return minUid;
             }
         } catch (Exception e) {
@@ -406,7 +406,7 @@ public class PackageDatabase {
         }
         Cursor cursor = null;
         try {
-            final long s1 = SystemClock.uptimeMillis();
+            final long start = SystemClock.uptimeMillis();
             String[] columns = new String[]{ProviderContract.PackageColumns.UID.name};
             String where = ProviderContract.PackageColumns.SHARED_USER_ID.name + " = ? or " + ProviderContract.PackageColumns.SHARED_USER_ID.name + " = ?";
             String[] selectionArgs = new String[2];
@@ -417,8 +417,8 @@ public class PackageDatabase {
             if (cursor.moveToFirst()) {
                 final int index = cursor.getColumnIndexOrThrow(ProviderContract.PackageColumns.UID.name);
                 final int uid = cursor.getInt(index);
-                final long s2 = SystemClock.uptimeMillis();
-                ServerLog.info("ProviderDatabase query shareUserId = " + shareUserId + ", uid = " + uid + ", " + (s2 - s1) + "ms");
+                final long end = SystemClock.uptimeMillis();
+                ServerLog.info("ProviderDatabase query shareUserId = " + shareUserId + ", uid = " + uid + ", " + (end - start) + "ms");
                 return uid;
             }
         } catch (Exception e) {
@@ -442,14 +442,14 @@ public class PackageDatabase {
             return true;
         }
         try {
-            final long s1 = SystemClock.uptimeMillis();
+            final long start = SystemClock.uptimeMillis();
             String[] columns = new String[]{ProviderContract.PackageColumns.UID.name};
             String where = ProviderContract.PackageColumns.UID.name + " = ?";
             String[] selectionArgs = new String[]{String.valueOf(uid)};
             cursor = db.query("packages", columns, where, selectionArgs, null, null, null, "1");
             ok = cursor.getCount() > 0;
-            final long s2 = SystemClock.uptimeMillis();
-            ServerLog.info("ProviderDatabase query uid " + uid + " = " + ok + ", " + (s2 - s1) + "ms");
+            final long end = SystemClock.uptimeMillis();
+            ServerLog.info("ProviderDatabase query uid " + uid + " = " + ok + ", " + (end - start) + "ms");
         } catch (Exception e) {
             ServerLog.error(e);
             return false;
@@ -470,12 +470,12 @@ public class PackageDatabase {
             return false;
         }
         try {
-            final long s1 = SystemClock.uptimeMillis();
+            final long start = SystemClock.uptimeMillis();
             String whereClause = ProviderContract.PackageColumns.PACKAGE_NAME + " = ?";
             String[] whereArgs = new String[]{packageName};
             int rows = db.delete("packages", whereClause, whereArgs);
-            final long s2 = SystemClock.uptimeMillis();
-            ServerLog.info("ProviderDatabase delete package [" + packageName + "] " + (s2 - s1) + "ms");
+            final long end = SystemClock.uptimeMillis();
+            ServerLog.info("ProviderDatabase delete package [" + packageName + "] " + (end - start) + "ms");
             return rows > 0;
         } catch (Exception e) {
             ServerLog.error(e);
@@ -488,7 +488,7 @@ public class PackageDatabase {
      * updatePackage match on.
      */
     public ContentValues buildContentValues(PackageRow pkg) throws JSONException {
-        final long s1 = SystemClock.uptimeMillis();
+        final long start = SystemClock.uptimeMillis();
         PackageParser.Package parsedPkg = pkg.parsedPackage;
         String packageName = parsedPkg.packageName;
         // Requires a non-null parsed package whose extras are a PackageSettingEx. A null or other
@@ -507,8 +507,8 @@ public class PackageDatabase {
         contentValues.put(ProviderContract.PackageColumns.REFERRER.name, pkg.referrer);
         JSONObject jsonObject = new PackageRowVersions().toJson();
         contentValues.put(ProviderContract.PackageColumns.STRUCT_VERSIONS.name, jsonObject.toString());
-        final long s2 = SystemClock.uptimeMillis();
-        ServerLog.info("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(ServerProcess.getContext(), blob.length) + ", " + (s2 - s1) + "ms");
+        final long end = SystemClock.uptimeMillis();
+        ServerLog.info("ProviderDatabase package to content values [" + packageName + "] bytes = " + Formatter.formatFileSize(ServerProcess.getContext(), blob.length) + ", " + (end - start) + "ms");
         return contentValues;
     }
 
@@ -551,7 +551,7 @@ public class PackageDatabase {
      * overwrites the earlier. On error the map holds what was read so far.
      */
     public Map<String, Integer> queryAllPermissions() {
-        long s1 = SystemClock.uptimeMillis();
+        long start = SystemClock.uptimeMillis();
         Map<String, Integer> map = new ArrayMap<>();
         Cursor cursor = null;
         try {
@@ -572,8 +572,8 @@ public class PackageDatabase {
                 cursor.close();
             }
         }
-        final long s2 = SystemClock.uptimeMillis();
-        ServerLog.info("ProviderDatabase get all permissions " + map.size() + ", " + (s2 - s1) + "ms");
+        final long end = SystemClock.uptimeMillis();
+        ServerLog.info("ProviderDatabase get all permissions " + map.size() + ", " + (end - start) + "ms");
         return map;
     }
 

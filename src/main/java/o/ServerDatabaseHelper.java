@@ -42,9 +42,9 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
         phaseB = i % 128;
         if ((i % 2 == 0 ? '0' : 0) != 0) {
             try {
-                int i2 = 4 / 0;
-            } catch (Throwable th) {
-                throw th;
+                int trap = 4 / 0;
+            } catch (Throwable e) {
+                throw e;
             }
         }
     }
@@ -68,9 +68,9 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
             phaseB = i % 128;
             if (i % 2 == 0) {
                 try {
-                    int i2 = 39 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                    int trap = 39 / 0;
+                } catch (Throwable e) {
+                    throw e;
                 }
             }
             if (ProviderContract.Column.class == field.getType() && (column = (ProviderContract.Column) field.get(null)) != null) {
@@ -126,32 +126,32 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
      * here, so the open continues with the newer schema unchanged.
      */
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        int i3 = phaseB + 95;
-        phaseA = i3 % 128;
-        if ((i3 % 2 != 0 ? 'E' : 25) != 25) {
+        int next = phaseB + 95;
+        phaseA = next % 128;
+        if ((next % 2 != 0 ? 'E' : 25) != 25) {
             try {
                 super.onDowngrade(db, oldVersion, newVersion);
-                int i4 = 21 / 0;
+                int trap = 21 / 0;
             } catch (Exception e) {
                 ServerLog.exception(e);
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable t) {
+                throw t;
             }
         } else {
             try {
                 super.onDowngrade(db, oldVersion, newVersion);
-            } catch (Exception e2) {
-                ServerLog.exception(e2);
+            } catch (Exception e) {
+                ServerLog.exception(e);
             }
         }
-        int i5 = phaseB + 15;
-        phaseA = i5 % 128;
-        if ((i5 % 2 != 0 ? '(' : 18) != 18) {
-            Object[] obj = null;
+        int second = phaseB + 15;
+        phaseA = second % 128;
+        if ((second % 2 != 0 ? '(' : 18) != 18) {
+            Object[] array = null;
             try {
-                int length = obj.length;
-            } catch (Throwable th2) {
-                throw th2;
+                int length = array.length;
+            } catch (Throwable e) {
+                throw e;
             }
         }
     }
@@ -183,8 +183,8 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
                     phaseB = (phaseA + 89) % 128;
                     db.execSQL("PRAGMA foreign_keys=ON;");
                 }
-            } catch (Exception e2) {
-                ServerLog.exception(e2);
+            } catch (Exception e) {
+                ServerLog.exception(e);
             }
         }
     }

@@ -25,8 +25,8 @@ public class ServerEvents {
         int i = sIndex + 63;
         sFlag = i % 128;
         if (i % 2 != 0) {
-            Object obj = null;
-            obj.hashCode();
+            Object none = null;
+            none.hashCode();
         }
     }
 
@@ -82,8 +82,8 @@ public class ServerEvents {
         int i = sIndex + 103;
         sFlag = i % 128;
         if (i % 2 != 0) {
-            Object obj = null;
-            obj.hashCode();
+            Object none = null;
+            none.hashCode();
         }
     }
 
@@ -107,9 +107,9 @@ public class ServerEvents {
             int i = sIndex + 85;
             sFlag = i % 128;
             if (i % 2 != 0) {
-                Object[] objArr = null;
+                Object[] array = null;
                 sExecutor.execute(() -> notifyListeners(event, extras, eventCode));
-                int length = objArr.length;
+                int length = array.length;
             } else {
                 sExecutor.execute(() -> notifyListeners(event, extras, eventCode));
             }
@@ -126,23 +126,23 @@ public class ServerEvents {
         int i = sIndex;
         sFlag = (i + 95) % 128;
         sFlag = (i + 109) % 128;
-        int i2 = 0;
+        int index = 0;
         synchronized (sCallbacks) {
             while (true) {
                 try {
-                    if (!(i2 < sCallbacks.size())) {
+                    if (!(index < sCallbacks.size())) {
                         return;
                     }
-                    BinderEventCallback callback = sCallbacks.valueAt(i2);
+                    BinderEventCallback callback = sCallbacks.valueAt(index);
                     Bundle data = new Bundle();
                     data.putAll(event);
-                    byte b = extras != null ? (byte) 0 : (byte) 1;
-                    if (b == 0) {
+                    byte noExtras = extras != null ? (byte) 0 : (byte) 1;
+                    if (noExtras == 0) {
                         data.putAll(extras);
                     }
                     callback.onReceivedEvent(eventCode, data);
                     sIndex = (sFlag + 5) % 128;
-                    i2++;
+                    index++;
                 } catch (Exception e) {
                     ServerLog.error("server remote callback error: " + eventCode + ", " + e.getMessage());
                     return;
@@ -159,23 +159,23 @@ public class ServerEvents {
     private static void notifyListeners(Bundle event, Bundle extras, int eventCode) {
         int i = sFlag + 79;
         sIndex = i % 128;
-        int i2 = 0;
+        int index = 0;
         synchronized (sListeners) {
             while (true) {
                 try {
-                    if (!(i2 < sListeners.size())) {
+                    if (!(index < sListeners.size())) {
                         return;
                     }
-                    ServerEventListener listener = sListeners.get(i2);
+                    ServerEventListener listener = sListeners.get(index);
                     Bundle data = new Bundle();
                     data.putAll(event);
-                    byte b = extras != null ? (byte) 0 : (byte) 1;
-                    if (b != 1) {
+                    byte noExtras = extras != null ? (byte) 0 : (byte) 1;
+                    if (noExtras != 1) {
                         data.putAll(extras);
                     }
                     listener.onEvent(eventCode, data);
                     sIndex = (sFlag + 25) % 128;
-                    i2++;
+                    index++;
                 } catch (Exception e) {
                     ServerLog.error("server local listener error: " + eventCode + ", " + e.getMessage());
                     return;
@@ -213,8 +213,8 @@ public class ServerEvents {
                 message = "";
             }
             data.putString("warn_message", message);
-            byte b = t == null ? (byte) 1 : 0;
-            data.putString("stack_trace", b == 1 ? "" : Log.getStackTraceString(t));
+            byte noThrowable = t == null ? (byte) 1 : 0;
+            data.putString("stack_trace", noThrowable == 1 ? "" : Log.getStackTraceString(t));
             data.putString("thread_name", thread.getName());
             data.putString("thread_id", String.valueOf(thread.getId()));
             sendEvent(1010, data);

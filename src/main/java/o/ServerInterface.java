@@ -82,8 +82,8 @@ public interface ServerInterface extends IInterface {
             int check = counter + 107;
             sCounterA = check % 128;
             if (check % 2 != 0) {
-                Object obj = null;
-                obj.hashCode();
+                Object none = null;
+                none.hashCode();
             }
             return false;
         }
@@ -142,8 +142,8 @@ public interface ServerInterface extends IInterface {
             if (check % 2 != 0) {
                 return true;
             }
-            Object obj = null;
-            obj.hashCode();
+            Object none = null;
+            none.hashCode();
             return true;
         }
 
@@ -163,24 +163,24 @@ public interface ServerInterface extends IInterface {
          * Converts a binder into this interface. Returns null for null input, the local object for
          * a same-process binder, and a RemoteProxy otherwise.
          */
-        public static ServerInterface asInterface(IBinder iBinder) {
+        public static ServerInterface asInterface(IBinder binder) {
             int check = sCounterB + 5;
             sCounterA = check % 128;
             if (check % 2 != 0) {
-                Object obj = null;
-                obj.hashCode();
+                Object none = null;
+                none.hashCode();
             }
             // A null binder gives a null interface, not a proxy around null.
-            if (iBinder == null) {
+            if (binder == null) {
                 return null;
             }
-            IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (localInterface != null) {
                 int localCheck = sCounterB + 73;
                 sCounterA = localCheck % 128;
                 if (localCheck % 2 != 0) {
-                    Object obj = null;
-                    obj.hashCode();
+                    Object none = null;
+                    none.hashCode();
                 }
                 // The instanceof test guards against another interface registered under the same
                 // descriptor. In that case the code falls through and wraps the binder in a proxy.
@@ -188,7 +188,7 @@ public interface ServerInterface extends IInterface {
                     return (ServerInterface) localInterface;
                 }
             }
-            RemoteProxy remoteProxy = new RemoteProxy(iBinder);
+            RemoteProxy remoteProxy = new RemoteProxy(binder);
             int proxyCheck = sCounterA + 11;
             sCounterB = proxyCheck % 128;
             if (proxyCheck % 2 != 0) {
@@ -203,8 +203,8 @@ public interface ServerInterface extends IInterface {
             int check = sCounterA + 15;
             sCounterB = check % 128;
             if (check % 2 == 0) {
-                Object obj = null;
-                obj.hashCode();
+                Object none = null;
+                none.hashCode();
             }
             int secondCheck = sCounterA + 71;
             sCounterB = secondCheck % 128;
@@ -227,8 +227,8 @@ public interface ServerInterface extends IInterface {
             int check = sCounterB + 27;
             sCounterA = check % 128;
             if (check % 2 != 0) {
-                Object obj = null;
-                obj.hashCode();
+                Object none = null;
+                none.hashCode();
             }
             switch (code) {
                 case TRANSACTION_isAlive:
@@ -297,8 +297,8 @@ public interface ServerInterface extends IInterface {
             private static int sCounterB = 1;
             private IBinder remote;
 
-            RemoteProxy(IBinder iBinder) {
-                this.remote = iBinder;
+            RemoteProxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override // android.os.IInterface
@@ -306,7 +306,7 @@ public interface ServerInterface extends IInterface {
                 int counter = sCounterA;
                 int check = counter + 117;
                 sCounterB = check % 128;
-                IBinder iBinder = this.remote;
+                IBinder binder = this.remote;
                 if (check % 2 == 0) {
                     Object[] array = null;
                     int length = array.length;
@@ -314,11 +314,11 @@ public interface ServerInterface extends IInterface {
                 counter += 69;
                 sCounterB = counter % 128;
                 if (counter % 2 != 0) {
-                    return iBinder;
+                    return binder;
                 }
                 Object[] array = null;
                 int length = array.length;
-                return iBinder;
+                return binder;
             }
 
             public String getInterfaceDescriptor() {
@@ -497,8 +497,8 @@ public interface ServerInterface extends IInterface {
                             sCounterB = check % 128;
                             Stub.getDefaultImpl().registerService(name, className);
                             if (check % 2 == 0) {
-                                Object obj = null;
-                                obj.hashCode();
+                                Object none = null;
+                                none.hashCode();
                             }
                             return;
                         }
