@@ -419,21 +419,19 @@ public class ActivityStackManager {
         readText((char) (63324 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), lastIndexOf + 63,
                 trimmedLength + 43, out);
         if (!packageName.equals(((String) out[0]).intern())) {
-            String packageName1 = info.packageName;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             char c = (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 2667);
             int offsetAfter = TextUtils.getOffsetAfter("", 0);
             int argb = Color.argb(0, 0, 0, 0);
             Object[] out1 = new Object[1];
             readText(c, 105 - offsetAfter, argb + 41, out1);
-            if (!packageName1.equals(((String) out1[0]).intern())) {
-                String packageName2 = info.packageName;
+            if (!packageName.equals(((String) out1[0]).intern())) {
                 char c1 = (char) (11202 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                 int scrollBarSize = ViewConfiguration.getScrollBarSize();
                 int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
                 Object[] out2 = new Object[1];
                 readText(c1, 146 - (scrollBarSize >> 8), 43 - makeMeasureSpec, out2);
-                if (!packageName2.equals(((String) out2[0]).intern())) {
+                if (!packageName.equals(((String) out2[0]).intern())) {
                     return;
                 }
             }
@@ -649,13 +647,12 @@ public class ActivityStackManager {
             Object[] out = new Object[1];
             readText(c, 469 - bitsPerPixel, 21 - (touchSlop >> 8), out);
             if (!packageName.equals(((String) out[0]).intern())) {
-                String packageName1 = info.packageName;
                 char c1 = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                 int indexOf = TextUtils.indexOf("", '0');
                 int myTid = Process.myTid();
                 Object[] out1 = new Object[1];
                 readText(c1, 490 - indexOf, (myTid >> 22) + 21, out1);
-                target.started = !packageName1.equals(((String) out1[0]).intern());
+                target.started = !packageName.equals(((String) out1[0]).intern());
             } else {
                 target.started = false;
             }
@@ -1389,10 +1386,10 @@ public class ActivityStackManager {
                                 .getAppTasks(HostPackageHelper.getDefault().getHostPackageName(info.packageName))
                                 .iterator();
                         while (it.hasNext()) {
-                            int test4 = counterB + 85;
-                            counterA = test4 % 128;
+                            int step = counterB + 85;
+                            counterA = step % 128;
                             ActivityManager.AppTask task;
-                            if (test4 % 2 != 0) {
+                            if (step % 2 != 0) {
                                 task = it.next();
                                 int taskId = task.getTaskInfo().taskId;
                                 int stackTaskId = stack.taskId;
@@ -1470,9 +1467,9 @@ public class ActivityStackManager {
                 return false;
             }
             // Reached only when the task was neither moved nor relaunched.
-            int test3 = counterB + 11;
-            counterA = test3 % 128;
-            if (test3 % 2 != 0) {
+            int next = counterB + 11;
+            counterA = next % 128;
+            if (next % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
         }

@@ -85,11 +85,11 @@ public class IntentUtils {
                 intent.putExtra("_calvitia_fill_in_", fillIn);
             }
         } else {
-            Bundle fillIn2 = intent.getExtras();
+            fillIn = intent.getExtras();
             int trap = 77 / 0;
-            if ((fillIn2 != null ? 'J' : '$') == 'J') {
+            if ((fillIn != null ? 'J' : '$') == 'J') {
                 intent.replaceExtras((Bundle) null);
-                intent.putExtra("_calvitia_fill_in_", fillIn2);
+                intent.putExtra("_calvitia_fill_in_", fillIn);
             }
         }
         // Options, the caller binder and the request code go under their own keys next to the
