@@ -28,17 +28,17 @@ public final class FieldRef<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public T get(Object obj) {
+    public T get(Object target) {
         try {
-            return (T) field.get(obj);
+            return (T) field.get(target);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
     }
 
-    public void set(Object obj, T value) {
+    public void set(Object target, T value) {
         try {
-            field.set(obj, value);
+            field.set(target, value);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }

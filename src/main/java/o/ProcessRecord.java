@@ -270,11 +270,11 @@ public class ProcessRecord {
     public IInterface getApplicationThread() {
         int i = lastSequence + 69;
         sequence = i % 128;
-        IInterface iInterface = this.applicationThread;
+        IInterface thread = this.applicationThread;
         if (i % 2 == 0) {
             int unused = 60 / 0;
         }
-        return iInterface;
+        return thread;
     }
 
     /**

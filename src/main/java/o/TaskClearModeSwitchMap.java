@@ -20,20 +20,20 @@ class TaskClearModeSwitchMap {
         }
         try {
             caseByOrdinal[TaskClearMode.ACTIVITY.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             caseByOrdinal[TaskClearMode.TOP.ordinal()] = 3;
             counter = (seed + 83) % 128;
-        } catch (NoSuchFieldError e3) {
+        } catch (NoSuchFieldError e) {
         }
-        int tmpCounter = seed + 113;
-        counter = tmpCounter % 128;
-        if (tmpCounter % 2 == 0) {
+        int next = seed + 113;
+        counter = next % 128;
+        if (next % 2 == 0) {
             try {
-                int tmpInt = ((Object[]) null).length;
-            } catch (Throwable th) {
-                throw th;
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
             }
         }
     }

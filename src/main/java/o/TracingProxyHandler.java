@@ -38,7 +38,7 @@ public class TracingProxyHandler extends ProxyHandler {
                     interceptor.beforeCall();
                 } else {
                     interceptor.beforeCall();
-                    int i2 = 88 / 0;
+                    int trap = 88 / 0;
                 }
             }
             // The value returned here is passed unchanged to the after-call hook.

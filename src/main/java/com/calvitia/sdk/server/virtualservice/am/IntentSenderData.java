@@ -32,9 +32,9 @@ public class IntentSenderData implements Parcelable {
      * Writes the binder into a scratch parcel and reads it back as a PendingIntent. A null binder
      * gives null.
      */
-    public static PendingIntent getPendingIntent(IBinder iBinder) {
+    public static PendingIntent getPendingIntent(IBinder binder) {
         Parcel parcel = Parcel.obtain();
-        parcel.writeStrongBinder(iBinder);
+        parcel.writeStrongBinder(binder);
         // Rewind so the read starts at the binder just written.
         parcel.setDataPosition(0);
         try {
