@@ -21,10 +21,10 @@ public interface IPackageInstallObserver extends IInterface {
         /** The transaction code of packageInstalled, in Proxy.packageInstalled and onTransact. */
         static final int TRANSACTION_packageInstalled = 1;
         // Rolling counters; some of their states deliberately lead into throwing branches.
-        private static int asInterfaceCounter;
-        private static int onTransactCounter = 62;
-        private static int readCounter = 1;
-        private static int setDefaultImplCounter = 1;
+        private static int counterA;
+        private static int counterB = 62;
+        private static int counterC = 1;
+        private static int counterD = 1;
         /**
          * Proxy and stub must carry exactly this string. enforceInterface rejects parcels whose
          * token differs, and queryLocalInterface matches on it.
@@ -43,73 +43,73 @@ public interface IPackageInstallObserver extends IInterface {
          * wraps the binder.
          */
         public static IPackageInstallObserver asInterface(IBinder iBinder) {
-            onTransactCounter = (readCounter + 61) % 128;
-            int setDefault = setDefaultImplCounter;
-            onTransactCounter = (readCounter + 41) % 128;
+            counterB = (counterC + 61) % 128;
+            int setDefault = counterD;
+            counterB = (counterC + 41) % 128;
             int mixed = (setDefault + 33) % 128;
-            asInterfaceCounter = mixed;
-            int entry = readCounter + 5;
-            onTransactCounter = entry % 128;
+            counterA = mixed;
+            int entry = counterC + 5;
+            counterB = entry % 128;
             if (entry % 2 != 0) {
                 int crash = 44 / 0;
             }
             // A null binder skips the lookup and ends at the null return below.
             if (iBinder != null) {
-                onTransactCounter = (readCounter + 0x53) % 128;
+                counterB = (counterC + 0x53) % 128;
                 // Non-null only when the binder lives in this process and was attached under
                 // DESCRIPTOR.
                 IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
                 if (localInterface != null) {
-                    int base = setDefaultImplCounter + 0x35;
-                    int probe = readCounter + 0x39;
-                    onTransactCounter = probe % 128;
+                    int base = counterD + 0x35;
+                    int probe = counterC + 0x39;
+                    counterB = probe % 128;
                     int counter;
                     boolean checked;
                     if (probe % 2 != 0) {
                         counter = base / 25755;
-                        asInterfaceCounter = counter;
+                        counterA = counter;
                         checked = base >> 4 == 0;
                     } else {
                         counter = base % 128;
-                        asInterfaceCounter = counter;
+                        counterA = counter;
                         checked = base % 2 == 0;
                     }
                     if (checked) {
-                        onTransactCounter = (readCounter + 0x1d) % 128;
+                        counterB = (counterC + 0x1d) % 128;
                         // A local object registered under this descriptor but of another type is
                         // still treated as remote.
                         if (!(localInterface instanceof IPackageInstallObserver)) {
                             return new Proxy(iBinder);
                         }
-                        readCounter = (onTransactCounter + 19) % 128;
+                        counterC = (counterB + 19) % 128;
                     } else {
-                        onTransactCounter = (readCounter + 37) % 128;
-                        onTransactCounter = (readCounter + 0x2b) % 128;
+                        counterB = (counterC + 37) % 128;
+                        counterB = (counterC + 0x2b) % 128;
                         boolean isLocal = localInterface instanceof IPackageInstallObserver;
                         int crash = 75 / 0;
                         if (!isLocal) {
                             return new Proxy(iBinder);
                         }
-                        onTransactCounter = (readCounter + 0x15) % 128;
+                        counterB = (counterC + 0x15) % 128;
                     }
                     IPackageInstallObserver local = (IPackageInstallObserver) localInterface;
                     int next = counter + 97;
-                    onTransactCounter = (readCounter + 7) % 128;
-                    setDefaultImplCounter = next % 128;
+                    counterB = (counterC + 7) % 128;
+                    counterD = next % 128;
                     if (next % 2 == 0) {
-                        int check = readCounter + 73;
-                        onTransactCounter = check % 128;
+                        int check = counterC + 73;
+                        counterB = check % 128;
                         if (check % 2 != 0) {
                             ((Stub) null).superHashCode();
                         }
-                        int last = readCounter + 0x63;
-                        onTransactCounter = last % 128;
+                        int last = counterC + 0x63;
+                        counterB = last % 128;
                         ((Stub) null).superHashCode();
                         if (last % 2 != 0) {
                             ((Stub) null).superHashCode();
                         }
                     } else {
-                        readCounter = (onTransactCounter + 0x59) % 128;
+                        counterC = (counterB + 0x59) % 128;
                     }
                     return local;
                 }
@@ -117,17 +117,17 @@ public interface IPackageInstallObserver extends IInterface {
                 // through the proxy.
                 return new Proxy(iBinder);
             }
-            onTransactCounter = (readCounter + 0x73) % 128;
+            counterB = (counterC + 0x73) % 128;
             int tail = mixed + 0x2f;
-            setDefaultImplCounter = tail % 128;
+            counterD = tail % 128;
             boolean fault = false;
             if (tail % 2 == 0) {
-                int step = onTransactCounter + 101;
-                readCounter = step % 128;
+                int step = counterB + 101;
+                counterC = step % 128;
                 fault = step % 2 != 0;
             }
             if (!fault) {
-                onTransactCounter = (readCounter + 0x77) % 128;
+                counterB = (counterC + 0x77) % 128;
             } else {
                 ((Stub) null).superHashCode();
             }
@@ -141,25 +141,25 @@ public interface IPackageInstallObserver extends IInterface {
          * is never stored and the method returns false.
          */
         public static boolean setDefaultImpl(IPackageInstallObserver impl) {
-            int step = onTransactCounter + 69;
-            readCounter = step % 128;
-            int setDefault = setDefaultImplCounter;
+            int step = counterB + 69;
+            counterC = step % 128;
+            int setDefault = counterD;
             int mixed;
             if (step % 2 == 0) {
                 mixed = (setDefault | 0x3e) - (setDefault & 0x7c);
             } else {
                 mixed = setDefault + 0x43;
             }
-            asInterfaceCounter = mixed % 128;
+            counterA = mixed % 128;
             boolean trap = false;
             if (mixed % 2 != 0) {
-                int probe = readCounter + 0x27;
-                onTransactCounter = probe % 128;
+                int probe = counterC + 0x27;
+                counterB = probe % 128;
                 trap = probe % 2 == 0;
             }
             if (!trap) {
-                int check = readCounter + 0x37;
-                onTransactCounter = check % 128;
+                int check = counterC + 0x37;
+                counterB = check % 128;
                 if (check % 2 != 0) {
                     IPackageInstallObserver existing = Proxy.sDefaultImpl;
                     ((Stub) null).superHashCode();
@@ -174,51 +174,51 @@ public interface IPackageInstallObserver extends IInterface {
                 IPackageInstallObserver existing = Proxy.sDefaultImpl;
                 int crash = 28 / 0;
                 if (existing != null) {
-                    readCounter = (onTransactCounter + 0x59) % 128;
+                    counterC = (counterB + 0x59) % 128;
                     throw new IllegalStateException("setDefaultImpl() called twice");
                 }
-                onTransactCounter = (readCounter + 0x19) % 128;
+                counterB = (counterC + 0x19) % 128;
             }
-            int latest = setDefaultImplCounter;
+            int latest = counterD;
             int shifted = (latest + 5) % 128;
-            asInterfaceCounter = shifted;
+            counterA = shifted;
             boolean store = false;
             if (impl != null) {
-                int check = readCounter + 93;
-                onTransactCounter = check % 128;
+                int check = counterC + 93;
+                counterB = check % 128;
                 store = check % 2 == 0;
             } else {
-                readCounter = (onTransactCounter + 0x21) % 128;
+                counterC = (counterB + 0x21) % 128;
             }
             if (!store) {
-                onTransactCounter = (readCounter + 87) % 128;
+                counterB = (counterC + 87) % 128;
                 int skipped = latest + 0xf;
-                asInterfaceCounter = skipped % 128;
+                counterA = skipped % 128;
                 if (skipped % 2 == 0) {
-                    readCounter = (onTransactCounter + 0x1b) % 128;
+                    counterC = (counterB + 0x1b) % 128;
                     return false;
                 }
                 int crash = 78 / 0;
-                int check = onTransactCounter + 7;
-                readCounter = check % 128;
+                int check = counterB + 7;
+                counterC = check % 128;
                 if (check % 2 == 0) {
                     ((Stub) null).superHashCode();
                 }
                 return false;
             }
             int adjusted = shifted + 93;
-            int probe = onTransactCounter + 0xb;
-            readCounter = probe % 128;
-            setDefaultImplCounter = probe % 2 == 0 ? adjusted / 128 : adjusted % 128;
+            int probe = counterB + 0xb;
+            counterC = probe % 128;
+            counterD = probe % 2 == 0 ? adjusted / 128 : adjusted % 128;
             // Kept in a static field of the proxy class, so every Proxy instance shares the
             // same fallback.
             Proxy.sDefaultImpl = impl;
-            int current = asInterfaceCounter;
+            int current = counterA;
             int low = current & 7;
             int high = current ^ 7;
             int doubled = low << 1;
-            int next = onTransactCounter + 69;
-            readCounter = next % 128;
+            int next = counterB + 69;
+            counterC = next % 128;
             int combined;
             int reduced;
             if (next % 2 != 0) {
@@ -228,24 +228,24 @@ public interface IPackageInstallObserver extends IInterface {
                 combined = high << doubled;
                 reduced = combined >>> 25332;
             }
-            setDefaultImplCounter = reduced;
-            int check = readCounter + 0x5d;
-            onTransactCounter = check % 128;
+            counterD = reduced;
+            int check = counterC + 0x5d;
+            counterB = check % 128;
             boolean trapped;
             if (check % 2 == 0 ? combined % 2 == 0 : combined - 5 == 0) {
-                onTransactCounter = (readCounter + 0x59) % 128;
+                counterB = (counterC + 0x59) % 128;
                 trapped = true;
             } else {
                 trapped = false;
             }
             if (!trapped) {
-                int last = onTransactCounter + 0x79;
-                readCounter = last % 128;
+                int last = counterB + 0x79;
+                counterC = last % 128;
                 return last % 2 != 0;
             }
             int length = ((Object[]) null).length;
-            int last = readCounter + 0x49;
-            onTransactCounter = last % 128;
+            int last = counterC + 0x49;
+            counterB = last % 128;
             if (last % 2 != 0) {
                 int crash = 88 / 0;
             }
@@ -256,21 +256,21 @@ public interface IPackageInstallObserver extends IInterface {
          * Returns the shared fallback, or null when none was stored.
          */
         public static IPackageInstallObserver getDefaultImpl() {
-            readCounter = (onTransactCounter + 7) % 128;
-            asInterfaceCounter = (setDefaultImplCounter + 0x5f) % 128;
+            counterC = (counterB + 7) % 128;
+            counterA = (counterD + 0x5f) % 128;
             IPackageInstallObserver impl = Proxy.sDefaultImpl;
-            int setDefault = setDefaultImplCounter;
-            onTransactCounter = (readCounter + 3) % 128;
+            int setDefault = counterD;
+            counterB = (counterC + 3) % 128;
             int next = setDefault + 47;
-            asInterfaceCounter = next % 128;
-            int probe = readCounter + 0x49;
-            onTransactCounter = probe % 128;
+            counterA = next % 128;
+            int probe = counterC + 0x49;
+            counterB = probe % 128;
             if (probe % 2 == 0 ? next % 2 == 0 : next + 2 == 0) {
-                onTransactCounter = (readCounter + 0x3d) % 128;
+                counterB = (counterC + 0x3d) % 128;
                 return impl;
             }
-            int check = onTransactCounter + 121;
-            readCounter = check % 128;
+            int check = counterB + 121;
+            counterC = check % 128;
             if (check % 2 != 0) {
                 ((Stub) null).superHashCode();
                 return impl;
@@ -282,28 +282,28 @@ public interface IPackageInstallObserver extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            int step = readCounter + 11;
-            onTransactCounter = step % 128;
+            int step = counterC + 11;
+            counterB = step % 128;
             int mixed;
             int divisor;
             if (step % 2 == 0) {
-                mixed = asInterfaceCounter + 0x49;
+                mixed = counterA + 0x49;
                 divisor = 128;
             } else {
-                mixed = asInterfaceCounter % 56;
+                mixed = counterA % 56;
                 divisor = 10385;
             }
-            setDefaultImplCounter = mixed % divisor;
+            counterD = mixed % divisor;
             boolean trap = false;
             if (mixed % 2 != 0) {
-                readCounter = (onTransactCounter + 0x6d) % 128;
+                counterC = (counterB + 0x6d) % 128;
             } else {
-                int check = readCounter + 91;
-                onTransactCounter = check % 128;
+                int check = counterC + 91;
+                counterB = check % 128;
                 trap = check % 2 == 0;
             }
             if (trap) {
-                readCounter = (onTransactCounter + 0x21) % 128;
+                counterC = (counterB + 0x21) % 128;
                 ((Stub) null).superHashCode();
             }
             // The stub is its own binder.
@@ -312,66 +312,66 @@ public interface IPackageInstallObserver extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            readCounter = (onTransactCounter + 0x2b) % 128;
-            int current = asInterfaceCounter;
+            counterC = (counterB + 0x2b) % 128;
+            int current = counterA;
             int shifted = current + 21;
-            setDefaultImplCounter = shifted % 128;
-            int step = readCounter + 0x5f;
-            onTransactCounter = step % 128;
+            counterD = shifted % 128;
+            int step = counterC + 0x5f;
+            counterB = step % 128;
             boolean direct;
             if (step % 2 != 0 ? shifted + 5 == 0 : shifted % 2 == 0) {
                 direct = true;
             } else {
                 direct = false;
-                onTransactCounter = (readCounter + 77) % 128;
+                counterB = (counterC + 77) % 128;
             }
             // Code 1 is packageInstalled. Every other code takes this branch.
             if (code != TRANSACTION_packageInstalled) {
                 if (!direct) {
-                    onTransactCounter = (readCounter + 0x79) % 128;
-                    readCounter = (onTransactCounter + 83) % 128;
+                    counterB = (counterC + 0x79) % 128;
+                    counterC = (counterB + 83) % 128;
                 }
                 boolean forward = false;
                 // The platform's query for the interface descriptor.
                 if (code != INTERFACE_TRANSACTION) {
-                    int probe = onTransactCounter + 0x77;
-                    readCounter = probe % 128;
+                    int probe = counterB + 0x77;
+                    counterC = probe % 128;
                     forward = probe % 2 != 0;
                 }
                 if (!forward) {
                     // Answers the descriptor query so the caller can check which interface this
                     // binder implements.
                     reply.writeString(DESCRIPTOR);
-                    int next = asInterfaceCounter + 95;
-                    readCounter = (onTransactCounter + 121) % 128;
-                    setDefaultImplCounter = next % 128;
+                    int next = counterA + 95;
+                    counterC = (counterB + 121) % 128;
+                    counterD = next % 128;
                     if (next % 2 != 0) {
-                        readCounter = (onTransactCounter + 0x71) % 128;
+                        counterC = (counterB + 0x71) % 128;
                         return true;
                     }
-                    onTransactCounter = (readCounter + 0x5f) % 128;
+                    counterB = (counterC + 0x5f) % 128;
                     ((Stub) null).superHashCode();
                     return true;
                 }
-                int probe = readCounter + 0x6f;
-                onTransactCounter = probe % 128;
+                int probe = counterC + 0x6f;
+                counterB = probe % 128;
                 int mixed;
                 if (probe % 2 == 0) {
                     mixed = current + 15;
                 } else {
                     mixed = (current ^ 0xb) / (current & 0x2f);
                 }
-                setDefaultImplCounter = mixed % 128;
-                readCounter = (onTransactCounter + 101) % 128;
+                counterD = mixed % 128;
+                counterC = (counterB + 101) % 128;
                 boolean trapped = false;
                 if (mixed % 2 == 0) {
-                    onTransactCounter = (readCounter + 0x3d) % 128;
+                    counterB = (counterC + 0x3d) % 128;
                     trapped = true;
                 }
                 boolean handled;
                 if (trapped) {
-                    int check = readCounter + 13;
-                    onTransactCounter = check % 128;
+                    int check = counterC + 13;
+                    counterB = check % 128;
                     // Unknown codes fall through to Binder's default handling, whose result is
                     // returned.
                     handled = super.onTransact(code, data, reply, flags);
@@ -390,12 +390,12 @@ public interface IPackageInstallObserver extends IInterface {
             // The read order, String then int, must mirror the write order in
             // Proxy.packageInstalled. Swapping either side misreads the parcel.
             String packageName = data.readString();
-            onTransactCounter = (readCounter + 3) % 128;
+            counterB = (counterC + 3) % 128;
             packageInstalled(packageName, data.readInt());
             // Without this header, the proxy's readException would misread the reply.
             reply.writeNoException();
-            asInterfaceCounter = (setDefaultImplCounter + 0x55) % 128;
-            onTransactCounter = (readCounter + 45) % 128;
+            counterA = (counterD + 0x55) % 128;
+            counterB = (counterC + 45) % 128;
             return true;
         }
 
@@ -408,8 +408,8 @@ public interface IPackageInstallObserver extends IInterface {
          * binder.
          */
         static class Proxy implements IPackageInstallObserver {
-            private static int asInterfaceCounter = 0;
-            private static int onTransactCounter = 1;
+            private static int counterA = 0;
+            private static int counterB = 1;
             public static IPackageInstallObserver sDefaultImpl;
             /**
              * The remote binder passed to asInterface; every call is sent through it.
@@ -422,9 +422,9 @@ public interface IPackageInstallObserver extends IInterface {
 
             @Override
             public IBinder asBinder() {
-                int current = onTransactCounter;
+                int current = counterB;
                 int step = current + 41;
-                asInterfaceCounter = step % 128;
+                counterA = step % 128;
                 IBinder iBinder;
                 if (step % 2 == 0) {
                     iBinder = this.remote;
@@ -433,7 +433,7 @@ public interface IPackageInstallObserver extends IInterface {
                     int crash = 24 / 0;
                 }
                 current += 65;
-                asInterfaceCounter = current % 128;
+                counterA = current % 128;
                 if (current % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -441,15 +441,15 @@ public interface IPackageInstallObserver extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                onTransactCounter = (asInterfaceCounter + 87) % 128;
-                asInterfaceCounter = (onTransactCounter + 31) % 128;
+                counterB = (counterA + 87) % 128;
+                counterA = (counterB + 31) % 128;
                 // Same descriptor as the stub, so both sides report one interface name.
                 return Stub.DESCRIPTOR;
             }
 
             @Override
             public void packageInstalled(String packageName, int resCode) throws RemoteException {
-                onTransactCounter = (asInterfaceCounter + 105) % 128;
+                counterB = (counterA + 105) % 128;
                 // Both parcels come from the platform pool and are recycled on success and on
                 // failure.
                 Parcel data = Parcel.obtain();
@@ -468,8 +468,8 @@ public interface IPackageInstallObserver extends IInterface {
                     if (this.remote.transact(Stub.TRANSACTION_packageInstalled, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
-                        int step = onTransactCounter + 95;
-                        asInterfaceCounter = step % 128;
+                        int step = counterB + 95;
+                        counterA = step % 128;
                         parity = step % 2;
                         Stub.getDefaultImpl().packageInstalled(packageName, resCode);
                     }
@@ -492,13 +492,13 @@ public interface IPackageInstallObserver extends IInterface {
      * normal path, packageInstalled does nothing.
      */
     class Default implements IPackageInstallObserver {
-        private static int asBinderCounter = 1;
-        private static int getDefaultImplCounter;
+        private static int counterA = 1;
+        private static int counterB;
 
         @Override
         public IBinder asBinder() {
-            int step = getDefaultImplCounter + 61;
-            asBinderCounter = step % 128;
+            int step = counterB + 61;
+            counterA = step % 128;
             if (step % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -507,8 +507,8 @@ public interface IPackageInstallObserver extends IInterface {
 
         @Override
         public void packageInstalled(String packageName, int resCode) throws RemoteException {
-            int step = asBinderCounter + 109;
-            getDefaultImplCounter = step % 128;
+            int step = counterA + 109;
+            counterB = step % 128;
             if (step % 2 != 0) {
                 int crash = 12 / 0;
                 return;
