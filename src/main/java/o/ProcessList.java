@@ -439,7 +439,7 @@ public class ProcessList {
                         // A preheated record has no process name until findRecord assigns one.
                         ProcessRecord record = newRecord(null);
                         if (record.hasNoStubId()) {
-                            ServerLog.warn("ProcessList preheat process id unknown", new Object[0]);
+                            ServerLog.warn("ProcessList preheat process id unknown");
                         } else {
                             ServerLog.info("ProcessList _stub_preheat_process_ [" + referrer + "] stubId = " + record.stubId + ", referrer = " + referrer);
                             try {
@@ -620,12 +620,12 @@ public class ProcessList {
         synchronized (this.mProcesses) {
             java.util.List liveStubIds = new java.util.ArrayList();
             for (int i = 0; i < this.mProcesses.size(); i++) {
-                liveStubIds.add(Integer.valueOf(this.mProcesses.valueAt(i).stubId));
+                liveStubIds.add(this.mProcesses.valueAt(i).stubId);
             }
             // Ids run from 1 to 99 and the lowest id that is neither live nor pending wins. With 1
             // and 2 live and 3 pending, 4 is returned.
             for (int id = 1; id < 100; id++) {
-                if (!liveStubIds.contains(Integer.valueOf(id))) {
+                if (!liveStubIds.contains(id)) {
                     if (this.mPendingStarts.get(id) == null) {
                         return id;
                     }

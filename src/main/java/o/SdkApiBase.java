@@ -143,7 +143,7 @@ abstract class SdkApiBase implements SdkApi {
             try {
                 Debug.MemoryInfo memoryInfo = new Debug.MemoryInfo();
                 // Debug.getMemoryInfo(int, MemoryInfo) is hidden, so it is called reflectively
-                Reflection.callStaticMethod(Debug.class, "getMemoryInfo", Integer.valueOf(pid), memoryInfo);
+                Reflection.callStaticMethod(Debug.class, "getMemoryInfo", pid, memoryInfo);
                 memoryInfos[i] = memoryInfo;
             } catch (Exception e) {
                 ServerLog.warn("get [" + pid + "] memory info error -> " + e.getMessage());

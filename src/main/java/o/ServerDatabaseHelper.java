@@ -95,7 +95,7 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
      */
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try {
-            ServerLog.info("database upgrade: %d -> %d", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));
+            ServerLog.info("database upgrade: %d -> %d", oldVersion, newVersion);
             if (oldVersion < 2) {
                 db.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SHARED_USER_ID.definition);
             }
@@ -117,7 +117,7 @@ class ServerDatabaseHelper extends SQLiteOpenHelper {
                 db.execSQL("ALTER TABLE packages ADD COLUMN " + ProviderContract.PackageColumns.SDK_INT_KEY.definition);
             }
         } catch (Exception unused) {
-            ServerLog.error("database upgrade failure: %d -> %d", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));
+            ServerLog.error("database upgrade failure: %d -> %d", oldVersion, newVersion);
         }
     }
 
